@@ -1,0 +1,12 @@
+package cn.dalsano.boommeeting;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("true");
+  public static final String LIBRARY_PACKAGE_NAME = "cn.dalsano.boommeeting";
+  public static final String BUILD_TYPE = "debug";
+  public static final String VERSION_NAME = "";
+  public static final int VERSION_CODE = -1;
+}

@@ -1,0 +1,11 @@
+package com.syremex.audiobase.base.network.repository.api;
+
+import io.reactivex.Flowable;
+
+/**
+ * Chat output comes back as a Flowable of strings. Here roomId is an int, while CrmRepo passes
+ * room ids as strings.
+ */
+public interface ChatAiRepo {
+    Flowable<String> toChat(String prompt, String uuid, int roomId);
+}

@@ -1,0 +1,195 @@
+package com.syremex.audiobase.base.network.repository.api;
+
+import com.syremex.audiobase.base.network.repository.netimpl.ApiMap;
+import com.syremex.audiobase.model.course.ClassHeartListItem;
+import com.syremex.audiobase.model.course.ClassLinkInfo;
+import com.syremex.audiobase.model.course.ClassScore;
+import com.syremex.audiobase.model.course.CreateHwModel;
+import com.syremex.audiobase.model.course.DoHomeworkModel;
+import com.syremex.audiobase.model.course.DoHomeworkTime;
+import com.syremex.audiobase.model.course.HomeworkListItemB1;
+import com.syremex.audiobase.model.course.HomeworkListModel;
+import com.syremex.audiobase.model.course.HwAddScoreModel;
+import com.syremex.audiobase.model.course.ItemAdviserInfo;
+import com.syremex.audiobase.model.course.LivePendantItem;
+import com.syremex.audiobase.model.course.MemberWorkingItem;
+import com.syremex.audiobase.model.course.PeriodCourse;
+import com.syremex.audiobase.model.course.PeriodCourses;
+import com.syremex.audiobase.model.course.ReceraveSuccessModel;
+import com.syremex.audiobase.model.course.ReplyHworkUploadVoiceModel;
+import com.syremex.audiobase.model.course.RoleOfClass;
+import com.syremex.audiobase.model.course.VirtualCourseId;
+import com.syremex.audiobase.model.enterprise.ListModel;
+import com.syremex.audiobase.utils.alioss.AliOSSSignBean;
+import com.syremex.corebase.model.CourseWareDetail;
+
+import io.reactivex.Flowable;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 课程和社群的方法请求
+ */
+public interface CourseRepo {
+
+
+    /**
+     * 作业列表数据
+     */
+    Flowable<HomeworkListModel> homeworkList(int studentNumber, int customerId, int useState, int currentPage, int pageSize);
+
+
+    /**
+     * 批改作业
+     */
+    Flowable<List<HomeworkListModel.ClassHomeworkListItem>> questionList(int studentNumber, int useState, int customerId, int currentPage);
+
+    /**
+     * Like most methods here, this takes only int arguments, so a swapped pair still compiles.
+     * Keep the argument order exactly as declared.
+     */
+    Flowable<HomeworkListModel> recommendHomeworkList(int Student, int employeeId, int customerId, int periodCourseId);
+
+    Flowable<HomeworkListModel.ClassHomeworkListItem> teacherGrade(
+            int homeworkId, int status);
+
+    /**
+     * The reply id is a long here. updateTeacherReply and the delete methods take an int id, so a
+     * reply id outside int range cannot be passed to them.
+     */
+    Flowable<List<HomeworkListModel.ClassTeacherReply>> teacherReply(
+            long id, int type, int employeeId, String content, int vestStatus);
+
+
+    /**
+     * Here replyType is a String, while type stays an int.
+     */
+    Flowable<List<HomeworkListModel.ClassTeacherReply>> addReplyQuestion(
+            long id, int type, int employeeId, String replyType, int status);
+
+    Flowable<Object> updateTeacherReply(
+            int id);
+
+    Flowable<Object> deleteTeacherReplyQuestion(
+            int id);
+
+    Flowable<Object> deleteTeacherReply(
+            int id);
+
+    /**
+     * virtualPhone and virtualBindPhone take the same resourceId and classId pair. The bind call
+     * also needs the phone and a type.
+     */
+    Flowable<VirtualCourseId> virtualPhone(int resourceId, int classId);
+
+    Flowable<VirtualCourseId> virtualBindPhone(int resourceId, int classId, String phone, int type);
+
+    Flowable<AliOSSSignBean> getOssSign();
+
+    /**
+     * 上传语音
+     */
+    Flowable<ReplyHworkUploadVoiceModel> upload(File file);
+
+
+    Flowable<CreateHwModel> todayBateWork(int classId);
+
+
+    Flowable<DoHomeworkTime> getSubWorkDate(int classId);
+
+    /**
+     * 完成作业
+     *
+     * @param operatorId   用户ID
+     * @param examTitle    课程名称
+     * @param examCategory 课程类型
+     * @param studentScore 作业分数
+     */
+    Flowable<DoHomeworkModel> doHomeWork(int resourceId, int examScoreId, int operatorId, int examCategory, int studentScore,
+                                         int exerciseScore, int examQuantity, int conclusionExamScore,
+                                         String examTitle, String fileId);
+
+    /**
+     * The arguments are classId, customerId and customerName, and only then conclusionClassId. Two
+     * class ids sit in one call.
+     */
+    Flowable<DoHomeworkModel> doBateWork(int classId, int customerId, String customerName,
+                                         int conclusionClassId, int examQuantity, String fileId);
+
+    /**
+     * Paged queries take currentPage before pageSize. Both are plain ints.
+     */
+    Flowable<List<ClassHeartListItem>> queryHeartListByreply(int type, int customerId, int currentPage, int pageSize);
+
+    Flowable<List<ClassHeartListItem>> queryHeartPerceptionListByGroupId(int type, int customerId, int groupId, int currentPage, int pageSize);
+
+    /**
+     * 获取专属课程大侧边的列表
+     */
+    Flowable<List<LivePendantItem>> getLivePendant(int classID, int type);
+
+    /**
+     * Returns a concrete ArrayList, unlike the query methods, which return List.
+     */
+    Flowable<ArrayList<ClassHeartListItem.ReplyCommentItem>> addComment(int customerId, int type, int stateId, String Empiricalcontent);
+
+    Flowable<ArrayList<ClassHeartListItem.ReplyCommentItem>> addCommentReply(int customerId, int type, int status, String label,
+                                                                        int classCategory, int typeName, String examTitle);
+
+    Flowable<List<ClassHeartListItem.LikeUser>> clickLike(int isAnsPro, int studentQuestionId, int studentNumber, int recommendStatus);
+
+    /**
+     * The only argument is a type. No comment id is passed.
+     */
+    Flowable<Integer> deleteComment(int type);
+
+    Flowable<Object> updateDeterminOrHope(String id, String date, int type);
+
+
+    Flowable<ClassLinkInfo> getClassLinkInfo(int periodCourseId);
+
+    /**
+     * Fields travel in an ApiMap, so their names and types are not checked at compile time.
+     */
+    Flowable<String> updateClassLinkInfo(ApiMap map);
+
+    Flowable<Boolean> addAdditionalScore(int periodCourseId, int issueId);
+
+    /**
+     * jc班
+     *
+     * @param classId 专属班级Id
+     * @return 返回角色
+     */
+    Flowable<RoleOfClass> classTeacherRecommend(int classId);
+
+    /**
+     * The result is wrapped in ListModel rather than returned as a bare List.
+     */
+    Flowable<ListModel<HomeworkListItemB1>> bateWorkList(int corrStatus, int classId, int courseId);
+
+    Flowable<List<CourseWareDetail>> getTodayCourse();
+
+    Flowable<List<PeriodCourse>> getPeriodList(int courseId, int type);
+
+    Flowable<HwAddScoreModel> additionalInfo(int PeriodCourseId);
+
+    Flowable<Boolean> classTeam_autoDistributionTeamMember(int PeriodCourseId);
+
+    Flowable<List<MemberWorkingItem>> memberWorkingByUserId(int employee, int periodCourseId);
+
+    Flowable<ItemAdviserInfo> getAdviserList(int ClassRoomId, int VipStatus);
+
+    /**
+     * The ids are boxed Integers, so elements of the array may be null.
+     */
+    Flowable<Boolean> applyBatchRemoveMember(int type, String reason, Integer[] idArray);
+
+    Flowable<PeriodCourses> getCurrentPeriodAndPreviousPeriod();
+
+    Flowable<ReceraveSuccessModel> getCourseRefundRule(int type);
+
+    Flowable<ClassScore> getClassRoomScore(int ClassRoomId);
+}

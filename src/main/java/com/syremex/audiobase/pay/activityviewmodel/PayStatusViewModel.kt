@@ -1,0 +1,26 @@
+package com.syremex.audiobase.pay.activityviewmodel
+
+import android.content.Context
+import com.syremex.audiobase.base.activity.ActivityViewModel
+import com.syremex.audiobase.base.activity.BaseActivity
+import com.syremex.audiobase.base.network.observer.ResponseObserver
+import com.syremex.audiobase.base.network.repository.RepositoryFactory
+import com.syremex.audiobase.model.order.OrderStatus
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+class PayStatusViewModel(activity: BaseActivity<*, *>) : ActivityViewModel(activity) {
+
+    /**
+     * The request runs on a new thread, and the listener is called on the main thread.
+     * bindToLifecycle ends the stream together with the activity's lifecycle.
+     */
+    fun getOrderInfo(orderNo: String, listener: ResponseObserver<OrderStatus>) {
+        val IBaseRepository = RepositoryFactory.getEnterpriseRepo(activity as Context)
+        val flowable = IBaseRepository!!.getOrderStatus(orderNo)
+        flowable.compose(bindToLifecycle())
+            .subscribeOn(Schedulers.newThread())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(listener)
+    }
+}

@@ -1,0 +1,1 @@
+package com.syremex.audiobase.widget.dialog

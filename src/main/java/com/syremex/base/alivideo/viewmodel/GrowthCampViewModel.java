@@ -1,0 +1,14 @@
+package com.syremex.base.alivideo.viewmodel;
+
+import com.syremex.base.base.fragment.BaseFragment;
+import com.syremex.base.base.fragment.FragmentViewModel;
+
+public class GrowthCampViewModel extends FragmentViewModel {
+
+    /**
+     * Holds no state of its own and only passes the fragment on.
+     */
+    public GrowthCampViewModel(BaseFragment fragment) {
+        super(fragment);
+    }
+}

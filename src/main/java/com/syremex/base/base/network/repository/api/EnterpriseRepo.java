@@ -1,0 +1,1103 @@
+package com.syremex.base.base.network.repository.api;
+
+import com.alibaba.fastjson.JSONArray;
+import com.aliyun.player.alivcplayerexpand.bean.DownloadInfo;
+import com.aliyun.player.alivcplayerexpand.bean.OtherTrackInfo;
+import com.syremex.base.base.network.repository.netimpl.ApiMap;
+import com.syremex.base.base.network.response.RxVoid;
+import com.syremex.base.model.AiPageInfo;
+import com.syremex.base.model.AiYangmingItemData;
+import com.syremex.base.model.AppConfig;
+import com.syremex.base.model.BuySuccessInfo;
+import com.syremex.base.model.CommandBack;
+import com.syremex.base.model.NoteInfo;
+import com.syremex.base.model.PopWinBean;
+import com.syremex.base.model.UserClueInfo;
+import com.syremex.base.model.companyzone.CompanyInfo;
+import com.syremex.base.model.companyzone.CompanyZone;
+import com.syremex.base.model.companyzone.CompanyZoneDetail;
+import com.syremex.base.model.companyzone.LearnData;
+import com.syremex.base.model.companyzone.PendantAuth;
+import com.syremex.base.model.companyzone.WorkerStatus;
+import com.syremex.base.model.course.CheckUserCanBuy;
+import com.syremex.base.model.course.CheckUserCanPublishTopicVM;
+import com.syremex.base.model.course.ClassGroupInfo;
+import com.syremex.base.model.course.ClassHistoryNoticeModel;
+import com.syremex.base.model.course.ClassInfoBean;
+import com.syremex.base.model.course.ClassInfoBeanUndertake;
+import com.syremex.base.model.course.ClassJoinCategory;
+import com.syremex.base.model.course.ClassMember;
+import com.syremex.base.model.course.ClassNoticeInfo;
+import com.syremex.base.model.course.ClassPosterEchoModel;
+import com.syremex.base.model.course.ClassPosterListModel;
+import com.syremex.base.model.course.CommentLike;
+import com.syremex.base.model.course.ContentInfo;
+import com.syremex.base.model.course.CourseCalendarItem;
+import com.syremex.base.model.course.CourseConfig;
+import com.syremex.base.model.course.CourseDetail;
+import com.syremex.base.model.course.CourseWareDetail;
+import com.syremex.base.model.course.CourseWareList;
+import com.syremex.base.model.course.CreateHwModel_new;
+import com.syremex.base.model.course.GiftsBean;
+import com.syremex.base.model.course.GoodsInfoConfig;
+import com.syremex.base.model.course.GroupMember;
+import com.syremex.base.model.course.HeartFeelingComment;
+import com.syremex.base.model.course.HeartListModelItem;
+import com.syremex.base.model.course.HomeworkListModel;
+import com.syremex.base.model.course.HwSettingInfo;
+import com.syremex.base.model.course.ItemChooseCourseModel;
+import com.syremex.base.model.course.ItemGroupModel;
+import com.syremex.base.model.course.ItemInteractionBean;
+import com.syremex.base.model.course.ItemInteractionTag;
+import com.syremex.base.model.course.LearnUser;
+import com.syremex.base.model.course.ListenData;
+import com.syremex.base.model.course.LiveRoomNum;
+import com.syremex.base.model.course.MemberDiscuss;
+import com.syremex.base.model.course.MemberInfoBean;
+import com.syremex.base.model.course.MemberWorkingItem;
+import com.syremex.base.model.course.MyEnterpriseCourse;
+import com.syremex.base.model.course.PreviewVideoModel;
+import com.syremex.base.model.course.RoleOfClass;
+import com.syremex.base.model.course.SharePosterInfo;
+import com.syremex.base.model.course.ShopCart;
+import com.syremex.base.model.course.TenEnterpriseWeeklyHwModel;
+import com.syremex.base.model.course.TopicRecommend;
+import com.syremex.base.model.course.TopicShareInfoMV;
+import com.syremex.base.model.course.VideoLivePendantItem;
+import com.syremex.base.model.course.WareItem;
+import com.syremex.base.model.course.WorkLevelInfo;
+import com.syremex.base.model.enterprise.BuyPermission;
+import com.syremex.base.model.enterprise.CheckEnrollStatusInfo;
+import com.syremex.base.model.enterprise.CommentListItem;
+import com.syremex.base.model.enterprise.Course;
+import com.syremex.base.model.enterprise.CourseConfigDetailInfo;
+import com.syremex.base.model.enterprise.EnterPriseClassInfoModel;
+import com.syremex.base.model.enterprise.ItemCityInfo;
+import com.syremex.base.model.enterprise.ListModel;
+import com.syremex.base.model.enterprise.ListModel2;
+import com.syremex.base.model.enterprise.MakeUpHwInfo;
+import com.syremex.base.model.enterprise.MyScoreInfo;
+import com.syremex.base.model.enterprise.ShareInfo;
+import com.syremex.base.model.enterprise.UserClass;
+import com.syremex.base.model.enterprise.WorkCardInfoVO_new;
+import com.syremex.base.model.group.AddExpContentModel;
+import com.syremex.base.model.group.ApplyGroupUserModel;
+import com.syremex.base.model.group.CheckCourseIsAuthority;
+import com.syremex.base.model.group.GroupDtItemModel;
+import com.syremex.base.model.group.GroupInfoModel;
+import com.syremex.base.model.group.GroupUser;
+import com.syremex.base.model.group.GroupUserItemModel;
+import com.syremex.base.model.group.IndustriesModel;
+import com.syremex.base.model.group.ProvinceInfoModel;
+import com.syremex.base.model.group.RecommendGroupModel;
+import com.syremex.base.model.group.StudyReadListenDataPageModel;
+import com.syremex.base.model.group.UnlockCourseTimetableIdListModel;
+import com.syremex.base.model.grow.CheckPrefAuth;
+import com.syremex.base.model.grow.GrowHome;
+import com.syremex.base.model.grow.ItemZoneContentLink;
+import com.syremex.base.model.grow.JoinMeetingMember;
+import com.syremex.base.model.grow.LeadershipModel;
+import com.syremex.base.model.grow.MeetingEarly;
+import com.syremex.base.model.grow.Member;
+import com.syremex.base.model.grow.PushMeetingAuth;
+import com.syremex.base.model.grow.RecommendTopic;
+import com.syremex.base.model.grow.TopZoneParent;
+import com.syremex.base.model.grow.Topic;
+import com.syremex.base.model.grow.ZoneContent;
+import com.syremex.base.model.grow.ZoneDiscussData;
+import com.syremex.base.model.home.AllCourseBean;
+import com.syremex.base.model.home.AllCourseLeftBean;
+import com.syremex.base.model.home.BannerBean;
+import com.syremex.base.model.home.DailyPoster;
+import com.syremex.base.model.home.HeadLine;
+import com.syremex.base.model.home.HomeCard;
+import com.syremex.base.model.home.HomeFloorData;
+import com.syremex.base.model.home.HomeHeader;
+import com.syremex.base.model.home.HomeLikeStateBean;
+import com.syremex.base.model.home.HomeLiveData;
+import com.syremex.base.model.home.HomeRecommendDatas;
+import com.syremex.base.model.home.HomeTodayCourseData;
+import com.syremex.base.model.home.ItemHomeRecommand;
+import com.syremex.base.model.home.Learning;
+import com.syremex.base.model.home.MeetingBean;
+import com.syremex.base.model.home.MeetingInfo;
+import com.syremex.base.model.home.MessageCenterItem;
+import com.syremex.base.model.home.MyClassAndGroupBean;
+import com.syremex.base.model.home.MyCourseBean;
+import com.syremex.base.model.home.NavigationData;
+import com.syremex.base.model.home.NewUserData;
+import com.syremex.base.model.home.RecentStudyCourse;
+import com.syremex.base.model.home.TodayStudy;
+import com.syremex.base.model.home.TodayStudyAndMeetingItem;
+import com.syremex.base.model.login.AuthCodeBean;
+import com.syremex.base.model.login.LoginBean;
+import com.syremex.base.model.meeting.HistoryChatInfo;
+import com.syremex.base.model.meeting.ItemC2CConversation;
+import com.syremex.base.model.meeting.JoinMeetingCheckModel;
+import com.syremex.base.model.meeting.MeetingBgInfo;
+import com.syremex.base.model.meeting.MeetingDetailInfo;
+import com.syremex.base.model.meeting.MeetingInfoParent;
+import com.syremex.base.model.meeting.QuickMeetingInfo;
+import com.syremex.base.model.meeting.RoomIDJoinMeetingInfo;
+import com.syremex.base.model.meeting.TrtcChooseGroupItem;
+import com.syremex.base.model.meeting.TrtcHomeContentItemBean;
+import com.syremex.base.model.meeting.TrtcHomeTopBean;
+import com.syremex.base.model.meeting.TrtcLinkCourseItem;
+import com.syremex.base.model.meeting.TrtcLiveDetailInfoBean;
+import com.syremex.base.model.meeting.TrtcQuestionItem;
+import com.syremex.base.model.meeting.TrtcQuestionnaireNum;
+import com.syremex.base.model.meeting.TrtcRecordingUrls;
+import com.syremex.base.model.meeting.TrtcReloadCommand;
+import com.syremex.base.model.message.DiscussNotify;
+import com.syremex.base.model.message.MsgSwitch;
+import com.syremex.base.model.offline.OfflineCourseModel;
+import com.syremex.base.model.offline.OfflineModel;
+import com.syremex.base.model.offline.ServiceInfo;
+import com.syremex.base.model.order.BillInfoModel;
+import com.syremex.base.model.order.CheckPukListModel;
+import com.syremex.base.model.order.CheckPukModel;
+import com.syremex.base.model.order.HotSearchItem;
+import com.syremex.base.model.order.OrderModel;
+import com.syremex.base.model.order.OrderStatus;
+import com.syremex.base.model.order.SearchItem;
+import com.syremex.base.model.read.EBook;
+import com.syremex.base.model.read.EBookChapter;
+import com.syremex.base.model.read.HistoryRecord;
+import com.syremex.base.model.read.Music;
+import com.syremex.base.model.read.PublicReadContent;
+import com.syremex.base.model.read.PublishRecordResult;
+import com.syremex.base.model.read.ReadPeople;
+import com.syremex.base.model.read.ReadTask;
+import com.syremex.base.model.square.TopicSquare;
+import com.syremex.base.model.user.EveryDayReadTaskPageModel;
+import com.syremex.base.model.user.FollowAndFans;
+import com.syremex.base.model.user.GroupCourseModel;
+import com.syremex.base.model.user.MyNoteModel;
+import com.syremex.base.model.user.ReadRecords;
+import com.syremex.base.model.user.ReadTaskPageModel;
+import com.syremex.base.model.user.ServiceAuth;
+import com.syremex.base.model.user.SimpleUserInfo;
+import com.syremex.base.model.user.TodayCourseTimetableModel;
+import com.syremex.base.model.user.UserSelfInfo;
+import com.syremex.base.model.user.UserWhiteAuth;
+import com.syremex.base.model.user.WidgetInfo;
+import com.syremex.base.model.video.CloseLiveBean;
+import com.syremex.base.model.video.DiscussParent;
+import com.syremex.base.model.video.LikeBean;
+import com.syremex.base.model.video.LiveCourseTimetableItem;
+import com.syremex.base.model.video.LiveRecourseConfigInfo;
+import com.syremex.base.model.video.MiniVideoBean;
+import com.syremex.base.model.video.PlayAuthBean;
+import com.syremex.base.model.vip.MyVipCard;
+import com.syremex.base.model.vip.VipIntro;
+import com.syremex.base.mqqt.MessageBean;
+import com.syremex.base.trtc.bean.BookMeetingParam;
+import com.syremex.base.trtc.bean.ItemApply;
+import com.syremex.base.trtc.bean.JoinMeetingInfo;
+import com.syremex.base.trtc.bean.MeetingControlParam;
+import com.syremex.base.trtc.bean.MeetingInfoMenuConfigList;
+import com.syremex.base.trtc.bean.TrtcRefreshExtrsData;
+import com.syremex.base.widget.choosearea.Areas;
+
+import io.reactivex.Flowable;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import okhttp3.RequestBody;
+
+/**
+ * Server calls used across the app, each returning an RxJava 2 Flowable. No method declares a
+ * checked exception, so failures reach callers through onError. RxJava 2 forbids null items, so a
+ * result type here can never signal "no data" by emitting null.
+ */
+public interface EnterpriseRepo {
+    /**
+     * lastId and time are long, so values past the int range pass through unchanged. page and
+     * pageSize stay int.
+     */
+    public Flowable<List<ZoneContent.ReplyContent>> ZoneReplyContent(String contentId, int page, long lastId, long time, int pageSize);
+
+    /**
+     * A Boolean result of false arrives as a normal item, not as onError. Callers must handle both
+     * the false value and errors.
+     */
+    public Flowable<Boolean> addExperience(AddExpContentModel content, int prefectureId, int dataId, int type, int groupId);
+
+    /**
+     * Returns an Integer. addGroupNew below takes an extra sourceType and returns a
+     * CheckCourseIsAuthority instead.
+     */
+    public Flowable<Integer> addGroup(int userId, String name, String avatar, String intro, String notice, int type, int joinType, int provinceId, int cityId, int industryId, int courseId);
+
+    public Flowable<CheckCourseIsAuthority> addGroupNew(int userId, String name, String avatar, String intro, String notice, int type, int joinType, int provinceId, int cityId, int industryId, int courseId, int sourceType);
+
+    public Flowable<MemberDiscuss> addMemberDiscuss(int category, String content, int userId);
+
+    /**
+     * Fields travel in an ApiMap, so the signature does not fix which keys are sent. The compiler
+     * can't flag a missing or misspelled key.
+     */
+    public Flowable<Integer> addReadTask(ApiMap params);
+
+    public Flowable<Boolean> addReadTaskWhenTime(ApiMap params);
+
+    /**
+     * The item is typed Object, so the compiler checks nothing about its content. Any cast is the
+     * caller's responsibility.
+     */
+    public Flowable<Object> alreadyRead(int growthId);
+
+    public Flowable<PendantAuth> appAuthPendantQuery(int prefectureId);
+
+    public Flowable<CompanyInfo> appCompanyInfo(int companyId);
+
+    public Flowable<AppConfig> appConfig();
+
+    public Flowable<List<HomeHeader>> appHomeHeadlines();
+
+    public Flowable<ListModel<TrtcLinkCourseItem>> appPopGoodsPage();
+
+    /**
+     * userIds is a boxed Integer[], so elements may be null and the compiler won't reject them.
+     * The batch calls below use the same array type.
+     */
+    public Flowable<Object> applyBatchRemoveMember(int groupId, String title, Integer[] userIds);
+
+    public Flowable<Boolean> applyExitGroup(int groupId);
+
+    public Flowable<ListModel<ApplyGroupUserModel>> applyGroupUserList(int groupId, int page, int pageSize);
+
+    /**
+     * Returns a Boolean. applyJoinGroupNew has the same parameters but returns a
+     * CheckCourseIsAuthority.
+     */
+    public Flowable<Boolean> applyJoinGroup(int groupId, int userId);
+
+    public Flowable<Object> applyJoinGroupAudit(int applyId, int groupId, int status);
+
+    public Flowable<CheckCourseIsAuthority> applyJoinGroupNew(int groupId, int userId);
+
+    public Flowable<String> applyOrderBille(int orderId, String email);
+
+    public Flowable<Boolean> authorityOfBookMeeting();
+
+    /**
+     * The caller builds the OkHttp RequestBody, which carries its own media type. Encoding is up
+     * to the caller.
+     */
+    public Flowable<LiveRecourseConfigInfo> beginLive(RequestBody body);
+
+    public Flowable<Object> bindYouZanId(String youZanId);
+
+    public Flowable<Boolean> bookMeeting(BookMeetingParam param);
+
+    /**
+     * meetingId is a String here. Most meeting calls, such as deleteBookMeeting and
+     * checkBeforeJoinMeeting, take it as an int.
+     */
+    public Flowable<Boolean> cancelMeetingBook(String meetingId);
+
+    public Flowable<JoinMeetingCheckModel> checkBeforeJoinMeeting(int meetingId);
+
+    public Flowable<CheckPukModel> checkCode(String code);
+
+    public Flowable<CheckPukListModel> checkCodeList(int page, String code, String studyCode);
+
+    public Flowable<String> checkCommentIsDelete(int postId, int pid, int role);
+
+    public Flowable<CheckCourseIsAuthority> checkCourseIsAuthority(int courseId, String code);
+
+    public Flowable<Boolean> checkPhoneReset(String phone);
+
+    public Flowable<CheckUserCanBuy> checkUserCanBuy(int goodsId, int type);
+
+    public Flowable<CheckUserCanPublishTopicVM> checkUserCanPublishTopic(int prefectureId);
+
+    public Flowable<CheckEnrollStatusInfo> checkUserEnrollStatus(int courseId, int groupGroupId);
+
+    /**
+     * giftIds is a primitive int[], so its elements can't be null. The boxed Integer[] arrays used
+     * elsewhere are not assignable here.
+     */
+    public Flowable<Boolean> claimGift(int orderId, int[] giftIds);
+
+    public Flowable<ClassJoinCategory> classCategoryTypeList(int type);
+
+    public Flowable<ListModel<ClassInfoBean>> classList(int page, String keyword, int categoryId, int type, int pageSize, int status, String sort);
+
+    public Flowable<Object> classPosterDelete(int posterId);
+
+    public Flowable<ClassPosterEchoModel> classPosterEcho(int classId);
+
+    public Flowable<ListModel<ClassPosterListModel>> classPosterList(int page, int pageSize, int classId);
+
+    public Flowable<Object> classPosterSave(int classId, String title, String content, String image, String qrCode, String color);
+
+    public Flowable<Object> classTeam_batchAddTeam(int classId, int teamId, Integer[] userIds);
+
+    public Flowable<Object> classTeam_batchAddTeamMemberV2(int classId, int teamId, Integer[] userIds);
+
+    public Flowable<Object> classTeam_batchRemoveMemberV2(int classId, int teamId, Integer[] userIds);
+
+    /**
+     * Takes teamIds, not userIds. The array is boxed, as in the other batch calls.
+     */
+    public Flowable<Object> classTeam_batchRemoveTeamV2(int classId, Integer[] teamIds);
+
+    public Flowable<List<ItemGroupModel>> classTeam_teamListV2(int classId);
+
+    public Flowable<Object> class_batchRemoveMemberV2(int classId, Integer[] userIds);
+
+    public Flowable<CommentLike> clickLikeModel(int classId, int id, int type, int status);
+
+    public Flowable<CloseLiveBean> closeLive(int liveId, int type);
+
+    /**
+     * Takes both the String roomId and the int meetingId. Callers must supply the pair that
+     * belongs to the same meeting.
+     */
+    public Flowable<Boolean> cloud_recording(String roomId, int meetingId, int status);
+
+    /**
+     * pageSize comes before page. The trailing int is passed as it stands, after id.
+     */
+    public Flowable<PreviewVideoModel> commonVideoList(int pageSize, int page, int id, int xdLearnCptVideo);
+
+    public Flowable<CompanyInfo> companyMain(int companyId);
+
+    public Flowable<ListModel<HeartListModelItem>> companyRecommendWorkList(int page, int pageSize, int companyId, String category);
+
+    public Flowable<CompanyZone> companyZoneData(int companyId);
+
+    /**
+     * Emits an RxVoid rather than null, since RxJava 2 does not allow null items.
+     */
+    public Flowable<RxVoid> confirmApply(int applyId);
+
+    public Flowable<ItemInteractionBean> contentInfo(int courseId);
+
+    public Flowable<Integer> contentPublish(int courseId, int type, int classId, int prefectureId, List<Integer> topicIds, List<ContentInfo> contents, String title, List<TopicSquare> topics);
+
+    public Flowable<Course> courseDetail(int id, int type);
+
+    public Flowable<MyNoteModel> courseNoteDetail(int id);
+
+    public Flowable<ListModel<MyNoteModel>> courseNotePage(int page, int pageSize);
+
+    public Flowable<Boolean> courseNoteSave(String content, int courseId, int categoryId, int type, long time);
+
+    public Flowable<List<ItemChooseCourseModel>> coursePlanQuery();
+
+    public Flowable<Integer> coursePlanSave(int type, String courseIds);
+
+    public Flowable<CompanyZoneDetail> coursePrefectureInfo(int id);
+
+    public Flowable<CourseWareDetail> courseWareDetail(int courseId, int wareId);
+
+    public Flowable<ListModel<WareItem>> courseWares(int courseId);
+
+    public Flowable<Object> delByIds(List<String> ids);
+
+    public Flowable<Boolean> deleteBookMeeting(int meetingId, int type);
+
+    public Flowable<RxVoid> deleteComment(int id, int type, int businessId, int userId);
+
+    public Flowable<RxVoid> deleteContent(int id);
+
+    public Flowable<Object> deleteReplyContent(int id, int prefectureId);
+
+    /**
+     * groupId is a String here, as in the other chat calls. The group management calls take
+     * groupId as an int.
+     */
+    public Flowable<Boolean> deleteUserChat(String groupId, int userId);
+
+    public Flowable<TrtcLiveDetailInfoBean> detailByMeetingId(int meetingId);
+
+    public Flowable<Object> disBandClass(int classId);
+
+    /**
+     * answers must be an ArrayList of HashMap with String keys. A plain List or Map reference
+     * won't compile without a cast or copy.
+     */
+    public Flowable<Object> doWork(int courseId, int classId, int workId, int type, ArrayList<HashMap<String, Object>> answers);
+
+    public Flowable<Object> dropOutClass(int classId, int id);
+
+    public Flowable<Boolean> editBookMeeting(BookMeetingParam param);
+
+    /**
+     * name comes before groupId here, while addGroup and addGroupNew start with userId. The
+     * trailing ints follow the same order as addGroupNew, including sourceType.
+     */
+    public Flowable<Object> editGroup(String name, int groupId, String avatar, String intro, String notice, int type, int joinType, int provinceId, int cityId, int industryId, int courseId, int sourceType);
+
+    public Flowable<Boolean> editNote(String content, int categoryId, int type);
+
+    public Flowable<RxVoid> edtMeeting(ApiMap params);
+
+    public Flowable<Object> enterClass(int classId, int userId, int type);
+
+    public Flowable<List<EveryDayReadTaskPageModel>> everyDayReadTask(int userId);
+
+    public Flowable<Object> exitClasses(int classId, int groupId);
+
+    public Flowable<Object> exitGroupV2(int groupId, int userId);
+
+    public Flowable<Integer> followUser(int userId, int type);
+
+    public Flowable<Boolean> getAdditionalInfo(int meetingId, int metoringId);
+
+    public Flowable<AiPageInfo> getAiPageInfo();
+
+    public Flowable<AllCourseBean> getAllCourseInfo(int categoryId, int page, int pageSize);
+
+    public Flowable<List<AllCourseLeftBean>> getAllCourseLeftInfo();
+
+    public Flowable<ListModel<HeartFeelingComment.ReplyComment>> getAllDisForUser(int userId, int page, int pageSize, int type);
+
+    public Flowable<WorkLevelInfo> getAppWorkConfig(int courseId);
+
+    public Flowable<List<ServiceAuth>> getAuthOfService();
+
+    public Flowable<LiveRecourseConfigInfo> getAuthorPhoneLive();
+
+    public Flowable<List<BannerBean>> getBannerInfo(int position);
+
+    public Flowable<BuyPermission> getBuyPermission(int uid, int courseId, int specialCourseId);
+
+    public Flowable<List<EBookChapter>> getChapterList(List<Integer> ebookChapterIds);
+
+    public Flowable<EnterPriseClassInfoModel> getClassDetail(int classId);
+
+    public Flowable<ClassHistoryNoticeModel> getClassHistoryNoticeInfo(int classId, int page, int pageSize, int type);
+
+    public Flowable<ClassMember> getClassMembers(int classId);
+
+    public Flowable<ClassNoticeInfo> getClassNoticeInfo(int classId, int noticeId);
+
+    public Flowable<RoleOfClass> getClassRoomRole(int classId);
+
+    /**
+     * areacode is an int. getNewAuthCode takes the area code as a String.
+     */
+    public Flowable<AuthCodeBean> getCodeResetPhone(String phone, int areacode, String unique, int addSource);
+
+    public Flowable<ListModel<CommentListItem>> getCommentList_zone(int id, int page, int pageSize);
+
+    public Flowable<LearnData> getCompanyMainStudy(int companyId);
+
+    public Flowable<ListModel<ZoneContent>> getContentWithMe(int page, int pageSize, int type);
+
+    public Flowable<RxVoid> getCourseByFree(int courseId, int goodsId, int type);
+
+    public Flowable<CourseConfigDetailInfo> getCourseConfigDetailInfo(int courseId, int configId);
+
+    public Flowable<CourseDetail> getCourseDetail(int courseId);
+
+    public Flowable<List<HomeFloorData>> getCourseFloor();
+
+    public Flowable<ShareInfo> getCourseShareInfo(int courseId, int type, int userId);
+
+    public Flowable<CourseWareDetail> getCourseWareDetail(int courseId, int wareId);
+
+    public Flowable<CourseWareList> getCourseWareListSort(int courseId, int sort);
+
+    public Flowable<List<DownloadInfo>> getDownloadCourseList(int courseId);
+
+    public Flowable<ListModel<EBook>> getEBooks();
+
+    public Flowable<ListModel<EBookChapter>> getEBooksChapterList(int bookId, int position);
+
+    public Flowable<List<MyEnterpriseCourse>> getEnterpriseMyCourse();
+
+    public Flowable<ListModel<FollowAndFans>> getFansList(int page, int pageSize);
+
+    public Flowable<ListModel<FollowAndFans>> getFollowList(int page, int pageSize);
+
+    public Flowable<GroupMember> getGroupMembersV2(int groupId, int type, String keyword);
+
+    public Flowable<HomeRecommendDatas> getHomeFloor();
+
+    public Flowable<HomeLikeStateBean> getHomeLikeStateData();
+
+    public Flowable<List<HomeLiveData>> getHomeLive();
+
+    /**
+     * Emits ListModel2, not ListModel. Paging code written for one wrapper type won't accept the
+     * other.
+     */
+    public Flowable<ListModel2<ItemHomeRecommand>> getHomePage(int page, int pageSize, int type, int categoryId, int userId);
+
+    public Flowable<List<OtherTrackInfo>> getHwUrl(String id);
+
+    public Flowable<ListModel<JoinMeetingMember>> getJoinMeetingList(int meetingId, int page, int pageSize, int type);
+
+    /**
+     * pageSize comes before page here, unlike most list calls in this interface. Both are int, so
+     * swapped arguments still compile and just ask for the wrong slice.
+     */
+    public Flowable<ListModel<TopZoneParent.MeetingInfo>> getJoinedMeeting(int pageSize, int page);
+
+    public Flowable<String> getKeyInfo(int type);
+
+    public Flowable<ListModel<JoinMeetingMember>> getLeaveForMeetingList(int meetingId, int page, int pageSize, int type);
+
+    public Flowable<List<LiveCourseTimetableItem>> getLiveList();
+
+    public Flowable<LiveRoomNum> getLiveRoomNumber(int liveId, int type);
+
+    public Flowable<List<ShopCart>> getLiveShopCart(int liveId);
+
+    public Flowable<List<MakeUpHwInfo>> getMakeUpHwInfo(int courseId);
+
+    public Flowable<MeetingDetailInfo> getMeetingDetailInfo(int meetingId);
+
+    public Flowable<List<MeetingEarly>> getMeetingEarlyList();
+
+    public Flowable<TopZoneParent> getMeetingInfo(String businessId);
+
+    /**
+     * pageSize comes before page, and prefectureId is last. Swapping the two int paging arguments
+     * compiles silently.
+     */
+    public Flowable<ListModel<TopZoneParent.MeetingInfo>> getMeetingPrefPage(int pageSize, int page, int prefectureId);
+
+    public Flowable<List<Member>> getMembers(int prefectureId, String keyword);
+
+    public Flowable<ListModel<MiniVideoBean>> getMiniVideoInfo(int id, int page, int pageSize, int type, int categoryId);
+
+    public Flowable<ListModel<MiniVideoBean>> getMiniVideoList(int page, int pageSize);
+
+    public Flowable<List<MessageBean>> getMoreLiveMessage(String id, int page, int pageSize);
+
+    public Flowable<List<Music>> getMusicList();
+
+    public Flowable<MyClassAndGroupBean> getMyClassAndGroupInfo();
+
+    public Flowable<List<MyCourseBean>> getMyCourseInfo(int type);
+
+    public Flowable<ListModel<ReadRecords>> getMyReadRecord(int page, int pageSize);
+
+    public Flowable<List<MyCourseBean>> getMyVipCourseInfo();
+
+    /**
+     * areaCode is a String here. getCodeResetPhone and resetPhone take areacode as an int, so the
+     * same value needs converting between these calls.
+     */
+    public Flowable<AuthCodeBean> getNewAuthCode(String phone, String areaCode, String unique, String type);
+
+    public Flowable<NoteInfo> getNoticeInfo(int noticeId);
+
+    public Flowable<OfflineCourseModel> getOffline(int id, int type);
+
+    public Flowable<List<OfflineModel>> getOfflineCourse(int type, int id);
+
+    public Flowable<OrderStatus> getOrderStatus(String orderNo);
+
+    public Flowable<MemberInfoBean> getOtherUserInfo(int userId, int type);
+
+    /**
+     * Ten positional arguments, seven of them int. A swap among goodsId, payType, count, type,
+     * userId, addressId, activityId and source compiles silently.
+     */
+    public Flowable<OrderModel> getPaidOrderInfo(int goodsId, String couponCode, int payType, int count, int type, int userId, String remark, int addressId, int activityId, int source);
+
+    public Flowable<Boolean> getPaidSuccess(String orderNo);
+
+    public Flowable<BuySuccessInfo> getPaySuccessInfo(int goodsId, String orderNo, int type);
+
+    public Flowable<MeetingBean> getPermissionForMeeting(int meetingId, String roomId, int type, int userId);
+
+    public Flowable<UserSelfInfo> getPersonInfo(int userId);
+
+    public Flowable<PlayAuthBean> getPlayAuth(String videoId);
+
+    public Flowable<List<PopWinBean>> getPopWinInfo(int position);
+
+    public Flowable<List<Areas>> getProvinceList();
+
+    /**
+     * page and pageSize are split by type, so positional habits from other list calls don't carry
+     * over.
+     */
+    public Flowable<ListModel<ZoneContent>> getPublishContentBySelf(int page, int type, int pageSize, int growthId, int status);
+
+    /**
+     * pageSize comes before page, as in getJoinedMeeting. A swap compiles silently.
+     */
+    public Flowable<ListModel<TopZoneParent.MeetingInfo>> getPublishMeeting(int pageSize, int page);
+
+    public Flowable<ListModel<CourseDetail>> getPukCourseList();
+
+    public Flowable<ListModel<HistoryRecord>> getRecordHistory(int id, int pageSize);
+
+    public Flowable<List<IndustriesModel>> getRootIndustries();
+
+    public Flowable<List<ServiceInfo>> getServicerPhone();
+
+    public Flowable<Boolean> getShareInfo(int id, int type, int userId);
+
+    public Flowable<SharePosterInfo> getSharePosterInfo(int id, int type, int userId);
+
+    public Flowable<SimpleUserInfo> getSimpleUserInfo(int userId);
+
+    /**
+     * pageSize comes before page, and keyword is an int here, not a String as in the search calls.
+     * All five arguments are int, so the compiler won't catch a misordering.
+     */
+    public Flowable<ListModel<TenEnterpriseWeeklyHwModel>> getTenEnterpriseWeeklyHwInfo(int pageSize, int page, int item, int keyword, int classId);
+
+    public Flowable<List<TodayStudy>> getTodayCourseNew();
+
+    public Flowable<Learning> getTodayStudy();
+
+    public Flowable<TopZoneParent> getTopZoneList(int growthId, String keyWork);
+
+    public Flowable<ListModel<Topic>> getTopics(int growthId, String keyword, int position, int pageSize);
+
+    public Flowable<List<MeetingInfoMenuConfigList>> getTrtcBottomMenuList(String roomId);
+
+    public Flowable<UserClueInfo> getUserClueInfo(int userId);
+
+    /**
+     * pageSize comes before page, followed by type and classId. All four are int, so order is not
+     * checked at compile time.
+     */
+    public Flowable<ListModel<LearnUser>> getUserLearnNum(int pageSize, int page, int type, int classId);
+
+    public Flowable<UserWhiteAuth> getUserWhiteAuth(int type);
+
+    /**
+     * Nine int arguments in a row, so the compiler cannot catch a misordering. Keep to the
+     * declared order.
+     */
+    public Flowable<DiscussParent> getVideoDiscussNew(int id, int page, int pageSize, int type, int sort, int courseId, int classId, int userId, int status);
+
+    public Flowable<List<VideoLivePendantItem>> getVideoLivePendant(int id, int growthId, int type, int pageSize);
+
+    public Flowable<TenEnterpriseWeeklyHwModel> getWeeklyContentById(int id);
+
+    public Flowable<WidgetInfo> getWidgetInfo(int type);
+
+    public Flowable<List<HwSettingInfo>> getWorkUserModel(int courseId);
+
+    public Flowable<List<WorkerStatus>> getWorkerStatus(int companyId, int type);
+
+    /**
+     * page comes first and pageSize last, with five filters between them. status is a String here,
+     * not an int as in most other calls.
+     */
+    public Flowable<ListModel<ZoneContent>> getZoneList(int page, int position, String keyword, int category, int growthId, String status, int pageSize);
+
+    public Flowable<List<HomeTodayCourseData>> gethomeTodayCourse();
+
+    //点赞
+    public Flowable<LikeBean> giveLike(int id, int growthId, int type, int count, int value, int targetId);
+
+    public Flowable<GoodsInfoConfig> goodsInfoConfig(int goodsId);
+
+    public Flowable<GiftsBean> goodsPayGifts(int goodsId);
+
+    public Flowable<GroupInfoModel> groupDetail(int id, int userId);
+
+    /**
+     * Takes pageSize, then currentPage, then count, then id, all int. groupReadBookDataPage below
+     * puts page before pageSize instead.
+     */
+    public Flowable<ListModel<StudyReadListenDataPageModel>> groupListenDataPage(int pageSize, int currentPage, int count, int id);
+
+    public Flowable<ListModel<StudyReadListenDataPageModel>> groupReadBookDataPage(String date, int page, int pageSize, int groupId);
+
+    public Flowable<List<GroupCourseModel>> hasActivityGroupCourseList();
+
+    public Flowable<List<HomeCard>> homeCard();
+
+    /**
+     * Same result type as homeCard. The two are separate calls.
+     */
+    public Flowable<List<HomeCard>> homeCard_visitor();
+
+    public Flowable<List<TodayStudyAndMeetingItem>> homeMyTodayStudy();
+
+    /**
+     * tagIds must be an ArrayList<Integer>. A List typed by its interface won't match this
+     * parameter.
+     */
+    public Flowable<ListModel<RecommendGroupModel>> homePageSearch(int page, int pageSize, String keyword, String city, int type, int industryId, ArrayList<Integer> tagIds, int sort);
+
+    public Flowable<ListModel2<ItemHomeRecommand>> homeRecomand(int page);
+
+    public Flowable<List<HotSearchItem>> hotSearch(int type);
+
+    public Flowable<Integer> interactionDelete(int courseId);
+
+    public Flowable<Integer> interactionSetTop(int id, int top);
+
+    public Flowable<Boolean> isBandToPost(int prefectureId);
+
+    public Flowable<RoomIDJoinMeetingInfo> joinMeetingByRoomId(String roomId);
+
+    public Flowable<LeadershipModel> leadershipMyHomepage(int userId, int type, String date);
+
+    /**
+     * pageSize comes before currentPage. The keyword filter is last.
+     */
+    public Flowable<ListModel<ItemZoneContentLink>> linkContentPageList(int pageSize, int currentPage, String keyword);
+
+    public Flowable<List<ItemInteractionTag>> loadInteractionHotTagList(int course, int eventId);
+
+    /**
+     * All filters come from the ApiMap, so nothing here checks which ones are present.
+     */
+    public Flowable<ListModel<ItemInteractionBean>> loadInteractionList(ApiMap otherParams);
+
+    public Flowable<List<ItemInteractionBean>> loadInteractionTopList(int course, int eventId, int pageSize);
+
+    public Flowable<CreateHwModel_new> loadPreviousHw(int courseId, int classId, int userId);
+
+    /**
+     * classId is a boxed Integer, so callers may pass null. loadPreviousHw takes a primitive int
+     * classId and cannot take null.
+     */
+    public Flowable<WorkCardInfoVO_new> loadTodayHw(int courseId, Integer classId);
+
+    public Flowable<Object> meetingDeleteGrowth(int meetingId, int prefectureId);
+
+    public Flowable<List<MeetingInfo>> meetingList();
+
+    public Flowable<ListModel<MemberDiscuss>> memberDiscuss(int category, int userId, int page, int pageSize);
+
+    public Flowable<List<MemberWorkingItem>> memberWorking(int companyId, int type);
+
+    public Flowable<List<MessageCenterItem>> messageCenterList();
+
+    public Flowable<List<GroupUserItemModel>> miniAppGroupUserList(int groupId, int page, int pageSize);
+
+    public Flowable<ListModel<GroupDtItemModel>> miniExperienceByDataIdList(int dataId, int type, int page, int pageSize, int groupId);
+
+    public Flowable<List<UserClass>> myClasses();
+
+    public Flowable<BillInfoModel> myInvoiceInfo();
+
+    public Flowable<ClassGroupInfo> mySimpleClassesDetail(int classId);
+
+    public Flowable<MyVipCard> myVipCard(int type);
+
+    public Flowable<MyScoreInfo> myscore(int userId);
+
+    public Flowable<Integer> notReadMessageCount();
+
+    public Flowable<LoginBean> oneClickLogin(String token);
+
+    public Flowable<HeartListModelItem> oneWork(int workId);
+
+    public Flowable<ListModel<HeadLine>> pageList(int page, int pageSize, int moduleType);
+
+    public Flowable<ListModel<HeartListModelItem>> partnerExperience(int page, int pageSize, int userId, int category);
+
+    public Flowable<ListModel2<ItemHomeRecommand>> personalHeart(int userId, int page);
+
+    public Flowable<List<GrowHome>> prefFloor();
+
+    public Flowable<Object> prefFollow(int prefectureId, int userId, String content);
+
+    public Flowable<List<GrowHome.PrefRank>> prefRankList(int type, int prefectureId);
+
+    public Flowable<CheckPrefAuth> prefectureAuth(int prefectureId);
+
+    /**
+     * images and videos are fastjson JSONArray values. Their element shape is not checked by this
+     * signature.
+     */
+    public Flowable<Object> publishContent(JSONArray images, JSONArray videos, int type, int categoryId, String title, String content, int userid);
+
+    public Flowable<RxVoid> publishMeeting(ApiMap params);
+
+    public Flowable<PublishRecordResult> publishRecord(ApiMap params);
+
+    public Flowable<PushMeetingAuth> pushMeetingAuth();
+
+    public Flowable<String> putPlayNumber(int type, int id);
+
+    public Flowable<List<ProvinceInfoModel>> queryAllProvinceForMini();
+
+    public Flowable<List<TrtcLinkCourseItem>> queryAppGoodsList(int meetingId);
+
+    public Flowable<List<MeetingBgInfo>> queryBackGroundList();
+
+    public Flowable<List<ItemCityInfo>> queryCityList();
+
+    public Flowable<CourseConfig> queryCourseConfigLabel(int practiceCourseListId, int id);
+
+    public Flowable<TrtcRefreshExtrsData> queryExtraData(int meetingId);
+
+    public Flowable<NewUserData> queryForNewUser();
+
+    /**
+     * time is a String here. teacherReply, courseNoteSave and queryMissCommandList take time as a
+     * long. isPrevious is the first argument and picks the paging direction relative to that time.
+     */
+    public Flowable<ListModel<HistoryChatInfo>> queryGroupChatPage(boolean isPrevious, String groupId, String time, int page, int pageSize);
+
+    public Flowable<Integer> queryGroupStatus(String groupId);
+
+    /**
+     * id is a String here, while the other filters are int. container is also a String.
+     */
+    public Flowable<ListModel<HeartListModelItem>> queryHeartListByGroupIdWithModel(int categoryId, int page, String container, int totalLevel, int complete, String id, int status, int level);
+
+    /**
+     * pageSize comes first and page last, with userId and keyword between them. keyword is an int
+     * here, and all four arguments are int, so order is not checked.
+     */
+    public Flowable<ListModel<HeartListModelItem>> queryHeartListReplyByTeacherWithModel(int pageSize, int userId, int keyword, int page);
+
+    public Flowable<TrtcHomeTopBean> queryLYQHome();
+
+    public Flowable<ListModel<MeetingInfo>> queryLearnWillPage();
+
+    public Flowable<ListModel<MeetingInfo>> queryLiveByPage(int page, int pageSize, String keyword);
+
+    public Flowable<MeetingInfoParent> queryMeetingAppHome();
+
+    public Flowable<ListModel<MeetingInfo>> queryMeetingByPage(int page, int pageSize, String keyword);
+
+    public Flowable<List<MeetingInfo>> queryMeetingTodayAppStudy();
+
+    public Flowable<Boolean> queryMeetingUserWhiteAuth(int meetingId, int userId);
+
+    public Flowable<ListModel<DiscussNotify>> queryMessageList(int page, int pageSize, int type);
+
+    public Flowable<MsgSwitch> queryMessageSwitch();
+
+    /**
+     * time is a long. This is the only filter besides meetingId.
+     */
+    public Flowable<List<TrtcReloadCommand>> queryMissCommandList(long time, int meetingId);
+
+    public Flowable<List<NavigationData>> queryNavigationList(int type);
+
+    public Flowable<TrtcHomeContentItemBean> queryPublishDetail(int id);
+
+    public Flowable<ListModel<TrtcHomeContentItemBean>> queryPublishPage(int page);
+
+    public Flowable<ReadTask> queryReadTask(int taskId);
+
+    public Flowable<List<TrtcLinkCourseItem>> queryTrtcCourse(int meetingId);
+
+    public Flowable<List<ItemC2CConversation>> queryUserChatList(String groupId);
+
+    public Flowable<QuickMeetingInfo> quickMeeting();
+
+    public Flowable<PublicReadContent> readContentInfo(int contentId, int type, int taskId, int page, int pageSize);
+
+    public Flowable<List<ReadPeople>> readPeopleList(int taskId, int page, int pageSize);
+
+    public Flowable<ListModel<ReadTaskPageModel>> readTaskPage(int page, int pageSize, int type, int status, int userId);
+
+    public Flowable<List<RecentStudyCourse>> recentStudyCourse();
+
+    public Flowable<Boolean> recommendAppCourse(int routineCategoryId);
+
+    public Flowable<ListModel<HeartListModelItem>> recommendExperience(int page, int pageSize, int prefectureId, int category);
+
+    public Flowable<List<RecommendTopic>> recommendTopic();
+
+    public Flowable<RoleOfClass> recommendWork(int categoryId);
+
+    public Flowable<ListModel<HeartListModelItem>> recommendWorkList(int page, int pageSize, int classId, String category);
+
+    public Flowable<Boolean> removeAppRelationCourseById(int id);
+
+    public Flowable<Boolean> removeCourseNote(int id);
+
+    public Flowable<Boolean> removeMeeting(int meetingId, int type);
+
+    public Flowable<Boolean> removeMember(int groupId, int userId, int type);
+
+    public Flowable<Boolean> removeMyRead(int id);
+
+    public Flowable<Boolean> removeNote(int id);
+
+    public Flowable<ListModel<HeartListModelItem>> replyExperience(int homeworkId, int page, int pageSize, int userId);
+
+    /**
+     * meetingId is a String, as in cancelMeetingBook and saveMeetingBook.
+     */
+    public Flowable<Object> reservationMeeting(String meetingId);
+
+    public Flowable<Object> resetGroupManagerV2(int groupId, int userId, int role);
+
+    public Flowable<Boolean> resetPhone(String phone, String phoneCode, int areacode, String type, int source);
+
+    public Flowable<Integer> saveAgreeToCall(boolean agree);
+
+    public Flowable<Boolean> saveAppRelationCourse(boolean isRelation, int courseId, int type);
+
+    public Flowable<Boolean> saveMeetingBook(String meetingId);
+
+    public Flowable<Boolean> saveMeetingSetting(MeetingControlParam param);
+
+    public Flowable<Boolean> saveMeetingUserInfo(String userInfo);
+
+    public Flowable<List<SearchItem>> search(String keyName);
+
+    public Flowable<Boolean> selfIntroductionUserInfoExtendSave(String introduction);
+
+    /**
+     * Mixes eight ints with one String content in the middle. Only the String position is checked
+     * at compile time.
+     */
+    public Flowable<HeartFeelingComment> sendComment(int id, int courseId, int categoryId, int userId, int schoolId, String content, int status, int channel, int teacherId, int channelSourceId);
+
+    /**
+     * type appears here between schoolId and content, and all is a list of ZoneDiscussData. It is
+     * otherwise close to sendComment but not interchangeable with it.
+     */
+    public Flowable<RxVoid> sendComment_zone(int id, int courseId, int categoryId, int userId, int schoolId, int type, String content, List<ZoneDiscussData> all);
+
+    /**
+     * userIds is a boxed Integer[], as in the batch membership calls.
+     */
+    public Flowable<Object> setDeputyTeacherV2(int classId, Integer[] userIds);
+
+    /**
+     * Returns a Boolean. setGroupNameV2 takes the same arguments but emits an Object.
+     */
+    public Flowable<Boolean> setGroupName(int classId, int groupId, String name);
+
+    public Flowable<Object> setGroupNameV2(int classId, int groupId, String name);
+
+    public Flowable<String> setHwLevel(int workId, String level, int userId, String comment);
+
+    public Flowable<List<TopicSquare>> squareTopicRecommend(int page, int pageSize);
+
+    public Flowable<List<CourseCalendarItem>> studyCalendar(String startDate, String endDate);
+
+    /**
+     * isTop and status follow images. Both are int, as are type and noticeId, so their order is
+     * not checked.
+     */
+    public Flowable<Boolean> submitNoticeInfo(int classId, String title, int type, int noticeId, String content, String images, int isTop, int status);
+
+    public Flowable<Boolean> subscriberSave(int id, int type);
+
+    public Flowable<List<AiYangmingItemData>> talkbyUser(int page, int pageSize);
+
+    public Flowable<Object> teacherDeleteReply(int userId, int replyId);
+
+    public Flowable<List<HomeworkListModel.ClassTeacherReply>> teacherReply(long time, int classId, int userId, String content, int type);
+
+    public Flowable<List<TodayCourseTimetableModel>> todayCourseTimetable(int userId);
+
+    public Flowable<DailyPoster> todayDailyPoster(int type);
+
+    public Flowable<ListModel<DailyPoster>> todayDailyPosterList(int page);
+
+    public Flowable<List<TodayStudy>> todayStudy(String businessId);
+
+    public Flowable<TopicRecommend> topicRecommend(int page, int pageSize);
+
+    public Flowable<TopicShareInfoMV> topicShareInfo(int topicId);
+
+    /**
+     * speakersList is typed Object, so any value compiles here. Its shape is not checked at
+     * compile time.
+     */
+    public Flowable<Boolean> transcribe_volume_report(String roomId, Object speakersList);
+
+    /**
+     * time is a String here, while other calls take time as a long. Callers must format it
+     * themselves.
+     */
+    public Flowable<Boolean> trtcFaceDataSavePic(String roomId, String picUrl, int meetingId, int userId, String time);
+
+    public Flowable<Boolean> trtc_checkMasterSecretKey(int meetingId, String secretKey);
+
+    public Flowable<Object> trtc_clearMeetingAuth(String roomId);
+
+    public Flowable<String> trtc_createMeetingShortStr(String url);
+
+    public Flowable<Boolean> trtc_deleteMeetingHistory(int meetingId, int type);
+
+    public Flowable<CommandBack> trtc_endRoom(String roomId, int meetingId, int type);
+
+    public Flowable<List<ItemApply>> trtc_getApplyList(String roomId);
+
+    public Flowable<TrtcQuestionnaireNum> trtc_getQuestionnaireNum(int meetingId, int type);
+
+    public Flowable<JoinMeetingInfo> trtc_joinMeeting(String roomId, int meetingId, int type);
+
+    public Flowable<Boolean> trtc_modifyGroupMemberRole(String roomId, int userId, int role);
+
+    public Flowable<Boolean> trtc_nedConnect(int meetingId);
+
+    public Flowable<List<TrtcQuestionItem>> trtc_phoneFormListExport(int meetingId);
+
+    public Flowable<Object> trtc_processMeetingAuth(String applyUser, int message);
+
+    public Flowable<List<TrtcChooseGroupItem>> trtc_queryGroupMeetingList(int type);
+
+    public Flowable<ListModel<MeetingInfo>> trtc_queryMeetingHistory(int page, int pageSize, String keyword);
+
+    public Flowable<TrtcChooseGroupItem> trtc_queryUserGroupInfo(int groupId);
+
+    public Flowable<TrtcRecordingUrls> trtc_recordingUrls(int meetingId);
+
+    /**
+     * userId is a String here, while most other calls take userId as an int.
+     */
+    public Flowable<Boolean> trtc_sendAppFbStatus(String roomId, int status, String userId);
+
+    public Flowable<Boolean> trtc_sendAppStatus(String roomId, int status, String userId);
+
+    /**
+     * This overload sends a command with a single int value and a type. The ApiMap overload below
+     * carries arbitrary fields instead.
+     */
+    public Flowable<CommandBack> trtc_sendCommandAll(String roomId, int meetingId, int command, int value, int type);
+
+    /**
+     * Same name and leading arguments as the overload above. Passing an ApiMap as the fourth
+     * argument selects this one.
+     */
+    public Flowable<CommandBack> trtc_sendCommandAll(String roomId, int meetingId, int command, ApiMap params);
+
+    public Flowable<CommandBack> trtc_sendCommandWithUid(String roomId, int userId, int command, ApiMap params);
+
+    /**
+     * This overload sends no extra fields. The overload below adds an ApiMap.
+     */
+    public Flowable<CommandBack> trtc_updateUserInfo(int meetingId, int userId, String roomId, int type);
+
+    /**
+     * Like the overload above, but with an ApiMap of extra fields appended.
+     */
+    public Flowable<CommandBack> trtc_updateUserInfo(int meetingId, int userId, String roomId, int type, ApiMap params);
+
+    public Flowable<ClassInfoBeanUndertake> undertakeClass(int classId, int type);
+
+    public Flowable<List<UnlockCourseTimetableIdListModel>> unlockCourseTimetableIdList(int courseId);
+
+    public Flowable<Object> updateClassGroupInfo(String className, String groupName, int classnum, String classcover, String quitemsg);
+
+    public Flowable<Object> updateClassLinkInfo(ApiMap params);
+
+    /**
+     * Takes a prebuilt OkHttp RequestBody despite the parameter name key.
+     */
+    public Flowable<Object> updateMessageSwitch(RequestBody key);
+
+    public Flowable<Integer> updateReadTask(ApiMap params);
+
+    public Flowable<List<GroupUser>> userGroupList(int userId, int type);
+
+    public Flowable<ListenData> userListenInfo(int courseId);
+
+    public Flowable<VipIntro> vipIntro();
+
+    public Flowable<ZoneContent> zoneDisDetail(int id, int prefectureId);
+}

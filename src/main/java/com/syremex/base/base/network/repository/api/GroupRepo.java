@@ -1,0 +1,18 @@
+package com.syremex.base.base.network.repository.api;
+
+import com.syremex.base.model.group.GroupBean;
+import com.syremex.base.model.group.JinNangModel;
+
+import io.reactivex.Flowable;
+
+public interface GroupRepo {
+
+    Flowable<GroupBean> getGroupInfo();
+    Flowable<Integer> addHeartPerception(String content);
+    Flowable<JinNangModel> getGroupJinNangUrl();
+    /**
+     * All three arguments are Strings; messageToken, verificationCode and fromStr must be passed
+     * in this order.
+     */
+    Flowable<Boolean> checkVerifyCode(String messageToken, String verificationCode, String fromStr);
+}

@@ -1,0 +1,58 @@
+package com.syremex.base.base.network.repository.api;
+
+import com.syremex.base.base.network.response.RxVoid;
+import com.syremex.base.model.login.CompanyBean;
+import com.syremex.base.model.login.LoginBean;
+import com.syremex.base.model.login.RegisterBean;
+import com.syremex.base.model.meeting.TencentMeeting;
+
+import io.reactivex.Flowable;
+
+import java.util.List;
+import java.util.Map;
+
+public interface LoginRepo {
+
+
+    /**
+     * Takes the push token together with the credentials; loginAccount has no such parameter.
+     */
+    Flowable<LoginBean> login(String phoneAndUserName, String password, String appPushToken);
+
+    Flowable<LoginBean> loginAccount(String account, String password);
+
+    Flowable<LoginBean> refreshUserInfo();
+
+
+    /**
+     * This and the other Map based calls leave key names and value types unchecked by the
+     * compiler.
+     */
+    Flowable<LoginBean> loginWeChat(Map<String, Object> body);
+
+    Flowable<LoginBean> bindPhone(Map<String, Object> input);
+
+    Flowable<LoginBean> getConnectBoxStatus();
+
+    Flowable<LoginBean> commitLocation(Map<String, Object> input);
+
+    Flowable<LoginBean> updateUserInfo(Map<String, Object> input);
+
+    Flowable<RegisterBean> registerAccount(String phone, String verifyCode);
+
+    Flowable<LoginBean> resetPhone(String phoneAndUserName, String input,String type);
+
+    Flowable<LoginBean> forgetPassword(String phoneAndUserName, String code, String input1, String type);
+
+    /**
+     * Emits RxVoid instead of a LoginBean, unlike the other session calls here.
+     */
+    Flowable<RxVoid> loginOut();
+
+    Flowable<CompanyBean> loginCompany(int companyId);
+
+    Flowable<CompanyBean> loginUserSelf();
+
+    Flowable<List<TencentMeeting>> tencentMeetingList();
+
+}

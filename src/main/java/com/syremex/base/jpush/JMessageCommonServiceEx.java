@@ -1,0 +1,9 @@
+package com.syremex.base.jpush;
+
+import cn.jpush.android.service.JCommonService;
+
+/**
+ * Empty subclass; all behaviour comes from JCommonService.
+ */
+public class JMessageCommonServiceEx extends JCommonService {
+}

@@ -1,0 +1,496 @@
+package com.syremex.base.loginstatusmanager;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.syremex.base.BaseApplication;
+import com.syremex.base.alivideo.StudyVideoAct;
+import com.syremex.base.alivideo.audio.AudioViewAct;
+import com.syremex.base.alivideo.video.AliVideoAct;
+import com.syremex.base.alivideo.video.VideoPlayerActivity;
+import com.syremex.base.base.network.exception.RxError;
+import com.syremex.base.core.Environment;
+import com.syremex.base.event.MessageEvent;
+import com.syremex.base.model.course.CourseConfig;
+import com.syremex.base.model.course.CourseWareDetail;
+import com.syremex.base.model.course.RoleOfClass;
+import com.syremex.base.model.home.DailyPoster;
+import com.syremex.base.model.login.LoginBean;
+import com.syremex.base.model.meeting.TrtcHomeTopBean;
+import com.syremex.base.model.order.OrderModel;
+import com.syremex.base.model.read.EBook;
+import com.syremex.base.model.read.HistoryRecord;
+import com.syremex.base.model.video.MiniVideoBean;
+import com.syremex.base.utils.EventBusUtils;
+import com.syremex.base.utils.ToastUtil;
+import com.youzan.androidsdk.YouzanSDK;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Holds the current login state as a UserStatusManager, either LoginStatus or LoginOutStatus, and
+ * forwards every navigation call to it. The same to* call can therefore behave differently before
+ * and after login. A new instance always starts logged out.
+ */
+public class LoginContext {
+    UserStatusManager userStatusManager;
+
+    public LoginContext() {
+        userStatusManager = new LoginOutStatus();
+    }
+
+    /**
+     * The state changes only when it is currently logged out. Calling login again while logged in
+     * keeps the same state object but still saves the user, posts the event and reloads the app
+     * config.
+     */
+    public void login(LoginBean loginBean) {
+        if (userStatusManager instanceof LoginOutStatus) {
+            userStatusManager = new LoginStatus();
+        }
+        LoginUserPreferences.saveUser(loginBean);
+        // This event is posted after saveUser, so any handler that reads LoginUserPreferences sees
+        // the new user.
+        EventBusUtils.post(new MessageEvent<>(3239));
+        Environment.loadAppConfig();
+    }
+
+    /**
+     * The state changes only from LoginStatus. Unlike login, this method posts no MessageEvent.
+     */
+    public void loginOut() {
+        if (userStatusManager instanceof LoginStatus) {
+            userStatusManager = new LoginOutStatus();
+        }
+        /**
+         * 登出有赞的sdk
+         */
+        YouzanSDK.userLogout(BaseApplication._application);
+        // Only the token is cleared here; the other saved user data is left alone.
+        LoginUserPreferences.clearToken();
+
+        // In both login and loginOut, the app config is reloaded last, after the state object and
+        // the preferences have been updated.
+        Environment.loadAppConfig();
+    }
+
+    public void checkLoginStatus(Context context, CheckLoginStatusListener checkLoginStatusListener) {
+        userStatusManager.checkLoginStatus(context, checkLoginStatusListener);
+    }
+
+    public void toAccountManagerAct(Context context) {
+        userStatusManager.toAccountManagerAct( context);
+    }
+
+    /**
+     * requestReset is passed on unchanged, so the state object can use it as an activity request
+     * code.
+     */
+    public void resetLoginMethod(Activity context, int requestReset) {
+        userStatusManager.resetLoginMethod( context, requestReset);
+    }
+
+    public void toCourseDetail(Context context, int fSkuId) {
+        // Calling this with no params is the same as passing a null Bundle.
+        toCourseDetail(context, fSkuId, null);
+    }
+
+    public void toCourseDetail(Context context, int fSkuId, Bundle params) {
+        userStatusManager.toCourseDetail(context, fSkuId, params);
+    }
+
+    /**
+     * When the argument is an Activity, the compiler picks this overload over the Context one.
+     */
+    @Deprecated
+    public void toWebViewAct(Activity fContext, String fTitleStr, String fWebUrl) {
+        userStatusManager.toWebViewAct( fContext, fTitleStr, fWebUrl);
+    }
+
+    @Deprecated
+    public void toWebViewAct(Context fContext, String fTitleStr, String fWebUrl) {
+        userStatusManager.toWebViewAct( fContext, fTitleStr, fWebUrl);
+    }
+
+    public void toHeartSentimentAct(Context context) {
+        userStatusManager.toHeartSentimentAct( context);
+    }
+
+    public void toPayAct(Activity context, int fGoodsId, int fS1, int fPayMethod, int fOrderId, boolean fIsEnQiYe, Bundle params) {
+        userStatusManager.toPayAct( context, fGoodsId, fS1, fPayMethod, fOrderId, fIsEnQiYe, params);
+    }
+
+    public void toPayAct(Activity context, OrderModel fOrderModel, int fIsfrom, boolean fIsEnQiYe, Bundle bundle, RxError rxError) {
+        userStatusManager.toPayAct( context, fOrderModel, fIsfrom, fIsEnQiYe, bundle, rxError);
+    }
+
+    public void toBuyCourseAct(Context context, int fMGoodId, boolean fIsEnQiYe) {
+        toBuyCourseAct(context, fMGoodId, fIsEnQiYe, null);
+    }
+
+    public void toBuyCourseAct(Context context, int fMGoodId, boolean fIsEnQiYe, Bundle params) {
+        userStatusManager.toBuyCourseAct( context, fMGoodId, fIsEnQiYe, params);
+    }
+
+    public void toBuySuccessed(Context context, int goodsId, String mOrderNo, int mPayScene, Bundle params) {
+        userStatusManager. toBuySuccessed( context, goodsId, mOrderNo, mPayScene, params);
+    }
+
+    /**
+     * Overloads with fewer arguments pass null for the PUK and for the params.
+     */
+    public void toUsePukAct(Context fContext, String fPuk, Bundle intentParams) {
+        userStatusManager.toUsePukAct( fContext, fPuk, intentParams);
+    }
+
+    public void toUsePukAct(Context fContext, String fPuk) {
+        userStatusManager.toUsePukAct( fContext, fPuk, null);
+    }
+
+    public void toUsePukAct(Context fContext) {
+        userStatusManager.toUsePukAct( fContext, null, null);
+    }
+
+    /**
+     * Reuses the "params" Bundle extra of an earlier intent. A null intent, or one without that
+     * extra, forwards null params.
+     */
+    public void toUsePukActWithIntent(Context fContext, String fPuk, Intent oldIntent) {
+        Bundle intentParams = null;
+        if (oldIntent != null) {
+            intentParams = oldIntent.getBundleExtra("params");
+        }
+        userStatusManager.toUsePukAct( fContext, fPuk, intentParams);
+    }
+
+    public void toHomeAct(Context context) {
+        userStatusManager.toHomeAct( context);
+    }
+
+    public void toVideoPlayAct(Context context, CourseWareDetail courseWareDetail) {
+        // Calling this without ids passes 0 for courseWareId and for jumpType.
+        toVideoPlayAct(context, courseWareDetail, 0, 0);
+    }
+
+    /**
+     * Every path that opens a player stores the detail in the target activity's static holder
+     * first, so that activity can read it when it starts. A null detail shows a toast only if
+     * context is non-null, then returns.
+     */
+    public void toVideoPlayAct(Context context, CourseWareDetail courseWareDetail, int courseWareId, int jumpType) {
+        if (courseWareDetail == null) {
+            if (context != null) {
+                ToastUtil.showToast(context, "课件参数错误");
+            }
+            return;
+        }
+        // For courseWay 2, only resourceType 2 can be played, and it opens the study player. Any
+        // other resource type shows a toast and opens nothing.
+        if (courseWareDetail.getCourseWay() == 2) {
+            if (courseWareDetail.getResourceType() != 2) {
+                ToastUtil.showToast(context, "线下课程不支持播放该文件");
+            } else {
+                StudyVideoAct.setCourseWareDetail(courseWareDetail);
+                userStatusManager.toStudyVideoPlayAct(context, courseWareId);
+            }
+
+        } else if (courseWareDetail.getLiveBroadcastModeType() == 1) {
+            VideoPlayerActivity.Companion.setCourseWareDetail(courseWareDetail);
+            userStatusManager.toMediaOutPutAct( );
+        } else {
+            // resourceType 1 opens the audio player; every other type opens the video player.
+            if (courseWareDetail.getResourceType() == 1) {
+                AudioViewAct.setCourseWareDetail(courseWareDetail);
+                userStatusManager.toAudioPlayAct(context, courseWareId, jumpType);
+            } else {
+                AliVideoAct.setCourseWareDetail(courseWareDetail);
+                userStatusManager.toVideoPlayAct(context, courseWareId, jumpType);
+            }
+        }
+
+    }
+
+    public void toDeleteUserID(Context fContext) {
+        userStatusManager.toDeleteUserID( fContext);
+    }
+
+    public void toVerifyUser(Context fContext) {
+        userStatusManager.toVerifyUser( fContext);
+    }
+
+    public void toConvertPinkSuc(int fOrderId, int mGoodsId, String fModelName, String fGoodsName) {
+        userStatusManager.toConvertPinkSuc( fOrderId, mGoodsId, fModelName, fGoodsName);
+    }
+
+    public void toClassRoomAct(Context fContext, int courseId) {
+        // A classGroupId of 0 is passed when only the course is known.
+        toClassRoomAct(fContext, 0, courseId);
+    }
+
+    public void toClassRoomAct(Context fContext, int classGroupId, int courseId) {
+        userStatusManager.toClassRoomAct( fContext, classGroupId, courseId);
+    }
+
+    public void toClassJoinAct(Context fContext, int goodsId) {
+        userStatusManager.toClassJoinAct( fContext, goodsId);
+    }
+
+    public void toRatingAct(Context fContext, int workId) {
+        userStatusManager.toRatingAct( fContext, workId);
+    }
+
+    public void toSetAccount() {
+        userStatusManager.toSetAccount();
+    }
+
+    public void toYouZanShopping(String url) {
+        // isPopAct defaults to false.
+        userStatusManager.toYouZanShopping( url,false);
+    }
+    public void toYouZanShopping(String url,boolean isPopAct) {
+        userStatusManager.toYouZanShopping( url,isPopAct);
+    }
+
+    public void toMessageAct() {
+        userStatusManager.toMessageAct();
+    }
+
+    public void toHomeWorkListAct(String classGroupTitle, int userId, int classGroupId, int from, int goodsId, String goodsTitle) {
+        // Opens the first tab, selectTabIndex 0.
+        toHomeWorkListAct(classGroupTitle, userId, classGroupId, from, goodsId, goodsTitle, 0);
+    }
+
+    public void toHomeWorkListAct(String classGroupTitle, int userId, int classGroupId,
+                                  int from, int goodsId, String goodsTitle, int selectTabIndex) {
+        userStatusManager.toHomeWorkListAct( classGroupTitle, userId, classGroupId, from, goodsId, goodsTitle, selectTabIndex);
+    }
+
+    public void toGroupInfoAct(int classGroupId, int scrollerTo, int from, int companyId) {
+        userStatusManager.toGroupInfoAct( classGroupId, scrollerTo, from, companyId);
+    }
+
+    public void toSetGroupName(int classGroupId, int userId, String currentName) {
+        userStatusManager.toSetGroupName( classGroupId, userId, currentName);
+    }
+
+    /**
+     * This maps to the state method toQuestionList.
+     */
+    public void toQuestionListAct(int classGroupId, int companyId, boolean isDelete, boolean isScore) {
+        userStatusManager.toQuestionList( classGroupId, companyId, isDelete, isScore);
+    }
+
+    public void toMessageListAct(int type) {
+        userStatusManager.toMessageListAct(type);
+    }
+
+    public void toDownloadWareListAct(int classId, String courseName) {
+        userStatusManager.toDownloadWareListAct(classId, courseName);
+    }
+
+    public void toDownloadAct(int screen) {
+        userStatusManager.toDownloadAct(screen);
+    }
+
+    public void toDownloadDetailAct(String skuId) {
+        userStatusManager.toDownloadDetailAct(skuId);
+    }
+
+    public void toPopBuyAct(int goodsId, Bundle params) {
+        userStatusManager.toPopBuyAct(goodsId, params);
+    }
+
+    public void toPopBuyAct(int goodsId) {
+        userStatusManager.toPopBuyAct(goodsId, null);
+    }
+
+    public void toMediaLivePlayAct() {
+        userStatusManager.toMediaOutPutAct();
+    }
+
+    public void toZoneDisDetailAct(int dataId, String title, String areaCode, boolean needJump) {
+        // type defaults to 0.
+        userStatusManager.toZoneDisDetailAct( dataId, title, 0, areaCode, needJump);
+    }
+
+    public void toZoneDisDetailAct(int dataId, String title, int type, String areaCode, boolean needJump) {
+        userStatusManager.toZoneDisDetailAct( dataId, title, type, areaCode, needJump);
+    }
+
+    public void toOfflineStudyAct(int from) {
+        userStatusManager.toOfflineStudyAct(from);
+    }
+
+    public void toMemberInfoAct( int userId, int classGroupId,  int courseCommunityId, int courseId , int isSeries) {
+        userStatusManager.toMemberInfoAct( userId,  classGroupId,  courseCommunityId, courseId,isSeries);
+    }
+
+    public void toClassManagerAct(boolean isTeacher,RoleOfClass roleOfClass, int classGroupId, int currentUserId) {
+        userStatusManager.toClassManagerAct(isTeacher,roleOfClass, classGroupId, currentUserId);
+    }
+
+    public void toRecommendhwAct(int courseCommunityId, int classGroupId, int currentUserId,boolean isTeacher) {
+        userStatusManager.toRecommendhwAct( courseCommunityId, classGroupId, currentUserId,isTeacher);
+    }
+
+    public void toZoneAct(int classGroupId, String classGroupTitle) {
+        toZoneAct(classGroupId, classGroupTitle, null);
+    }
+
+    public void toZoneAct(int classGroupId, String classGroupTitle, Bundle bundle) {
+        userStatusManager.toZoneAct(classGroupId, classGroupTitle,bundle);
+    }
+
+    public void toJoinTuoYueRoomAct(int mRoomNo, String mShortUrl) {
+        // Passes relType 0 and fromType 0. The three-argument overload below keeps fromType and
+        // sets relType to 0.
+        toJoinTuoYueRoomAct(mRoomNo, mShortUrl, 0, 0);
+    }
+
+    public void toJoinTuoYueRoomAct(int goodsId, String shortUrl, int fromType) {
+        toJoinTuoYueRoomAct(goodsId, shortUrl, 0, fromType);
+    }
+
+    public void toJoinTuoYueRoomAct(int goodsId, String shortUrl, int relType, int fFromType) {
+        userStatusManager.toJoinTuoYueRoomAct( goodsId, shortUrl, relType, fFromType);
+    }
+
+    public void toJoinTrtcRoomAct(String roomNoInRoom,String shortUrl,int relType,Bundle bundle) {
+        userStatusManager.toJoinTrtcRoomAct( roomNoInRoom, shortUrl, relType, bundle);
+    }
+
+    public void toReservationMeetingAct(String groupId) {
+        userStatusManager.toReservationMeetingAct(groupId);
+    }
+
+    public void toListPlayerAct(boolean isTeacher, List<MiniVideoBean> result) {
+        // pageNo defaults to 0.
+        toListPlayerAct(isTeacher, result, 0);
+    }
+
+    public void toListPlayerAct(boolean isTeacher, List<MiniVideoBean> result, int pageNo) {
+        userStatusManager.toListPlayerAct(isTeacher, result, pageNo);
+    }
+
+    public void toVipOfMineAct() {
+        userStatusManager.toVipOfMineAct();
+    }
+
+    public void toHotZoneListAct(String title, int type, int code, String industry) {
+        userStatusManager.toHotZoneListAct( title,  type,  code,  industry);
+    }
+
+    /**
+     * This maps to the state method toTopicZoneAct.
+     */
+    public void toTopicListAct(int topicId, int orderBy, String topTitle, String provinceCode) {
+        userStatusManager.toTopicZoneAct( topicId,  orderBy,  topTitle,  provinceCode);
+    }
+
+    public void toFollowAndFansAct(int goodsId, boolean isFollow) {
+        userStatusManager.toFollowAndFansAct( goodsId, isFollow);
+    }
+
+    public void toCompanyInfoAct(int fCompanyId) {
+        userStatusManager.toCompanyInfoAct( fCompanyId);
+    }
+
+    public void toUserInfoAct(int goodsId) {
+        userStatusManager.toUserInfoAct( goodsId);
+    }
+
+    public void toLocalVideoAct(String localPath, String createTime, String courseTitle) {
+        userStatusManager.toLocalVideoAct( localPath, createTime, courseTitle);
+    }
+
+    public void toMyReadAct() {
+        userStatusManager.toMyReadAct();
+    }
+    public void toBookListAct(int groupId,int bookId) {
+        userStatusManager.toBookListAct( groupId, bookId);
+    }
+
+    public void toBookChapter(EBook eBook, int mGroupId) {
+        userStatusManager.toBookChapterAct( eBook, mGroupId);
+    }
+
+    public void toBookReadAct(int groupId, String bookId, int isPub, ArrayList<String> allBookId, int taskId, int courseTimetableId) {
+        userStatusManager.toBookReadAct( groupId,  bookId,  isPub,  allBookId, taskId,  courseTimetableId);
+    }
+
+    public void toPublicReadAct(HistoryRecord historyRecord, boolean isHistoryRecord, int groupId) {
+        userStatusManager.toPublicReadAct(historyRecord, isHistoryRecord, groupId);
+    }
+
+    public void toReadDiscuss(int userId, int classGroupId, int goodsId) {
+        userStatusManager.toReadDiscuss( userId, classGroupId , goodsId);
+    }
+
+    public void toCourseCommentActivity(int fShowType, int goodsId, int classGroupId,  int pageType, int communityId, int position, String goodsTitle, boolean fromChatRoom, int status) {
+        userStatusManager.toCourseCommentActivity( fShowType,  goodsId, classGroupId,  pageType, communityId, position, goodsTitle,  fromChatRoom,  status);
+    }
+
+
+    public void toCompanyCourseZoneAct(int id) {
+        userStatusManager.toCompanyCourseZoneAct( id);
+    }
+
+    public void toCompanyZoneAct() {
+        userStatusManager.toCompanyZoneAct();
+    }
+
+    /**
+     * This maps to toDailyPosterAct with the given poster.
+     */
+    public void toGoldSayAct(DailyPoster type,int from) {
+        userStatusManager.toDailyPosterAct( type,from);
+    }
+
+    public void toDailyPosterListAct() {
+        userStatusManager.toDailyPosterListAct();
+    }
+
+    public void toAiYangming() {
+        // Passes 0 for courseId, displayType and type.
+        toAiYangming(0, 0, 0);
+    }
+
+    public void toAiYangming(int courseId, int displayType, int type) {
+        userStatusManager.toAiYangmingAct( courseId, displayType, type);
+    }
+
+    public void toCourseGroupAct(int fCourseId) {
+        userStatusManager.toCourseGroupAct( fCourseId);
+    }
+
+    public void toSearchClassAct(int type , CourseConfig courseConfig) {
+        userStatusManager.toSearchClassAct( type,courseConfig);
+    }
+
+    public void toStudyAct(String skuId) {
+        userStatusManager.toStudyAct(skuId);
+    }
+
+    public void toMyStudyAct(Bundle bundle) {
+        userStatusManager.toMyStudyAct(bundle);
+    }
+
+    public void toMyClassAct(Bundle bundle) {
+        userStatusManager.toMyClassAct(bundle);
+    }
+
+    public void toRecentLiveAct(TrtcHomeTopBean recentLiveUrl) {
+        userStatusManager.toRecentLiveAct(recentLiveUrl);
+    }
+
+    public void toZoneHomeAct() {
+        userStatusManager.toZoneHomeAct();
+    }
+
+    public void toTrtcMeetingAct(Bundle bundle) {
+        userStatusManager.toTrtcMeetingAct(bundle);
+    }
+}

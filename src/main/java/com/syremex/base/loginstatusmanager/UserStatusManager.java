@@ -1,0 +1,508 @@
+package com.syremex.base.loginstatusmanager;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+
+import com.syremex.base.base.network.exception.RxError;
+import com.syremex.base.model.course.CourseConfig;
+import com.syremex.base.model.course.RoleOfClass;
+import com.syremex.base.model.home.DailyPoster;
+import com.syremex.base.model.meeting.TrtcHomeTopBean;
+import com.syremex.base.model.order.OrderModel;
+import com.syremex.base.model.read.EBook;
+import com.syremex.base.model.read.HistoryRecord;
+import com.syremex.base.model.video.MiniVideoBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 会有账户相关的操作跳转原生页面时需要判断是否登录相关情形并予以跳转处理
+ *
+ * 取消不属于该业务逻辑相关的跳转，如有跳转需求，请使用路由跳转
+ */
+public interface UserStatusManager {
+    /**
+     * 判断用户用录状态，未登录用户重新登陆
+     */
+    void checkLoginStatus(Context context, CheckLoginStatusListener listener);
+
+
+    /**
+     * 修改登陆方式，不需要清除登录信息
+     */
+    void resetLoginMethod(Activity activity,int phone);
+
+    /**
+     * 验证手机，三方登录绑定手机
+     *
+     * @param context
+     */
+    void toVerifyUser(Context context);
+
+    /**
+     * 敏感词汇处理
+     */
+    void toHeartSentimentAct(Context context);
+
+    /**
+     * 首页
+     */
+    void toHomeAct(Context context);
+
+
+    /**
+     * 回到登陆界面
+     */
+    void toUsePukAct(Context context, String puk, Bundle bundle);
+
+    /**
+     * 删除账号
+     *
+     * @param context
+     */
+    void toDeleteUserID(Context context);
+
+    /**
+     * 账号管理，短信登录，我的情绪指南，公共协议
+     */
+    void toAccountManagerAct(Context context);
+
+    /**
+     * 设置账号类似于，我的账户
+     */
+    void toSetAccount();
+
+    /**
+     * 教师班级管理
+     * @param isJoinClass 是否为创建班级还是加入班级  默认是true
+     */
+    void toClassManagerAct(boolean isJoinClass, RoleOfClass roleOfClass, int courseId ,int classId);
+
+    /**
+     * 班级信息
+     * @param roomId
+     */
+    void toClassRoomAct(Context context, int roomId);
+
+    /**
+     * 班级信息简介页面
+     * @param context
+     * @param classId
+     * @param type 类型 1，带年龄班级信息简介，2不带班级信息简介
+     */
+    void toClassRoomAct(Context context, int classId, int type);
+
+    /**
+     * （三方登录）班级加入
+     * @param context
+     * @param inviteCode
+     */
+    void toClassJoinAct(Context context, int inviteCode);
+
+    /**
+     * 分组信息
+     * @param classId
+     * @param groupId
+     * @param teacherId
+     */
+    void toGroupInfoAct(int classId, int groupId, int teacherId,int groupNo);
+
+    /**
+     * 成员信息
+     * @param groupId
+     * @param studentNo
+     * @param courseId
+     * @param classId
+     */
+    void toMemberInfoAct(int groupId, int studentNo, int courseId, int classId,int teacherId);
+
+    /**
+     *  修改分组昵称
+     * @param classId
+     * @param groupNo
+     * @param groupNoName
+     */
+    void toSetGroupName(int classId, int groupNo, String groupNoName);
+
+    /**
+     * 三方登录到切换登录态
+     * @param id
+     * @param isFans 是否为粉丝
+     */
+    void toFollowAndFansAct(int id,boolean isFans);
+
+    /**
+     * 进入主题圈
+     * @param labelId
+     * @param contentType
+     * @param title
+     */
+
+    void toTopicZoneAct(int labelId, int contentType, String title,String labelName);
+
+    /**
+     * 首页——》进入主题圈
+     * @param id
+     * @param moduleType 专区类型
+     * @param name
+     */
+    void toHotZoneListAct(String name, int moduleType, int id,String zoneName);
+    /**
+     * 首页——》进入圈子主页
+     */
+    void toZoneHomeAct();
+
+    /**
+     * 首页——》进入圈子页面类型
+     * @param zoneId
+     * @param zoneName
+     * @param typeId
+     */
+    void toZoneDisDetailAct(int zoneId, String zoneName, int typeId, String class_stag,boolean isOpenzon);
+    /**
+     * 首页——》进入圈子页面头部
+     * @param zoneId
+     * @param zoneName
+     * @param bundle
+     */
+    void toZoneAct(int zoneId, String zoneName, Bundle bundle);
+
+    /**
+     * 我的家园——》我的课程
+     * @param bundle
+     */
+    void toMyClassAct(Bundle bundle);
+
+    /**
+     * 进入赞赏
+     * @param courseId  课程id
+     */
+    void toRatingAct(Context context, int courseId);
+
+    /**
+     *  疑惑列表
+     * @param classId
+     * @param courseId
+     * @param status  0 未提交，1.已提交
+     */
+    void toQuestionList(int classId, int courseId, boolean status,boolean isFavoriteQuestion);
+
+    /**
+     * AI 洋明司
+     * @param topicId
+     * @param classId
+     * @param content
+     */
+
+    void toAiYangmingAct(int topicId, int classId, int content);
+
+    /**
+     *  课程建议评价
+     * @param courseId
+     * @param classId
+     * @param status
+     * @param sugguid
+     * @param score
+     * @param type
+     * @param content
+     * @param isAnonymous
+     * @param star
+     */
+    void toCourseCommentActivity(int courseId, int classId, int status, int sugguid, int score, int type, String content, boolean isAnonymous,int star);
+
+    /**
+     * 购买课程
+     * @param context
+     * @param courseId  课程id
+     * @param twidId
+     */
+    void toBuyCourseAct(Context context, int courseId, boolean twidId, Bundle bundle);
+
+    /**
+     * 购买成功页模拟组团的情况
+     * @param context
+     * @param courseId
+     * @param payResult
+     * @param payMethod
+     * @param bundle
+     */
+    void toBuySuccessed(Context context, int courseId, String payResult, int payMethod, Bundle bundle);
+
+
+    /**
+     * 拼团成功进来结课考核
+     * @param orderId courseid
+     * @param classId
+     * @param courseName
+     * @param pus
+     */
+    void toConvertPinkSuc( int orderId, int classId, String courseName, String pus);
+
+    /**
+     * 课程班级清单
+     * @param context course_id  popup_class：弹窗的班级列表 class_lab：分页班级  groupOrClassId： 班级id
+     */
+    void toCourseDetail(Context context, int course_id, Bundle bundle);
+
+    /**
+     * 成员清单
+     * @param classId 默认为0
+     */
+    void toCourseGroupAct(int classId);
+
+    /**
+     * 支付成功后的去成员清单方法
+     * @param courseId
+     */
+    void toOfflineStudyAct(int courseId);
+
+
+    /**
+     * 个人礼包码兑换课程
+     * @param presenter_code
+     */
+    void toCompanyInfoAct(int presenter_code);
+
+    /**
+     * 设置支付页面最新跳转
+     * @param activity
+     * @param orderId
+     * @param type
+     * @param giftCode
+     * @param wxTId
+     * @param isCompanyCode
+     * @param bundle
+     */
+    void toPayAct(Activity activity, int orderId, int type, int giftCode, int wxTId, boolean isCompanyCode, Bundle bundle);
+    /**
+     * This overload takes an already created OrderModel and an RxError in place of the separate
+     * order, gift-code and wxTId ints. Its second parameter type is what tells the two overloads
+     * apart.
+     */
+    void toPayAct(Activity activity, OrderModel createOrderModel, int type,  boolean isCompanyCode, Bundle bundle, RxError rxError);
+
+
+    /**
+     * 组织中心 可能只是组织客户端有
+     */
+    void toCompanyZoneAct();
+
+    /**
+     * 跳转到内页
+     * @param context
+     * @param courseId
+     */
+    void toStudyVideoPlayAct(Context context, int courseId);
+    /**
+     * 跳转到内页
+     * @param context
+     * @param courseId
+     * @param courseType  课程类型 0 直播 1 视频 2点播音频
+     */
+    void toVideoPlayAct(Context context, int courseId, int courseType);
+
+    /**
+     * 播放课程音频
+     * @param context
+     * @param courseId
+     * @param wareId
+     */
+    void toAudioPlayAct(Context context, int courseId, int wareId);
+
+    /**
+     * 组织相册
+     * @param zoneId
+     */
+    void toCompanyCourseZoneAct(int zoneId);
+
+    /**
+     * 跳转到我的学习（直播课程，我的圈子）
+     * @param bundle
+     */
+    void toMyStudyAct(Bundle bundle);
+    /**
+     * 介入腾讯视频直播
+     * @param trtcCourseId
+     * @param meetingName
+     * @param meetingOwnerId
+     */
+    void toJoinTrtcRoomAct(String trtcCourseId, String meetingName, int meetingOwnerId, Bundle bundle);
+
+    /**
+     * TRTC 预约直播
+     */
+    void toTrtcMeetingAct(Bundle bundle);
+
+    /**
+     * 进入媒体插播
+     */
+    void toMediaOutPutAct();
+
+    /**
+     * 进入匿名预约
+     * @param MeetingID
+     */
+    void toReservationMeetingAct(String MeetingID);
+
+    /**
+     * 最近直播列表
+     * @param m
+     */
+    void toRecentLiveAct(TrtcHomeTopBean m);
+
+    /**
+     * 加入多人语音或者视频
+     * @param roomID     房间号，由于约导师时没有返回roomId，则前端自己生产一个
+     * @param nickname     昵称用户昵称（约导师时调整聊天使用）
+     * @param callType     非专家时进入视频 为2--视频
+     * @param bundle 服务Id 专家Id 视频超时时间 :)
+     */
+    void toJoinTuoYueRoomAct(int roomID, String nickname, int callType, Bundle bundle);
+
+    /**
+     * 跳转个人课程专区或组织课程专区
+     * @param type  0：个人专区  1：组织专区
+     * @param courseConfig
+     */
+    void toSearchClassAct(int type, CourseConfig courseConfig);
+
+    /**
+     * 跳转购买课程弹框
+     * @param courseId
+     * @param bundle  必传参数 type courseId classLabelId groupId isOwn
+     */
+    void toPopBuyAct( int courseId, Bundle bundle);
+
+    /**
+     * 应用商店下载页面
+     * @param id app id
+     */
+    void toDownloadAct(int id);
+
+    /**
+     * 下载详情页
+     * @param id app id
+     */
+    void toDownloadDetailAct(String id);
+
+    /**
+     * 课件下载，直接跳转下载页面，可重新下载
+     * @param courseWareId
+     * @param courseTitle 课程名称
+     */
+    void toDownloadWareListAct(int courseWareId, String courseTitle);
+
+    /**
+     * 加载webView 没有title
+     * @param context
+     * @param url
+     * @param shareDataWx
+     */
+    void toWebViewAct(Context context, String url, String shareDataWx);
+
+    /**
+     * 打开自定义app打开webview没有title不，带有分享的信息
+     * @param url  分享信息 通过wx_share_url (原生分享需要的信息，前端获取) 获取
+     * @param shareDataWx
+     */
+    void toWebViewAct(Activity activity, String url, String shareDataWx);
+
+    /**
+     * 跳转切换开通VIP界面
+     *
+     */
+    void toVipOfMineAct();
+
+    /**类书*/
+    void toBookChapterAct(EBook book, int value);
+    /**类书内容页*/
+    void toBookReadAct(int bookId, String bookName, int checkId, ArrayList<String> js, int checkChapter, int fromType);
+    /**
+     * 跳转原生拿小说列表
+     *
+     * @param filterType 0:全部小说
+     *                   1:专区列表
+     * @param createDate 3级作为时间排序(排序传，列表不传)
+     */
+    void toBookListAct(int filterType, int createDate);
+    /**听书播放音*/
+    void toListPlayerAct(boolean isBook, List<MiniVideoBean> audios,int audioId);
+
+    /**
+     * @param sourceType 来源类型  1周日报  2共同阅读  3合辑
+     * @param historyRecord 传参
+     * @param type 1 去共同阅读完成阅读 2 去合辑完成阅读
+     */
+    void toPublicReadAct(HistoryRecord historyRecord,boolean type,int sourceType);
+    /**播放下载课件*/
+    void toLocalVideoAct(String courseName, String waxName, String musicPath);
+    /**
+     * 跳转到人生日报
+     *
+     *
+     */
+    void toDailyPosterAct(DailyPoster dailyPoster, int pageType);
+    /**
+     * 跳转到人生日报
+     *
+     *
+     */
+    void toDailyPosterListAct();
+
+    /**
+     * 我的阅读
+     */
+    void toMyReadAct();
+
+    /**
+     * @param id
+     */
+    void toUserInfoAct(int id);
+
+    /**
+     * 消息页
+     */
+    void toMessageAct();
+
+    /**
+     * 我的学习页
+     */
+    void toStudyAct(String orderId);
+
+    /**
+     * 消息列表点从卡片进到消息列表
+     */
+    void toMessageListAct(int msgId);
+
+
+    /**
+     * 共同阅读模块问题
+     * @param courseId
+     * @param chapterId
+     * @param questionTypeToId
+     */
+    void toReadDiscuss(int courseId, int chapterId, int questionTypeToId);
+
+    /**跳转第三方APP*/
+    void toYouZanShopping(String url, boolean isMediaAudio);
+
+    /**
+     *跳转到我的作业
+     * @param title   课程名字
+     * @param courseId 课程id
+     * @param classId  班级id
+     * @param courseState  课程状态
+     */
+    void toHomeWorkListAct(String title, int courseId, int classId, int classStatus,
+                           int courseState, String urlTitle,int statues);
+
+    /**
+     *推荐作业 推荐使用pageType
+     * @param courseId 课程id
+     * @param classId  班级id
+     *            0----批改作业     1-----改推荐作业    2----提交推荐作业
+     */
+    void toRecommendhwAct(int courseId, int classId, int pageType,boolean joinclass);
+}

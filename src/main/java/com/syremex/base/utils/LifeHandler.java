@@ -1,0 +1,72 @@
+package com.syremex.base.utils;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import cn.dalsano.boommeeting.opensdk.BoomMeeting;
+import cn.dalsano.logcat.BMLogCat;
+
+public class LifeHandler implements Application.ActivityLifecycleCallbacks {
+
+    /**
+     * Counts resumes minus stops. Any value above 0 is treated as the foreground.
+     */
+    private int mActivityCount = 0;
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+
+
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+        mActivityCount++;
+        // setAppBackground is called only when getOpenApi() returns an instance.
+        if (getActivityCount()>0){
+            //在前台
+            if(BoomMeeting.getOpenApi(activity) != null) {
+                BMLogCat.d("background_monitor onActivityResumed：" + false);
+                BoomMeeting.getOpenApi(activity).setAppBackground(false);
+            }
+        }
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+        mActivityCount--;
+        // When the count falls to 0 or below, the app is reported as being in the background.
+        if (getActivityCount() <= 0) {
+            //在后台
+            if(BoomMeeting.getOpenApi(activity) != null) {
+                BMLogCat.d("background_monitor onActivityStopped：" + true);
+                BoomMeeting.getOpenApi(activity).setAppBackground(true);
+            }
+        }
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+
+    }
+
+    public int getActivityCount() {
+        return mActivityCount;
+    }
+}

@@ -1,0 +1,1 @@
+package com.syremex.base.widget.dialog

@@ -1,0 +1,7 @@
+package com.syremex.conscience;
+
+/**
+ * The class has no members.
+ */
+public class DataBindingInfo {
+}

@@ -1,0 +1,115 @@
+package com.syremex.enterprise.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.syremex.enterprise.BR;
+
+/**
+ * The recyclerview is bindings slot 0 and is also the root.
+ */
+public class FrgEnterpriseMyhwBindingImpl extends FrgEnterpriseMyhwBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // No id map is needed because the root is the only bound view and always takes slot 0.
+        sViewsWithIds = null;
+    }
+
+    public FrgEnterpriseMyhwBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // 1 is the size of the bindings array: just the root.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    }
+    private FrgEnterpriseMyhwBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // One observable field. localFieldId 0 is FrgMyhw.
+        super(bindingComponent, root, 1
+            , (com.syremex.base.widget.refreshlayout.RefreshRecyclerView) bindings[0]
+            );
+        // Clears the tag that identified the root during mapping.
+        this.recyclerview.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // 0x2 is flag 1 (_all). Nonzero means a binding is pending.
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // Matches BR.frg_myhw. A non-null value of another type throws ClassCastException at the
+        // cast.
+        if (BR.frg_myhw == variableId) {
+            setFrgMyhw((com.syremex.enterprise.classroom.vm.ClassRoomFrgVM) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setFrgMyhw(@Nullable com.syremex.enterprise.classroom.vm.ClassRoomFrgVM FrgMyhw) {
+        // Only stores the reference. No flag is set and no rebind is requested.
+        this.mFrgMyhw = FrgMyhw;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeFrgMyhw((com.syremex.enterprise.classroom.vm.ClassRoomFrgVM) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeFrgMyhw(com.syremex.enterprise.classroom.vm.ClassRoomFrgVM FrgMyhw, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    // Sets flag 0 (FrgMyhw). Returning true asks for a rebind.
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            // Zeroed under the lock so hasPendingBindings reports false afterwards.
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): FrgMyhw
+        flag 1 (0x2L): _all
+    flag mapping end*/
+}

@@ -1,0 +1,13 @@
+package com.syremex.trtcbase.base.network.repository.api;
+
+import com.syremex.trtcbase.utils.alioss.AliOSSSignBean;
+
+import io.reactivex.Flowable;
+
+//首页
+public interface HomeRepo {
+    /**
+     * The only HomeRepo call; it emits an AliOSSSignBean.
+     */
+    Flowable<AliOSSSignBean> getOssSign();
+}

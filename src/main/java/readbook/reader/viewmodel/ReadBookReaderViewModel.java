@@ -1,0 +1,33 @@
+package readbook.reader.viewmodel;
+
+import com.syremex.base.base.activity.ActivityViewModel;
+import com.syremex.base.base.activity.BaseActivity;
+import com.syremex.base.base.network.observer.ResponseObserver;
+import com.syremex.base.model.read.EbookShareInfo;
+
+public class ReadBookReaderViewModel extends ActivityViewModel {
+
+    public ReadBookReaderViewModel(BaseActivity context) {
+        super(context);
+    }
+
+    /**
+     * Exposes the inherited ebookShareInfo request under a getter name; the result arrives only
+     * through the observer.
+     */
+    public void getEbookShareInfo(int ebookId, int readRecordId, ResponseObserver<EbookShareInfo> observer) {
+        ebookShareInfo(ebookId, readRecordId, observer);
+    }
+    /**
+     * Both overrides pass their arguments straight to the base implementation.
+     */
+    @Override
+    public void addEbookCollect(String collectContent, int ebookId, ResponseObserver<Integer> observer) {
+        super.addEbookCollect(collectContent, ebookId, observer);
+    }
+
+    @Override
+    public void addEbookThought(String collectContent, int ebookId, int open, String thoughtContent, ResponseObserver<Integer> observer) {
+        super.addEbookThought(collectContent, ebookId, open, thoughtContent, observer);
+    }
+}
