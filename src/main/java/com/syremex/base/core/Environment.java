@@ -298,7 +298,7 @@ public class Environment {
                             "https://server-tiyan001.course-app.example/v1/"};//体验服
             // Each URL is rebuilt from the array rather than from its current value, so repeated
             // calls never stack flag segments.
-            API_BASE_URL = arr_url_prefix_names[ConstantCode.INIT_TYPE];
+            API_BASE_URL = testHost(arr_url_prefix_names[ConstantCode.INIT_TYPE]);
 
             arr_url_prefix_names = new String[]
                     {"",
@@ -309,7 +309,7 @@ public class Environment {
                             "https://apidev.course-app-cn.example",              //开发服
                             "https://api-test001.course-app.example",        //测试服
                             "https://api-tiyan001.course-app.example"};      //体验服
-            BaseUrlCloud = arr_url_prefix_names[ConstantCode.INIT_TYPE];
+            BaseUrlCloud = testHost(arr_url_prefix_names[ConstantCode.INIT_TYPE]);
 
             arr_url_prefix_names = new String[]
                     {"",
@@ -320,7 +320,7 @@ public class Environment {
                             "https://apidev.course-app-cn.example",              //开发服
                             "https://api-test001.course-app.example",        //测试服
                             "https://api-tiyan001.course-app.example"};      //体验服
-            BaseUrlEnterprise = arr_url_prefix_names[ConstantCode.INIT_TYPE];
+            BaseUrlEnterprise = testHost(arr_url_prefix_names[ConstantCode.INIT_TYPE]);
 
             // CRM has no empty slot at 0, gets no flag segment, and is left out of the change
             // check below.
@@ -332,7 +332,7 @@ public class Environment {
                             "https://crm-test.course-app-cn.example",              //开发服
                             "https://crm-test.course-app-cn.example",        //测试服
                             "https://crm-test.course-app-cn.example"};      //体验服
-            BaseUrlCRM = arr_url_prefix_names[ConstantCode.INIT_TYPE];
+            BaseUrlCRM = testHost(arr_url_prefix_names[ConstantCode.INIT_TYPE]);
 
             // Without a server flag the array URLs are used as they are, and the API is rebuilt
             // only when the caller forces it.
@@ -541,6 +541,15 @@ public class Environment {
         // new type before the disk write finishes.
         ConstantCode.initApp();
 
+    }
+
+    /**
+     * 测试地址：test_choose_url 里存了 host（如 http://127.0.0.1:8080）时，接口换到该 host，路径不变
+     */
+    private static String testHost(String url)
+    {
+        String host = BaseApplication._application.getSharedPreferences("test_choose_url", Context.MODE_PRIVATE).getString("host", null);
+        return StringUtils.isEmpty(host) ? url : url.replaceFirst("^https?://[^/]+", host);
     }
 
     public static int readTestUrl(Context context){
