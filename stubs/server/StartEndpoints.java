@@ -1,5 +1,6 @@
 // Stand-in for the app's own server: the endpoints of the app's start chain (splash, SMS login, user
-// info, gray-scale flag, app config) and of tab 0 (navigation, banners, course floors), plus logout.
+// info, gray-scale flag, app config), of the main screen and tab 0 (public dialogs, rating pop-up,
+// navigation, banners, course floors), plus logout.
 // Paths and request fields as the app's Retrofit services and repository implementations send them.
 package server;
 
@@ -31,7 +32,9 @@ class StartEndpoints {
                 .on("appcommon/basedata/appConfig", call -> server.data().get("appConfig"))
                 .on("appcommon/navigation/queryNavigationList", call -> byShowType("navigation", call))
                 .on("appcommon/ads/queryAdsList", call -> byShowType("ads", call))
-                .on("appcourse/personal/app/home/courseFloor", call -> server.table("courseFloors"));
+                .on("appcourse/personal/app/home/courseFloor", call -> server.table("courseFloors"))
+                .on("server/api/v1/app/dialog/getDialogBox", call -> server.table("dialogBoxes"))
+                .on("server/home/getPopRuleConfig", call -> server.data().get("scoreWindow"));
     }
 
     /** HomeApi.checkVersion: {deviceType, versionCode, channel}; an update is due when the app's versionCode is lower. */
