@@ -26,7 +26,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.renrerix.ui.R;
 import com.renrerix.ui.core.RzyComponentsModuleHelper;
 import com.renrerix.ui.databinding.RzyDefDialogBinding;
-import com.renrerix.ui.utils.ClickUtils;
+import com.blankj.utilcode.util.ClickUtils;
 import com.renrerix.ui.utils.RoundViewUtil;
 import com.renrerix.ui.utils.ScreenUtil;
 
