@@ -92,7 +92,7 @@ public class BloudClientImp extends BloudClient {
 
     }
 
-    public static BloudClient getInstance() {
+    public static BloudClientImp getInstance() {
         return INSTANCE;
     }
 

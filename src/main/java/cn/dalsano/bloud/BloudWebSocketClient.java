@@ -39,8 +39,8 @@ import cn.dalsano.bloud.bean.protocol.UserInfoBean;
 import cn.dalsano.bloud.utils.LooperExecutor;
 import cn.dalsano.bloud.utils.PacketParams;
 import cn.dalsano.bloud.utils.SeqCreater;
-import cn.dalsano.bloud.websocket.client.WebSocketClient;
-import cn.dalsano.bloud.websocket.handshake.ServerHandshake;
+import org.java_websocket.client.WebSocketClient;
+import org.java_websocket.handshake.ServerHandshake;
 import cn.dalsano.logcat.BMLogCat;
 import cn.dalsano.logcat.log.GsonUtils;
 
