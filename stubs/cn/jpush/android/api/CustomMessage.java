@@ -1,0 +1,5 @@
+// Stand-in for JPush CustomMessage (not served).
+package cn.jpush.android.api;
+
+public class CustomMessage {
+}
