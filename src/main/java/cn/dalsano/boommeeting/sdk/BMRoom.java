@@ -93,7 +93,7 @@ import android.app.Activity;
 import cn.dalsano.boomcore.adapter.BCUpdateUserInfo;
 import cn.dalsano.boommeeting.opensdk.listener.BMCallback;
 import cn.dalsano.boommeeting.opensdk.room.listener.OnMeetingHandleListener;
-import cn.dalsano.boommeeting.util.permission.EasyPermissions;
+import pub.devrel.easypermissions.EasyPermissions;
 import cn.dalsano.boommeeting.opensdk.VideoParamSDKConfig;
 import cn.dalsano.boommeeting.sdk.bean.BMVoteInfo;
 import cn.dalsano.boommeeting.util.RemoteAdjustmentManger;

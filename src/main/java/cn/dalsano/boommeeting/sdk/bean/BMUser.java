@@ -570,6 +570,10 @@ public class BMUser {
 
     }
 
+    public BCUser getBcUser() {
+        return bcUser;
+    }
+
     public boolean isCanUpHands() {
         if (bcUser == null) return false;
         return bcUser.isCanUpHands();

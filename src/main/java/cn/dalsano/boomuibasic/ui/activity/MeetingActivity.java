@@ -20,7 +20,7 @@ import cn.dalsano.boommeeting.sdk.BMConstants;
 import cn.dalsano.boommeeting.sdk.BMRoom;
 import cn.dalsano.boommeeting.sdk.bean.BMPublishStatus;
 import cn.dalsano.boommeeting.util.DisplayUtil;
-import cn.dalsano.boommeeting.util.permission.EasyPermissions;
+import pub.devrel.easypermissions.EasyPermissions;
 import cn.dalsano.boomuibasic.ui.contract.MeetingContract;
 import cn.dalsano.boomuibasic.ui.fragment.IFragmentInterface;
 import cn.dalsano.boomuibasic.ui.widget.dialog.Tips2Dialog;

@@ -65,7 +65,7 @@ import cn.dalsano.boommeeting.util.DisposableUtil;
 import cn.dalsano.boommeeting.util.LiuHaiScreenUtils;
 import cn.dalsano.boommeeting.util.SPUtil;
 import cn.dalsano.boommeeting.util.TimeLimitUtil;
-import cn.dalsano.boommeeting.util.permission.EasyPermissions;
+import pub.devrel.easypermissions.EasyPermissions;
 import cn.dalsano.boomuibasic.ui.activity.BaseMeetingActivity;
 import cn.dalsano.boomuibasic.ui.activity.DialogUtils;
 import cn.dalsano.boomuibasic.ui.activity.IMeetingInterface;

@@ -1,0 +1,4 @@
+package cn.dalsano.boommeeting.net.bean;
+
+public class BMAllAudienceResult {
+}

@@ -1,0 +1,4 @@
+package cn.dalsano.boommeeting.opensdk.bean;
+
+public class ResponseRoomInfo {
+}
