@@ -31,6 +31,8 @@ public interface ControllerInterface {
      */
     int getSpeakerImgResId();
 
+    int getCamSwitchImgResId();
+
     /**
      * 获取参与者的2个状态的图片
      */
