@@ -1,0 +1,12 @@
+// Stand-in for the Cling UPnP library (not served): the AVTransport action that stops a renderer.
+package org.fourthline.cling.support.avtransport.callback;
+
+import org.fourthline.cling.controlpoint.ActionCallback;
+import org.fourthline.cling.model.meta.Service;
+
+public abstract class Stop extends ActionCallback {
+
+    public Stop(Service service) {
+        super(service);
+    }
+}
