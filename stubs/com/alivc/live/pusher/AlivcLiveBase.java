@@ -1,4 +1,4 @@
-// Stand-in for the Aliyun live pusher SDK (native, not served): registers the SDK; the licence check always passes.
+// Stand-in for the Aliyun live pusher SDK (native, not served): registers the SDK; there is no licence here, so the check always reports none.
 package com.alivc.live.pusher;
 
 import android.os.Handler;
@@ -15,7 +15,7 @@ public class AlivcLiveBase {
     public static void registerSDK() {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
-                listener.onLicenceCheck(AlivcLivePushConstants.AlivcLiveLicenseCheckResultCode.Success, "");
+                listener.onLicenceCheck(AlivcLivePushConstants.AlivcLiveLicenseCheckResultCode.LicenseNotFound, "no licence");
             }
         });
     }

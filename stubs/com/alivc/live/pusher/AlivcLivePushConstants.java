@@ -4,6 +4,7 @@ package com.alivc.live.pusher;
 public class AlivcLivePushConstants {
 
     public enum AlivcLiveLicenseCheckResultCode {
-        Success
+        Success,
+        LicenseNotFound
     }
 }
