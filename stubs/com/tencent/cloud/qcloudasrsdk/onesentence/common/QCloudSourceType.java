@@ -1,0 +1,6 @@
+// Stand-in for the Tencent ASR source types (QCloudSourceType).
+package com.tencent.cloud.qcloudasrsdk.onesentence.common;
+
+public enum QCloudSourceType {
+    QCloudSourceTypeData
+}
