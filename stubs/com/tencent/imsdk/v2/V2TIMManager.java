@@ -32,6 +32,7 @@ public class V2TIMManager {
     static final Map<String, Group> GROUPS = new HashMap<>();
     static final Map<String, V2TIMUserFullInfo> PROFILES = new HashMap<>();
     static final Map<String, Map<String, V2TIMConversation>> CONVERSATIONS = new HashMap<>();
+    static final Map<String, List<V2TIMMessage>> C2C_HISTORY = new HashMap<>();
     static final List<V2TIMAdvancedMsgListener> MESSAGE_LISTENERS = new CopyOnWriteArrayList<>();
     static final List<V2TIMGroupListener> GROUP_LISTENERS = new CopyOnWriteArrayList<>();
 
@@ -203,6 +204,8 @@ public class V2TIMManager {
             message.status = V2TIMMessage.V2TIM_MSG_STATUS_SEND_SUCC;
             if (message.groupID != null) {
                 GROUPS.get(groupID).history.add(message);
+            } else {
+                c2cHistory(sender, receiver).add(message);
             }
             for (String user : recipients) {
                 updateConversation(user, sender, message);
@@ -224,6 +227,19 @@ public class V2TIMManager {
             });
         }
         return message.msgID;
+    }
+
+    /**
+     * The one-to-one history of two users, the same list from either side.
+     */
+    static List<V2TIMMessage> c2cHistory(String user, String peer) {
+        String key = user.compareTo(peer) < 0 ? user + "|" + peer : peer + "|" + user;
+        List<V2TIMMessage> history = C2C_HISTORY.get(key);
+        if (history == null) {
+            history = new ArrayList<>();
+            C2C_HISTORY.put(key, history);
+        }
+        return history;
     }
 
     private static void updateConversation(String owner, String sender, V2TIMMessage message) {

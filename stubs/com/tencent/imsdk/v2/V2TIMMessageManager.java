@@ -49,25 +49,48 @@ public class V2TIMMessageManager {
      * Up to count messages older than lastMsg (the newest ones when lastMsg is null), newest first.
      */
     public void getGroupHistoryMessageList(String groupID, int count, V2TIMMessage lastMsg, V2TIMValueCallback<List<V2TIMMessage>> callback) {
-        List<V2TIMMessage> page = new ArrayList<>();
+        List<V2TIMMessage> page;
         synchronized (V2TIMManager.LOCK) {
             V2TIMManager.Group group = V2TIMManager.GROUPS.get(groupID);
-            if (group != null) {
-                int end = group.history.size();
-                if (lastMsg != null) {
-                    end = 0;
-                    for (int i = group.history.size() - 1; i >= 0; i--) {
-                        if (group.history.get(i).msgID.equals(lastMsg.msgID)) {
-                            end = i;
-                            break;
-                        }
-                    }
-                }
-                for (int i = end - 1; i >= 0 && page.size() < count; i--) {
-                    page.add(group.history.get(i).copy());
-                }
+            page = page(group == null ? new ArrayList<>() : group.history, count, lastMsg);
+        }
+        V2TIMManager.MAIN.post(() -> callback.onSuccess(page));
+    }
+
+    /**
+     * The logged-in user's messages with userID, paged like the group history.
+     */
+    public void getC2CHistoryMessageList(String userID, int count, V2TIMMessage lastMsg, V2TIMValueCallback<List<V2TIMMessage>> callback) {
+        String user = V2TIMManager.loginUser;
+        if (user == null) {
+            V2TIMManager.error(callback, V2TIMManager.ERR_NOT_LOGGED_IN, "not logged in");
+            return;
+        }
+        List<V2TIMMessage> page = new ArrayList<>();
+        synchronized (V2TIMManager.LOCK) {
+            for (V2TIMMessage message : page(V2TIMManager.c2cHistory(user, userID), count, lastMsg)) {
+                message.userID = userID;
+                page.add(message);
             }
         }
         V2TIMManager.MAIN.post(() -> callback.onSuccess(page));
+    }
+
+    private static List<V2TIMMessage> page(List<V2TIMMessage> history, int count, V2TIMMessage lastMsg) {
+        List<V2TIMMessage> page = new ArrayList<>();
+        int end = history.size();
+        if (lastMsg != null) {
+            end = 0;
+            for (int i = history.size() - 1; i >= 0; i--) {
+                if (history.get(i).msgID.equals(lastMsg.msgID)) {
+                    end = i;
+                    break;
+                }
+            }
+        }
+        for (int i = end - 1; i >= 0 && page.size() < count; i--) {
+            page.add(history.get(i).copy());
+        }
+        return page;
     }
 }
