@@ -4,9 +4,16 @@ package com.sobot.telemarketing;
 import android.content.Context;
 
 import com.sobot.callbase.listener.SobotVoipCallListener;
+import com.sobot.callbase.listener.SobotVoipRegisterListener;
+import com.sobot.callbase.model.SobotExtensionEntity;
 import com.sobot.common.login.callback.SobotResultBlock;
 import com.sobot.common.login.callback.SobotResultCode;
+import com.sobot.common.login.model.SobotServiceInfoModel;
+import com.sobot.network.http.callback.SobotResultCallBack;
 import com.sobot.telemarketing.model.SobotTMConfigEntity;
+
+import java.io.IOException;
+import java.util.List;
 
 public class SobotTMOpenApi {
 
@@ -33,8 +40,8 @@ public class SobotTMOpenApi {
         fail(block);
     }
 
-    public static void makeCall(Context context, String phone, String userId, String userName, String outboundRouteId,
-                                String extra, SobotResultBlock block) {
+    public static void makeCall(Context context, String phoneNumber, String privacyNumber, String ani, String outboundPlanCode,
+                                String agentAni, SobotResultBlock block) {
         fail(block);
     }
 
@@ -42,6 +49,37 @@ public class SobotTMOpenApi {
         fail(block);
     }
 
+    public static void hangup(Context context, SobotServiceInfoModel serviceInfo, SobotResultBlock block) {
+        fail(block);
+    }
+
+    public static void loginWithAcount(Context context, String account, String password, SobotResultBlock block) {
+        fail(block);
+    }
+
+    public static void queryUnusedExts(Context context, SobotResultCallBack<List<SobotExtensionEntity>> callBack) {
+        if (callBack != null) callBack.onFailure(new IOException(UNAVAILABLE), UNAVAILABLE);
+    }
+
+    public static void answer(Context context, String jsep, SobotResultBlock block) {
+        fail(block);
+    }
+
+    public static void muteCall(Context context, SobotResultBlock block) {
+        fail(block);
+    }
+
+    public static void unMuteCall(Context context, SobotResultBlock block) {
+        fail(block);
+    }
+
+    public static void changedPlayCategory(Context context, boolean speaker, SobotResultBlock block) {
+        fail(block);
+    }
+
     public static void setVoipCallListener(SobotVoipCallListener listener) {
+    }
+
+    public static void setRegistrationListener(SobotVoipRegisterListener listener) {
     }
 }

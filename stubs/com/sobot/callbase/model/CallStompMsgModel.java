@@ -4,6 +4,8 @@ package com.sobot.callbase.model;
 public class CallStompMsgModel {
     private String stompMessageID;
     private String stompMessageContent;
+    private String agentStatusInfo;
+    private String clientType;
 
     public String getStompMessageID() {
         return stompMessageID;
@@ -11,5 +13,13 @@ public class CallStompMsgModel {
 
     public String getStompMessageContent() {
         return stompMessageContent;
+    }
+
+    public String getAgentStatusInfo() {
+        return agentStatusInfo;
+    }
+
+    public String getClientType() {
+        return clientType;
     }
 }

@@ -20,4 +20,9 @@ public class SobotStompClient {
 
     public void disconnect() {
     }
+
+    /** Subscription id of a destination; null, as nothing is subscribed. */
+    public String getTopicId(String destination) {
+        return null;
+    }
 }
