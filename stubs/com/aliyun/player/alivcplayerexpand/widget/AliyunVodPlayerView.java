@@ -212,7 +212,6 @@ public class AliyunVodPlayerView extends FrameLayout {
     private final LiveRoomEnterView mLiveRoomEnterView;
     private final StandAloneLiveEnterView mStandAloneLiveEnterView;
     private final OtherQualityView mQualityView;
-    private final int mType;
     private final boolean mPortrait;
 
     private UrlSource mUrlSource;
@@ -233,7 +232,6 @@ public class AliyunVodPlayerView extends FrameLayout {
     private boolean mShowSwitchLine;
     private boolean mShowTitleAllWays;
     private boolean mNeedHideControlView;
-    private String mSwitchLineName;
     private List<OtherTrackInfo> mOtherTrackInfos = new ArrayList<>();
     private int mCurrentOtherTrackIndex = -1;
     private NetWatchdog mNetWatchdog;
@@ -270,22 +268,17 @@ public class AliyunVodPlayerView extends FrameLayout {
     private TipsView.OnTipClickListener mOutTipClickListener;
 
     public AliyunVodPlayerView(Context context) {
-        this(context, 0, false);
+        this(context, false);
     }
 
-    /** type: the kind of player the host makes (1 the floating course player). */
+    /** type: the kind of player the host makes (1 the floating course player); all kinds play alike. */
     public AliyunVodPlayerView(Context context, int type) {
-        this(context, type, false);
+        this(context, false);
     }
 
-    /** portrait: the stream is a portrait (vertical) one. */
+    /** portrait: the stream is a portrait (vertical) one, so full screen keeps the orientation. */
     public AliyunVodPlayerView(Context context, boolean portrait) {
-        this(context, 0, portrait);
-    }
-
-    private AliyunVodPlayerView(Context context, int type, boolean portrait) {
         super(context);
-        mType = type;
         mPortrait = portrait;
         setBackgroundColor(0xFF000000);
         mRenderView = new AliyunRenderView(context);
@@ -718,6 +711,9 @@ public class AliyunVodPlayerView extends FrameLayout {
 
     public void pause() {
         mRenderView.pause();
+        if (mPlayerState == IPlayer.started) {
+            mPlayerState = IPlayer.paused;
+        }
     }
 
     /** Plays when paused, pauses when playing; tells the play-button listener. */
@@ -844,7 +840,7 @@ public class AliyunVodPlayerView extends FrameLayout {
     public void onStop() {
         if (mPlayerState == IPlayer.started && !GlobalPlayerConfig.PlayConfig.mEnablePlayBackground) {
             mPausedByStop = true;
-            mRenderView.pause();
+            pause();
         }
     }
 
@@ -1049,7 +1045,6 @@ public class AliyunVodPlayerView extends FrameLayout {
     }
 
     public void setSwitchLineName(String name) {
-        mSwitchLineName = name;
         mControlView.switchLine.setText(TextUtils.isEmpty(name) ? "切换线路" : "切换线路(" + name + ")");
     }
 
