@@ -1,0 +1,47 @@
+package com.syremex.base.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ItemCompanyHistoryBinding extends ViewDataBinding {
+
+
+    protected ItemCompanyHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static ItemCompanyHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static ItemCompanyHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ItemCompanyHistoryBinding>inflateInternal(inflater, com.syremex.base.R.layout.item_company_history, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ItemCompanyHistoryBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static ItemCompanyHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ItemCompanyHistoryBinding>inflateInternal(inflater, com.syremex.base.R.layout.item_company_history, null, false, component);
+    }
+
+    public static ItemCompanyHistoryBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    public static ItemCompanyHistoryBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ItemCompanyHistoryBinding)bind(component, view, com.syremex.base.R.layout.item_company_history);
+    }
+}

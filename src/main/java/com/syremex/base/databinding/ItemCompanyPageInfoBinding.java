@@ -1,0 +1,47 @@
+package com.syremex.base.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ItemCompanyPageInfoBinding extends ViewDataBinding {
+
+
+    protected ItemCompanyPageInfoBinding(Object _bindingComponent, View _root, int _localFieldCount
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static ItemCompanyPageInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static ItemCompanyPageInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ItemCompanyPageInfoBinding>inflateInternal(inflater, com.syremex.base.R.layout.item_company_page_info, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ItemCompanyPageInfoBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static ItemCompanyPageInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ItemCompanyPageInfoBinding>inflateInternal(inflater, com.syremex.base.R.layout.item_company_page_info, null, false, component);
+    }
+
+    public static ItemCompanyPageInfoBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    public static ItemCompanyPageInfoBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ItemCompanyPageInfoBinding)bind(component, view, com.syremex.base.R.layout.item_company_page_info);
+    }
+}
