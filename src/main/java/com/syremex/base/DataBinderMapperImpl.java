@@ -267,6 +267,64 @@ import com.syremex.base.databinding.ViewReadBindingImpl;
 import com.syremex.base.databinding.ViewReplayBindingImpl;
 import com.syremex.base.databinding.ViewVideoBindingImpl;
 import com.syremex.base.databinding.ViewWebshareBindingImpl;
+import com.syremex.base.databinding.ActChooseContactsBindingImpl;
+import com.syremex.base.databinding.ActGoodsdetailsBindingImpl;
+import com.syremex.base.databinding.ActSobotCallBindingImpl;
+import com.syremex.base.databinding.ActivityContentInputBindingImpl;
+import com.syremex.base.databinding.ActivityLiveCalendarBindingImpl;
+import com.syremex.base.databinding.ActivityMyReadRecordDetailBindingImpl;
+import com.syremex.base.databinding.ActivityMyReadV2BindingImpl;
+import com.syremex.base.databinding.ActivityReadbookRecordBindingImpl;
+import com.syremex.base.databinding.ActivityReadbookSaveSuccessBindingImpl;
+import com.syremex.base.databinding.AdapterWareListNewType03BindingImpl;
+import com.syremex.base.databinding.AudioPlayActBindingImpl;
+import com.syremex.base.databinding.BaseVideoActBindingImpl;
+import com.syremex.base.databinding.ContentAliVideoActivityTestBindingImpl;
+import com.syremex.base.databinding.DialogCheckPhoneBindingImpl;
+import com.syremex.base.databinding.DialogCommunityPublishBottomBindingImpl;
+import com.syremex.base.databinding.DialogCourseFinishBindingImpl;
+import com.syremex.base.databinding.DialogCourseFinishShareBindingImpl;
+import com.syremex.base.databinding.DialogCustomBaseBindingImpl;
+import com.syremex.base.databinding.DialogDeleteGroupHintBindingImpl;
+import com.syremex.base.databinding.DialogDownloadfileBindingImpl;
+import com.syremex.base.databinding.DialogInviteJoinClassBindingImpl;
+import com.syremex.base.databinding.DialogInviteRecommendBindingImpl;
+import com.syremex.base.databinding.DialogReadbookCatalogBindingImpl;
+import com.syremex.base.databinding.DialogReadbookRecordPreviewBindingImpl;
+import com.syremex.base.databinding.DialogReadbookSharePosterBindingImpl;
+import com.syremex.base.databinding.DialogReadbookShareTextBindingImpl;
+import com.syremex.base.databinding.DialogReadbookShareThoughtPosterBindingImpl;
+import com.syremex.base.databinding.DialogShareCourseType03BindingImpl;
+import com.syremex.base.databinding.FragmentWareListDefaultvideoBindingImpl;
+import com.syremex.base.databinding.FrgCourseIntroBindingImpl;
+import com.syremex.base.databinding.FrgCourseListType03BindingImpl;
+import com.syremex.base.databinding.FrgDiscussEnpBindingImpl;
+import com.syremex.base.databinding.FrgThemeEnpBindingImpl;
+import com.syremex.base.databinding.FrgVideoDefaultCommentBindingImpl;
+import com.syremex.base.databinding.FrgVideotextBindingImpl;
+import com.syremex.base.databinding.FrgWareListEnpBindingImpl;
+import com.syremex.base.databinding.ItemContactsBindingImpl;
+import com.syremex.base.databinding.ItemDisBindingImpl;
+import com.syremex.base.databinding.ItemDiscussReplyBindingImpl;
+import com.syremex.base.databinding.ItemHomeNewLiveBindingImpl;
+import com.syremex.base.databinding.ItemMyReadV2BindingImpl;
+import com.syremex.base.databinding.ItemReadBookBannerBindingImpl;
+import com.syremex.base.databinding.ItemReadBookBookBindingImpl;
+import com.syremex.base.databinding.ItemReadBookRecentBindingImpl;
+import com.syremex.base.databinding.ItemReadBookShareBindingImpl;
+import com.syremex.base.databinding.ItemReadbookChapterBindingImpl;
+import com.syremex.base.databinding.ItemVideoDefaultCommentBindingImpl;
+import com.syremex.base.databinding.ItemViewpagerVariableheightBindingImpl;
+import com.syremex.base.databinding.LayoutReadbookPopmenuBindingImpl;
+import com.syremex.base.databinding.LayoutReplyInputBindingImpl;
+import com.syremex.base.databinding.PopSobotCallBindingImpl;
+import com.syremex.base.databinding.ShareAudioManuscriptFeelingBindingImpl;
+import com.syremex.base.databinding.ShareAudioManuscriptOriginalTextBindingImpl;
+import com.syremex.base.databinding.ShareGoodsThemeBindingImpl;
+import com.syremex.base.databinding.VideoAdapterWareListType03BindingImpl;
+import com.syremex.base.databinding.VideoListDialogBindingImpl;
+import com.syremex.base.databinding.ZoneCommentContentLinkViewBindingImpl;
+import com.syremex.base.databinding.ZoneCommentContentViewBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -678,10 +736,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMNEWHOMELIVE = 200;
 
   /**
-   * Internal ids run contiguously from 201 to 259. The value decides which dispatch method must
-   * hold the case. Ids 201 to 250 belong in internalGetViewDataBinding4 and 251 to 259 in
-   * internalGetViewDataBinding5. A case placed in the wrong method is never reached. Ids must stay
-   * unique and above 0, because 0 is what the lookup returns on a miss.
+   * Internal ids run contiguously from 201 to 317. The value decides which dispatch method must
+   * hold the case. Ids 201 to 250 belong in internalGetViewDataBinding4, 251 to 300 in
+   * internalGetViewDataBinding5 and 301 to 317 in internalGetViewDataBinding6. A case placed in
+   * the wrong method is never reached. Ids must stay unique and above 0, because 0 is what the
+   * lookup returns on a miss.
    */
   private static final int LAYOUT_ITEMPARTERROR = 201;
 
@@ -801,12 +860,128 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWWEBSHARE = 259;
 
+  private static final int LAYOUT_ACTCHOOSECONTACTS = 260;
+
+  private static final int LAYOUT_ACTGOODSDETAILS = 261;
+
+  private static final int LAYOUT_ACTSOBOTCALL = 262;
+
+  private static final int LAYOUT_ACTIVITYCONTENTINPUT = 263;
+
+  private static final int LAYOUT_ACTIVITYLIVECALENDAR = 264;
+
+  private static final int LAYOUT_ACTIVITYMYREADRECORDDETAIL = 265;
+
+  private static final int LAYOUT_ACTIVITYMYREADV2 = 266;
+
+  private static final int LAYOUT_ACTIVITYREADBOOKRECORD = 267;
+
+  private static final int LAYOUT_ACTIVITYREADBOOKSAVESUCCESS = 268;
+
+  private static final int LAYOUT_ADAPTERWARELISTNEWTYPE03 = 269;
+
+  private static final int LAYOUT_AUDIOPLAYACT = 270;
+
+  private static final int LAYOUT_BASEVIDEOACT = 271;
+
+  private static final int LAYOUT_CONTENTALIVIDEOACTIVITYTEST = 272;
+
+  private static final int LAYOUT_DIALOGCHECKPHONE = 273;
+
+  private static final int LAYOUT_DIALOGCOMMUNITYPUBLISHBOTTOM = 274;
+
+  private static final int LAYOUT_DIALOGCOURSEFINISH = 275;
+
+  private static final int LAYOUT_DIALOGCOURSEFINISHSHARE = 276;
+
+  private static final int LAYOUT_DIALOGCUSTOMBASE = 277;
+
+  private static final int LAYOUT_DIALOGDELETEGROUPHINT = 278;
+
+  private static final int LAYOUT_DIALOGDOWNLOADFILE = 279;
+
+  private static final int LAYOUT_DIALOGINVITEJOINCLASS = 280;
+
+  private static final int LAYOUT_DIALOGINVITERECOMMEND = 281;
+
+  private static final int LAYOUT_DIALOGREADBOOKCATALOG = 282;
+
+  private static final int LAYOUT_DIALOGREADBOOKRECORDPREVIEW = 283;
+
+  private static final int LAYOUT_DIALOGREADBOOKSHAREPOSTER = 284;
+
+  private static final int LAYOUT_DIALOGREADBOOKSHARETEXT = 285;
+
+  private static final int LAYOUT_DIALOGREADBOOKSHARETHOUGHTPOSTER = 286;
+
+  private static final int LAYOUT_DIALOGSHARECOURSETYPE03 = 287;
+
+  private static final int LAYOUT_FRAGMENTWARELISTDEFAULTVIDEO = 288;
+
+  private static final int LAYOUT_FRGCOURSEINTRO = 289;
+
+  private static final int LAYOUT_FRGCOURSELISTTYPE03 = 290;
+
+  private static final int LAYOUT_FRGDISCUSSENP = 291;
+
+  private static final int LAYOUT_FRGTHEMEENP = 292;
+
+  private static final int LAYOUT_FRGVIDEODEFAULTCOMMENT = 293;
+
+  private static final int LAYOUT_FRGVIDEOTEXT = 294;
+
+  private static final int LAYOUT_FRGWARELISTENP = 295;
+
+  private static final int LAYOUT_ITEMCONTACTS = 296;
+
+  private static final int LAYOUT_ITEMDIS = 297;
+
+  private static final int LAYOUT_ITEMDISCUSSREPLY = 298;
+
+  private static final int LAYOUT_ITEMHOMENEWLIVE = 299;
+
+  private static final int LAYOUT_ITEMMYREADV2 = 300;
+
+  private static final int LAYOUT_ITEMREADBOOKBANNER = 301;
+
+  private static final int LAYOUT_ITEMREADBOOKBOOK = 302;
+
+  private static final int LAYOUT_ITEMREADBOOKRECENT = 303;
+
+  private static final int LAYOUT_ITEMREADBOOKSHARE = 304;
+
+  private static final int LAYOUT_ITEMREADBOOKCHAPTER = 305;
+
+  private static final int LAYOUT_ITEMVIDEODEFAULTCOMMENT = 306;
+
+  private static final int LAYOUT_ITEMVIEWPAGERVARIABLEHEIGHT = 307;
+
+  private static final int LAYOUT_LAYOUTREADBOOKPOPMENU = 308;
+
+  private static final int LAYOUT_LAYOUTREPLYINPUT = 309;
+
+  private static final int LAYOUT_POPSOBOTCALL = 310;
+
+  private static final int LAYOUT_SHAREAUDIOMANUSCRIPTFEELING = 311;
+
+  private static final int LAYOUT_SHAREAUDIOMANUSCRIPTORIGINALTEXT = 312;
+
+  private static final int LAYOUT_SHAREGOODSTHEME = 313;
+
+  private static final int LAYOUT_VIDEOADAPTERWARELISTTYPE03 = 314;
+
+  private static final int LAYOUT_VIDEOLISTDIALOG = 315;
+
+  private static final int LAYOUT_ZONECOMMENTCONTENTLINKVIEW = 316;
+
+  private static final int LAYOUT_ZONECOMMENTCONTENTVIEW = 317;
+
   /**
    * Maps public layout resource ids to the internal ids above. SparseIntArray.get returns 0 for a
-   * key it does not hold, so 0 means "not a layout of this module". The 259 is only an initial
+   * key it does not hold, so 0 means "not a layout of this module". The 317 is only an initial
    * capacity.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(259);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(317);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.syremex.base.R.layout.act_choice_phone_end, LAYOUT_ACTCHOICEPHONEEND);
@@ -1068,6 +1243,64 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.syremex.base.R.layout.view_replay, LAYOUT_VIEWREPLAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.syremex.base.R.layout.view_video, LAYOUT_VIEWVIDEO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.syremex.base.R.layout.view_webshare, LAYOUT_VIEWWEBSHARE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.syremex.base.R.layout.act_choose_contacts, LAYOUT_ACTCHOOSECONTACTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.syremex.base.R.layout.act_goodsdetails, LAYOUT_ACTGOODSDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.syremex.base.R.layout.act_sobot_call, LAYOUT_ACTSOBOTCALL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.syremex.base.R.layout.activity_content_input, LAYOUT_ACTIVITYCONTENTINPUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.syremex.base.R.layout.activity_live_calendar, LAYOUT_ACTIVITYLIVECALENDAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.syremex.base.R.layout.activity_my_read_record_detail, LAYOUT_ACTIVITYMYREADRECORDDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.syremex.base.R.layout.activity_my_read_v2, LAYOUT_ACTIVITYMYREADV2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.syremex.base.R.layout.activity_readbook_record, LAYOUT_ACTIVITYREADBOOKRECORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.syremex.base.R.layout.activity_readbook_save_success, LAYOUT_ACTIVITYREADBOOKSAVESUCCESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.syremex.base.R.layout.adapter_ware_list_new_type03, LAYOUT_ADAPTERWARELISTNEWTYPE03);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.syremex.base.R.layout.audio_play_act, LAYOUT_AUDIOPLAYACT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.syremex.base.R.layout.base_video_act, LAYOUT_BASEVIDEOACT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.syremex.base.R.layout.content_ali_video_activity_test, LAYOUT_CONTENTALIVIDEOACTIVITYTEST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.syremex.base.R.layout.dialog_check_phone, LAYOUT_DIALOGCHECKPHONE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.syremex.base.R.layout.dialog_community_publish_bottom, LAYOUT_DIALOGCOMMUNITYPUBLISHBOTTOM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.syremex.base.R.layout.dialog_course_finish, LAYOUT_DIALOGCOURSEFINISH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.syremex.base.R.layout.dialog_course_finish_share, LAYOUT_DIALOGCOURSEFINISHSHARE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.syremex.base.R.layout.dialog_custom_base, LAYOUT_DIALOGCUSTOMBASE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.syremex.base.R.layout.dialog_delete_group_hint, LAYOUT_DIALOGDELETEGROUPHINT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.syremex.base.R.layout.dialog_downloadfile, LAYOUT_DIALOGDOWNLOADFILE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.syremex.base.R.layout.dialog_invite_join_class, LAYOUT_DIALOGINVITEJOINCLASS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.syremex.base.R.layout.dialog_invite_recommend, LAYOUT_DIALOGINVITERECOMMEND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.syremex.base.R.layout.dialog_readbook_catalog, LAYOUT_DIALOGREADBOOKCATALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.syremex.base.R.layout.dialog_readbook_record_preview, LAYOUT_DIALOGREADBOOKRECORDPREVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.syremex.base.R.layout.dialog_readbook_share_poster, LAYOUT_DIALOGREADBOOKSHAREPOSTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.syremex.base.R.layout.dialog_readbook_share_text, LAYOUT_DIALOGREADBOOKSHARETEXT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.syremex.base.R.layout.dialog_readbook_share_thought_poster, LAYOUT_DIALOGREADBOOKSHARETHOUGHTPOSTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.syremex.base.R.layout.dialog_share_course_type03, LAYOUT_DIALOGSHARECOURSETYPE03);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.syremex.base.R.layout.fragment_ware_list_defaultvideo, LAYOUT_FRAGMENTWARELISTDEFAULTVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.syremex.base.R.layout.frg_course_intro, LAYOUT_FRGCOURSEINTRO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.syremex.base.R.layout.frg_course_list_type03, LAYOUT_FRGCOURSELISTTYPE03);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.syremex.base.R.layout.frg_discuss_enp, LAYOUT_FRGDISCUSSENP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.syremex.base.R.layout.frg_theme_enp, LAYOUT_FRGTHEMEENP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.syremex.base.R.layout.frg_video_default_comment, LAYOUT_FRGVIDEODEFAULTCOMMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.syremex.base.R.layout.frg_videotext, LAYOUT_FRGVIDEOTEXT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.syremex.base.R.layout.frg_ware_list_enp, LAYOUT_FRGWARELISTENP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.syremex.base.R.layout.item_contacts, LAYOUT_ITEMCONTACTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.syremex.base.R.layout.item_dis, LAYOUT_ITEMDIS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.syremex.base.R.layout.item_discuss_reply, LAYOUT_ITEMDISCUSSREPLY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.syremex.base.R.layout.item_home_new_live, LAYOUT_ITEMHOMENEWLIVE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.syremex.base.R.layout.item_my_read_v2, LAYOUT_ITEMMYREADV2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.syremex.base.R.layout.item_read_book_banner, LAYOUT_ITEMREADBOOKBANNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.syremex.base.R.layout.item_read_book_book, LAYOUT_ITEMREADBOOKBOOK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.syremex.base.R.layout.item_read_book_recent, LAYOUT_ITEMREADBOOKRECENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.syremex.base.R.layout.item_read_book_share, LAYOUT_ITEMREADBOOKSHARE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.syremex.base.R.layout.item_readbook_chapter, LAYOUT_ITEMREADBOOKCHAPTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.syremex.base.R.layout.item_video_default_comment, LAYOUT_ITEMVIDEODEFAULTCOMMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.syremex.base.R.layout.item_viewpager_variableheight, LAYOUT_ITEMVIEWPAGERVARIABLEHEIGHT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.syremex.base.R.layout.layout_readbook_popmenu, LAYOUT_LAYOUTREADBOOKPOPMENU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.syremex.base.R.layout.layout_reply_input, LAYOUT_LAYOUTREPLYINPUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.syremex.base.R.layout.pop_sobot_call, LAYOUT_POPSOBOTCALL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.syremex.base.R.layout.share_audio_manuscript_feeling, LAYOUT_SHAREAUDIOMANUSCRIPTFEELING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.syremex.base.R.layout.share_audio_manuscript_original_text, LAYOUT_SHAREAUDIOMANUSCRIPTORIGINALTEXT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.syremex.base.R.layout.share_goods_theme, LAYOUT_SHAREGOODSTHEME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.syremex.base.R.layout.video_adapter_ware_list_type03, LAYOUT_VIDEOADAPTERWARELISTTYPE03);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.syremex.base.R.layout.video_list_dialog, LAYOUT_VIDEOLISTDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.syremex.base.R.layout.zone_comment_content_link_view, LAYOUT_ZONECOMMENTCONTENTLINKVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.syremex.base.R.layout.zone_comment_content_view, LAYOUT_ZONECOMMENTCONTENTVIEW);
   }
 
   /**
@@ -2736,7 +2969,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Builds the binding for internal ids 251 to 259, the sixth block of 50. Tag matching and the
+   * Builds the binding for internal ids 251 to 300, the sixth block of 50. Tag matching and the
    * exception on a mismatch work the same way as in the previous block.
    */
   private final ViewDataBinding internalGetViewDataBinding5(DataBindingComponent component,
@@ -2796,8 +3029,363 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_webshare is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTCHOOSECONTACTS: {
+        if ("layout/act_choose_contacts_0".equals(tag)) {
+          return new ActChooseContactsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_choose_contacts is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTGOODSDETAILS: {
+        if ("layout/act_goodsdetails_0".equals(tag)) {
+          return new ActGoodsdetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_goodsdetails is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTSOBOTCALL: {
+        if ("layout/act_sobot_call_0".equals(tag)) {
+          return new ActSobotCallBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_sobot_call is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYCONTENTINPUT: {
+        if ("layout/activity_content_input_0".equals(tag)) {
+          return new ActivityContentInputBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_content_input is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYLIVECALENDAR: {
+        if ("layout/activity_live_calendar_0".equals(tag)) {
+          return new ActivityLiveCalendarBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_live_calendar is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYMYREADRECORDDETAIL: {
+        if ("layout/activity_my_read_record_detail_0".equals(tag)) {
+          return new ActivityMyReadRecordDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_my_read_record_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYMYREADV2: {
+        if ("layout/activity_my_read_v2_0".equals(tag)) {
+          return new ActivityMyReadV2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_my_read_v2 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYREADBOOKRECORD: {
+        if ("layout/activity_readbook_record_0".equals(tag)) {
+          return new ActivityReadbookRecordBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_readbook_record is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYREADBOOKSAVESUCCESS: {
+        if ("layout/activity_readbook_save_success_0".equals(tag)) {
+          return new ActivityReadbookSaveSuccessBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_readbook_save_success is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ADAPTERWARELISTNEWTYPE03: {
+        if ("layout/adapter_ware_list_new_type03_0".equals(tag)) {
+          return new AdapterWareListNewType03BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_ware_list_new_type03 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_AUDIOPLAYACT: {
+        if ("layout/audio_play_act_0".equals(tag)) {
+          return new AudioPlayActBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for audio_play_act is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BASEVIDEOACT: {
+        if ("layout/base_video_act_0".equals(tag)) {
+          return new BaseVideoActBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for base_video_act is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CONTENTALIVIDEOACTIVITYTEST: {
+        if ("layout/content_ali_video_activity_test_0".equals(tag)) {
+          return new ContentAliVideoActivityTestBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for content_ali_video_activity_test is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGCHECKPHONE: {
+        if ("layout/dialog_check_phone_0".equals(tag)) {
+          return new DialogCheckPhoneBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_check_phone is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGCOMMUNITYPUBLISHBOTTOM: {
+        if ("layout/dialog_community_publish_bottom_0".equals(tag)) {
+          return new DialogCommunityPublishBottomBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_community_publish_bottom is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGCOURSEFINISH: {
+        if ("layout/dialog_course_finish_0".equals(tag)) {
+          return new DialogCourseFinishBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_course_finish is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGCOURSEFINISHSHARE: {
+        if ("layout/dialog_course_finish_share_0".equals(tag)) {
+          return new DialogCourseFinishShareBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_course_finish_share is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGCUSTOMBASE: {
+        if ("layout/dialog_custom_base_0".equals(tag)) {
+          return new DialogCustomBaseBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_custom_base is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGDELETEGROUPHINT: {
+        if ("layout/dialog_delete_group_hint_0".equals(tag)) {
+          return new DialogDeleteGroupHintBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_delete_group_hint is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGDOWNLOADFILE: {
+        if ("layout/dialog_downloadfile_0".equals(tag)) {
+          return new DialogDownloadfileBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_downloadfile is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGINVITEJOINCLASS: {
+        if ("layout/dialog_invite_join_class_0".equals(tag)) {
+          return new DialogInviteJoinClassBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_invite_join_class is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGINVITERECOMMEND: {
+        if ("layout/dialog_invite_recommend_0".equals(tag)) {
+          return new DialogInviteRecommendBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_invite_recommend is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGREADBOOKCATALOG: {
+        if ("layout/dialog_readbook_catalog_0".equals(tag)) {
+          return new DialogReadbookCatalogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_readbook_catalog is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGREADBOOKRECORDPREVIEW: {
+        if ("layout/dialog_readbook_record_preview_0".equals(tag)) {
+          return new DialogReadbookRecordPreviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_readbook_record_preview is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGREADBOOKSHAREPOSTER: {
+        if ("layout/dialog_readbook_share_poster_0".equals(tag)) {
+          return new DialogReadbookSharePosterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_readbook_share_poster is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGREADBOOKSHARETEXT: {
+        if ("layout/dialog_readbook_share_text_0".equals(tag)) {
+          return new DialogReadbookShareTextBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_readbook_share_text is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGREADBOOKSHARETHOUGHTPOSTER: {
+        if ("layout/dialog_readbook_share_thought_poster_0".equals(tag)) {
+          return new DialogReadbookShareThoughtPosterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_readbook_share_thought_poster is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGSHARECOURSETYPE03: {
+        if ("layout/dialog_share_course_type03_0".equals(tag)) {
+          return new DialogShareCourseType03BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_share_course_type03 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTWARELISTDEFAULTVIDEO: {
+        if ("layout/fragment_ware_list_defaultvideo_0".equals(tag)) {
+          return new FragmentWareListDefaultvideoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_ware_list_defaultvideo is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRGCOURSEINTRO: {
+        if ("layout/frg_course_intro_0".equals(tag)) {
+          return new FrgCourseIntroBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for frg_course_intro is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRGCOURSELISTTYPE03: {
+        if ("layout/frg_course_list_type03_0".equals(tag)) {
+          return new FrgCourseListType03BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for frg_course_list_type03 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRGDISCUSSENP: {
+        if ("layout/frg_discuss_enp_0".equals(tag)) {
+          return new FrgDiscussEnpBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for frg_discuss_enp is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRGTHEMEENP: {
+        if ("layout/frg_theme_enp_0".equals(tag)) {
+          return new FrgThemeEnpBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for frg_theme_enp is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRGVIDEODEFAULTCOMMENT: {
+        if ("layout/frg_video_default_comment_0".equals(tag)) {
+          return new FrgVideoDefaultCommentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for frg_video_default_comment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRGVIDEOTEXT: {
+        if ("layout/frg_videotext_0".equals(tag)) {
+          return new FrgVideotextBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for frg_videotext is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRGWARELISTENP: {
+        if ("layout/frg_ware_list_enp_0".equals(tag)) {
+          return new FrgWareListEnpBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for frg_ware_list_enp is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMCONTACTS: {
+        if ("layout/item_contacts_0".equals(tag)) {
+          return new ItemContactsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_contacts is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMDIS: {
+        if ("layout/item_dis_0".equals(tag)) {
+          return new ItemDisBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_dis is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMDISCUSSREPLY: {
+        if ("layout/item_discuss_reply_0".equals(tag)) {
+          return new ItemDiscussReplyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_discuss_reply is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMHOMENEWLIVE: {
+        if ("layout/item_home_new_live_0".equals(tag)) {
+          return new ItemHomeNewLiveBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_home_new_live is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMMYREADV2: {
+        if ("layout/item_my_read_v2_0".equals(tag)) {
+          return new ItemMyReadV2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_my_read_v2 is invalid. Received: " + tag);
+      }
     }
     // Reached only when internalId has no case in this block.
+    return null;
+  }
+
+  private final ViewDataBinding internalGetViewDataBinding6(DataBindingComponent component,
+      View view, int internalId, Object tag) {
+    switch(internalId) {
+      case  LAYOUT_ITEMREADBOOKBANNER: {
+        if ("layout/item_read_book_banner_0".equals(tag)) {
+          return new ItemReadBookBannerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_read_book_banner is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMREADBOOKBOOK: {
+        if ("layout/item_read_book_book_0".equals(tag)) {
+          return new ItemReadBookBookBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_read_book_book is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMREADBOOKRECENT: {
+        if ("layout/item_read_book_recent_0".equals(tag)) {
+          return new ItemReadBookRecentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_read_book_recent is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMREADBOOKSHARE: {
+        if ("layout/item_read_book_share_0".equals(tag)) {
+          return new ItemReadBookShareBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_read_book_share is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMREADBOOKCHAPTER: {
+        if ("layout/item_readbook_chapter_0".equals(tag)) {
+          return new ItemReadbookChapterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_readbook_chapter is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMVIDEODEFAULTCOMMENT: {
+        if ("layout/item_video_default_comment_0".equals(tag)) {
+          return new ItemVideoDefaultCommentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_video_default_comment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMVIEWPAGERVARIABLEHEIGHT: {
+        if ("layout/item_viewpager_variableheight_0".equals(tag)) {
+          return new ItemViewpagerVariableheightBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_viewpager_variableheight is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTREADBOOKPOPMENU: {
+        if ("layout/layout_readbook_popmenu_0".equals(tag)) {
+          return new LayoutReadbookPopmenuBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_readbook_popmenu is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTREPLYINPUT: {
+        if ("layout/layout_reply_input_0".equals(tag)) {
+          return new LayoutReplyInputBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_reply_input is invalid. Received: " + tag);
+      }
+      case  LAYOUT_POPSOBOTCALL: {
+        if ("layout/pop_sobot_call_0".equals(tag)) {
+          return new PopSobotCallBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pop_sobot_call is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SHAREAUDIOMANUSCRIPTFEELING: {
+        if ("layout/share_audio_manuscript_feeling_0".equals(tag)) {
+          return new ShareAudioManuscriptFeelingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for share_audio_manuscript_feeling is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SHAREAUDIOMANUSCRIPTORIGINALTEXT: {
+        if ("layout/share_audio_manuscript_original_text_0".equals(tag)) {
+          return new ShareAudioManuscriptOriginalTextBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for share_audio_manuscript_original_text is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SHAREGOODSTHEME: {
+        if ("layout/share_goods_theme_0".equals(tag)) {
+          return new ShareGoodsThemeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for share_goods_theme is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIDEOADAPTERWARELISTTYPE03: {
+        if ("layout/video_adapter_ware_list_type03_0".equals(tag)) {
+          return new VideoAdapterWareListType03BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for video_adapter_ware_list_type03 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIDEOLISTDIALOG: {
+        if ("layout/video_list_dialog_0".equals(tag)) {
+          return new VideoListDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for video_list_dialog is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ZONECOMMENTCONTENTLINKVIEW: {
+        if ("layout/zone_comment_content_link_view_0".equals(tag)) {
+          return new ZoneCommentContentLinkViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zone_comment_content_link_view is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ZONECOMMENTCONTENTVIEW: {
+        if ("layout/zone_comment_content_view_0".equals(tag)) {
+          return new ZoneCommentContentViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zone_comment_content_view is invalid. Received: " + tag);
+      }
+    }
     return null;
   }
 
@@ -2819,8 +3407,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       int methodIndex = (localizedLayoutId - 1) / 50;
       // Worked example: internal id 201 gives (201 - 1) / 50 = 4, so internalGetViewDataBinding4;
       // 250 gives 249 / 50 = 4; 251 gives 250 / 50 = 5. Method 4 therefore owns ids 201 to 250 and
-      // method 5 owns 251 to 300. An id above 300 gives index 6, which has no case and ends at the
-      // null return below.
+      // method 5 owns 251 to 300. Method 6 owns 301 to 350. An id above 350 gives index 7, which
+      // has no case and ends at the null return below.
       switch(methodIndex) {
         case 0:
           return internalGetViewDataBinding0(component, view, localizedLayoutId, tag);
@@ -2834,6 +3422,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return internalGetViewDataBinding4(component, view, localizedLayoutId, tag);
         case 5:
           return internalGetViewDataBinding5(component, view, localizedLayoutId, tag);
+        case 6:
+          return internalGetViewDataBinding6(component, view, localizedLayoutId, tag);
       }
     }
     // Null means this mapper has no binding for layoutId, or the internal id fell into a block
@@ -2891,7 +3481,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * The map sits in a nested holder class so that its static initializer, with the 259 puts below,
+   * The map sits in a nested holder class so that its static initializer, with the 317 puts below,
    * runs only when this class is first touched, not when the outer mapper is loaded. Java runs
    * that initializer once, under the class-initialization lock. Every thread that later reads
    * sKeys therefore sees the filled map, as long as nothing writes to it after setup. The shown
@@ -2899,13 +3489,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * The capacity hint equals the number of puts below, 259. HashMap rounds it up to a table of
+     * The capacity hint equals the number of puts below, 317. HashMap rounds it up to a table of
      * 512 buckets, whose resize threshold at the default 0.75 load factor is 384, so filling the
      * map never rehashes. Going past 384 entries would cost one resize, not an error. Values are
      * boxed Integer. get returns null for an unknown key, and unboxing that null into an int
      * throws NullPointerException, so a caller has to check for null before using the result.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(259);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(317);
 
     static {
       // Every key is the literal "layout/", then the layout file name, then "_0", and it maps to
@@ -3178,9 +3768,68 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_read_0", R.layout.view_read);
       sKeys.put("layout/view_replay_0", R.layout.view_replay);
       sKeys.put("layout/view_video_0", R.layout.view_video);
-      // This is the 259th put, which matches the capacity hint on sKeys. If entries are added,
-      // raising the hint keeps it equal to the count. Lookups stay correct either way.
+      // This is the 259th put. The 58 after it complete the count in the capacity hint on sKeys.
+      // If entries are added, raising the hint keeps it equal to the count. Lookups stay correct
+      // either way.
       sKeys.put("layout/view_webshare_0", R.layout.view_webshare);
+      sKeys.put("layout/act_choose_contacts_0", R.layout.act_choose_contacts);
+      sKeys.put("layout/act_goodsdetails_0", R.layout.act_goodsdetails);
+      sKeys.put("layout/act_sobot_call_0", R.layout.act_sobot_call);
+      sKeys.put("layout/activity_content_input_0", R.layout.activity_content_input);
+      sKeys.put("layout/activity_live_calendar_0", R.layout.activity_live_calendar);
+      sKeys.put("layout/activity_my_read_record_detail_0", R.layout.activity_my_read_record_detail);
+      sKeys.put("layout/activity_my_read_v2_0", R.layout.activity_my_read_v2);
+      sKeys.put("layout/activity_readbook_record_0", R.layout.activity_readbook_record);
+      sKeys.put("layout/activity_readbook_save_success_0", R.layout.activity_readbook_save_success);
+      sKeys.put("layout/adapter_ware_list_new_type03_0", R.layout.adapter_ware_list_new_type03);
+      sKeys.put("layout/audio_play_act_0", R.layout.audio_play_act);
+      sKeys.put("layout/base_video_act_0", R.layout.base_video_act);
+      sKeys.put("layout/content_ali_video_activity_test_0", R.layout.content_ali_video_activity_test);
+      sKeys.put("layout/dialog_check_phone_0", R.layout.dialog_check_phone);
+      sKeys.put("layout/dialog_community_publish_bottom_0", R.layout.dialog_community_publish_bottom);
+      sKeys.put("layout/dialog_course_finish_0", R.layout.dialog_course_finish);
+      sKeys.put("layout/dialog_course_finish_share_0", R.layout.dialog_course_finish_share);
+      sKeys.put("layout/dialog_custom_base_0", R.layout.dialog_custom_base);
+      sKeys.put("layout/dialog_delete_group_hint_0", R.layout.dialog_delete_group_hint);
+      sKeys.put("layout/dialog_downloadfile_0", R.layout.dialog_downloadfile);
+      sKeys.put("layout/dialog_invite_join_class_0", R.layout.dialog_invite_join_class);
+      sKeys.put("layout/dialog_invite_recommend_0", R.layout.dialog_invite_recommend);
+      sKeys.put("layout/dialog_readbook_catalog_0", R.layout.dialog_readbook_catalog);
+      sKeys.put("layout/dialog_readbook_record_preview_0", R.layout.dialog_readbook_record_preview);
+      sKeys.put("layout/dialog_readbook_share_poster_0", R.layout.dialog_readbook_share_poster);
+      sKeys.put("layout/dialog_readbook_share_text_0", R.layout.dialog_readbook_share_text);
+      sKeys.put("layout/dialog_readbook_share_thought_poster_0", R.layout.dialog_readbook_share_thought_poster);
+      sKeys.put("layout/dialog_share_course_type03_0", R.layout.dialog_share_course_type03);
+      sKeys.put("layout/fragment_ware_list_defaultvideo_0", R.layout.fragment_ware_list_defaultvideo);
+      sKeys.put("layout/frg_course_intro_0", R.layout.frg_course_intro);
+      sKeys.put("layout/frg_course_list_type03_0", R.layout.frg_course_list_type03);
+      sKeys.put("layout/frg_discuss_enp_0", R.layout.frg_discuss_enp);
+      sKeys.put("layout/frg_theme_enp_0", R.layout.frg_theme_enp);
+      sKeys.put("layout/frg_video_default_comment_0", R.layout.frg_video_default_comment);
+      sKeys.put("layout/frg_videotext_0", R.layout.frg_videotext);
+      sKeys.put("layout/frg_ware_list_enp_0", R.layout.frg_ware_list_enp);
+      sKeys.put("layout/item_contacts_0", R.layout.item_contacts);
+      sKeys.put("layout/item_dis_0", R.layout.item_dis);
+      sKeys.put("layout/item_discuss_reply_0", R.layout.item_discuss_reply);
+      sKeys.put("layout/item_home_new_live_0", R.layout.item_home_new_live);
+      sKeys.put("layout/item_my_read_v2_0", R.layout.item_my_read_v2);
+      sKeys.put("layout/item_read_book_banner_0", R.layout.item_read_book_banner);
+      sKeys.put("layout/item_read_book_book_0", R.layout.item_read_book_book);
+      sKeys.put("layout/item_read_book_recent_0", R.layout.item_read_book_recent);
+      sKeys.put("layout/item_read_book_share_0", R.layout.item_read_book_share);
+      sKeys.put("layout/item_readbook_chapter_0", R.layout.item_readbook_chapter);
+      sKeys.put("layout/item_video_default_comment_0", R.layout.item_video_default_comment);
+      sKeys.put("layout/item_viewpager_variableheight_0", R.layout.item_viewpager_variableheight);
+      sKeys.put("layout/layout_readbook_popmenu_0", R.layout.layout_readbook_popmenu);
+      sKeys.put("layout/layout_reply_input_0", R.layout.layout_reply_input);
+      sKeys.put("layout/pop_sobot_call_0", R.layout.pop_sobot_call);
+      sKeys.put("layout/share_audio_manuscript_feeling_0", R.layout.share_audio_manuscript_feeling);
+      sKeys.put("layout/share_audio_manuscript_original_text_0", R.layout.share_audio_manuscript_original_text);
+      sKeys.put("layout/share_goods_theme_0", R.layout.share_goods_theme);
+      sKeys.put("layout/video_adapter_ware_list_type03_0", R.layout.video_adapter_ware_list_type03);
+      sKeys.put("layout/video_list_dialog_0", R.layout.video_list_dialog);
+      sKeys.put("layout/zone_comment_content_link_view_0", R.layout.zone_comment_content_link_view);
+      sKeys.put("layout/zone_comment_content_view_0", R.layout.zone_comment_content_view);
     }
   }
 

@@ -14,11 +14,11 @@ public abstract class ActDownloadDetailBinding extends ViewDataBinding {
     @NonNull
     public final com.syremex.base.databinding.TitleBarNormalBinding downloadTitle;
     @NonNull
-    public final com.syremex.audiobase.widget.refreshlayout.RefreshRecyclerView rvDownload;
+    public final com.syremex.base.widget.refreshlayout.RefreshRecyclerView rvDownload;
 
     protected ActDownloadDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.syremex.base.databinding.TitleBarNormalBinding downloadTitle
-        , com.syremex.audiobase.widget.refreshlayout.RefreshRecyclerView rvDownload
+        , com.syremex.base.widget.refreshlayout.RefreshRecyclerView rvDownload
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.downloadTitle = downloadTitle;

@@ -36,7 +36,7 @@ public class ActDownloadDetailBindingImpl extends ActDownloadDetailBinding  {
     private ActDownloadDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (com.syremex.base.databinding.TitleBarNormalBinding) bindings[1]
-            , (com.syremex.audiobase.widget.refreshlayout.RefreshRecyclerView) bindings[2]
+            , (com.syremex.base.widget.refreshlayout.RefreshRecyclerView) bindings[2]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

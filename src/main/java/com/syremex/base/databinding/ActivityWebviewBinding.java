@@ -19,7 +19,7 @@ public abstract class ActivityWebviewBinding extends ViewDataBinding {
     @NonNull
     public final com.syremex.base.widget.WebViewEx webView;
     @NonNull
-    public final com.syremex.base.databinding.TitleBarNormalBinding layoutsobot;
+    public final com.syremex.base.databinding.TitleBarNormalBinding webviewTitle;
 
     @Bindable
     protected com.syremex.base.webview.WebViewModel mWebview;
@@ -30,13 +30,13 @@ public abstract class ActivityWebviewBinding extends ViewDataBinding {
         , android.widget.FrameLayout flFullscreen
         , android.widget.RelativeLayout rlContainer
         , com.syremex.base.widget.WebViewEx webView
-        , com.syremex.base.databinding.TitleBarNormalBinding layoutsobot
+        , com.syremex.base.databinding.TitleBarNormalBinding webviewTitle
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.flFullscreen = flFullscreen;
         this.rlContainer = rlContainer;
         this.webView = webView;
-        this.layoutsobot = layoutsobot;
+        this.webviewTitle = webviewTitle;
     }
 
     public abstract void setWebview(@Nullable com.syremex.base.webview.WebViewModel Webview);

@@ -18,7 +18,7 @@ public abstract class AdapterWareListNewBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.RelativeLayout rlBgParent;
     @NonNull
-    public final android.view.View rlContainer;
+    public final android.widget.RelativeLayout rlContainer;
     @NonNull
     public final android.widget.TextView tvCourseDesc;
     @NonNull
@@ -38,7 +38,7 @@ public abstract class AdapterWareListNewBinding extends ViewDataBinding {
         , android.widget.ImageView ivStatus
         , android.widget.LinearLayout llTagparent
         , android.widget.RelativeLayout rlBgParent
-        , android.view.View rlContainer
+        , android.widget.RelativeLayout rlContainer
         , android.widget.TextView tvCourseDesc
         , android.widget.TextView tvCourseTitle
         , android.widget.TextView tvCourseTitleTag

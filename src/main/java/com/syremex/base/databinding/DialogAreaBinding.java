@@ -14,11 +14,11 @@ public abstract class DialogAreaBinding extends ViewDataBinding {
     @NonNull
     public final com.syremex.base.databinding.LayoutDialogTitleBinding dialogHead;
     @NonNull
-    public final com.syremex.audiobase.widget.NumberPickerEx numberPicker;
+    public final com.syremex.base.widget.NumberPickerEx numberPicker;
 
     protected DialogAreaBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.syremex.base.databinding.LayoutDialogTitleBinding dialogHead
-        , com.syremex.audiobase.widget.NumberPickerEx numberPicker
+        , com.syremex.base.widget.NumberPickerEx numberPicker
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.dialogHead = dialogHead;

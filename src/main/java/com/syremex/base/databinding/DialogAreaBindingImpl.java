@@ -36,7 +36,7 @@ public class DialogAreaBindingImpl extends DialogAreaBinding  {
     private DialogAreaBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (com.syremex.base.databinding.LayoutDialogTitleBinding) bindings[1]
-            , (com.syremex.audiobase.widget.NumberPickerEx) bindings[2]
+            , (com.syremex.base.widget.NumberPickerEx) bindings[2]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

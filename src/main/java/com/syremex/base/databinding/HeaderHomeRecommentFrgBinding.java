@@ -24,7 +24,7 @@ public abstract class HeaderHomeRecommentFrgBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.RelativeLayout llTodaycourse;
     @NonNull
-    public final android.view.View scrollLive;
+    public final android.widget.HorizontalScrollView scrollLive;
     @NonNull
     public final android.view.View titleRecommand;
     @NonNull
@@ -41,7 +41,7 @@ public abstract class HeaderHomeRecommentFrgBinding extends ViewDataBinding {
         , android.widget.LinearLayout llLiveParent
         , android.widget.LinearLayout llRunZeHeader
         , android.widget.RelativeLayout llTodaycourse
-        , android.view.View scrollLive
+        , android.widget.HorizontalScrollView scrollLive
         , android.view.View titleRecommand
         , android.widget.TextView tvLiveTime
         , com.syremex.base.widget.ViewPagerEx viewpagerAd

@@ -47,7 +47,7 @@ public class HeaderHomeRecommentFrgBindingImpl extends HeaderHomeRecommentFrgBin
             , (android.widget.LinearLayout) bindings[4]
             , (android.widget.LinearLayout) bindings[5]
             , (android.widget.RelativeLayout) bindings[6]
-            , (android.view.View) bindings[7]
+            , (android.widget.HorizontalScrollView) bindings[7]
             , (android.view.View) bindings[8]
             , (android.widget.TextView) bindings[9]
             , (com.syremex.base.widget.ViewPagerEx) bindings[10]

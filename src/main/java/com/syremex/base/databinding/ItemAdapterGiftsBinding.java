@@ -20,7 +20,7 @@ public abstract class ItemAdapterGiftsBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.RelativeLayout rlDialog;
     @NonNull
-    public final android.view.View rlItem;
+    public final android.widget.RelativeLayout rlItem;
     @NonNull
     public final com.syremex.base.widget.refreshlayout.RefreshRecyclerView rvList;
     @NonNull
@@ -41,7 +41,7 @@ public abstract class ItemAdapterGiftsBinding extends ViewDataBinding {
         , android.widget.ImageView ivSelect
         , android.widget.LinearLayout llBottom
         , android.widget.RelativeLayout rlDialog
-        , android.view.View rlItem
+        , android.widget.RelativeLayout rlItem
         , com.syremex.base.widget.refreshlayout.RefreshRecyclerView rvList
         , android.widget.TextView tvBtnAfter
         , android.widget.TextView tvBtnConfirm

@@ -30,7 +30,7 @@ public abstract class ItemMakeViewTypeReadBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView homeworklistIvShareStar01;
     @NonNull
-    public final android.view.View homeworklistTvAddBtn;
+    public final android.widget.TextView homeworklistTvAddBtn;
     @NonNull
     public final android.widget.TextView homeworklistTvAddGuide;
     @NonNull
@@ -38,7 +38,7 @@ public abstract class ItemMakeViewTypeReadBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView homeworklistTvAddTip;
     @NonNull
-    public final android.view.View homeworklistTvShareBtn;
+    public final android.widget.TextView homeworklistTvShareBtn;
     @NonNull
     public final android.widget.TextView homeworklistTvShareGuide;
     @NonNull
@@ -126,11 +126,11 @@ public abstract class ItemMakeViewTypeReadBinding extends ViewDataBinding {
         , android.widget.RelativeLayout homeworklistAddParent
         , android.widget.ImageView homeworklistIvAddStar01
         , android.widget.ImageView homeworklistIvShareStar01
-        , android.view.View homeworklistTvAddBtn
+        , android.widget.TextView homeworklistTvAddBtn
         , android.widget.TextView homeworklistTvAddGuide
         , android.widget.TextView homeworklistTvAddIntegral
         , android.widget.TextView homeworklistTvAddTip
-        , android.view.View homeworklistTvShareBtn
+        , android.widget.TextView homeworklistTvShareBtn
         , android.widget.TextView homeworklistTvShareGuide
         , android.widget.TextView homeworklistTvShareIntegral
         , android.widget.TextView homeworklistTvShareTip

@@ -6,15 +6,25 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ViewReplayBinding extends ViewDataBinding {
 
 
+    @Bindable
+    protected boolean mShowView;
+
     protected ViewReplayBinding(Object _bindingComponent, View _root, int _localFieldCount
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setShowView(boolean ShowView);
+
+    public boolean getShowView() {
+        return mShowView;
     }
 
     @NonNull

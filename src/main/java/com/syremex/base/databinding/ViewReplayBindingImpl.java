@@ -58,7 +58,17 @@ public class ViewReplayBindingImpl extends ViewReplayBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (BR.showView == variableId) {
+            setShowView((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setShowView(boolean ShowView) {
+        this.mShowView = ShowView;
     }
 
     @Override
