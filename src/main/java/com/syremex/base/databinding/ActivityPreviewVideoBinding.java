@@ -28,7 +28,7 @@ public abstract class ActivityPreviewVideoBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView previewTvIndicator;
     @NonNull
-    public final com.syremex.base.imageselector.view.MyViewPager previewVpImage;
+    public final androidx.viewpager.widget.ViewPager previewVpImage;
 
     protected ActivityPreviewVideoBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView previewBtnBack
@@ -39,7 +39,7 @@ public abstract class ActivityPreviewVideoBinding extends ViewDataBinding {
         , android.widget.TextView previewTvConfirm
         , android.widget.TextView previewTvConfirmCount
         , android.widget.TextView previewTvIndicator
-        , com.syremex.base.imageselector.view.MyViewPager previewVpImage
+        , androidx.viewpager.widget.ViewPager previewVpImage
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.previewBtnBack = previewBtnBack;

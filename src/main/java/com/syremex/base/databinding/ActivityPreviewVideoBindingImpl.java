@@ -47,7 +47,7 @@ public class ActivityPreviewVideoBindingImpl extends ActivityPreviewVideoBinding
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[8]
-            , (com.syremex.base.imageselector.view.MyViewPager) bindings[9]
+            , (androidx.viewpager.widget.ViewPager) bindings[9]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
