@@ -9,10 +9,10 @@ import android.view.ViewGroup
 
 import com.syremex.base.loginstatusmanager.LoginUserPreferences
 import com.syremex.base.model.AiYangmingItemData
-import com.syremex.base.utils.FontFamilyUtils
+import com.renrerix.ui.utils.FontFamilyUtils
 import com.syremex.base.utils.LogUtils
 import com.syremex.base.utils.PicTools
-import com.syremex.base.utils.ScreenUtil
+import com.renrerix.ui.utils.ScreenUtil
 import com.syremex.base.utils.StringUtils
 import com.syremex.base.utils.ToastUtil
 import com.syremex.base.utils.WechatShare
