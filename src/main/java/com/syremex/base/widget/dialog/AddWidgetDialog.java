@@ -14,7 +14,7 @@ import com.syremex.base.utils.ClickUtils;
 import com.syremex.base.utils.GlideUtils;
 import com.syremex.base.utils.ScreenUtil;
 import com.syremex.base.utils.StringUtils;
-import com.syremex.base.widget.RoundViewUtil;
+import com.renrerix.ui.utils.RoundViewUtil;
 
 public class AddWidgetDialog extends BaseDialogFragment<DialogAddWidgetBinding> {
     /**

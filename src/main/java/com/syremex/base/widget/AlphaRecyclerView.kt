@@ -1,4 +1,4 @@
-package com.syremex.audiobase.widget
+package com.syremex.base.widget
 
 import android.content.Context
 import android.util.AttributeSet

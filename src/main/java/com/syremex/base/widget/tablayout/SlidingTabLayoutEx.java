@@ -1,0 +1,79 @@
+package com.syremex.base.widget.tablayout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.TextView;
+
+import com.flyco.tablayout.SlidingTabLayout;
+
+/**
+ * SlidingTabLayout，选中和未选中的标题可以用不同字号，可以单独改某个标题的文字
+ */
+public class SlidingTabLayoutEx extends SlidingTabLayout {
+
+    //0 表示不单独设置，用 SlidingTabLayout 的字号
+    private float unselectTextSize;
+    private float selectTextSize;
+
+    public SlidingTabLayoutEx(Context context) {
+        super(context);
+    }
+
+    public SlidingTabLayoutEx(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public SlidingTabLayoutEx(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    /**
+     * @param unselectTextSize 未选中字号（sp）
+     * @param selectTextSize   选中字号（sp）
+     */
+    public void setTextsize(float unselectTextSize, float selectTextSize) {
+        this.unselectTextSize = unselectTextSize;
+        this.selectTextSize = selectTextSize;
+        updateTextSize(getCurrentTab());
+    }
+
+    private void updateTextSize(int position) {
+        if (selectTextSize <= 0) return;
+        for (int i = 0; i < getTabCount(); i++) {
+            TextView title = getTitleView(i);
+            if (title != null) {
+                title.setTextSize(TypedValue.COMPLEX_UNIT_SP, i == position ? selectTextSize : unselectTextSize);
+            }
+        }
+    }
+
+    @Override
+    public void notifyDataSetChanged() {
+        super.notifyDataSetChanged();
+        updateTextSize(getCurrentTab());
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+        super.onPageSelected(position);
+        updateTextSize(position);
+    }
+
+    @Override
+    public void setCurrentTab(int currentTab) {
+        super.setCurrentTab(currentTab);
+        updateTextSize(currentTab);
+    }
+
+    public View getTabView(int position) {
+        TextView title = getTitleView(position);
+        return title == null ? null : (View) title.getParent();
+    }
+
+    public void setTabText(int position, CharSequence text) {
+        TextView title = getTitleView(position);
+        if (title != null) title.setText(text);
+    }
+}
