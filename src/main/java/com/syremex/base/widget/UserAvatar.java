@@ -11,6 +11,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
+import com.renrerix.ui.utils.RoundViewUtil;
 import com.syremex.base.R;
 import com.syremex.base.constant.ConstantCode;
 import com.syremex.base.core.Environment;

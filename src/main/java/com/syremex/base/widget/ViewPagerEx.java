@@ -65,6 +65,7 @@ public class ViewPagerEx extends RelativeLayout implements View.OnTouchListener 
      * viewpager个数
      */
     private int pagerCount = 0;
+    private int _start_remove_item = 0;
     /**
      * 初始化无限循环要设置的默认值
      */

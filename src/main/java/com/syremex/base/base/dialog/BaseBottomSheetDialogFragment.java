@@ -19,8 +19,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import com.syremex.audiobase.core.Environment;
-import com.syremex.audiomodule.R;
+import com.syremex.base.R;
+import com.syremex.base.core.Environment;
 
 /**
  * 底部弹出窗口

@@ -11,7 +11,7 @@ import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 
-import com.syremex.audiobase.widget.dialog.CustomDialog;
+import com.syremex.base.widget.dialog.CustomDialog;
 import com.syremex.base.R;
 import com.syremex.base.base.network.exception.RxError;
 import com.syremex.base.base.network.observer.ResponseObserver;

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.syremex.audiobase.widget.dialog.CustomDialog;
+import com.syremex.base.widget.dialog.CustomDialog;
 import com.syremex.base.R;
 import com.syremex.base.base.network.exception.RxError;
 import com.syremex.base.base.network.observer.ResponseObserver;
