@@ -15,8 +15,7 @@ import com.syremex.base.BR;
 import com.syremex.base.R;
 import com.syremex.base.base.activity.BaseActivity;
 import com.syremex.base.databinding.ActivityMyReadV2Binding;
-import com.syremex.base.utils.ScreenUtil;
-
+import com.renrerix.ui.utils.ScreenUtil;
 import java.util.ArrayList;
 import java.util.List;
 

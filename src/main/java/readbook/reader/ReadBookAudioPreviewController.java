@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 
 import com.aliyun.player.alivcplayerexpand.util.TimeFormater;
 import com.syremex.base.R;
-import com.syremex.base.utils.ClickUtils;
+import com.blankj.utilcode.util.ClickUtils;
 import com.syremex.base.utils.ToastUtil;
 
 /**

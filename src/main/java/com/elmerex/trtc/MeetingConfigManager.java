@@ -27,7 +27,7 @@ import com.syremex.base.model.meeting.TrtcSwitchFirstScreenMode;
 import com.syremex.base.trtc.TrtcConstant;
 import com.syremex.base.trtc.bean.JoinMeetingInfo;
 import com.syremex.base.trtc.bean.TrtcStartGroup;
-import com.syremex.base.utils.EventBusUtils;
+import com.syremex.corebase.event.EventBusUtils;
 import com.syremex.base.utils.LogUtils;
 import com.syremex.base.utils.SharedPreUtil;
 import com.syremex.base.utils.StringUtils;

@@ -33,7 +33,7 @@ import com.syremex.base.loginstatusmanager.LoginUserPreferences;
 import com.syremex.base.trtc.SDKmamagerEx;
 import com.syremex.base.trtc.bean.JoinMeetingInfo;
 import com.syremex.base.trtc.bean.MeetingMemberInfo;
-import com.syremex.base.utils.EventBusUtils;
+import com.syremex.corebase.event.EventBusUtils;
 import com.syremex.base.utils.LogUtils;
 import com.syremex.base.utils.MapUtil;
 import com.syremex.base.utils.SharedPreUtil;

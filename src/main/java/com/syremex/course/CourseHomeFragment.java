@@ -19,7 +19,7 @@ import com.syremex.base.loginstatusmanager.LoginUserPreferences;
 import com.syremex.base.model.course.CourseWareDetail;
 import com.syremex.base.model.course.PeriodCourse;
 import com.syremex.base.model.course.PeriodCourses;
-import com.syremex.base.utils.EventBusUtils;
+import com.syremex.corebase.event.EventBusUtils;
 import com.syremex.base.utils.StringUtils;
 import com.syremex.base.utils.ToastUtil;
 import com.syremex.base.widget.refreshlayout.RefreshRecyclerView;

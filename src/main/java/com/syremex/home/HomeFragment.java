@@ -17,7 +17,7 @@ import com.syremex.base.model.home.Banner;
 import com.syremex.base.model.home.CourseBean;
 import com.syremex.base.model.home.CourseCategory;
 import com.syremex.base.model.home.CourseLive;
-import com.syremex.base.utils.EventBusUtils;
+import com.syremex.corebase.event.EventBusUtils;
 import com.syremex.base.utils.SharedPreUtil;
 import com.syremex.base.utils.SharedPreferencesHelper;
 import com.syremex.base.utils.StringUtils;

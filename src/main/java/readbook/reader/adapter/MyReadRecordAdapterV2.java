@@ -14,7 +14,7 @@ import com.renrerix.ui.utils.GlideUtils;
 import com.syremex.base.R;
 import com.syremex.base.databinding.ItemMyReadV2Binding;
 import com.syremex.base.model.read.HistoryRecord;
-import com.syremex.base.utils.ClickUtils;
+import com.blankj.utilcode.util.ClickUtils;
 import com.syremex.base.utils.StringUtils;
 
 import java.util.ArrayList;

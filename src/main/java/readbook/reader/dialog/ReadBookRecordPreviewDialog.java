@@ -11,7 +11,7 @@ import com.renrerix.ui.dialog.RzyDefDialog;
 import com.renrerix.ui.utils.FontFamilyUtils;
 import com.syremex.base.R;
 import com.syremex.base.databinding.DialogReadbookRecordPreviewBinding;
-import com.syremex.base.utils.ClickUtils;
+import com.blankj.utilcode.util.ClickUtils;
 import com.syremex.base.utils.LogUtils;
 import com.syremex.base.widget.dialog.BaseDialogFragment;
 

@@ -19,7 +19,7 @@ import com.syremex.base.constant.ConstantUrl;
 import com.syremex.base.databinding.DialogReadbookShareThoughtPosterBinding;
 import com.syremex.base.model.read.MyEbookThoughtItem;
 import com.syremex.base.utils.PicTools;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.StringUtils;
 import com.syremex.base.utils.ToastUtil;
 import com.syremex.base.utils.WechatShare;

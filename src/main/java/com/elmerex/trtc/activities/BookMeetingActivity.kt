@@ -25,9 +25,9 @@ import com.syremex.base.base.network.observer.ResponseObserver
 import com.syremex.base.base.network.repository.RepositoryFactory
 import com.syremex.base.model.meeting.MeetingDetailInfo
 import com.syremex.base.trtc.bean.BookMeetingParam
-import com.syremex.base.utils.ClickUtils
-import com.syremex.base.utils.EventBusUtils
-import com.syremex.base.utils.ScreenUtil
+import com.blankj.utilcode.util.ClickUtils
+import com.syremex.corebase.event.EventBusUtils
+import com.renrerix.ui.utils.ScreenUtil
 import com.syremex.base.utils.StringUtils
 import com.syremex.base.utils.ToastUtil
 import com.syremex.base.utils.alidatahub.AliDataHubTools

@@ -27,7 +27,7 @@ import com.syremex.base.base.network.repository.RepositoryFactory;
 import com.syremex.base.trtc.bean.MeetingControlParam;
 import com.syremex.base.trtc.bean.MeetingInfoConfig;
 import com.syremex.base.utils.MapUtil;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.ToastUtil;
 import com.syremex.base.utils.alidatahub.builder.AliDataHubNewEventBuilder;
 import com.syremex.base.widget.dialog.BaseDialogFragment;

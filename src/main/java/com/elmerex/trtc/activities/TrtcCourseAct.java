@@ -20,7 +20,7 @@ import com.syremex.base.base.network.observer.ResponseObserver;
 import com.syremex.base.event.MessageEvent;
 import com.syremex.base.model.enterprise.ListModel;
 import com.syremex.base.model.meeting.TrtcLinkCourseItem;
-import com.syremex.base.utils.EventBusUtils;
+import com.syremex.corebase.event.EventBusUtils;
 import com.syremex.base.utils.ToastUtil;
 import com.syremex.base.utils.alidatahub.AliDataHubTools;
 import com.syremex.base.utils.alidatahub.AliDataHubUtil;

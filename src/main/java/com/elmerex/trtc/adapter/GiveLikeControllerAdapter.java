@@ -19,8 +19,7 @@ import com.elmerex.trtc.ui.anim.AlphaOutAnimation;
 import com.elmerex.trtc.ui.anim.ScaleInAnimation;
 import com.elmerex.trtc.utils.TextViewUtil;
 import com.syremex.base.utils.FontFamilyUtils;
-import com.syremex.base.utils.ScreenUtil;
-
+import com.renrerix.ui.utils.ScreenUtil;
 import java.util.ArrayList;
 import java.util.List;
 

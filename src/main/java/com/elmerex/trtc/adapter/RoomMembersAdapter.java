@@ -21,7 +21,7 @@ import com.elmerex.trtc.SDKManager;
 import com.elmerex.trtc.bean.ObMessage;
 import com.elmerex.trtc.ui.TrtcMicImageview;
 import com.syremex.base.trtc.bean.MeetingMemberInfo;
-import com.syremex.base.utils.ClickUtils;
+import com.blankj.utilcode.util.ClickUtils;
 import com.syremex.base.utils.StringUtils;
 import com.syremex.base.widget.UserAvatar;
 

@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide
 import com.elmerex.trtc.R
 import com.syremex.base.model.meeting.MeetingBgInfo
 import com.syremex.base.utils.GlideUtils
-import com.syremex.base.utils.ScreenUtil
+import com.renrerix.ui.utils.ScreenUtil
 import com.syremex.base.utils.ToastUtil
 import com.syremex.base.widget.ImageViewEx
 import kotlin.math.roundToInt

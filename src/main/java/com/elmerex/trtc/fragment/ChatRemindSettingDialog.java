@@ -6,7 +6,7 @@ import android.view.View;
 import com.elmerex.trtc.R;
 import com.elmerex.trtc.databinding.DialogChatRemindSettingLayoutBinding;
 import com.syremex.base.event.MessageEvent;
-import com.syremex.base.utils.EventBusUtils;
+import com.syremex.corebase.event.EventBusUtils;
 import com.syremex.base.utils.MapUtil;
 import com.syremex.base.utils.SharedPreUtil;
 import com.syremex.base.utils.alidatahub.AliDataHubTools;

@@ -14,7 +14,7 @@ import com.elmerex.trtc.bean.ObMessage;
 import com.elmerex.trtc.databinding.TrtcPopChoosetimerBinding;
 import com.elmerex.trtc.utils.MemberListObserver;
 import com.elmerex.trtc.utils.MessageObserver;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.widget.dialog.BaseDialogFragment;
 
 /**

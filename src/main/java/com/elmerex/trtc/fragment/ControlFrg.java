@@ -35,7 +35,7 @@ import com.syremex.base.trtc.LogUploadTool;
 import com.syremex.base.trtc.bean.MeetingMemberInfo;
 import com.syremex.base.utils.MapUtil;
 import com.syremex.base.utils.PhoneNumberTools;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.StringUtils;
 import com.syremex.base.utils.ToastUtil;
 import com.syremex.base.utils.alidatahub.AliDataHubTools;

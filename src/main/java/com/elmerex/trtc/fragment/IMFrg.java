@@ -36,7 +36,7 @@ import com.tencent.qcloud.tuikit.tuichat.util.ChatMessageBuilder;
 import com.tencent.qcloud.tuikit.tuichat.util.TUIChatLog;
 import com.tencent.qcloud.tuikit.tuichat.util.TUIChatUtils;
 import com.syremex.base.trtc.bean.MeetingMemberInfo;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.widget.dialog.BaseDialogFragment;
 
 import java.util.HashMap;

@@ -34,7 +34,7 @@ import com.syremex.base.base.network.repository.RepositoryFactory;
 import com.syremex.base.base.network.repository.netimpl.ApiMap;
 import com.syremex.base.trtc.bean.MeetingMemberInfo;
 import com.syremex.base.utils.LogUtils;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.StringUtils;
 import com.syremex.base.utils.ToastUtil;
 import com.syremex.base.widget.dialog.BaseDialogFragment;

@@ -7,7 +7,7 @@ import com.elmerex.trtc.R;
 import com.elmerex.trtc.SDKManager;
 import com.elmerex.trtc.databinding.DialogNetMonitorSettingLayoutBinding;
 import com.syremex.base.event.MessageEvent;
-import com.syremex.base.utils.EventBusUtils;
+import com.syremex.corebase.event.EventBusUtils;
 import com.syremex.base.utils.MapUtil;
 import com.syremex.base.utils.SharedPreUtil;
 import com.syremex.base.utils.alidatahub.AliDataHubTools;

@@ -14,10 +14,10 @@ import com.elmerex.trtc.adapter.TimerChooseUserAdapter;
 import com.elmerex.trtc.databinding.TrtcPopSettimerMemberListBinding;
 import com.syremex.base.event.MessageEvent;
 import com.syremex.base.trtc.bean.MeetingMemberInfo;
-import com.syremex.base.utils.ClickUtils;
-import com.syremex.base.utils.EventBusUtils;
+import com.blankj.utilcode.util.ClickUtils;
+import com.syremex.corebase.event.EventBusUtils;
 import com.syremex.base.utils.LogUtils;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.widget.dialog.BaseDialogFragment;
 
 import java.util.ArrayList;

@@ -23,7 +23,7 @@ import android.widget.TextView;
 import com.elmerex.trtc.R;
 import com.elmerex.trtc.utils.TextViewUtil;
 import com.syremex.base.utils.FontFamilyUtils;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.StringUtils;
 
 /**

@@ -38,8 +38,8 @@ import com.warkiz.widget.SeekParams;
 import com.syremex.base.R;
 import com.syremex.base.base.activity.BaseActivity;
 import com.syremex.base.databinding.DialogMagicBinding;
-import com.syremex.base.utils.ClickUtils;
-import com.syremex.base.utils.ScreenUtil;
+import com.blankj.utilcode.util.ClickUtils;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.SharedPreUtil;
 import com.syremex.base.utils.ToastUtil;
 

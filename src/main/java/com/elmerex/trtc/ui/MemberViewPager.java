@@ -30,7 +30,7 @@ import com.syremex.base.trtc.bean.MeetingMemberInfo;
 import com.syremex.base.utils.AnimationUtils;
 import com.syremex.base.utils.LogUtils;
 import com.syremex.base.utils.MapUtil;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.alidatahub.AliDataHubTools;
 
 import java.util.ArrayList;

@@ -34,8 +34,8 @@ import com.syremex.base.base.network.exception.RxError;
 import com.syremex.base.base.network.observer.ResponseObserver;
 import com.syremex.base.base.network.repository.RepositoryFactory;
 import com.syremex.base.base.network.repository.netimpl.ApiMap;
-import com.syremex.base.utils.ClickUtils;
-import com.syremex.base.utils.ScreenUtil;
+import com.blankj.utilcode.util.ClickUtils;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.ToastUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -19,10 +19,9 @@ import android.widget.FrameLayout;
 import androidx.annotation.Nullable;
 
 import com.elmerex.trtc.R;
-import com.syremex.base.utils.ClickUtils;
-import com.syremex.base.utils.EventBusUtils;
-import com.syremex.base.utils.ScreenUtil;
-
+import com.blankj.utilcode.util.ClickUtils;
+import com.syremex.corebase.event.EventBusUtils;
+import com.renrerix.ui.utils.ScreenUtil;
 /**
  * trtc sdk 播放画面悬浮窗
  */

@@ -31,7 +31,7 @@ import com.tencent.trtc.TRTCCloudDef;
 import com.syremex.base.trtc.bean.MeetingMemberInfo;
 import com.syremex.base.utils.AnimationUtils;
 import com.syremex.base.utils.LogUtils;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.StringUtils;
 import com.syremex.base.widget.RoundViewUtil;
 import com.syremex.base.widget.UserAvatar;

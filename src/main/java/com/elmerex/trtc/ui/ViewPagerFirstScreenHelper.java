@@ -21,10 +21,10 @@ import com.elmerex.trtc.bean.ObMessage;
 import com.elmerex.trtc.constants.MeetingConstants;
 import com.syremex.base.model.meeting.TrtcSwitchFirstScreenMode;
 import com.syremex.base.trtc.bean.MeetingMemberInfo;
-import com.syremex.base.utils.ClickUtils;
+import com.blankj.utilcode.util.ClickUtils;
 import com.syremex.base.utils.LogUtils;
 import com.syremex.base.utils.MathUtils;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.StringUtils;
 import com.syremex.base.widget.ImageViewEx;
 

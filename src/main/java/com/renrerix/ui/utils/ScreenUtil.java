@@ -1,18 +1,26 @@
 package com.renrerix.ui.utils;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.os.Build;
 import android.util.DisplayMetrics;
 import android.view.View;
+import android.view.Window;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
 import android.view.WindowInsets;
 import android.view.WindowManager;
 
 import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * 提示 屏幕相关
@@ -183,6 +191,96 @@ public final class ScreenUtil {
         Rect rect = new Rect();
         activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
         return rect.bottom - rect.top;
+    }
+
+    public static int dip2px(float dpValue) {
+        return (int) (dpValue * Resources.getSystem().getDisplayMetrics().density + 0.5f);
+    }
+
+    public static int dp2px(Context context, float dpValue) {
+        return dip2px(context, dpValue);
+    }
+
+    public static int dpTopx(Context context, float dpValue) {
+        return dip2px(context, dpValue);
+    }
+
+    public static int sp2px(Context context, float spValue) {
+        return (int) (spValue * context.getResources().getDisplayMetrics().scaledDensity + 0.5f);
+    }
+
+    public static boolean isPortrait() {
+        return Resources.getSystem().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
+    }
+
+    /**
+     * 状态栏高度
+     */
+    public static int getStatusHeight(Context context) {
+        int resId = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return resId > 0 ? context.getResources().getDimensionPixelSize(resId) : 0;
+    }
+
+    public static void hideInput(Activity activity) {
+        View view = activity.getCurrentFocus();
+        hideInput(activity, view != null ? view : activity.getWindow().getDecorView());
+    }
+
+    public static void hideInput(Activity activity, View view) {
+        hideSoftInput(view, activity);
+    }
+
+    public static void hideSoftInput(View view, Context context) {
+        InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null && view != null) {
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+
+    public static void showSoftInputFromWindow(Activity activity, EditText editText) {
+        editText.setFocusable(true);
+        editText.setFocusableInTouchMode(true);
+        editText.requestFocus();
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
+        }
+    }
+
+    public static void setWindowAlpha(Window window, float alpha) {
+        WindowManager.LayoutParams params = window.getAttributes();
+        params.alpha = alpha;
+        window.setAttributes(params);
+    }
+
+    /**
+     * 对话框铺满屏幕宽度
+     */
+    public static void dialogFullScreen(Dialog dialog) {
+        if (dialog == null || dialog.getWindow() == null) {
+            return;
+        }
+        Window window = dialog.getWindow();
+        window.getDecorView().setPadding(0, 0, 0, 0);
+        WindowManager.LayoutParams params = window.getAttributes();
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        window.setAttributes(params);
+    }
+
+    /**
+     * 滚动使 position 项贴底显示
+     */
+    public static void MoveToPositionBottom(RecyclerView.LayoutManager manager, RecyclerView recyclerView, int position) {
+        if (manager instanceof LinearLayoutManager) {
+            ((LinearLayoutManager) manager).scrollToPositionWithOffset(position,
+                    recyclerView.getHeight() - (recyclerView.getChildCount() > 0 ? recyclerView.getChildAt(0).getHeight() : 0));
+        } else if (manager != null) {
+            manager.scrollToPosition(position);
+        }
+    }
+
+    public interface ScreenShotListener {
+        void onResult(Bitmap bitmap);
     }
 
     public interface InsetCallback {

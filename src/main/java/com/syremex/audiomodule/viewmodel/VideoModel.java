@@ -18,7 +18,7 @@ import com.syremex.audiobase.model.enterprise.CheckEnrollStatusInfo;
 import com.syremex.audiobase.model.home.ScoreData;
 import com.syremex.audiobase.model.video.PlayAuthBean;
 import com.syremex.audiomodule.BaseActivity.BaseActivity;
-import com.syremex.corebase.model.OtherTrackInfo;
+import com.aliyun.player.alivcplayerexpand.bean.OtherTrackInfo;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

@@ -11,8 +11,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.syremex.base.R;
 import com.syremex.base.model.home.NavigationData;
 import com.syremex.base.utils.GlideUtils;
-import com.syremex.base.utils.ScreenUtil;
-
+import com.renrerix.ui.utils.ScreenUtil;
 import java.util.ArrayList;
 import java.util.List;
 

@@ -14,7 +14,7 @@ import com.syremex.base.databinding.ItemHomeRecommandLiveBinding;
 import com.syremex.base.model.home.HomeLiveData;
 import com.syremex.base.utils.GlideUtils;
 import com.syremex.base.utils.MapUtil;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.StringUtils;
 import com.syremex.base.utils.alidatahub.AliDataHubTools;
 import com.syremex.base.widget.RoundViewUtil;

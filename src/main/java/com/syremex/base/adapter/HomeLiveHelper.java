@@ -18,7 +18,7 @@ import com.syremex.base.base.network.repository.RepositoryFactory;
 import com.syremex.base.databinding.ItemNewhomeLiveBinding;
 import com.syremex.base.model.home.HomeLiveData;
 import com.syremex.base.utils.MapUtil;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.StringUtils;
 import com.syremex.base.utils.ToastUtil;
 import com.syremex.base.utils.alidatahub.AliDataHubTools;

@@ -18,7 +18,7 @@ import com.syremex.base.databinding.ItemLayoutAllDisBinding;
 import com.syremex.base.event.MessageEvent;
 import com.syremex.base.model.course.HeartFeelingComment;
 import com.syremex.base.model.enterprise.ListModel;
-import com.syremex.base.utils.EventBusUtils;
+import com.syremex.corebase.event.EventBusUtils;
 import com.syremex.base.utils.SoftUtil;
 import com.syremex.base.utils.ToastUtil;
 import com.syremex.base.widget.TextWatcher.CustomTextWatcher;

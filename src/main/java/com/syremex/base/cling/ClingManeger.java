@@ -14,7 +14,7 @@ import com.syremex.base.cling.Utils.Utils;
 import com.syremex.base.cling.manager.ManagerDLNA;
 import com.syremex.base.model.course.CourseWareDetail;
 import com.syremex.base.utils.LogUtils;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.StringUtils;
 import com.syremex.base.utils.alidatahub.AliDataHubTools;
 

@@ -22,7 +22,7 @@ import com.syremex.base.constant.ConstantCode;
 import com.syremex.base.event.MessageEvent;
 import com.syremex.base.loginstatusmanager.LoginUserPreferences;
 import com.syremex.base.model.AppConfig;
-import com.syremex.base.utils.EventBusUtils;
+import com.syremex.corebase.event.EventBusUtils;
 import com.syremex.base.utils.SharedPreUtil;
 import com.syremex.base.utils.StringUtils;
 
@@ -48,6 +48,7 @@ public class Environment {
     public static String BaseUrlCloud = get_cloud_baseUrl();            //企业云平台 （默认值是正式服地址）
     public static String BaseUrlEnterprise = get_elmerex_baseUrl();      //默认值是正式服地址
     public static String BaseUrlCRM = get_crm_baseUrl();                //crm（默认值是正式服地址）
+    public static String BaseUrlChatAi = BaseUrlEnterprise;             //ai问答，跟随企业地址
 
     private final static String UrlFlag_defValue = "s1";
 
@@ -381,6 +382,8 @@ public class Environment {
                 BaseUrlEnterprise = BaseUrlEnterprise + "/";
             }
 
+            BaseUrlChatAi = BaseUrlEnterprise;
+
             // resetApi runs only when forced or when one of the three URLs actually changed.
             if(!isUpApiHost && API_BASE_URL_Temp.equals(API_BASE_URL) && BaseUrlCloudTemp.equals(BaseUrlCloud) && BaseUrlEnterpriseTemp.equals(BaseUrlEnterprise))
             {
@@ -477,6 +480,15 @@ public class Environment {
     }
 
     public static String _channel;
+
+    /**
+     * null 时下次 getChannel 重新读取 manifest 中的渠道
+     */
+    public static void setChannel(String channel)
+    {
+        _channel = channel;
+    }
+
     public static String getChannel()
     {
         if (_channel == null)

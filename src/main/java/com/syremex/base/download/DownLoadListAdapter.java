@@ -12,8 +12,7 @@ import com.aliyun.player.alivcplayerexpand.bean.DownloadInfo;
 import com.aliyun.player.alivcplayerexpand.util.download.AliyunDownloadMediaInfo;
 import com.syremex.base.R;
 import com.syremex.base.databinding.ItemLayoutDownloadBinding;
-import com.syremex.base.utils.ClickUtils;
-
+import com.blankj.utilcode.util.ClickUtils;
 import java.util.ArrayList;
 import java.util.List;
 

@@ -18,7 +18,7 @@ import com.syremex.base.databinding.DialogZoneShareBinding;
 import com.syremex.base.utils.LogUtils;
 import com.syremex.base.utils.MathUtils;
 import com.syremex.base.utils.PicTools;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.StringUtils;
 import com.syremex.base.utils.ToastUtil;
 import com.syremex.base.utils.WechatShare;

@@ -29,7 +29,7 @@ import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 import com.syremex.base.R;
 import com.syremex.base.utils.GlideUtils;
 import com.syremex.base.utils.PicTools;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.StringUtils;
 import com.syremex.base.utils.ToastUtil;
 import com.syremex.base.utils.WechatShare;

@@ -21,8 +21,7 @@ import com.syremex.base.databinding.ActivityPreviewVideoBinding;
 import com.syremex.base.imageselector.adapter.ImagePagerAdapter;
 import com.syremex.base.imageselector.entry.Image;
 import com.syremex.base.square.view.SquarePlayerView;
-import com.syremex.base.utils.ScreenUtil;
-
+import com.renrerix.ui.utils.ScreenUtil;
 import java.util.ArrayList;
 
 public class SelectorVideoActivity extends BaseActivity<ActivityPreviewVideoBinding, ActViewModel> {

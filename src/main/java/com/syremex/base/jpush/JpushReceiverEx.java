@@ -20,7 +20,7 @@ import com.syremex.base.base.network.repository.RepositoryFactory;
 import com.syremex.base.core.Environment;
 import com.syremex.base.event.MessageEvent;
 import com.syremex.base.loginstatusmanager.LoginUserPreferences;
-import com.syremex.base.utils.EventBusUtils;
+import com.syremex.corebase.event.EventBusUtils;
 import com.syremex.base.utils.SchemeUtil;
 import com.syremex.base.utils.StringUtils;
 

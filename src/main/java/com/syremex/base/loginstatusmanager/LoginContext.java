@@ -23,7 +23,7 @@ import com.syremex.base.model.order.OrderModel;
 import com.syremex.base.model.read.EBook;
 import com.syremex.base.model.read.HistoryRecord;
 import com.syremex.base.model.video.MiniVideoBean;
-import com.syremex.base.utils.EventBusUtils;
+import com.syremex.corebase.event.EventBusUtils;
 import com.syremex.base.utils.ToastUtil;
 import com.youzan.androidsdk.YouzanSDK;
 

@@ -11,7 +11,7 @@ import com.syremex.base.event.MessageEvent;
 import com.syremex.base.model.login.CompanyBean;
 import com.syremex.base.model.login.LoginBean;
 import com.syremex.base.model.login.UserInfoDTOList;
-import com.syremex.base.utils.EventBusUtils;
+import com.syremex.corebase.event.EventBusUtils;
 import com.syremex.base.utils.StringUtils;
 import com.syremex.base.widget.UserAvatar;
 
@@ -61,11 +61,11 @@ public class LoginUserPreferences {
     private static final String BEGINDATE = "beginDate";
     private static final String EXPIRATIONATE = "expirationDate";
     private static final String VIPSTATUS = "vipStatus";
+    private static final String CREATE_TIME = "createTime";
 
     /**
-     * Null means the next getUser() rebuilds the bean from preferences. isVip,
-     * getCurrentLoginCompanyId and getCurrentLoginCompanyUserName read this field without
-     * rebuilding it.
+     * Null means the next getUser() rebuilds the bean from preferences. isVip and
+     * getCurrentLoginCompanyUserName read this field without rebuilding it.
      */
     private static LoginBean _loginBean;
 
@@ -114,6 +114,7 @@ public class LoginUserPreferences {
         // getCompanyList then leaves the bean's default list untouched.
         editor.putString(COMPANY_LIST, gson.toJson(loginBean.getCompanyInfoVOList()));
         editor.putInt(COMPANY_LOGIN_ID, loginBean.getCurrentCompanyId());
+        editor.putString(CREATE_TIME, loginBean.getCreateTime());
         editor.putString(COMPANY_LOGIN_uname, loginBean.getCompanyUserName());
         // A null name or logo is stored as "" so later reads give "" instead of null.
         editor.putString(COMPANY_LOGIN_NAME, (loginBean.getCompanyName() == null ? "" : loginBean.getCompanyName()));
@@ -172,6 +173,7 @@ public class LoginUserPreferences {
             _loginBean.setCountryCode(getString(countryCode));
             _loginBean.setCompanyUser(getBoolean(IS_COMPANY_USER));
             _loginBean.setCurrentCompanyId(getInt(COMPANY_LOGIN_ID));
+            _loginBean.setCreateTime(getString(CREATE_TIME));
             _loginBean.setCompanyUserName(getString(COMPANY_LOGIN_uname));
             _loginBean.setCompanyName(getString(COMPANY_LOGIN_NAME));
             _loginBean.setLogoUrl(getString(COMPANY_LOGIN_LOGO));
@@ -376,14 +378,16 @@ public class LoginUserPreferences {
     /**
      * @return  当前登陆公司的id
      */
+    /**
+     * 注册时间 (服务器时间字符串)
+     */
+    public static String getCreateTime() {
+        return getUser().getCreateTime();
+    }
+
     public static int getCurrentLoginCompanyId() {
-        // This reads the cache only, so it gives 0 after a cache reset until getUser() or saveUser
-        // runs again.
-        if (_loginBean == null) {
-            return 0;
-        } else {
-            return _loginBean.getCurrentCompanyId();
-        }
+        // getUser() rebuilds the cached bean from disk after a cache reset.
+        return getUser().getCurrentCompanyId();
     }
 
     /**

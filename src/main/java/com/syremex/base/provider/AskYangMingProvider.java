@@ -24,7 +24,7 @@ import com.alibaba.fastjson.JSON;
 import com.syremex.base.R;
 import com.syremex.base.utils.GlideUtils;
 import com.syremex.base.utils.LogUtils;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.SharedPreUtil;
 
 import java.util.concurrent.TimeUnit;

@@ -9,6 +9,8 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 import com.syremex.base.BaseApplication
 import com.syremex.base.room.dao.AliEventDao
 import com.syremex.base.room.dao.NetworkCacheDao
+import com.syremex.base.room.entity.AliEventEntity
+import com.syremex.base.room.entity.NetworkCacheEntity
 
 /**
  * RoomDatabase 抽象类
@@ -40,12 +42,12 @@ abstract class AppDatabase : RoomDatabase() {
         private val migration_1_2: Migration = object : Migration(1, 2) {
             override fun migrate(database: SupportSQLiteDatabase) {
                 // DEFAULT 0 fills the new non-null column for existing rows.
-                database.execSQL("ALTER TABLE ali_event ADD COLUMN 'type' INTEGER not null DEFAULT 0")
+                database.execSQL("ALTER TABLE aliEvent ADD COLUMN 'type' INTEGER not null DEFAULT 0")
             }
         }
         private val migration_2_3: Migration = object : Migration(2, 3) {
             override fun migrate(database: SupportSQLiteDatabase) {
-                database.execSQL("CREATE TABLE network_cache (id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, requestUrl TEXT NOT NULL, requestParams TEXT NOT NULL, responseBody TEXT NOT NULL, appversion INTEGER NOT NULL, time INTEGER NOT NULL, uid INTEGER NOT NULL, currentCompanyId INTEGER NOT NULL, env INTEGER NOT NULL)")
+                database.execSQL("CREATE TABLE networkCache (id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, requestUrl TEXT NOT NULL, requestParams TEXT NOT NULL, responseBody TEXT NOT NULL, appversion INTEGER NOT NULL, time INTEGER NOT NULL, uid INTEGER NOT NULL, currentCompanyId INTEGER NOT NULL, env INTEGER NOT NULL)")
             }
         }
     }
@@ -53,10 +55,10 @@ abstract class AppDatabase : RoomDatabase() {
     /**
      * 阿里事件 dao
      */
-    abstract fun getAliEventDao(): AliEventDao
+    abstract val aliEventDao: AliEventDao
 
     /**
      * 网络请求缓存 dao
      */
-    abstract fun getNetworkCacheDao(): NetworkCacheDao
+    abstract val networkCacheDao: NetworkCacheDao
 }

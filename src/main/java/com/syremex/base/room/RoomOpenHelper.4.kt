@@ -1,5 +1,7 @@
 package com.syremex.base.room
 
+import com.syremex.base.constant.ConstantCode
+import com.syremex.base.loginstatusmanager.LoginUserPreferences
 import com.syremex.base.room.entity.AliEventEntity
 import com.syremex.base.room.entity.NetworkCacheEntity
 import com.syremex.base.room.entity.SquarePublishCacheEntity
@@ -88,12 +90,16 @@ object RoomOpenHelper {
 
     /**
      * Both requestUrl and requestParams are passed to the lookup, so the same URL with a different
-     * params string is a separate key.
+     * params string is a separate key; rows of another env, user or company never match.
      */
     fun networkCache_query(requestUrl: String, requestParams: String): List<NetworkCacheEntity> {
         return runBlocking {
             withContext(Dispatchers.IO) {
-                AppDatabase.instance.networkCacheDao.query(requestUrl, requestParams)
+                AppDatabase.instance.networkCacheDao.query(
+                    ConstantCode.INIT_TYPE,
+                    LoginUserPreferences.getUid(),
+                    LoginUserPreferences.getCurrentLoginCompanyId(), requestUrl, requestParams
+                )
             }
         }
     }
@@ -145,7 +151,7 @@ object RoomOpenHelper {
     fun squarePublish_insert(squarePublishCacheEntity: SquarePublishCacheEntity) {
         runBlocking {
             withContext(Dispatchers.IO) {
-                AppDatabase.instance.squarePublishCacheDao.insert(squarePublishCacheEntity)
+                SquareDatabase.getInstance().squarePublishCacheDao.insert(squarePublishCacheEntity)
             }
         }
     }
@@ -157,7 +163,7 @@ object RoomOpenHelper {
     fun squarePublish_query(uid: Int,id: Int): List<SquarePublishCacheEntity> {
         return runBlocking {
             withContext(Dispatchers.IO) {
-                AppDatabase.instance.squarePublishCacheDao.query(uid,id)
+                SquareDatabase.getInstance().squarePublishCacheDao.query(uid,id)
             }
         }
     }
@@ -165,7 +171,7 @@ object RoomOpenHelper {
     fun squarePublish_query_all(uid: Int): List<SquarePublishCacheEntity> {
         return runBlocking {
             withContext(Dispatchers.IO) {
-                AppDatabase.instance.squarePublishCacheDao.queryAll(uid)
+                SquareDatabase.getInstance().squarePublishCacheDao.query(uid)
             }
         }
     }
@@ -173,7 +179,7 @@ object RoomOpenHelper {
     fun squarePublish_delete(squarePublishCacheEntity: List<SquarePublishCacheEntity>) {
         runBlocking {
             withContext(Dispatchers.IO) {
-                AppDatabase.instance.squarePublishCacheDao.delete(squarePublishCacheEntity)
+                SquareDatabase.getInstance().squarePublishCacheDao.delete(squarePublishCacheEntity)
             }
         }
     }
@@ -181,7 +187,7 @@ object RoomOpenHelper {
     fun squarePublish_delete(squarePublishCacheEntity: SquarePublishCacheEntity) {
         runBlocking {
             withContext(Dispatchers.IO) {
-                AppDatabase.instance.squarePublishCacheDao.delete(squarePublishCacheEntity)
+                SquareDatabase.getInstance().squarePublishCacheDao.delete(squarePublishCacheEntity)
             }
         }
     }
@@ -192,7 +198,7 @@ object RoomOpenHelper {
     fun squarePublish_deleteAll() {
         runBlocking {
             withContext(Dispatchers.IO) {
-                AppDatabase.instance.squarePublishCacheDao.deleteAll()
+                SquareDatabase.getInstance().squarePublishCacheDao.deleteAll()
             }
         }
     }
@@ -200,7 +206,7 @@ object RoomOpenHelper {
     fun squarePublish_update(squarePublishCacheEntity: List<SquarePublishCacheEntity>) {
         runBlocking {
             withContext(Dispatchers.IO) {
-                AppDatabase.instance.squarePublishCacheDao.update(squarePublishCacheEntity)
+                SquareDatabase.getInstance().squarePublishCacheDao.update(squarePublishCacheEntity)
             }
         }
     }
@@ -208,7 +214,7 @@ object RoomOpenHelper {
     fun squarePublish_update(squarePublishCacheEntity: SquarePublishCacheEntity) {
         runBlocking {
             withContext(Dispatchers.IO) {
-                AppDatabase.instance.squarePublishCacheDao.update(squarePublishCacheEntity)
+                SquareDatabase.getInstance().squarePublishCacheDao.update(squarePublishCacheEntity)
             }
         }
     }

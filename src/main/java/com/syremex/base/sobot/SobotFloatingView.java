@@ -15,8 +15,7 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import com.syremex.base.R;
-import com.syremex.base.utils.ScreenUtil;
-
+import com.renrerix.ui.utils.ScreenUtil;
 /**
  * Draggable view added directly to the WindowManager. open() attaches it and close() detaches it,
  * and mIsShowing tracks which state holds.

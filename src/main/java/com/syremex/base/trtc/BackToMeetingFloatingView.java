@@ -13,8 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.syremex.base.R;
-import com.syremex.base.utils.ScreenUtil;
-
+import com.renrerix.ui.utils.ScreenUtil;
 /**
  * "Back to meeting" button shown as its own window through the activity's WindowManager. It can
  * only be dragged vertically, and tapping it opens the meeting room.

@@ -2,8 +2,7 @@ package com.syremex.base.trtc;
 
 import android.app.Activity;
 
-import com.syremex.base.utils.EventBusUtils;
-
+import com.syremex.corebase.event.EventBusUtils;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**

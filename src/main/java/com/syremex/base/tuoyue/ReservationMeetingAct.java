@@ -18,7 +18,7 @@ import com.syremex.base.event.MessageEvent;
 import com.syremex.base.model.grow.TopZoneParent;
 import com.syremex.base.tuoyue.viewmodel.ReservationViewModel;
 import com.syremex.base.utils.CalendarReminderUtils;
-import com.syremex.base.utils.ClickUtils;
+import com.blankj.utilcode.util.ClickUtils;
 import com.syremex.base.utils.SharedPreUtil;
 import com.syremex.base.utils.StringUtils;
 import com.syremex.base.utils.ToastUtil;

@@ -1,5 +1,7 @@
 package com.syremex.base.utils;
 
+import com.syremex.corebase.event.EventBusUtils;
+
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Context;

@@ -1,5 +1,7 @@
 package com.syremex.base.utils
 
+import com.renrerix.ui.utils.ScreenUtil
+
 import android.animation.ValueAnimator
 import android.content.Context
 import android.graphics.drawable.ColorDrawable

@@ -1,5 +1,7 @@
 package com.syremex.base.utils;
 
+import com.renrerix.ui.utils.ScreenUtil;
+
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;

@@ -1,5 +1,7 @@
 package com.syremex.base.utils;
 
+import com.syremex.corebase.event.EventBusUtils;
+
 import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;

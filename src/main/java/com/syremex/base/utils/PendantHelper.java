@@ -1,5 +1,9 @@
 package com.syremex.base.utils;
 
+import com.syremex.corebase.event.EventBusUtils;
+
+import com.renrerix.ui.utils.ScreenUtil;
+
 import android.content.Context;
 import android.os.Build;
 import android.os.Handler;

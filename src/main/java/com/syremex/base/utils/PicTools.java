@@ -1,5 +1,7 @@
 package com.syremex.base.utils;
 
+import com.renrerix.ui.utils.ScreenUtil;
+
 import android.Manifest;
 import android.content.ContentResolver;
 import android.content.ContentValues;

@@ -1,5 +1,7 @@
 package com.syremex.base.utils
 
+import com.renrerix.ui.utils.ScreenUtil
+
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet

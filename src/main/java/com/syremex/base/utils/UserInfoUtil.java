@@ -1,5 +1,7 @@
 package com.syremex.base.utils;
 
+import com.syremex.corebase.event.EventBusUtils;
+
 import android.content.Context;
 
 import com.alibaba.android.arouter.launcher.ARouter;

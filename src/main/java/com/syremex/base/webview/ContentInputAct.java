@@ -25,7 +25,7 @@ import com.syremex.base.base.activity.BaseActivity;
 import com.syremex.base.databinding.ActivityContentInputBinding;
 import com.syremex.base.imageselector.ImageSelectorActivity;
 import com.syremex.base.utils.PhoneNumberTools;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.ToastUtil;
 import com.syremex.base.utils.alioss.AliOssUploadCallBack2;
 import com.syremex.base.utils.alioss.AliOssUtil2;

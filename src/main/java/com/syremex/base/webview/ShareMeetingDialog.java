@@ -31,7 +31,7 @@ import com.syremex.base.base.network.observer.ResponseObserver;
 import com.syremex.base.base.network.repository.RepositoryFactory;
 import com.syremex.base.constant.ConstantUrl;
 import com.syremex.base.databinding.DialogShareMeetingBinding;
-import com.syremex.base.utils.ClickUtils;
+import com.blankj.utilcode.util.ClickUtils;
 import com.syremex.base.utils.GlideUtils;
 import com.syremex.base.utils.MapUtil;
 import com.syremex.base.utils.PicTools;

@@ -69,7 +69,7 @@ import com.syremex.base.model.order.OrderStatus;
 import com.syremex.base.square.activity.ChoicePhoneEndAct;
 import com.syremex.base.square.activity.ContentPublishAct;
 import com.syremex.base.square.view.SquareBottomDialog;
-import com.syremex.base.utils.ClickUtils;
+import com.blankj.utilcode.util.ClickUtils;
 import com.syremex.base.utils.GetAppParamsUtils;
 import com.syremex.base.utils.LogUtils;
 import com.syremex.base.utils.PermissionUtil;

@@ -10,8 +10,7 @@ import android.widget.TextView
 
 import com.syremex.base.R
 import com.syremex.base.trtc.bean.MeetingInfoMenuConfigList
-import com.syremex.base.utils.ScreenUtil
-
+import com.renrerix.ui.utils.ScreenUtil
 class BottomMenuView : LinearLayout {
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)

@@ -15,7 +15,7 @@ import com.syremex.base.databinding.ItemGuideCourseBinding;
 import com.syremex.base.databinding.ViewGuideCourseBinding;
 import com.syremex.base.model.home.NewUserData;
 import com.syremex.base.utils.GlideUtils;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.StringUtils;
 
 import java.util.List;

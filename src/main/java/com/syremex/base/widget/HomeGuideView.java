@@ -15,8 +15,7 @@ import com.syremex.base.R;
 import com.syremex.base.databinding.ViewGuideBinding;
 import com.syremex.base.model.home.NewUserData;
 import com.syremex.base.utils.GlideUtils;
-import com.syremex.base.utils.ScreenUtil;
-
+import com.renrerix.ui.utils.ScreenUtil;
 import java.util.List;
 
 /**

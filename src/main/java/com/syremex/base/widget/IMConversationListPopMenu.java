@@ -11,8 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.syremex.base.R;
-import com.syremex.base.utils.ScreenUtil;
-
+import com.renrerix.ui.utils.ScreenUtil;
 /**
  * Full-size transparent overlay holding a single "删除" bubble. Padding on the overlay places the
  * bubble, and tapping outside the bubble hides it.

@@ -12,8 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.syremex.base.R;
 import com.syremex.base.utils.GlideUtils;
-import com.syremex.base.utils.ScreenUtil;
-
+import com.renrerix.ui.utils.ScreenUtil;
 /**
  * Image view that can clip itself to a rounded rectangle and load images through GlideUtils with a
  * centre crop.

@@ -11,8 +11,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.syremex.base.R;
-import com.syremex.base.utils.ScreenUtil;
-
+import com.renrerix.ui.utils.ScreenUtil;
 /**
  * Image view clipped to a path with a separate radius for each corner, set in dp through the
  * ImageViewRound attributes.

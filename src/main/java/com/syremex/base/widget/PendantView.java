@@ -17,10 +17,9 @@ import androidx.databinding.DataBindingUtil;
 import com.syremex.base.R;
 import com.syremex.base.databinding.ViewPendantBinding;
 import com.syremex.base.model.course.VideoLivePendantItem;
-import com.syremex.base.utils.ClickUtils;
+import com.blankj.utilcode.util.ClickUtils;
 import com.syremex.base.utils.GlideUtils;
-import com.syremex.base.utils.ScreenUtil;
-
+import com.renrerix.ui.utils.ScreenUtil;
 import java.util.List;
 
 /**

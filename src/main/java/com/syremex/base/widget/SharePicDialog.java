@@ -26,7 +26,7 @@ import com.google.zxing.encoding.EncodingHandler;
 import com.syremex.base.R;
 import com.syremex.base.databinding.ViewPicShareBinding;
 import com.syremex.base.utils.PicTools;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.StringUtils;
 import com.syremex.base.utils.ToastUtil;
 import com.syremex.base.utils.WechatShare;

@@ -9,8 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 
 import com.syremex.base.R;
-import com.syremex.base.utils.ScreenUtil;
-
+import com.renrerix.ui.utils.ScreenUtil;
 /**
  * TextView that can draw a diagonal strike line over its text. The line is off until
  * setDrawLine(true) is called.

@@ -9,8 +9,7 @@ import android.widget.RelativeLayout;
 import com.syremex.base.R;
 import com.syremex.base.imageselector.PreviewActivity;
 import com.syremex.base.utils.GlideUtils;
-import com.syremex.base.utils.ScreenUtil;
-
+import com.renrerix.ui.utils.ScreenUtil;
 import java.util.ArrayList;
 
 /**

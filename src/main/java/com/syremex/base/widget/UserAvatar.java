@@ -16,8 +16,7 @@ import com.syremex.base.constant.ConstantCode;
 import com.syremex.base.core.Environment;
 import com.syremex.base.utils.GlideUtils;
 import com.syremex.base.utils.LogUtils;
-import com.syremex.base.utils.ScreenUtil;
-
+import com.renrerix.ui.utils.ScreenUtil;
 import jp.wasabeef.glide.transformations.BlurTransformation;
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 

@@ -6,8 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.syremex.base.R;
-import com.syremex.base.utils.ScreenUtil;
-
+import com.renrerix.ui.utils.ScreenUtil;
 /**
  * Row of small square views whose background reflects the selected state.
  */

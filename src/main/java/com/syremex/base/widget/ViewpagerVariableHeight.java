@@ -17,7 +17,7 @@ import com.renrerix.ui.utils.GlideUtils;
 import com.syremex.base.R;
 import com.syremex.base.databinding.ItemViewpagerVariableheightBinding;
 import com.syremex.base.imageselector.PreviewActivity;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.alioss.AliOssUtil;
 
 import java.util.ArrayList;

@@ -8,8 +8,7 @@ import android.widget.RelativeLayout;
 
 import com.syremex.base.R;
 import com.syremex.base.utils.GlideUtils;
-import com.syremex.base.utils.ScreenUtil;
-
+import com.renrerix.ui.utils.ScreenUtil;
 import java.util.ArrayList;
 import java.util.List;
 

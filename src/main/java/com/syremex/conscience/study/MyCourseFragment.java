@@ -17,7 +17,7 @@ import com.syremex.base.base.fragment.BaseFragment;
 import com.syremex.base.core.Environment;
 import com.syremex.base.event.MessageEvent;
 import com.syremex.base.loginstatusmanager.LoginUserPreferences;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.StringUtils;
 import com.syremex.conscience.R;
 import com.syremex.conscience.databinding.FragmentMyCourseBinding;

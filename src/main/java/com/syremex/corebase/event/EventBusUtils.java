@@ -1,6 +1,6 @@
 package com.syremex.corebase.event;
 
-import com.syremex.corebase.utils.LogUtils;
+import com.syremex.base.utils.LogUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.EventBusException;
@@ -71,7 +71,7 @@ public class EventBusUtils {
     }
 
     //发布事件
-    public static void post(MessageEvent event) {
+    public static void post(com.syremex.base.event.MessageEvent event) {
         try {
             EventBus.getDefault().post(event);
             LogUtils.d(TAG, "post:" + (event instanceof MessageEvent ? event.getCode() : "event"));

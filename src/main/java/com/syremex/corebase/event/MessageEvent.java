@@ -5,10 +5,11 @@ import android.os.Bundle;
 import java.io.Serializable;
 
 /**
+ * A base MessageEvent, so base subscribers receive what corebase posts too.
  * Event with an int code, an optional typed message and an optional Bundle. EventBus hands the
  * same instance to every subscriber, so the setters below change what later subscribers see.
  */
-public class MessageEvent<T> implements Serializable {
+public class MessageEvent<T> extends com.syremex.base.event.MessageEvent<T> implements Serializable {
     /**
      * -1 marks an event built without a code. Every named code below is positive, so NO_CODE never
      * equals one of them.
@@ -426,6 +427,7 @@ public class MessageEvent<T> implements Serializable {
      * Message-only event: the code is NO_CODE and bundle stays null.
      */
     public MessageEvent(T mMessage) {
+        super(mMessage);
         this.mMessage = mMessage;
         this.mCode = NO_CODE;
     }
@@ -436,6 +438,7 @@ public class MessageEvent<T> implements Serializable {
      * MessageEvent<Bundle>, the call matches both constructors and does not compile.
      */
     public MessageEvent(Bundle bundle) {
+        super(bundle);
         this.bundle = bundle;
         this.mCode = NO_CODE;
     }
@@ -444,11 +447,13 @@ public class MessageEvent<T> implements Serializable {
      * The same overload rule as the Bundle-only constructor applies here when a code is added.
      */
     public MessageEvent(Bundle bundle, int mCode) {
+        super(bundle, mCode);
         this.bundle = bundle;
         this.mCode = mCode;
     }
 
     public MessageEvent(T mMessage, int mCode) {
+        super(mMessage, mCode);
         this.mMessage = mMessage;
         this.mCode = mCode;
     }

@@ -4,6 +4,9 @@ import android.text.TextUtils;
 
 import com.syremex.corebase.constant.ConstantCode;
 
+import com.aliyun.player.alivcplayerexpand.bean.OtherTrackInfo;
+import com.syremex.base.model.course.CourseDetail.ButtomRule;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -15,7 +15,7 @@ import com.syremex.base.model.course.HomeworkListModel;
 import com.syremex.base.model.course.ReplyHworkUploadVoiceModel;
 import com.syremex.base.utils.DataFix;
 import com.syremex.base.utils.PermissionUtil;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.StringUtils;
 import com.syremex.base.utils.ToastUtil;
 import com.syremex.base.utils.voice.VoiceListener;

@@ -13,7 +13,7 @@ import com.syremex.base.base.network.observer.ResponseObserver;
 import com.syremex.base.base.network.repository.netimpl.ApiMap;
 import com.syremex.base.event.MessageEvent;
 import com.syremex.base.model.course.ClassLinkInfo;
-import com.syremex.base.utils.EventBusUtils;
+import com.syremex.corebase.event.EventBusUtils;
 import com.syremex.base.utils.PhoneNumberTools;
 import com.syremex.base.utils.ToastUtil;
 import com.syremex.course.actviewmodel.ClassCallMeVM;

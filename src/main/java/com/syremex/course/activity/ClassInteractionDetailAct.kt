@@ -24,9 +24,9 @@ import com.syremex.base.model.course.ItemInteractionBean
 import com.syremex.base.model.enterprise.CommentListItem
 import com.syremex.base.model.enterprise.ListModel
 import com.syremex.base.model.grow.ZoneContent
-import com.syremex.base.utils.ClickUtils
-import com.syremex.base.utils.EventBusUtils
-import com.syremex.base.utils.ScreenUtil
+import com.blankj.utilcode.util.ClickUtils
+import com.syremex.corebase.event.EventBusUtils
+import com.renrerix.ui.utils.ScreenUtil
 import com.syremex.base.utils.StringUtils
 import com.syremex.base.utils.ToastUtil
 import com.syremex.base.utils.TopicViewUtils

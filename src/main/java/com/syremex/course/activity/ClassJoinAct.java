@@ -20,7 +20,7 @@ import com.syremex.base.base.network.repository.RepositoryFactory;
 import com.syremex.base.event.MessageEvent;
 import com.syremex.base.model.course.ClassJoinCategory;
 import com.syremex.base.model.course.CourseConfig;
-import com.syremex.base.utils.ClickUtils;
+import com.blankj.utilcode.util.ClickUtils;
 import com.syremex.base.utils.LocationHelper;
 import com.syremex.base.utils.LogUtils;
 import com.syremex.base.utils.PermissionUtil;

@@ -10,7 +10,7 @@ import com.syremex.base.base.activity.BaseActivity;
 import com.syremex.base.login.fragment.BaseLoginActFragment;
 import com.syremex.base.login.listener.LoginMainActChangeFrgListener;
 import com.syremex.base.model.course.RoleOfClass;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.course.actviewmodel.ClassManagerViewModel;
 import com.syremex.course.fragment.ManagerClassFrg;
 import com.syremex.usercenter.BR;

@@ -11,7 +11,7 @@ import android.widget.Toast;
 import com.syremex.base.base.activity.BaseActivity;
 import com.syremex.base.base.network.exception.RxError;
 import com.syremex.base.base.network.observer.ResponseObserver;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.course.actviewmodel.ClassNoticeVM;
 import com.syremex.usercenter.BR;
 import com.syremex.usercenter.R;

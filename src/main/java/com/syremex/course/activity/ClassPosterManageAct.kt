@@ -35,7 +35,7 @@ import com.syremex.base.model.course.SharePosterInfo
 import com.syremex.base.utils.GlideUtils
 import com.syremex.base.utils.LogUtils
 import com.syremex.base.utils.PicTools
-import com.syremex.base.utils.ScreenUtil
+import com.renrerix.ui.utils.ScreenUtil
 import com.syremex.base.utils.StringUtils
 import com.syremex.base.utils.ToastUtil
 import com.syremex.base.utils.alioss.AliOssUtil2

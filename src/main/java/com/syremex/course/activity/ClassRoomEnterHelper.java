@@ -12,7 +12,7 @@ import com.syremex.base.base.network.repository.RepositoryFactory;
 import com.syremex.base.model.course.VideoLivePendantItem;
 import com.syremex.base.utils.ByteDanceHelper;
 import com.syremex.base.utils.GlideUtils;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.alidatahub.AliDataHubTools;
 import com.syremex.course.actviewmodel.ClassRoomVM;
 import com.syremex.usercenter.databinding.ActivityClassroomActBinding;

@@ -17,9 +17,9 @@ import com.syremex.base.event.MessageEvent
 import com.syremex.base.model.course.ClassInfoBeanUndertake
 import com.syremex.base.model.course.CourseConfig
 import com.syremex.base.model.course.MemberListItem
-import com.syremex.base.utils.EventBusUtils
+import com.syremex.corebase.event.EventBusUtils
 import com.syremex.base.utils.FontFamilyUtils
-import com.syremex.base.utils.ScreenUtil
+import com.renrerix.ui.utils.ScreenUtil
 import com.syremex.base.utils.ToastUtil
 import com.syremex.base.widget.UserAvatar
 import com.syremex.base.widget.dialog.JoinClassDialog

@@ -18,7 +18,7 @@ import com.syremex.base.event.MessageEvent
 import com.syremex.base.model.course.ContentInfo
 import com.syremex.base.model.course.TopicRecommend
 import com.syremex.base.model.course.TopicRecommendItem
-import com.syremex.base.utils.EventBusUtils
+import com.syremex.corebase.event.EventBusUtils
 import com.syremex.base.utils.StringUtils
 import com.syremex.base.utils.ToastUtil
 import com.syremex.base.utils.alioss.AliOssUploadCallBack

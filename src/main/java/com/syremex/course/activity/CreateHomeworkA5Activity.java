@@ -17,7 +17,7 @@ import com.syremex.base.loginstatusmanager.LoginUserPreferences;
 import com.syremex.base.model.course.DoHomeworkModel;
 import com.syremex.base.model.course.DoHomeworkTime;
 import com.syremex.base.model.course.HwAddScoreModel;
-import com.syremex.base.utils.EventBusUtils;
+import com.syremex.corebase.event.EventBusUtils;
 import com.syremex.base.utils.StringUtils;
 import com.syremex.base.utils.ToastUtil;
 import com.syremex.base.widget.dialog.CustomDialog;

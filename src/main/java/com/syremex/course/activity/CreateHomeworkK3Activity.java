@@ -20,7 +20,7 @@ import com.syremex.base.loginstatusmanager.LoginUserPreferences;
 import com.syremex.base.model.course.DoHomeworkModel;
 import com.syremex.base.model.course.DoHomeworkTime;
 import com.syremex.base.model.course.HwAddScoreModel;
-import com.syremex.base.utils.EventBusUtils;
+import com.syremex.corebase.event.EventBusUtils;
 import com.syremex.base.utils.LogUtils;
 import com.syremex.base.utils.StringUtils;
 import com.syremex.base.utils.ToastUtil;

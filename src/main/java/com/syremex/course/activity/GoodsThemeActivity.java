@@ -20,7 +20,7 @@ import com.syremex.base.base.network.exception.RxError;
 import com.syremex.base.base.network.observer.ResponseObserver;
 import com.syremex.base.loginstatusmanager.LoginUserPreferences;
 import com.syremex.base.model.order.ExchangeCodeShareModel;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.ToastUtil;
 import com.syremex.base.utils.alidatahub.AliDataHubTools;
 import com.syremex.base.widget.dialog.ShareGoodsThemeDialog;

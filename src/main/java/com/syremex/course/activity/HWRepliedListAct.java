@@ -14,7 +14,7 @@ import com.syremex.base.base.network.observer.ResponseObserver;
 import com.syremex.base.loginstatusmanager.LoginUserPreferences;
 import com.syremex.base.model.course.HomeworkListModel;
 import com.syremex.base.utils.DataFix;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.ToastUtil;
 import com.syremex.base.utils.voice.VoicePlayer;
 import com.syremex.base.widget.refreshlayout.RefreshRecyclerView;

@@ -21,7 +21,7 @@ import com.syremex.base.event.MessageEvent;
 import com.syremex.base.loginstatusmanager.LoginUserPreferences;
 import com.syremex.base.model.course.HwAddScoreModel;
 import com.syremex.base.model.group.JinNangModel;
-import com.syremex.base.utils.EventBusUtils;
+import com.syremex.corebase.event.EventBusUtils;
 import com.syremex.base.utils.GlideUtils;
 import com.syremex.base.utils.ToastUtil;
 import com.syremex.base.utils.WechatShare;

@@ -23,7 +23,7 @@ import com.syremex.base.model.course.DoHomeworkTime;
 import com.syremex.base.model.course.HomeworkListModel;
 import com.syremex.base.model.group.JinNangModel;
 import com.syremex.base.utils.DataFix;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.ToastUtil;
 import com.syremex.base.utils.voice.VoicePlayer;
 import com.syremex.base.widget.AdapterEmptyUtil;

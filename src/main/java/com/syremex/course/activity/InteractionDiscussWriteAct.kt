@@ -21,8 +21,8 @@ import com.syremex.base.event.MessageEvent
 import com.syremex.base.loginstatusmanager.LoginUserPreferences
 import com.syremex.base.model.course.ItemInteractionBean
 import com.syremex.base.model.grow.ZoneDiscussData
-import com.syremex.base.utils.ClickUtils
-import com.syremex.base.utils.EventBusUtils
+import com.blankj.utilcode.util.ClickUtils
+import com.syremex.corebase.event.EventBusUtils
 import com.syremex.base.utils.LogUtils
 import com.syremex.base.utils.PermissionUtil
 import com.syremex.base.utils.SharedPreUtil

@@ -16,7 +16,7 @@ import com.syremex.base.base.network.observer.ResponseObserver;
 import com.syremex.base.loginstatusmanager.LoginUserPreferences;
 import com.syremex.base.model.course.WorkLevelInfo;
 import com.syremex.base.model.enterprise.CourseConfigDetailInfo;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.ToastUtil;
 import com.syremex.base.utils.alidatahub.AliDataHubTools;
 import com.syremex.course.actviewmodel.CreateHomeworkViewModel;

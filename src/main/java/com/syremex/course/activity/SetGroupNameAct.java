@@ -7,7 +7,7 @@ import com.syremex.base.base.network.exception.RxError;
 import com.syremex.base.base.network.observer.ResponseObserver;
 import com.syremex.base.event.MessageEvent;
 import com.syremex.base.loginstatusmanager.LoginUserPreferences;
-import com.syremex.base.utils.EventBusUtils;
+import com.syremex.corebase.event.EventBusUtils;
 import com.syremex.base.utils.ToastUtil;
 import com.syremex.course.actviewmodel.SetGroupNameViewModel;
 import com.syremex.usercenter.R;

@@ -16,7 +16,7 @@ import com.syremex.base.base.network.observer.ResponseObserver;
 import com.syremex.base.loginstatusmanager.LoginUserPreferences;
 import com.syremex.base.model.course.UserLocation;
 import com.syremex.base.model.enterprise.ItemCityInfo;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.ToastUtil;
 import com.syremex.base.widget.dialog.ChooseCityDialog;
 import com.syremex.corebase.event.EventBusUtils;

@@ -11,7 +11,7 @@ import com.syremex.base.model.course.DoHomeworkTime;
 import com.syremex.base.model.course.HomeworkListModel;
 import com.syremex.base.model.course.HwAddScoreModel;
 import com.syremex.base.model.group.JinNangModel;
-import com.syremex.base.utils.EventBusUtils;
+import com.syremex.corebase.event.EventBusUtils;
 import com.syremex.course.activity.ClassRoomAct;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -13,7 +13,7 @@ import com.syremex.base.base.network.repository.RepositoryFactory;
 import com.syremex.base.constant.CourseType;
 import com.syremex.base.model.course.HomeworkListModel;
 import com.syremex.base.model.course.RoleOfClass;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.ToastUtil;
 import com.syremex.base.widget.UserAvatar;
 import com.syremex.base.widget.dialog.CustomDialog;

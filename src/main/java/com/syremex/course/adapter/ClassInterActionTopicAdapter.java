@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syremex.base.model.course.TopicRecommendItem;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.usercenter.R;
 import com.syremex.usercenter.databinding.AdapterClassTopicBinding;
 

@@ -12,8 +12,8 @@ import com.syremex.base.base.network.repository.RepositoryFactory
 import com.syremex.base.imageselector.PreviewActivity
 import com.syremex.base.model.enterprise.CommentListItem
 import com.syremex.base.model.grow.ZoneDiscussData
-import com.syremex.base.utils.ClickUtils
-import com.syremex.base.utils.ScreenUtil
+import com.blankj.utilcode.util.ClickUtils
+import com.renrerix.ui.utils.ScreenUtil
 import com.syremex.base.utils.StringUtils
 import com.syremex.base.utils.voice.VoicePlayerView
 import com.syremex.base.widget.ZoneImageGridlayout

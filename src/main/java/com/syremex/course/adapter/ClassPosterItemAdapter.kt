@@ -12,7 +12,7 @@ import com.syremex.base.base.network.observer.ResponseObserver
 import com.syremex.base.base.network.repository.RepositoryFactory
 import com.syremex.base.model.course.ClassPosterListModel
 import com.syremex.base.utils.GlideUtils
-import com.syremex.base.utils.ScreenUtil
+import com.renrerix.ui.utils.ScreenUtil
 import com.syremex.base.utils.ToastUtil
 import com.syremex.base.widget.dialog.CustomDialog
 import com.syremex.base.widget.dialog.ShareClassPosterDialog

@@ -13,7 +13,7 @@ import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.syremex.base.base.fragment.BaseFragment;
 import com.syremex.base.core.Environment;
 import com.syremex.base.model.course.WareItem;
-import com.syremex.base.utils.ClickUtils;
+import com.blankj.utilcode.util.ClickUtils;
 import com.syremex.base.utils.alidatahub.AliDataHubTools;
 import com.syremex.usercenter.R;
 import com.syremex.usercenter.databinding.AdapterCourserDetailBinding;

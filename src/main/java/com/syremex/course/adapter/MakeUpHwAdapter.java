@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.syremex.base.base.adapter.BaseBindingAdapter;
 import com.syremex.base.model.enterprise.MakeUpHwInfo;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.StringUtils;
 import com.syremex.usercenter.R;
 import com.syremex.usercenter.databinding.ItemMakeUpHwBinding;

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.syremex.base.model.course.ClassInfoBean;
 import com.syremex.base.model.course.CourseConfig;
 import com.syremex.base.utils.GlideUtils;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.StringUtils;
 import com.syremex.base.utils.alidatahub.AliDataHubUtil;
 import com.syremex.course.activity.ClassRoomUndertakeAct;

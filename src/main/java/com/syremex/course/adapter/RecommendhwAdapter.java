@@ -21,7 +21,7 @@ import com.syremex.base.loginstatusmanager.LoginUserPreferences;
 import com.syremex.base.model.course.HeartListModelItem;
 import com.syremex.base.model.course.HomeworkListModel;
 import com.syremex.base.model.enterprise.WorkModelAudioVO;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.voice.VoicePlayerView;
 import com.syremex.course.activity.ClassRoomAct;
 import com.syremex.course.activity.MemberInfoAct;

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.syremex.base.base.activity.BaseActivity
 import com.syremex.base.model.grow.ZoneDiscussData
-import com.syremex.base.utils.ClickUtils
+import com.blankj.utilcode.util.ClickUtils
 import com.syremex.usercenter.R
 import com.syremex.usercenter.databinding.ItemAdapterVoiceInteractionBinding
 import kotlin.math.max

@@ -9,7 +9,7 @@ import com.syremex.base.base.network.observer.ResponseObserver;
 import com.syremex.base.base.network.repository.RepositoryFactory;
 import com.syremex.base.event.MessageEvent;
 import com.syremex.base.model.course.HwSettingInfo;
-import com.syremex.base.utils.EventBusUtils;
+import com.syremex.corebase.event.EventBusUtils;
 import com.syremex.base.utils.ToastUtil;
 import com.syremex.base.widget.dialog.BaseDialogFragment;
 import com.syremex.usercenter.R;

@@ -37,7 +37,7 @@ import com.syremex.base.model.order.OrderStatus;
 import com.syremex.base.utils.DownloadPicUtil;
 import com.syremex.base.utils.FastClickUtil;
 import com.syremex.base.utils.MapUtil;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.StringUtils;
 import com.syremex.base.utils.ToastUtil;
 import com.syremex.base.utils.WechatShare;

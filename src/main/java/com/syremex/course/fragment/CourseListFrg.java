@@ -14,7 +14,7 @@ import com.syremex.base.model.course.CourseDetail;
 import com.syremex.base.model.course.CourseWareDetail;
 import com.syremex.base.model.course.CourseWareList;
 import com.syremex.base.model.course.WareItem;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.ToastUtil;
 import com.syremex.base.utils.alidatahub.AliDataHubTools;
 import com.syremex.base.widget.dialog.CustomDialog;

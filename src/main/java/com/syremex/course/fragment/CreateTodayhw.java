@@ -26,7 +26,7 @@ import com.syremex.base.model.course.HwAddScoreModel;
 import com.syremex.base.model.enterprise.AdditionalInfoDTO;
 import com.syremex.base.model.enterprise.WorkCardInfoVO_new;
 import com.syremex.base.model.enterprise.WorkModelDetailsDTO;
-import com.syremex.base.utils.EventBusUtils;
+import com.syremex.corebase.event.EventBusUtils;
 import com.syremex.base.utils.FileUtils;
 import com.syremex.base.utils.LogUtils;
 import com.syremex.base.utils.PermissionUtil;

@@ -9,7 +9,7 @@ import com.syremex.base.base.fragment.BaseFragment;
 import com.syremex.base.event.MessageEvent;
 import com.syremex.base.model.course.LearnCourse;
 import com.syremex.base.model.course.MemberInfoBean;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.course.frgviewmodel.BasicInformationModel;
 import com.syremex.usercenter.BR;
 import com.syremex.usercenter.R;

@@ -6,8 +6,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.text.style.ReplacementSpan;
 
-import com.syremex.base.utils.ScreenUtil;
-
+import com.renrerix.ui.utils.ScreenUtil;
 /**
  * Draws its text over a rounded, colored box. textSize is in dp.
  */

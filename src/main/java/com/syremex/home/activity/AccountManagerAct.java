@@ -19,7 +19,7 @@ import com.syremex.base.model.order.BillInfoModel;
 import com.syremex.base.room.RoomOpenHelper;
 import com.syremex.base.trtc.LogUploadTool;
 import com.syremex.base.user.activity.AddWidgetAct;
-import com.syremex.base.utils.ClickUtils;
+import com.blankj.utilcode.util.ClickUtils;
 import com.syremex.base.utils.ToastUtil;
 import com.syremex.base.utils.alidatahub.AliDataHubTools;
 import com.syremex.base.webview.WebTools;

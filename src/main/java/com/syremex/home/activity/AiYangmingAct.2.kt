@@ -27,13 +27,13 @@ import com.syremex.base.constant.ConstantCode
 import com.syremex.base.loginstatusmanager.LoginUserPreferences
 import com.syremex.base.model.AiPageInfo
 import com.syremex.base.model.AiYangmingItemData
-import com.syremex.base.utils.ClickUtils
+import com.blankj.utilcode.util.ClickUtils
 import com.syremex.base.utils.FontFamilyUtils
 import com.syremex.base.utils.GlideUtils
 import com.syremex.base.utils.LogUtils
 import com.syremex.base.utils.MapUtil
 import com.syremex.base.utils.NetWorkUtil
-import com.syremex.base.utils.ScreenUtil
+import com.renrerix.ui.utils.ScreenUtil
 import com.syremex.base.utils.SharedPreUtil
 import com.syremex.base.utils.StringUtils
 import com.syremex.base.utils.ToastUtil

@@ -18,7 +18,7 @@ import com.syremex.base.base.network.observer.ResponseObserver;
 import com.syremex.base.model.course.PersonalAppCourseSystemSearchDTO;
 import com.syremex.base.model.course.PersonalAppCourseSystemVO;
 import com.syremex.base.utils.MapUtil;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.ToastUtil;
 import com.syremex.base.utils.alidatahub.AliDataHubTools;
 import com.syremex.base.widget.tablayout.SlidingTabLayoutEx;

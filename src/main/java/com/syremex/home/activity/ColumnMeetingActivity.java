@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.BarUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.syremex.base.base.activity.BaseActivity;
 import com.syremex.base.model.meeting.FloorDataGroupModel;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.widget.tablayout.SlidingTabLayoutEx;
 import com.syremex.home.BR;
 import com.syremex.home.R;

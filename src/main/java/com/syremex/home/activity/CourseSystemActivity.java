@@ -19,7 +19,7 @@ import com.syremex.base.base.network.observer.ResponseObserver;
 import com.syremex.base.model.course.PersonalAppCourseSystemNavigationVO;
 import com.syremex.base.model.course.PersonalAppCourseSystemSearchDTO;
 import com.syremex.base.model.course.PersonalAppCourseSystemVO;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.widget.tablayout.SlidingTabLayoutEx;
 import com.syremex.home.BR;
 import com.syremex.home.R;

@@ -17,7 +17,7 @@ import com.syremex.base.base.activity.BaseActivity;
 import com.syremex.base.base.network.exception.RxError;
 import com.syremex.base.base.network.observer.ResponseObserver;
 import com.syremex.base.model.meeting.FloorDataGroupModel;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.widget.tablayout.SlidingTabLayoutEx;
 import com.syremex.home.BR;
 import com.syremex.home.R;

@@ -15,7 +15,7 @@ import com.syremex.base.base.network.repository.RepositoryFactory
 import com.syremex.base.model.enterprise.ListModel
 import com.syremex.base.model.video.MiniVideoBean
 import com.syremex.base.utils.MapUtil
-import com.syremex.base.utils.ScreenUtil
+import com.renrerix.ui.utils.ScreenUtil
 import com.syremex.base.utils.ToastUtil
 import com.syremex.base.utils.alidatahub.AliDataHubTools
 import com.syremex.base.widget.refreshlayout.RefreshRecyclerView

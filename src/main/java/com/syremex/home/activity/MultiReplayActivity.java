@@ -18,7 +18,7 @@ import com.syremex.base.base.activity.BaseActivity;
 import com.syremex.base.constant.ConstantUrl;
 import com.syremex.base.livecalendar.LiveCalendarEntry;
 import com.syremex.base.model.meeting.MeetingAiRecordFileItem;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.webview.WebViewActivity;
 import com.syremex.base.widget.refreshlayout.RefreshRecyclerView;
 import com.syremex.home.BR;

@@ -11,7 +11,7 @@ import com.syremex.base.alivideo.util.CourseUtil;
 import com.syremex.base.base.activity.BaseActivity;
 import com.syremex.base.base.model.BaseViewModel;
 import com.syremex.base.model.home.MyClassesCourseBean;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.home.R;
 import com.syremex.home.adapter.RecommendClassAdapter;
 import com.syremex.home.databinding.ActivityNoJoinClassBinding;

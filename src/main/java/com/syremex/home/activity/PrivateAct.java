@@ -15,7 +15,7 @@ import com.syremex.base.base.network.observer.ResponseObserver;
 import com.syremex.base.base.network.repository.RepositoryFactory;
 import com.syremex.base.core.Environment;
 import com.syremex.base.model.CheckVersionInfo;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.StringUtils;
 import com.syremex.home.R;
 import com.syremex.home.databinding.ActPrivateBinding;

@@ -14,7 +14,7 @@ import com.syremex.base.login.CodeVerifyPopWindow;
 import com.syremex.base.loginstatusmanager.LoginUserPreferences;
 import com.syremex.base.model.login.AuthCodeBean;
 import com.syremex.base.model.login.LoginBean;
-import com.syremex.base.utils.ClickUtils;
+import com.blankj.utilcode.util.ClickUtils;
 import com.syremex.base.utils.PhoneNumberTools;
 import com.syremex.base.utils.SoftUtil;
 import com.syremex.base.utils.ToastUtil;

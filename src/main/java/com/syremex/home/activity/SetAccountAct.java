@@ -10,7 +10,7 @@ import com.syremex.base.base.activity.BaseActivity;
 import com.syremex.base.base.network.exception.RxError;
 import com.syremex.base.base.network.observer.ResponseObserver;
 import com.syremex.base.event.MessageEvent;
-import com.syremex.base.utils.EventBusUtils;
+import com.syremex.corebase.event.EventBusUtils;
 import com.syremex.base.widget.TextWatcher.CustomTextWatcher;
 import com.syremex.home.R;
 import com.syremex.home.activityviewmodel.SetAccountViewModel;

@@ -4,7 +4,7 @@ import android.Manifest
 import android.view.Gravity
 import android.view.View
 import com.blankj.utilcode.util.PermissionUtils
-import com.syremex.base.utils.ScreenUtil
+import com.renrerix.ui.utils.ScreenUtil
 import com.syremex.base.widget.dialog.CustomDialog
 import com.syremex.home.R
 

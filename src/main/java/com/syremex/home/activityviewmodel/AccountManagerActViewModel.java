@@ -10,8 +10,7 @@ import com.syremex.base.base.network.repository.RepositoryFactory;
 import com.syremex.base.base.network.response.RxVoid;
 import com.syremex.base.event.MessageEvent;
 import com.syremex.base.model.order.BillInfoModel;
-import com.syremex.base.utils.EventBusUtils;
-
+import com.syremex.corebase.event.EventBusUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 

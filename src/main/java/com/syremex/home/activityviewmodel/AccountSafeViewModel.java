@@ -13,7 +13,7 @@ import com.syremex.base.base.network.repository.RepositoryFactory;
 import com.syremex.base.base.network.response.RxVoid;
 import com.syremex.base.event.MessageEvent;
 import com.syremex.base.model.home.AccountMessage;
-import com.syremex.base.utils.EventBusUtils;
+import com.syremex.corebase.event.EventBusUtils;
 import com.syremex.home.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

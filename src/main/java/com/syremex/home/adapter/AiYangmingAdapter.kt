@@ -14,7 +14,7 @@ import android.widget.LinearLayout
 import android.widget.PopupWindow
 import com.syremex.base.base.adapter.BaseBindingAdapter
 import com.syremex.base.model.AiYangmingItemData
-import com.syremex.base.utils.ClickUtils
+import com.blankj.utilcode.util.ClickUtils
 import com.syremex.base.utils.ToastUtil
 import com.syremex.base.widget.RoundViewUtil
 import com.syremex.home.R

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.syremex.base.base.adapter.BaseBindingAdapter;
 import com.syremex.base.model.home.CourseInfo;
 import com.syremex.base.utils.GlideUtils;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.webview.WebViewActivity;
 import com.syremex.home.R;
 import com.syremex.home.databinding.ItemColumnBinding;

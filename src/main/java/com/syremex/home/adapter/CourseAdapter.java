@@ -10,7 +10,7 @@ import com.syremex.base.base.adapter.BaseBindingAdapter;
 import com.syremex.base.model.home.CourseInfo;
 import com.syremex.base.utils.GlideUtils;
 import com.syremex.base.utils.MapUtil;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.alidatahub.AliDataHubTools;
 import com.syremex.base.webview.WebViewActivity;
 import com.syremex.home.R;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renrerix.ui.utils.GlideUtils;
 import com.syremex.base.model.course.CourseSystemDataQueryVO;
 import com.syremex.base.model.course.PersonalAppCourseSystemVO;
-import com.syremex.base.utils.ClickUtils;
+import com.blankj.utilcode.util.ClickUtils;
 import com.syremex.base.widget.RoundViewUtil;
 import com.syremex.home.R;
 import com.syremex.home.activity.AllCoursesActivity;

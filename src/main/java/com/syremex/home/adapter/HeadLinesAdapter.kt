@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 
 import com.syremex.base.model.home.HeadLine
-import com.syremex.base.utils.ClickUtils
-import com.syremex.base.utils.ScreenUtil
+import com.blankj.utilcode.util.ClickUtils
+import com.renrerix.ui.utils.ScreenUtil
 import com.syremex.base.utils.StringUtils
 import com.syremex.base.webview.WebViewActivity
 import com.syremex.home.R

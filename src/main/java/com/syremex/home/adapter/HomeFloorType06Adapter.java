@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.syremex.base.model.home.HomeFloorData;
 import com.syremex.base.utils.CornerTransform;
 import com.syremex.base.utils.GlideUtils;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.widget.ImageViewRound;
 import com.syremex.home.R;
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.airbnb.lottie.LottieDrawable;
 import com.syremex.base.base.adapter.BaseBindingAdapter;
 import com.syremex.base.model.home.MeetingListModel;
-import com.syremex.base.utils.ClickUtils;
+import com.blankj.utilcode.util.ClickUtils;
 import com.syremex.home.R;
 import com.syremex.home.databinding.ItemHomeFloorType13RefactorBinding;
 

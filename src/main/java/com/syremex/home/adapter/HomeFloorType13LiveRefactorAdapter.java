@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import com.syremex.base.base.adapter.BaseBindingAdapter;
 import com.syremex.base.livecalendar.LiveCalendarEntry;
-import com.syremex.base.utils.ClickUtils;
-import com.syremex.base.utils.ScreenUtil;
+import com.blankj.utilcode.util.ClickUtils;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.home.R;
 import com.syremex.home.databinding.ItemHomeFloorType13LiveRefactorBinding;
 

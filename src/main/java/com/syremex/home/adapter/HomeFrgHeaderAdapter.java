@@ -19,7 +19,7 @@ import com.syremex.base.base.network.repository.RepositoryFactory;
 import com.syremex.base.databinding.ItemPartErrorBinding;
 import com.syremex.base.model.home.Banner;
 import com.syremex.base.utils.GlideUtils;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.StringUtils;
 import com.syremex.base.utils.alidatahub.AliDataHubUtil;
 import com.syremex.base.widget.ViewPagerEx;

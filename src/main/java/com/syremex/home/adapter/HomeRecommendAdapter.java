@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.renrerix.ui.utils.GlideUtils;
 import com.syremex.base.model.home.HomeFloorData;
-import com.syremex.base.utils.ClickUtils;
-import com.syremex.base.utils.ScreenUtil;
+import com.blankj.utilcode.util.ClickUtils;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.home.R;
 import com.syremex.home.databinding.ItemRecommendCourseHomeBinding;
 

@@ -8,7 +8,7 @@ import com.aliyun.svideo.common.baseAdapter.BaseQuickAdapter;
 import com.aliyun.svideo.common.baseAdapter.BaseViewHolder;
 import com.syremex.base.model.home.HomeTodayCourseData;
 import com.syremex.base.utils.GlideUtils;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.StringUtils;
 import com.syremex.home.R;
 

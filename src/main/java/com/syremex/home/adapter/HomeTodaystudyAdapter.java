@@ -17,7 +17,7 @@ import com.syremex.base.model.home.MeetingInfo;
 import com.syremex.base.model.home.TodayStudyAndMeetingItem;
 import com.syremex.base.utils.DateUtils;
 import com.syremex.base.utils.NetWorkUtil;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.StringUtils;
 import com.syremex.base.widget.ImageViewEx;
 import com.syremex.base.widget.RoundViewUtil;

@@ -17,7 +17,7 @@ import com.syremex.base.databinding.ItemHomeLiveBinding;
 import com.syremex.base.databinding.ItemPartErrorBinding;
 import com.syremex.base.model.home.CourseLive;
 import com.syremex.base.utils.GlideUtils;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.StringUtils;
 import com.syremex.home.R;
 

@@ -9,7 +9,7 @@ import com.syremex.base.base.adapter.BaseBindingAdapter
 import com.syremex.base.model.video.MiniVideoBean
 import com.syremex.base.utils.CornerTransform
 import com.syremex.base.utils.GlideUtils
-import com.syremex.base.utils.ScreenUtil
+import com.renrerix.ui.utils.ScreenUtil
 import com.syremex.home.R
 import com.syremex.home.databinding.ItemMiniVideoBinding
 

@@ -16,7 +16,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.syremex.base.databinding.ItemPartErrorBinding;
 import com.syremex.base.model.course.CourseWareDetail;
 import com.syremex.base.utils.GlideUtils;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.home.R;
 import com.syremex.home.databinding.ItemUserCourseBinding;
 

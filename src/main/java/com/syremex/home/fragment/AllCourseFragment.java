@@ -21,7 +21,7 @@ import com.syremex.base.model.home.AllCourseLeftBean;
 import com.syremex.base.model.home.BannerBean;
 import com.syremex.base.utils.GlideUtils;
 import com.syremex.base.utils.LogUtils;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.ToastUtil;
 import com.syremex.base.widget.ViewPagerEx;
 import com.syremex.home.R;

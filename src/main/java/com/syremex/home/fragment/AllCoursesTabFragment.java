@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.syremex.base.alivideo.util.CourseUtil;
 import com.syremex.base.model.course.PersonalAppCourseSystemVO;
 import com.syremex.base.model.course.PersonalAppCourseTeacherVO;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.ToastUtil;
 import com.syremex.base.webview.WebTools;
 import com.syremex.base.widget.WebViewEx;

@@ -20,7 +20,7 @@ import com.syremex.base.livecalendar.LiveCalendarActivity;
 import com.syremex.base.livecalendar.LiveCalendarEntry;
 import com.syremex.base.model.home.MeetingInfo;
 import com.syremex.base.utils.DateUtils;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.StringUtils;
 import com.syremex.base.utils.ToastUtil;
 import com.syremex.base.webview.ShareMeetingDialog;

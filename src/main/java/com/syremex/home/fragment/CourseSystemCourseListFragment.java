@@ -17,7 +17,7 @@ import com.syremex.base.base.network.exception.RxError;
 import com.syremex.base.base.network.observer.ResponseObserver;
 import com.syremex.base.model.course.CourseSystemDataQueryVO;
 import com.syremex.base.model.course.PersonalAppCourseSystemVO;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.ToastUtil;
 import com.syremex.home.R;
 import com.syremex.home.activity.AllCoursesActivity;

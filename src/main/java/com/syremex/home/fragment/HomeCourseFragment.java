@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import com.syremex.base.base.adapter.BaseFragmentPagerAdapter;
 import com.syremex.base.base.fragment.BaseFragment;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.home.R;
 import com.syremex.home.databinding.FragmentHomeCourseBinding;
 import com.syremex.home.fragmentviewmodel.HomeFrgVM;

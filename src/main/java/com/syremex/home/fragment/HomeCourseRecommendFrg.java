@@ -32,7 +32,7 @@ import com.syremex.base.model.home.NavigationData;
 import com.syremex.base.utils.GlideUtils;
 import com.syremex.base.utils.LogUtils;
 import com.syremex.base.utils.MapUtil;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.ToastUtil;
 import com.syremex.base.utils.alidatahub.AliDataHubTools;
 import com.syremex.base.utils.alidatahub.builder.AliDataHubNewEventBuilder;

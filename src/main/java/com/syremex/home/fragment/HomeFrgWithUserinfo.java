@@ -25,7 +25,7 @@ import com.syremex.base.loginstatusmanager.LoginUserPreferences;
 import com.syremex.base.model.home.BannerBean;
 import com.syremex.base.utils.AppDialogBoxHelper;
 import com.syremex.base.utils.MapUtil;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.StringUtils;
 import com.syremex.base.utils.UdeskUrlUtil;
 import com.syremex.base.utils.alidatahub.AliDataHubTools;

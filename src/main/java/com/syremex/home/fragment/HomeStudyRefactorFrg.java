@@ -23,7 +23,7 @@ import com.syremex.base.constant.ConstantUrl;
 import com.syremex.base.loginstatusmanager.LoginUserPreferences;
 import com.syremex.base.utils.LogUtils;
 import com.syremex.base.utils.MapUtil;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.SharedPreUtil;
 import com.syremex.base.utils.StringUtils;
 import com.syremex.base.utils.alidatahub.AliDataHubTools;

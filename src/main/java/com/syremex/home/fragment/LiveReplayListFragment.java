@@ -13,7 +13,7 @@ import com.syremex.base.base.network.observer.ResponseObserver;
 import com.syremex.base.constant.ConstantUrl;
 import com.syremex.base.livecalendar.LiveCalendarEntry;
 import com.syremex.base.model.meeting.MeetingAiRecordFileItem;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.ToastUtil;
 import com.syremex.base.webview.WebViewActivity;
 import com.syremex.base.widget.refreshlayout.RefreshRecyclerView;

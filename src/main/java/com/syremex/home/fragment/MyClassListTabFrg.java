@@ -19,7 +19,7 @@ import com.syremex.base.base.network.observer.ResponseObserver;
 import com.syremex.base.loginstatusmanager.LoginUserPreferences;
 import com.syremex.base.model.home.MyClassesCourseBean;
 import com.syremex.base.model.home.MyClassesNewBean;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.SharedPreUtil;
 import com.syremex.base.utils.ToastUtil;
 import com.syremex.base.utils.alidatahub.AliDataHubTools;

@@ -17,7 +17,7 @@ import com.syremex.base.base.fragment.BaseFragment;
 import com.syremex.base.base.network.exception.RxError;
 import com.syremex.base.base.network.observer.ResponseObserver;
 import com.syremex.base.model.home.MyOnlineStudyBean;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.home.BR;
 import com.syremex.home.R;
 import com.syremex.home.adapter.StudyMeetingListAdapter;

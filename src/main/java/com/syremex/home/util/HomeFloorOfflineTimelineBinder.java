@@ -18,7 +18,7 @@ import com.github.mmin18.widget.RealtimeBlurView;
 import com.renrerix.ui.utils.GlideUtils;
 import com.syremex.base.model.home.CourseFloorRefactorModel;
 import com.syremex.base.model.home.FloorContentRefactorModel;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.widget.RoundViewUtil;
 import com.syremex.home.R;
 

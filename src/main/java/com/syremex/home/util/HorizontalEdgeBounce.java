@@ -8,8 +8,7 @@ import android.widget.HorizontalScrollView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.syremex.base.utils.ScreenUtil;
-
+import com.renrerix.ui.utils.ScreenUtil;
 /**
  * 首页横滑到边界时给一个轻微回弹反馈。
  */

@@ -80,7 +80,7 @@ import com.syremex.audiobase.widget.dialog.WechatShareDialog;
 import com.syremex.corebase.event.EventBusUtils;
 import com.syremex.corebase.event.MessageEvent;
 import com.syremex.corebase.model.CourseWareDetail;
-import com.syremex.corebase.model.OtherTrackInfo;
+import com.aliyun.player.alivcplayerexpand.bean.OtherTrackInfo;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

@@ -20,7 +20,7 @@ import com.syremex.audiobase.utils.ScreenUtil;
 import com.syremex.audiobase.utils.StringUtils;
 import com.syremex.audiobase.utils.alidatahub.AliDataHubTools;
 import com.syremex.corebase.model.CourseWareDetail;
-import com.syremex.corebase.model.OtherTrackInfo;
+import com.aliyun.player.alivcplayerexpand.bean.OtherTrackInfo;
 
 /**
  * Adds screen-casting controls to the video activity: a search button that starts a device search

@@ -16,7 +16,7 @@ import com.syremex.base.loginstatusmanager.LoginUserPreferences;
 import com.syremex.base.mqqt.IGetMessageCallBack;
 import com.syremex.base.mqqt.MQTTServiceEx;
 import com.syremex.base.mqqt.MessageBean;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.StringUtils;
 import com.syremex.base.widget.refreshlayout.RefreshRecyclerView;
 

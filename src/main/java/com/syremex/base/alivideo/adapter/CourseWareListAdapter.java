@@ -17,9 +17,9 @@ import com.syremex.base.core.Environment;
 import com.syremex.base.databinding.AdapterWareListBinding;
 import com.syremex.base.model.course.CourseWareDetail;
 import com.syremex.base.model.course.WareItem;
-import com.syremex.base.utils.ClickUtils;
+import com.blankj.utilcode.util.ClickUtils;
 import com.syremex.base.utils.GlideUtils;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.StringUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

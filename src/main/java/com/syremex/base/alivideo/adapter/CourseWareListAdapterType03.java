@@ -29,7 +29,7 @@ import com.syremex.base.constant.VideoType;
 import com.syremex.base.core.Environment;
 import com.syremex.base.databinding.VideoAdapterWareListType03Binding;
 import com.syremex.base.model.course.WareItem;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.StringUtils;
 import com.syremex.base.widget.RoundViewUtil;
 import com.syremex.corebase.model.CourseWareDetail;

@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.syremex.base.R;
 import com.syremex.base.databinding.AdapterLearnNumBinding;
 import com.syremex.base.model.course.LearnUser;
-import com.syremex.base.utils.ScreenUtil;
-
+import com.renrerix.ui.utils.ScreenUtil;
 import java.util.ArrayList;
 import java.util.List;
 

@@ -30,7 +30,7 @@ import com.syremex.base.mqqt.MessageBean;
 import com.syremex.base.utils.DataFix;
 import com.syremex.base.utils.GlideUtils;
 import com.syremex.base.utils.HstUtil;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.StringUtils;
 
 import java.util.ArrayList;

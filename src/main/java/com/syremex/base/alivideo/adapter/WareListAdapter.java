@@ -23,8 +23,8 @@ import com.syremex.base.core.Environment;
 import com.syremex.base.databinding.AdapterWareListNewBinding;
 import com.syremex.base.model.course.CourseWareDetail;
 import com.syremex.base.model.course.WareItem;
-import com.syremex.base.utils.ClickUtils;
-import com.syremex.base.utils.ScreenUtil;
+import com.blankj.utilcode.util.ClickUtils;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.StringUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

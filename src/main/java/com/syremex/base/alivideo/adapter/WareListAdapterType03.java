@@ -22,8 +22,8 @@ import com.syremex.base.constant.VideoType;
 import com.syremex.base.core.Environment;
 import com.syremex.base.databinding.AdapterWareListNewType03Binding;
 import com.syremex.base.model.course.WareItem;
-import com.syremex.base.utils.ClickUtils;
-import com.syremex.base.utils.ScreenUtil;
+import com.blankj.utilcode.util.ClickUtils;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.StringUtils;
 import com.syremex.corebase.model.CourseWareDetail;
 

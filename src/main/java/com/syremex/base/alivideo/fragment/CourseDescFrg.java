@@ -13,7 +13,7 @@ import com.syremex.base.base.fragment.BaseFragment;
 import com.syremex.base.databinding.FrgCourseDescBinding;
 import com.syremex.base.model.course.CourseDetail;
 import com.syremex.base.model.course.CourseWareDetail;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.webview.WebTools;
 
 /**

@@ -10,7 +10,7 @@ import com.syremex.base.base.fragment.BaseFragment;
 import com.syremex.base.base.model.FrgViewModel;
 import com.syremex.base.databinding.DialogVideoIntroduceBinding;
 import com.syremex.base.model.course.CourseWareDetail;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.widget.RoundViewUtil;
 
 /**

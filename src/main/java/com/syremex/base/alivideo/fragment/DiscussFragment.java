@@ -48,7 +48,7 @@ import com.syremex.base.mqqt.IGetMessageCallBack;
 import com.syremex.base.mqqt.MessageBean;
 import com.syremex.base.mqqt.MessagePushBean;
 import com.syremex.base.utils.LogUtils;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.SoftUtil;
 import com.syremex.base.utils.StringUtils;
 import com.syremex.base.utils.ToastUtil;

@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.syremex.base.R;
 import com.syremex.base.databinding.DialogVideoImInputBinding;
 import com.syremex.base.utils.PhoneNumberTools;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.widget.dialog.BaseDialogFragment;
 
 /***

@@ -19,7 +19,7 @@ import com.syremex.base.event.MessageEvent;
 import com.syremex.base.model.course.CourseWareDetail;
 import com.syremex.base.model.course.CourseWareList;
 import com.syremex.base.model.course.WareItem;
-import com.syremex.base.utils.EventBusUtils;
+import com.syremex.corebase.event.EventBusUtils;
 import com.syremex.base.utils.ToastUtil;
 import com.syremex.base.webview.WebTools;
 

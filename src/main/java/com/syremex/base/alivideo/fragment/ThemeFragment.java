@@ -30,7 +30,7 @@ import com.syremex.base.imageselector.PreviewActivity;
 import com.syremex.base.loginstatusmanager.LoginUserPreferences;
 import com.syremex.base.model.course.CourseWareDetail;
 import com.syremex.base.utils.CalendarReminderUtils;
-import com.syremex.base.utils.EventBusUtils;
+import com.syremex.corebase.event.EventBusUtils;
 import com.syremex.base.utils.StringUtils;
 import com.syremex.base.webview.WebTools;
 import com.syremex.base.widget.dialog.CustomDialog;

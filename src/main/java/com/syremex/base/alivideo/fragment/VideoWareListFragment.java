@@ -32,7 +32,7 @@ import com.syremex.base.model.course.CourseWareList;
 import com.syremex.base.model.course.ItemChooseCourseModel;
 import com.syremex.base.model.course.WareItem;
 import com.syremex.base.model.enterprise.EnterPriseClassInfoModel;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.SharedPreUtil;
 import com.syremex.base.utils.ToastUtil;
 import com.syremex.base.utils.alidatahub.AliDataHubTools;

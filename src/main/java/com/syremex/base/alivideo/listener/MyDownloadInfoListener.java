@@ -11,7 +11,7 @@ import com.aliyun.player.bean.ErrorCode;
 import com.syremex.base.BaseApplication;
 import com.syremex.base.download.DownloadHelper;
 import com.syremex.base.event.MessageEvent;
-import com.syremex.base.utils.EventBusUtils;
+import com.syremex.corebase.event.EventBusUtils;
 import com.syremex.base.utils.ToastUtil;
 
 import java.io.File;

@@ -16,8 +16,7 @@ import com.syremex.base.base.network.observer.ResponseObserver;
 import com.syremex.base.databinding.AudioViewActBinding;
 import com.syremex.base.model.course.VideoLivePendantItem;
 import com.syremex.base.utils.GlideUtils;
-import com.syremex.base.utils.ScreenUtil;
-
+import com.renrerix.ui.utils.ScreenUtil;
 import java.util.ArrayList;
 import java.util.List;
 

@@ -12,7 +12,7 @@ import com.aliyun.player.alivcplayerexpand.widget.AliyunVodPlayerView;
 import com.syremex.base.R;
 import com.syremex.base.alivideo.video.BaseVideoActivity;
 import com.syremex.base.event.MessageEvent;
-import com.syremex.base.utils.EventBusUtils;
+import com.syremex.corebase.event.EventBusUtils;
 import com.syremex.base.utils.SharedPreUtil;
 
 public class AliShowMoreDialogUtil {

@@ -17,7 +17,7 @@ import com.syremex.base.cling.ClingManeger;
 import com.syremex.base.constant.VideoType;
 import com.syremex.base.databinding.ActivityAliDemoBinding;
 import com.syremex.base.model.course.CourseWareDetail;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.StringUtils;
 import com.syremex.base.utils.alidatahub.AliDataHubTools;
 

@@ -20,7 +20,7 @@ import com.syremex.base.alivideo.fragment.VideoResourceInfoFrg;
 import com.syremex.base.alivideo.fragment.WareListFragment;
 import com.syremex.base.core.Environment;
 import com.syremex.base.model.course.CourseWareDetail;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.StringUtils;
 
 import java.util.ArrayList;

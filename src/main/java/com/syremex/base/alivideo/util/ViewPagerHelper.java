@@ -22,9 +22,9 @@ import com.syremex.base.base.activity.BaseActivity;
 import com.syremex.base.core.Environment;
 import com.syremex.base.event.MessageEvent;
 import com.syremex.base.model.course.CourseWareDetail;
-import com.syremex.base.utils.EventBusUtils;
+import com.syremex.corebase.event.EventBusUtils;
 import com.syremex.base.utils.LogUtils;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.StringUtils;
 import com.syremex.base.utils.alidatahub.AliDataHubTools;
 

@@ -3,7 +3,7 @@ package com.syremex.base.alivideo.video
 import android.view.View
 
 import com.syremex.base.base.activity.ActivityViewModel
-import com.syremex.base.utils.ScreenUtil
+import com.renrerix.ui.utils.ScreenUtil
 import com.syremex.base.widget.dialog.DialogVideoMoreHandle
 
 internal class MoreHandleClickListener(  val activity: VideoPlayerActivity) : View.OnClickListener {

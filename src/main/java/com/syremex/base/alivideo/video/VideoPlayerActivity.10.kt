@@ -29,10 +29,10 @@ import com.syremex.base.databinding.ActivityVideoPlayerBinding
 import com.syremex.base.event.MessageEvent
 import com.syremex.base.model.course.CourseWareDetail
 import com.syremex.base.mqqt.MessageBean
-import com.syremex.base.utils.EventBusUtils
+import com.syremex.corebase.event.EventBusUtils
 import com.syremex.base.utils.LogUtils
 import com.syremex.base.utils.PendantHelper
-import com.syremex.base.utils.ScreenUtil
+import com.renrerix.ui.utils.ScreenUtil
 import com.syremex.base.utils.SharedPreUtil
 import com.syremex.base.utils.StringUtils
 import com.syremex.base.utils.ToastUtil

@@ -28,9 +28,9 @@ import com.syremex.base.loginstatusmanager.LoginUserPreferences
 import com.syremex.base.model.course.CourseWareDetail
 import com.syremex.base.mqqt.IGetMessageCallBack
 import com.syremex.base.mqqt.MessageBean
-import com.syremex.base.utils.EventBusUtils
+import com.syremex.corebase.event.EventBusUtils
 import com.syremex.base.utils.LogUtils
-import com.syremex.base.utils.ScreenUtil
+import com.renrerix.ui.utils.ScreenUtil
 import com.syremex.base.utils.ToastUtil
 import java.util.concurrent.ArrayBlockingQueue
 import kotlin.math.ceil

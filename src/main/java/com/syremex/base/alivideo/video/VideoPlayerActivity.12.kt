@@ -24,7 +24,7 @@ import com.syremex.base.mqqt.MessageBean
 import com.syremex.base.utils.LogUtils
 import com.syremex.base.utils.NetWorkSpeedWatcher
 import com.syremex.base.utils.NetWorkUtil
-import com.syremex.base.utils.ScreenUtil
+import com.renrerix.ui.utils.ScreenUtil
 import com.syremex.base.utils.StringUtils
 import com.syremex.base.utils.alidatahub.AliDataHubTools
 import kotlin.jvm.JvmStatic

@@ -24,9 +24,9 @@ import com.syremex.base.model.NoteInfo
 import com.syremex.base.model.course.CourseWareDetail
 import com.syremex.base.model.course.VideoLivePendantItem
 import com.syremex.base.mqqt.MessageBean
-import com.syremex.base.utils.EventBusUtils
+import com.syremex.corebase.event.EventBusUtils
 import com.syremex.base.utils.PendantHelper
-import com.syremex.base.utils.ScreenUtil
+import com.renrerix.ui.utils.ScreenUtil
 import com.syremex.base.utils.SharedPreUtil
 import com.syremex.base.utils.ToastUtil
 import com.syremex.base.utils.alidatahub.AliDataHubTools

@@ -15,7 +15,7 @@ import com.syremex.base.base.network.repository.RepositoryFactory
 import com.syremex.base.databinding.ActivityVideoPlayerBinding
 import com.syremex.base.model.course.CourseWareDetail
 import com.syremex.base.model.course.VideoLivePendantItem
-import com.syremex.base.utils.ScreenUtil
+import com.renrerix.ui.utils.ScreenUtil
 import com.syremex.base.utils.UdeskUrlUtil
 import com.syremex.base.utils.alidatahub.AliDataHubTools
 import com.syremex.base.widget.UserAvatar

@@ -20,10 +20,10 @@ import com.syremex.base.event.MessageEvent
 import com.syremex.base.model.course.CourseWareDetail
 import com.syremex.base.model.course.ShopCart
 import com.syremex.base.mqqt.MessageBean
-import com.syremex.base.utils.EventBusUtils
+import com.syremex.corebase.event.EventBusUtils
 import com.syremex.base.utils.GlideUtils
 import com.syremex.base.utils.NetWorkSpeedWatcher
-import com.syremex.base.utils.ScreenUtil
+import com.renrerix.ui.utils.ScreenUtil
 import com.syremex.base.utils.StringUtils
 import com.syremex.base.utils.alidatahub.AliDataHubTools
 import com.syremex.base.widget.RoundViewUtil

@@ -17,8 +17,8 @@ import com.syremex.base.databinding.ActivityVideoPlayerBinding
 import com.syremex.base.event.MessageEvent
 import com.syremex.base.model.course.CourseWareDetail
 import com.syremex.base.model.course.ShopCart
-import com.syremex.base.utils.EventBusUtils
-import com.syremex.base.utils.ScreenUtil
+import com.syremex.corebase.event.EventBusUtils
+import com.renrerix.ui.utils.ScreenUtil
 import com.syremex.base.utils.StringUtils
 import com.syremex.base.utils.ToastUtil
 import com.syremex.base.utils.alidatahub.AliDataHubTools

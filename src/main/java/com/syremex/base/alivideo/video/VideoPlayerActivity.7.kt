@@ -19,7 +19,7 @@ import com.syremex.base.databinding.ActivityVideoPlayerBinding
 import com.syremex.base.event.MessageEvent
 import com.syremex.base.model.course.CourseWareDetail
 import com.syremex.base.model.video.PlayAuthBean
-import com.syremex.base.utils.EventBusUtils
+import com.syremex.corebase.event.EventBusUtils
 import com.syremex.base.utils.LogUtils
 import com.syremex.base.utils.StringUtils
 import com.syremex.base.utils.ToastUtil

@@ -20,11 +20,11 @@ import com.syremex.base.constant.VideoType
 import com.syremex.base.databinding.ActivityVideoPlayerBinding
 import com.syremex.base.event.MessageEvent
 import com.syremex.base.model.course.CourseWareDetail
-import com.syremex.base.utils.EventBusUtils
+import com.syremex.corebase.event.EventBusUtils
 import com.syremex.base.utils.LogUtils
 import com.syremex.base.utils.NetWorkSpeedWatcher
 import com.syremex.base.utils.NetWorkUtil
-import com.syremex.base.utils.ScreenUtil
+import com.renrerix.ui.utils.ScreenUtil
 import com.syremex.base.utils.StringUtils
 import com.syremex.base.utils.alidatahub.AliDataHubTools
 import com.syremex.base.widget.dialog.DialogVideoMode

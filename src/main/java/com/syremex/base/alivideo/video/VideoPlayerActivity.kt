@@ -28,7 +28,7 @@ import com.syremex.base.im.ChatRoomClient
 import com.syremex.base.model.course.CourseWareDetail
 import com.syremex.base.model.course.VideoLivePendantItem
 import com.syremex.base.utils.PendantHelper
-import com.syremex.base.utils.ScreenUtil
+import com.renrerix.ui.utils.ScreenUtil
 import com.syremex.base.widget.UserAvatar
 import com.syremex.base.widget.dialog.DialogVideoMode
 import com.syremex.base.widget.dialog.DialogVideoMoreHandle

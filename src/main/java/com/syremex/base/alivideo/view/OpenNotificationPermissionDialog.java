@@ -10,8 +10,8 @@ import androidx.core.content.ContextCompat;
 import com.syremex.base.R;
 import com.syremex.base.alivideo.util.AliPlayUtil;
 import com.syremex.base.databinding.OpenNotificationPermissionBinding;
-import com.syremex.base.utils.ClickUtils;
-import com.syremex.base.utils.ScreenUtil;
+import com.blankj.utilcode.util.ClickUtils;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.widget.RoundViewUtil;
 import com.syremex.base.widget.dialog.BaseDialogFragment;
 

@@ -9,8 +9,7 @@ import androidx.databinding.ObservableInt;
 import com.syremex.base.R;
 import com.syremex.base.base.fragment.BaseFragment;
 import com.syremex.base.base.fragment.FragmentViewModel;
-import com.syremex.base.utils.ScreenUtil;
-
+import com.renrerix.ui.utils.ScreenUtil;
 /**
  * 精选课程
  */

@@ -26,7 +26,7 @@ import com.syremex.base.model.video.LikeBean;
 import com.syremex.base.model.video.MiniVideoBean;
 import com.syremex.base.utils.GlideUtils;
 import com.syremex.base.utils.MapUtil;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.ToastUtil;
 import com.syremex.base.utils.WechatShare;
 import com.syremex.base.utils.alidatahub.AliDataHubTools;

@@ -36,7 +36,7 @@ import com.syremex.base.model.course.CourseWareDetail;
 import com.syremex.base.model.video.PlayAuthBean;
 import com.syremex.base.utils.AppDialogBoxHelper;
 import com.syremex.base.utils.ByteDanceHelper;
-import com.syremex.base.utils.EventBusUtils;
+import com.syremex.corebase.event.EventBusUtils;
 import com.syremex.base.utils.NetWorkSpeedWatcher;
 import com.syremex.base.utils.NetWorkUtil;
 import com.syremex.base.utils.StringUtils;

@@ -26,7 +26,7 @@ import com.trello.rxlifecycle2.components.support.RxFragment;
 import com.syremex.base.base.activity.BaseActivity;
 import com.syremex.base.base.model.BaseViewModel;
 import com.syremex.base.event.MessageEvent;
-import com.syremex.base.utils.EventBusUtils;
+import com.syremex.corebase.event.EventBusUtils;
 import com.syremex.base.widget.BaseFrameViewHelper;
 import com.syremex.base.widget.dialog.PublicDialog;
 

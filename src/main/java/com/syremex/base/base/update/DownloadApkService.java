@@ -18,7 +18,7 @@ import com.syremex.base.BaseApplication;
 import com.syremex.base.constant.ConstantFilePath;
 import com.syremex.base.core.Environment;
 import com.syremex.base.event.MessageEvent;
-import com.syremex.base.utils.EventBusUtils;
+import com.syremex.corebase.event.EventBusUtils;
 import com.syremex.base.utils.StringUtils;
 import com.syremex.base.utils.ToastUtil;
 

@@ -18,7 +18,7 @@ import com.syremex.base.constant.ConstantUrl;
 import com.syremex.base.databinding.ActivityUpgradeBinding;
 import com.syremex.base.event.MessageEvent;
 import com.syremex.base.model.CheckVersionInfo;
-import com.syremex.base.utils.ClickUtils;
+import com.blankj.utilcode.util.ClickUtils;
 import com.syremex.base.utils.SharedPreUtil;
 import com.syremex.base.utils.ToastUtil;
 import com.syremex.base.widget.dialog.CustomDialog;

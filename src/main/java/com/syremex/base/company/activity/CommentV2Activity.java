@@ -19,9 +19,9 @@ import com.syremex.base.base.network.response.RxVoid;
 import com.syremex.base.databinding.ActivityCommentBinding;
 import com.syremex.base.event.MessageEvent;
 import com.syremex.base.model.grow.ZoneDiscussData;
-import com.syremex.base.utils.ClickUtils;
-import com.syremex.base.utils.EventBusUtils;
-import com.syremex.base.utils.ScreenUtil;
+import com.blankj.utilcode.util.ClickUtils;
+import com.syremex.corebase.event.EventBusUtils;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.StringUtils;
 import com.syremex.base.utils.ToastUtil;
 

@@ -14,10 +14,9 @@ import com.syremex.base.base.activity.BaseActivity;
 import com.syremex.base.base.network.repository.RepositoryFactory;
 import com.syremex.base.databinding.ItemAdapterCompanyDescBinding;
 import com.syremex.base.model.companyzone.CompanyVideo;
-import com.syremex.base.utils.ClickUtils;
+import com.blankj.utilcode.util.ClickUtils;
 import com.syremex.base.utils.GlideUtils;
-import com.syremex.base.utils.ScreenUtil;
-
+import com.renrerix.ui.utils.ScreenUtil;
 import java.util.ArrayList;
 import java.util.List;
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.syremex.base.R;
 import com.syremex.base.databinding.ItemFrgCompanyZoneCourseBinding;
 import com.syremex.base.model.enterprise.Course;
-import com.syremex.base.utils.ClickUtils;
+import com.blankj.utilcode.util.ClickUtils;
 import com.syremex.base.utils.GlideUtils;
 import com.syremex.base.utils.StringUtils;
 

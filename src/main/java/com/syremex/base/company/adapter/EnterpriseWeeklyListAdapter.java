@@ -17,8 +17,8 @@ import com.syremex.base.databinding.ItemEnterpriseWeeklyBinding;
 import com.syremex.base.imageselector.PreviewActivity;
 import com.syremex.base.model.course.TenEnterpriseWeeklyHwModel;
 import com.syremex.base.model.grow.ZoneDiscussData;
-import com.syremex.base.utils.ClickUtils;
-import com.syremex.base.utils.ScreenUtil;
+import com.blankj.utilcode.util.ClickUtils;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.StringUtils;
 import com.syremex.base.widget.ZoneImageGridlayout;
 

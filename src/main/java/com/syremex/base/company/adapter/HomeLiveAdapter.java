@@ -12,7 +12,7 @@ import com.syremex.base.R;
 import com.syremex.base.databinding.ItemHomeLiveBinding;
 import com.syremex.base.model.home.HomeLiveData;
 import com.syremex.base.utils.GlideUtils;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.StringUtils;
 
 import java.util.ArrayList;

@@ -19,7 +19,7 @@ import com.syremex.base.base.network.observer.ResponseObserver;
 import com.syremex.base.base.network.repository.RepositoryFactory;
 import com.syremex.base.databinding.ItemDownloadDetailBinding;
 import com.syremex.base.model.course.CourseWareDetail;
-import com.syremex.base.utils.ClickUtils;
+import com.blankj.utilcode.util.ClickUtils;
 import com.syremex.base.utils.GlideUtils;
 import com.syremex.base.utils.ToastUtil;
 

@@ -14,7 +14,7 @@ import com.aliyun.player.alivcplayerexpand.util.download.AliyunDownloadMediaInfo
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.syremex.base.R;
 import com.syremex.base.databinding.ItemDownloadingListBinding;
-import com.syremex.base.utils.ClickUtils;
+import com.blankj.utilcode.util.ClickUtils;
 import com.syremex.base.utils.GlideUtils;
 
 import java.util.ArrayList;

@@ -19,7 +19,7 @@ import com.syremex.base.download.activity.DownLoadAct;
 import com.syremex.base.download.adapter.DownloadListAdapter;
 import com.syremex.base.download.viewmodel.DownloadingViewModel;
 import com.syremex.base.event.MessageEvent;
-import com.syremex.base.utils.ClickUtils;
+import com.blankj.utilcode.util.ClickUtils;
 import com.syremex.base.utils.ToastUtil;
 import com.syremex.base.widget.dialog.CustomDialog;
 

@@ -8,8 +8,7 @@ import androidx.databinding.ObservableBoolean;
 import com.syremex.base.R;
 import com.syremex.base.base.fragment.BaseFragment;
 import com.syremex.base.base.fragment.FragmentViewModel;
-import com.syremex.base.utils.ScreenUtil;
-
+import com.renrerix.ui.utils.ScreenUtil;
 public class DownloadingViewModel extends FragmentViewModel {
     public ObservableBoolean isEditing = new ObservableBoolean();
     public ObservableBoolean isEmpty = new ObservableBoolean();

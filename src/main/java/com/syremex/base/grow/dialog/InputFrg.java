@@ -18,7 +18,7 @@ import com.syremex.base.databinding.LayoutReplyInputBinding;
 import com.syremex.base.model.grow.CommentBOInfo;
 import com.syremex.base.model.grow.ReplyInfo;
 import com.syremex.base.utils.DeviceUtil;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.SharedPreUtil;
 import com.syremex.base.utils.ToastUtil;
 import com.syremex.base.widget.RoundViewUtil;

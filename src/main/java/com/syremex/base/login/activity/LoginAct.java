@@ -23,8 +23,7 @@ import com.syremex.base.login.fragment.BaseLoginActFragment;
 import com.syremex.base.login.fragment.PhoneLoginFrg;
 import com.syremex.base.login.listener.LoginMainActChangeFrgListener;
 import com.syremex.base.trtc.SDKmamagerEx;
-import com.syremex.base.utils.EventBusUtils;
-
+import com.syremex.corebase.event.EventBusUtils;
 import java.util.ArrayList;
 import java.util.List;
 

@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.syremex.base.R;
 import com.syremex.base.databinding.AdapterChoiceIdentityBinding;
 import com.syremex.base.model.login.CompanyBean;
-import com.syremex.base.utils.ScreenUtil;
-
+import com.renrerix.ui.utils.ScreenUtil;
 import java.util.ArrayList;
 import java.util.List;
 

@@ -15,7 +15,7 @@ import com.syremex.base.databinding.FrgAccountLoginBinding;
 import com.syremex.base.login.activity.LoginAct;
 import com.syremex.base.login.fragmentviewmodel.AccountViewModel;
 import com.syremex.base.model.login.LoginBean;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.SoftUtil;
 import com.syremex.base.utils.UserInfoUtil;
 import com.syremex.base.widget.TextWatcher.CustomTextWatcher;

@@ -17,7 +17,7 @@ import com.syremex.base.login.CodeVerifyPopWindow;
 import com.syremex.base.login.fragmentviewmodel.LoginFrgViewModel;
 import com.syremex.base.model.login.AuthCodeBean;
 import com.syremex.base.utils.PhoneNumberTools;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.SoftUtil;
 import com.syremex.base.utils.ToastUtil;
 import com.syremex.base.widget.TextWatcher.CustomTextWatcher;

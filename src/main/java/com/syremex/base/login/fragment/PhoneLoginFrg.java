@@ -27,7 +27,7 @@ import com.syremex.base.login.OneKeyLoginUtil;
 import com.syremex.base.login.fragmentviewmodel.PhoneFrgViewModel;
 import com.syremex.base.loginstatusmanager.LoginUserPreferences;
 import com.syremex.base.model.login.LoginBean;
-import com.syremex.base.utils.ClickUtils;
+import com.blankj.utilcode.util.ClickUtils;
 import com.syremex.base.utils.ToastUtil;
 import com.syremex.base.utils.UserInfoUtil;
 import com.syremex.base.utils.WechatShare;

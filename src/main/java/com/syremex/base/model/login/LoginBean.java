@@ -51,6 +51,7 @@ public class LoginBean implements Serializable {
     private String userEnterprise;  //组织架构
     private String education;       //学历、历程
     private String learnTime;     //学习时长
+    private String createTime;    //注册时间
 
     private String countryCode; //国际区号
     private String provinceName; //省
@@ -117,6 +118,14 @@ public class LoginBean implements Serializable {
 
     public void setLearnTime(String learnTime) {
         this.learnTime = learnTime;
+    }
+
+    public String getCreateTime() {
+        return createTime;
+    }
+
+    public void setCreateTime(String createTime) {
+        this.createTime = createTime;
     }
 
     public void setUserType(int userType) {

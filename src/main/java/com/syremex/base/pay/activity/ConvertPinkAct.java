@@ -14,7 +14,7 @@ import com.syremex.base.databinding.ActivityUsePinkSuccessBinding;
 import com.syremex.base.event.MessageEvent;
 import com.syremex.base.model.course.CourseWareDetail;
 import com.syremex.base.pay.activityviewmodel.ConvertPinkViewModel;
-import com.syremex.base.utils.EventBusUtils;
+import com.syremex.corebase.event.EventBusUtils;
 import com.syremex.base.utils.StringUtils;
 import com.syremex.base.utils.ToastUtil;
 

@@ -14,7 +14,7 @@ import com.syremex.base.base.network.repository.RepositoryFactory
 import com.syremex.base.databinding.ActivityPaymentProcessStatusBinding
 import com.syremex.base.model.order.OrderStatus
 import com.syremex.base.pay.activityviewmodel.PayStatusViewModel
-import com.syremex.base.utils.ScreenUtil
+import com.renrerix.ui.utils.ScreenUtil
 import com.syremex.base.utils.StringUtils
 import java.math.RoundingMode
 import java.text.DecimalFormat

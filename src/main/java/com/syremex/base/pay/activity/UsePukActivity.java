@@ -20,7 +20,7 @@ import com.syremex.base.model.enterprise.CheckEnrollStatusInfo;
 import com.syremex.base.model.order.CheckPukListModel;
 import com.syremex.base.model.order.CheckPukModel;
 import com.syremex.base.pay.activityviewmodel.UsePukViewModel;
-import com.syremex.base.utils.EventBusUtils;
+import com.syremex.corebase.event.EventBusUtils;
 import com.syremex.base.utils.MapUtil;
 import com.syremex.base.utils.StringUtils;
 import com.syremex.base.utils.ToastUtil;

@@ -30,8 +30,7 @@ import com.syremex.base.player.fragment.DiscussFrg;
 import com.syremex.base.utils.ByteDanceHelper;
 import com.syremex.base.utils.GlideUtils;
 import com.syremex.base.utils.HstUtil;
-import com.syremex.base.utils.ScreenUtil;
-
+import com.renrerix.ui.utils.ScreenUtil;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 

@@ -17,7 +17,7 @@ import com.syremex.base.model.course.CourseWareDetail;
 import com.syremex.base.model.enterprise.CourseWares;
 import com.syremex.base.utils.FastClickUtil;
 import com.syremex.base.utils.GlideUtils;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.StringUtils;
 
 import java.util.List;

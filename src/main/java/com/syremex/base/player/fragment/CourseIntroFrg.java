@@ -17,7 +17,7 @@ import com.syremex.base.model.course.CourseWareDetail;
 import com.syremex.base.model.enterprise.Course;
 import com.syremex.base.player.util.EnterpriseCourseUtil;
 import com.syremex.base.player.viewmodel.CourseDescVM;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.webview.WebTools;
 
 /**

@@ -41,7 +41,7 @@ import com.syremex.base.player.video.VideoPlayActEnterprise;
 import com.syremex.base.player.viewmodel.DiscussVM;
 import com.syremex.base.utils.ByteDanceHelper;
 import com.syremex.base.utils.LogUtils;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.SoftUtil;
 import com.syremex.base.utils.StringUtils;
 import com.syremex.base.utils.ToastUtil;

@@ -32,7 +32,7 @@ import com.syremex.base.player.audio.AudioViewActEnterprise;
 import com.syremex.base.player.video.VideoPlayActEnterprise;
 import com.syremex.base.player.viewmodel.ThemeVM;
 import com.syremex.base.utils.CalendarReminderUtils;
-import com.syremex.base.utils.EventBusUtils;
+import com.syremex.corebase.event.EventBusUtils;
 import com.syremex.base.utils.StringUtils;
 import com.syremex.base.webview.WebTools;
 import com.syremex.base.widget.dialog.CustomDialog;

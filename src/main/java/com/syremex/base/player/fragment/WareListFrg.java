@@ -22,7 +22,7 @@ import com.syremex.base.player.adapter.WareListAdapter;
 import com.syremex.base.player.util.EnterpriseCourseUtil;
 import com.syremex.base.player.video.VideoPlayActEnterprise;
 import com.syremex.base.player.viewmodel.WareListVM;
-import com.syremex.base.utils.EventBusUtils;
+import com.syremex.corebase.event.EventBusUtils;
 import com.syremex.base.utils.ToastUtil;
 
 import java.util.ArrayList;

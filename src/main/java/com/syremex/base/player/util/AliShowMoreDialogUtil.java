@@ -12,8 +12,7 @@ import com.aliyun.player.alivcplayerexpand.widget.AliyunVodPlayerView;
 import com.syremex.base.R;
 import com.syremex.base.event.MessageEvent;
 import com.syremex.base.player.video.VideoPlayActEnterprise;
-import com.syremex.base.utils.EventBusUtils;
-
+import com.syremex.corebase.event.EventBusUtils;
 public class AliShowMoreDialogUtil {
     /**
      * Opens the "more" dialog prefilled with the player's current speed, volume, scale mode and

@@ -17,8 +17,7 @@ import com.syremex.base.databinding.AudioPlayActBinding;
 import com.syremex.base.model.course.VideoLivePendantItem;
 import com.syremex.base.player.audio.AudioViewActEnterprise;
 import com.syremex.base.utils.GlideUtils;
-import com.syremex.base.utils.ScreenUtil;
-
+import com.renrerix.ui.utils.ScreenUtil;
 import java.util.ArrayList;
 import java.util.List;
 

@@ -16,7 +16,7 @@ import com.syremex.base.player.fragment.DiscussFrg;
 import com.syremex.base.player.fragment.ThemeFrg;
 import com.syremex.base.player.fragment.WareListFrg;
 import com.syremex.base.utils.ByteDanceHelper;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.SoftUtil;
 
 /**

@@ -12,8 +12,7 @@ import com.syremex.base.base.network.observer.ResponseObserver;
 import com.syremex.base.base.network.repository.RepositoryFactory;
 import com.syremex.base.model.enterprise.CourseWares;
 import com.syremex.base.model.enterprise.ListModel;
-import com.syremex.base.utils.ScreenUtil;
-
+import com.renrerix.ui.utils.ScreenUtil;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 

@@ -46,6 +46,6 @@ interface AliEventDao {
     /**
      * 获取 递增主键,本地插入时从低到高查询
      */
-    @Query("SELECT * FROM aliEvent WHERE appversion = :type ORDER BY id ASC")
+    @Query("SELECT * FROM aliEvent WHERE type = :type ORDER BY id ASC")
     suspend fun query(type: Int): List<AliEventEntity>
 }

@@ -22,21 +22,24 @@ interface SquarePublishCacheDao{
     @Delete
     fun delete(squarePublishCacheEntity: SquarePublishCacheEntity)
 
+    @Delete
+    fun delete(squarePublishCacheEntities: List<SquarePublishCacheEntity>)
+
     @Update
     fun update(squarePublishCacheEntity: SquarePublishCacheEntity)
 
-    /**
-     * The type column is matched against the id argument.
-     */
-    @Query("select * from square_publish_cache where cache_user_id = :uid and type = :id")
+    @Update
+    fun update(squarePublishCacheEntities: List<SquarePublishCacheEntity>)
+
+    @Query("select * from squareCache where uid = :uid and id = :id")
     suspend fun query(uid: Int, id: Int): List<SquarePublishCacheEntity>
 
-    @Query("select * from square_publish_cache where cache_user_id = :uid")
+    @Query("select * from squareCache where uid = :uid")
     suspend fun query(uid: Int): List<SquarePublishCacheEntity>
 
     /**
-     * Clears cached rows for every user, not only the current cache_user_id.
+     * Clears cached rows for every user, not only the current uid.
      */
-    @Query("delete from square_publish_cache")
+    @Query("delete from squareCache")
     suspend fun deleteAll()
 }

@@ -18,8 +18,7 @@ import com.syremex.base.event.MessageEvent;
 import com.syremex.base.imageselector.ImageSelectorActivity;
 import com.syremex.base.square.adapter.AdapterChoiceEnd;
 import com.syremex.base.square.adapter.AdapterChoiceEndLarge;
-import com.syremex.base.utils.ClickUtils;
-
+import com.blankj.utilcode.util.ClickUtils;
 import java.util.ArrayList;
 import java.util.List;
 

@@ -15,12 +15,11 @@ import com.syremex.base.base.model.ActViewModel;
 import com.syremex.base.databinding.ActChoicePictureModelBinding;
 import com.syremex.base.event.MessageEvent;
 import com.syremex.base.square.adapter.AdapterChoicePicture;
-import com.syremex.base.utils.ClickUtils;
+import com.blankj.utilcode.util.ClickUtils;
 import com.syremex.base.utils.FontFamilyUtils;
 import com.syremex.base.utils.GlideUtils;
 import com.syremex.base.utils.PicTools;
-import com.syremex.base.utils.ScreenUtil;
-
+import com.renrerix.ui.utils.ScreenUtil;
 import java.util.ArrayList;
 import java.util.List;
 

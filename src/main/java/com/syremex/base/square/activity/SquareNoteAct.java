@@ -17,7 +17,7 @@ import com.syremex.base.room.RoomOpenHelper;
 import com.syremex.base.room.entity.SquarePublishCacheEntity;
 import com.syremex.base.square.adapter.SquareNoteAdapter;
 import com.syremex.base.square.util.SquareUtil;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.widget.GridViewDecoration;
 import com.syremex.base.widget.dialog.CustomDialog;
 

@@ -15,8 +15,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.syremex.base.R;
 import com.syremex.base.databinding.AdapterChoiceEndBinding;
 import com.syremex.base.utils.GlideUtils;
-import com.syremex.base.utils.ScreenUtil;
-
+import com.renrerix.ui.utils.ScreenUtil;
 import java.util.ArrayList;
 import java.util.List;
 

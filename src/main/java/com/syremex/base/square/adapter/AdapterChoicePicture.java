@@ -15,8 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.syremex.base.R;
 import com.syremex.base.databinding.AdapterChoicePictureBinding;
 import com.syremex.base.utils.GlideUtils;
-import com.syremex.base.utils.ScreenUtil;
-
+import com.renrerix.ui.utils.ScreenUtil;
 import java.util.Arrays;
 import java.util.List;
 

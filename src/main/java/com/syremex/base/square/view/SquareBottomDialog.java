@@ -26,7 +26,7 @@ import com.syremex.base.imageselector.ImageSelectorActivity;
 import com.syremex.base.square.activity.ChoicePhoneEndAct;
 import com.syremex.base.square.activity.OneWordWithPictureAct;
 import com.syremex.base.square.activity.SquareNoteAct;
-import com.syremex.base.utils.ClickUtils;
+import com.blankj.utilcode.util.ClickUtils;
 import com.syremex.base.utils.PermissionUtil;
 import com.syremex.base.utils.PicTools;
 import com.syremex.base.utils.alidatahub.AliDataHubTools;

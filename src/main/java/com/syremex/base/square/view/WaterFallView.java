@@ -21,7 +21,7 @@ import com.syremex.base.databinding.ItemSquareNoteBinding;
 import com.syremex.base.databinding.LayoutWaterFallBinding;
 import com.syremex.base.imageselector.entry.Image;
 import com.syremex.base.room.entity.SquarePublishCacheEntity;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.StringUtils;
 import com.syremex.base.widget.RoundViewUtil;
 

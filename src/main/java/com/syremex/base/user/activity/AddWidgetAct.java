@@ -21,7 +21,7 @@ import com.syremex.base.model.user.WidgetInfo;
 import com.syremex.base.provider.AskYangMingProvider;
 import com.syremex.base.provider.GoldEveryDayProvider;
 import com.syremex.base.utils.GlideUtils;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.ToastUtil;
 import com.syremex.base.widget.ViewPagerEx;
 

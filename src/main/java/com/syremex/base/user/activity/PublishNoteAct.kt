@@ -12,7 +12,7 @@ import com.syremex.base.base.network.observer.ResponseObserver
 import com.syremex.base.databinding.ActPublishNoteBinding
 import com.syremex.base.event.MessageEvent
 import com.syremex.base.model.user.MyNoteModel
-import com.syremex.base.utils.EventBusUtils
+import com.syremex.corebase.event.EventBusUtils
 import com.syremex.base.utils.StringUtils
 import com.syremex.base.utils.ToastUtil
 

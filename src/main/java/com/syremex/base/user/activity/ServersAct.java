@@ -15,7 +15,7 @@ import com.syremex.base.base.model.ActViewModel;
 import com.syremex.base.databinding.ActivityServersBinding;
 import com.syremex.base.model.offline.ServiceInfo;
 import com.syremex.base.user.adapter.ServerAdapter;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.widget.dialog.PhoneDialog;
 
 import java.util.ArrayList;

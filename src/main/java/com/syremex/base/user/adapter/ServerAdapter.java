@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.syremex.base.R;
 import com.syremex.base.databinding.ItemAdapterServerBinding;
 import com.syremex.base.model.offline.ServiceInfo;
-import com.syremex.base.utils.ClickUtils;
-import com.syremex.base.utils.ScreenUtil;
+import com.blankj.utilcode.util.ClickUtils;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.StringUtils;
 
 import java.util.ArrayList;

@@ -12,7 +12,7 @@ import com.syremex.base.R;
 import com.syremex.base.base.network.repository.RepositoryFactory;
 import com.syremex.base.databinding.ItemAdapterWorkDetailBinding;
 import com.syremex.base.model.enterprise.CommentListItem;
-import com.syremex.base.utils.ClickUtils;
+import com.blankj.utilcode.util.ClickUtils;
 import com.syremex.base.utils.StringUtils;
 
 import java.util.ArrayList;

@@ -19,7 +19,7 @@ import com.syremex.base.event.MessageEvent;
 import com.syremex.base.model.enterprise.ListModel2;
 import com.syremex.base.model.home.ItemHomeRecommand;
 import com.syremex.base.user.adapter.HomeRecommandAdapter;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.voice.VoicePlayer;
 import com.syremex.base.widget.refreshlayout.RefreshRecyclerView;
 

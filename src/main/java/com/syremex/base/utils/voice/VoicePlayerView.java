@@ -15,8 +15,8 @@ import android.widget.TextView;
 
 import com.syremex.base.R;
 import com.syremex.base.constant.ConstantFilePath;
-import com.syremex.base.utils.ClickUtils;
-import com.syremex.base.utils.ScreenUtil;
+import com.blankj.utilcode.util.ClickUtils;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.StringUtils;
 import com.syremex.base.utils.download.DownloadListener;
 import com.syremex.base.utils.download.DownloadThread;

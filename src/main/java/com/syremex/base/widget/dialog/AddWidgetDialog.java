@@ -10,9 +10,9 @@ import android.widget.LinearLayout;
 
 import com.syremex.base.R;
 import com.syremex.base.databinding.DialogAddWidgetBinding;
-import com.syremex.base.utils.ClickUtils;
+import com.blankj.utilcode.util.ClickUtils;
 import com.syremex.base.utils.GlideUtils;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.StringUtils;
 import com.syremex.base.widget.RoundViewUtil;
 

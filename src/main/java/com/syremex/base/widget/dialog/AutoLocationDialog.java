@@ -11,8 +11,7 @@ import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
 import com.syremex.base.R;
-import com.syremex.base.utils.ScreenUtil;
-
+import com.renrerix.ui.utils.ScreenUtil;
 /**
  * A popup placed next to an anchor view: above it when there is room, otherwise below it.
  */

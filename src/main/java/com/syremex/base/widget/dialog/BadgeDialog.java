@@ -15,7 +15,7 @@ import com.syremex.base.databinding.ItemDialogBadgeBinding;
 import com.syremex.base.databinding.LayoutDialogBadgeBinding;
 import com.syremex.base.model.companyzone.Company;
 import com.syremex.base.utils.GlideUtils;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.widget.ViewPagerEx;
 
 import java.util.List;

@@ -22,8 +22,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.syremex.base.R;
 import com.syremex.base.core.Environment;
-import com.syremex.base.utils.ScreenUtil;
-
+import com.renrerix.ui.utils.ScreenUtil;
 /**
  * 功能描述: 弹窗基类
  */

@@ -18,10 +18,10 @@ import com.syremex.base.R;
 import com.syremex.base.databinding.DialogListViewBinding;
 import com.syremex.base.databinding.ItemAdapterReadMusicBinding;
 import com.syremex.base.model.read.Music;
-import com.syremex.base.utils.ClickUtils;
+import com.blankj.utilcode.util.ClickUtils;
 import com.syremex.base.utils.FileUtils;
 import com.syremex.base.utils.GlideUtils;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.StringUtils;
 
 import java.io.File;

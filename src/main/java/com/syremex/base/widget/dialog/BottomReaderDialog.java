@@ -17,8 +17,8 @@ import com.syremex.base.R;
 import com.syremex.base.databinding.DialogListViewBinding;
 import com.syremex.base.databinding.ItemAdapterReadPeopleBinding;
 import com.syremex.base.model.read.ReadPeople;
-import com.syremex.base.utils.ClickUtils;
-import com.syremex.base.utils.ScreenUtil;
+import com.blankj.utilcode.util.ClickUtils;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.StringUtils;
 
 import java.util.List;

@@ -27,7 +27,7 @@ import com.syremex.base.base.network.repository.RepositoryFactory;
 import com.syremex.base.databinding.DialogCheckPhoneBinding;
 import com.syremex.base.loginstatusmanager.LoginUserPreferences;
 import com.syremex.base.model.login.AuthCodeBean;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.ToastUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -19,8 +19,7 @@ import com.syremex.base.R;
 import com.syremex.base.base.adapter.ListPagerAdapter;
 import com.syremex.base.databinding.DialogChooseCityBinding;
 import com.syremex.base.model.enterprise.ItemCityInfo;
-import com.syremex.base.utils.ScreenUtil;
-
+import com.renrerix.ui.utils.ScreenUtil;
 import java.util.List;
 
 /**

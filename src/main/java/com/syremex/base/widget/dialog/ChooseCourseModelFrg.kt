@@ -12,7 +12,7 @@ import com.syremex.base.databinding.DialogChooseCourseModelBinding
 import com.syremex.base.databinding.ItemChooseCourseModelBinding
 import com.syremex.base.model.course.ItemChooseCourseModel
 import com.syremex.base.utils.LogUtils
-import com.syremex.base.utils.ScreenUtil
+import com.renrerix.ui.utils.ScreenUtil
 import com.syremex.base.utils.ToastUtil
 import com.syremex.base.widget.RoundViewUtil
 import com.syremex.corebase.model.CourseWareDetail

@@ -16,7 +16,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.syremex.base.R;
 import com.syremex.base.databinding.DialogCopypukBinding;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.StringUtils;
 import com.syremex.base.utils.WechatShare;
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.syremex.base.R;
 import com.syremex.base.databinding.DialogCustomBottomBinding;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.StringUtils;
 
 import java.util.List;

@@ -13,8 +13,8 @@ import com.syremex.base.R;
 import com.syremex.base.base.network.repository.RepositoryFactory;
 import com.syremex.base.databinding.DialogDeleteGroupHintBinding;
 import com.syremex.base.model.course.DisBandClass;
-import com.syremex.base.utils.ClickUtils;
-import com.syremex.base.utils.ScreenUtil;
+import com.blankj.utilcode.util.ClickUtils;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.widget.RoundViewUtil;
 
 public class DeleteGroupHintDialog extends BaseDialogFragment<DialogDeleteGroupHintBinding> {

@@ -17,8 +17,7 @@ import com.syremex.base.R;
 import com.syremex.base.base.adapter.BaseBindingAdapter;
 import com.syremex.base.databinding.DialogDeleteUserBinding;
 import com.syremex.base.databinding.ItemRefundBinding;
-import com.syremex.base.utils.ScreenUtil;
-
+import com.renrerix.ui.utils.ScreenUtil;
 import java.util.ArrayList;
 import java.util.List;
 

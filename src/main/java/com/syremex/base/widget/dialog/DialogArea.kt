@@ -11,8 +11,7 @@ import com.syremex.base.base.network.observer.ResponseObserver
 import com.syremex.base.base.network.repository.RepositoryFactory
 import com.syremex.base.databinding.DialogAreaBinding
 import com.syremex.base.model.group.ProvinceInfoModel
-import com.syremex.base.utils.ScreenUtil
-
+import com.renrerix.ui.utils.ScreenUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 

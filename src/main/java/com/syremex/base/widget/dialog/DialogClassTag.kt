@@ -7,8 +7,7 @@ import android.view.View
 import com.syremex.base.R
 import com.syremex.base.databinding.DialogIndustriesBinding
 import com.syremex.base.model.course.ClassJoinCategory
-import com.syremex.base.utils.ScreenUtil
-
+import com.renrerix.ui.utils.ScreenUtil
 import jsc.kit.wheel.base.IWheel
 import jsc.kit.wheel.base.WheelItem
 import jsc.kit.wheel.base.WheelItemView

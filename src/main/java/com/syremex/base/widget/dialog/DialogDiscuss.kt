@@ -14,7 +14,7 @@ import com.syremex.base.company.activity.CommentV2Activity
 import com.syremex.base.databinding.DialogDiscussBinding
 import com.syremex.base.model.enterprise.CommentListItem
 import com.syremex.base.model.enterprise.ListModel
-import com.syremex.base.utils.ScreenUtil
+import com.renrerix.ui.utils.ScreenUtil
 import com.syremex.base.utils.ToastUtil
 import com.syremex.base.widget.refreshlayout.RefreshRecyclerView
 import io.reactivex.android.schedulers.AndroidSchedulers

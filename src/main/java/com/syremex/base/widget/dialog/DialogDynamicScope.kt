@@ -8,8 +8,7 @@ import android.view.WindowManager
 import com.syremex.base.R
 import com.syremex.base.databinding.DialogDynamicScopeBinding
 import com.syremex.base.model.user.DynamicScopeModel
-import com.syremex.base.utils.ScreenUtil
-
+import com.renrerix.ui.utils.ScreenUtil
 /**
  * Bottom-anchored picker for who can see a dynamic. The selected DynamicScopeModel goes to the
  * listener set through setScopeListener.

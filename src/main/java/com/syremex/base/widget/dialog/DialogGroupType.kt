@@ -7,8 +7,7 @@ import android.view.View
 import com.syremex.base.R
 import com.syremex.base.databinding.DialogGroupTypeBinding
 import com.syremex.base.model.user.GroupTypeModel
-import com.syremex.base.utils.ScreenUtil
-
+import com.renrerix.ui.utils.ScreenUtil
 //选择小组类型
 class DialogGroupType : BaseDialogFragment<DialogGroupTypeBinding>() {
     /**

@@ -9,7 +9,7 @@ import com.syremex.base.base.network.observer.ResponseObserver
 import com.syremex.base.base.network.repository.RepositoryFactory
 import com.syremex.base.databinding.DialogIndustriesBinding
 import com.syremex.base.model.group.IndustriesModel
-import com.syremex.base.utils.ScreenUtil
+import com.renrerix.ui.utils.ScreenUtil
 import com.syremex.base.utils.ToastUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers

@@ -8,8 +8,7 @@ import com.syremex.base.R
 import com.syremex.base.alivideo.util.VideoPlayerViewPagerHelper
 import com.syremex.base.databinding.DialogVideoIntroduceBinding
 import com.syremex.base.model.course.CourseWareDetail
-import com.syremex.base.utils.ScreenUtil
-
+import com.renrerix.ui.utils.ScreenUtil
 /**
  * @Desc : 课程大纲
  */

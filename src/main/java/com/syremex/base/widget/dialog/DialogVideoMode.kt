@@ -5,8 +5,7 @@ import android.view.Gravity
 import android.view.View
 import com.syremex.base.R
 import com.syremex.base.databinding.DialogVideoModeBinding
-import com.syremex.base.utils.ScreenUtil
-
+import com.renrerix.ui.utils.ScreenUtil
 /**
  * @Desc : 播放模式
  */

@@ -9,8 +9,7 @@ import com.syremex.base.databinding.DialogVideoMoreHandleBinding
 import com.syremex.base.model.course.CourseWareDetail
 import com.syremex.base.model.course.VideoLivePendantItem
 import com.syremex.base.utils.PendantHelper
-import com.syremex.base.utils.ScreenUtil
-
+import com.renrerix.ui.utils.ScreenUtil
 /**
  * @Desc : 直播按钮操作
  */

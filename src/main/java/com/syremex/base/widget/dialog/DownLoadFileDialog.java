@@ -22,7 +22,7 @@ import com.syremex.base.R;
 import com.syremex.base.constant.ConstantFilePath;
 import com.syremex.base.databinding.DialogDownloadfileBinding;
 import com.syremex.base.utils.LogUtils;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.StringUtils;
 import com.syremex.base.utils.ToastUtil;
 

@@ -15,9 +15,8 @@ import androidx.core.content.ContextCompat;
 import com.syremex.base.R;
 import com.syremex.base.databinding.DialogJoinClassBinding;
 import com.syremex.base.model.course.CourseConfig;
-import com.syremex.base.utils.ClickUtils;
-import com.syremex.base.utils.ScreenUtil;
-
+import com.blankj.utilcode.util.ClickUtils;
+import com.renrerix.ui.utils.ScreenUtil;
 /**
  * Full-screen dialog asking for consent to share contact info. Join reports whether consent is
  * ticked, as 1 or 0.

@@ -10,7 +10,7 @@ import android.view.WindowManager;
 
 import com.syremex.base.R;
 import com.syremex.base.databinding.DialogJoinClassHintBinding;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.StringUtils;
 
 /**

@@ -23,8 +23,8 @@ import com.syremex.base.R;
 import com.syremex.base.base.network.repository.RepositoryFactory;
 import com.syremex.base.databinding.DialogMakebillBinding;
 import com.syremex.base.event.MessageEvent;
-import com.syremex.base.utils.EventBusUtils;
-import com.syremex.base.utils.ScreenUtil;
+import com.syremex.corebase.event.EventBusUtils;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.StringUtils;
 import com.syremex.base.webview.WebTools;
 

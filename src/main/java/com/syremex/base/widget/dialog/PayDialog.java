@@ -21,7 +21,7 @@ import com.syremex.base.databinding.DialogChosepaytypeBinding;
 import com.syremex.base.loginstatusmanager.LoginUserPreferences;
 import com.syremex.base.model.order.OrderModel;
 import com.syremex.base.utils.MathUtils;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.StringUtils;
 import com.syremex.base.utils.ToastUtil;
 import com.syremex.base.utils.WechatShare;

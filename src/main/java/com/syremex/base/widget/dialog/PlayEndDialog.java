@@ -6,8 +6,7 @@ import android.view.View;
 import com.syremex.base.R;
 import com.syremex.base.databinding.DialogPlayEndBinding;
 import com.syremex.base.model.course.CourseWareDetail;
-import com.syremex.base.utils.ClickUtils;
-
+import com.blankj.utilcode.util.ClickUtils;
 public class PlayEndDialog extends BaseDialogFragment<DialogPlayEndBinding> {
 
     private CourseWareDetail.PlayOverWelfare playOverWelfare;

@@ -11,8 +11,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.syremex.base.R;
-import com.syremex.base.utils.ScreenUtil;
-
+import com.renrerix.ui.utils.ScreenUtil;
 import java.util.ArrayList;
 import java.util.List;
 

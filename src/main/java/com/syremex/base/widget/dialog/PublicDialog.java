@@ -32,7 +32,7 @@ import com.syremex.base.base.network.repository.RepositoryFactory;
 import com.syremex.base.databinding.DialogPublicBinding;
 import com.syremex.base.model.PublicDialogModel;
 import com.syremex.base.utils.GlideUtils;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.StringUtils;
 import com.syremex.base.webview.WebTools;
 

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import com.syremex.base.R
 import com.syremex.base.databinding.DialogClassPsoterShareBinding
 import com.syremex.base.utils.PicTools
-import com.syremex.base.utils.ScreenUtil
+import com.renrerix.ui.utils.ScreenUtil
 import com.syremex.base.utils.StringUtils
 import com.syremex.base.utils.ToastUtil
 import com.syremex.base.utils.WechatShare

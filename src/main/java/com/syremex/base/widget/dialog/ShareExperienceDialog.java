@@ -18,7 +18,7 @@ import com.syremex.base.user.adapter.HomeRecommandAdapter;
 import com.syremex.base.utils.GlideUtils;
 import com.syremex.base.utils.PicTools;
 import com.syremex.base.utils.RecommendUtil;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.StringUtils;
 import com.syremex.base.utils.ToastUtil;
 import com.syremex.base.utils.WechatShare;

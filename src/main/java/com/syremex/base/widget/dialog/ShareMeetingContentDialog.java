@@ -25,7 +25,7 @@ import com.syremex.base.loginstatusmanager.LoginUserPreferences;
 import com.syremex.base.model.meeting.TrtcHomeContentItemBean;
 import com.syremex.base.utils.GlideUtils;
 import com.syremex.base.utils.PicTools;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.StringUtils;
 import com.syremex.base.utils.ToastUtil;
 import com.syremex.base.utils.WechatShare;

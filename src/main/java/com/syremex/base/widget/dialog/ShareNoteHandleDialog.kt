@@ -8,8 +8,7 @@ import android.view.View
 import com.syremex.base.R
 import com.syremex.base.databinding.DialogNoteHandleBinding
 import com.syremex.base.user.activity.PublishNoteAct
-import com.syremex.base.utils.ScreenUtil
-
+import com.renrerix.ui.utils.ScreenUtil
 class ShareNoteHandleDialog : BaseDialogFragment<DialogNoteHandleBinding>()  {
 
     override fun getContentView(): Int = R.layout.dialog_note_handle

@@ -16,7 +16,7 @@ import com.syremex.base.model.course.ListenData;
 import com.syremex.base.model.user.SimpleUserInfo;
 import com.syremex.base.utils.FontFamilyUtils;
 import com.syremex.base.utils.PicTools;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.StringUtils;
 import com.syremex.base.utils.ToastUtil;
 import com.syremex.base.utils.WechatShare;

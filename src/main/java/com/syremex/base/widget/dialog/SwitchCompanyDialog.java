@@ -18,8 +18,8 @@ import com.syremex.base.databinding.DialogSwitchCompanyBinding;
 import com.syremex.base.databinding.ItemAdapterSwitchCompanyBinding;
 import com.syremex.base.loginstatusmanager.LoginUserPreferences;
 import com.syremex.base.model.login.CompanyBean;
-import com.syremex.base.utils.ClickUtils;
-import com.syremex.base.utils.ScreenUtil;
+import com.blankj.utilcode.util.ClickUtils;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.StringUtils;
 
 import java.util.List;

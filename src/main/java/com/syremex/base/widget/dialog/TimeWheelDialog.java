@@ -15,8 +15,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.syremex.base.R;
 import com.syremex.base.databinding.DialogTimeWheelViewBinding;
-import com.syremex.base.utils.ScreenUtil;
-
+import com.renrerix.ui.utils.ScreenUtil;
 import jsc.kit.wheel.base.WheelItem;
 import jsc.kit.wheel.base.WheelItemView;
 

@@ -9,9 +9,8 @@ import com.syremex.base.R;
 import com.syremex.base.constant.ConstantUrl;
 import com.syremex.base.databinding.DialogUpdateBinding;
 import com.syremex.base.event.MessageEvent;
-import com.syremex.base.utils.ClickUtils;
-import com.syremex.base.utils.EventBusUtils;
-
+import com.blankj.utilcode.util.ClickUtils;
+import com.syremex.corebase.event.EventBusUtils;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 

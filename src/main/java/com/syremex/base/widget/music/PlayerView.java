@@ -22,12 +22,12 @@ import com.syremex.base.databinding.MusicPlayerBinding;
 import com.syremex.base.event.MessageEvent;
 import com.syremex.base.model.read.AudioUrl;
 import com.syremex.base.model.read.Music;
-import com.syremex.base.utils.ClickUtils;
-import com.syremex.base.utils.EventBusUtils;
+import com.blankj.utilcode.util.ClickUtils;
+import com.syremex.corebase.event.EventBusUtils;
 import com.syremex.base.utils.FileUtils;
 import com.syremex.base.utils.GlideUtils;
 import com.syremex.base.utils.LogUtils;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.SharedPreUtil;
 
 import java.io.File;

@@ -19,8 +19,8 @@ import com.syremex.base.databinding.LayoutCourseWareListBinding;
 import com.syremex.base.event.MessageEvent;
 import com.syremex.base.model.course.CourseWareDetail;
 import com.syremex.base.model.course.WareItem;
-import com.syremex.base.utils.ClickUtils;
-import com.syremex.base.utils.EventBusUtils;
+import com.blankj.utilcode.util.ClickUtils;
+import com.syremex.corebase.event.EventBusUtils;
 import com.syremex.base.utils.SharedPreUtil;
 
 import java.util.ArrayList;

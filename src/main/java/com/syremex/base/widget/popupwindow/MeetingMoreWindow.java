@@ -8,9 +8,8 @@ import com.syremex.base.BR;
 import com.syremex.base.R;
 import com.syremex.base.databinding.PopMeetingMoreBinding;
 import com.syremex.base.model.home.MeetingInfo;
-import com.syremex.base.utils.ClickUtils;
-import com.syremex.base.utils.ScreenUtil;
-
+import com.blankj.utilcode.util.ClickUtils;
+import com.renrerix.ui.utils.ScreenUtil;
 /**
  * Describe :邀请好友
  */

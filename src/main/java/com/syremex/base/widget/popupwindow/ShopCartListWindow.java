@@ -8,8 +8,7 @@ import com.syremex.base.R;
 import com.syremex.base.alilive.adapter.ShopCartListAdapter;
 import com.syremex.base.databinding.LayoutCourseWareListBinding;
 import com.syremex.base.model.course.ShopCart;
-import com.syremex.base.utils.ScreenUtil;
-
+import com.renrerix.ui.utils.ScreenUtil;
 import java.util.List;
 
 /**

@@ -15,7 +15,7 @@ import com.bytedance.applog.tracker.Tracker;
 import com.syremex.base.base.network.repository.RepositoryFactory;
 import com.syremex.base.model.group.ClassAndGroupBean;
 import com.syremex.base.utils.GlideUtils;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.alidatahub.AliDataHubTools;
 import com.syremex.conscience.R;
 import com.syremex.conscience.databinding.AdapterClassGroupBinding;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.syremex.base.base.activity.BaseActivity;
 import com.syremex.base.model.grow.Topic;
 import com.syremex.base.utils.MapUtil;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.StringUtils;
 import com.syremex.base.utils.alidatahub.AliDataHubTools;
 import com.syremex.base.widget.dialog.CustomDialog;

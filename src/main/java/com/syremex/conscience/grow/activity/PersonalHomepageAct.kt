@@ -31,7 +31,7 @@ import com.syremex.base.model.grow.TopZoneParent
 import com.syremex.base.model.grow.ZoneContent
 import com.syremex.base.model.video.LikeBean
 import com.syremex.base.utils.MapUtil
-import com.syremex.base.utils.ScreenUtil
+import com.renrerix.ui.utils.ScreenUtil
 import com.syremex.base.utils.StringUtils
 import com.syremex.base.utils.ToastUtil
 import com.syremex.base.utils.alidatahub.AliDataHubTools

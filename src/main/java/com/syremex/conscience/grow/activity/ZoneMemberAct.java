@@ -17,7 +17,7 @@ import com.syremex.base.base.network.exception.RxError;
 import com.syremex.base.base.network.observer.ResponseObserver;
 import com.syremex.base.databinding.ItemChoosememberSelectedBinding;
 import com.syremex.base.model.grow.Member;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.StringUtils;
 import com.syremex.base.widget.UserAvatar;
 import com.syremex.conscience.R;

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syremex.base.model.grow.GrowHome;
-import com.syremex.base.utils.ClickUtils;
+import com.blankj.utilcode.util.ClickUtils;
 import com.syremex.conscience.R;
 import com.syremex.conscience.databinding.AdapterAllZoneBinding;
 

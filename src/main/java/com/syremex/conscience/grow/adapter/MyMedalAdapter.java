@@ -11,7 +11,7 @@ import com.aliyun.svideo.common.baseAdapter.BaseQuickAdapter;
 import com.aliyun.svideo.common.baseAdapter.BaseViewHolder;
 import com.syremex.base.model.grow.MyBadgeModel;
 import com.syremex.base.utils.GlideUtils;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.conscience.R;
 
 import java.util.List;

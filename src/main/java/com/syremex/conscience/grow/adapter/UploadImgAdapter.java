@@ -15,7 +15,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.syremex.base.base.activity.BaseActivity;
 import com.syremex.base.imageselector.ImageSelectorActivity;
 import com.syremex.base.imageselector.PreviewActivity;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.alioss.AliOssUtil;
 import com.syremex.base.widget.DragAdapter;
 import com.syremex.base.widget.DragSortGridView;

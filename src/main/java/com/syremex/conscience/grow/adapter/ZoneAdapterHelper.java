@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.syremex.base.base.network.repository.RepositoryFactory;
 import com.syremex.base.imageselector.PreviewActivity;
 import com.syremex.base.model.grow.ZoneContent;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.StringUtils;
 import com.syremex.base.widget.ZoneImageGridlayout;
 import com.syremex.conscience.R;

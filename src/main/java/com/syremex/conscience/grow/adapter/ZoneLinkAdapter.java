@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.syremex.base.base.network.repository.RepositoryFactory;
 import com.syremex.base.model.grow.ItemZoneContentLink;
-import com.syremex.base.utils.ClickUtils;
+import com.blankj.utilcode.util.ClickUtils;
 import com.syremex.base.widget.UserAvatar;
 import com.syremex.conscience.R;
 

@@ -17,7 +17,7 @@ import com.syremex.base.constant.ConstantUrl;
 import com.syremex.base.model.grow.TopZoneParent;
 import com.syremex.base.utils.LogUtils;
 import com.syremex.base.utils.PicTools;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.StringUtils;
 import com.syremex.base.utils.ToastUtil;
 import com.syremex.base.utils.WechatShare;

@@ -12,7 +12,7 @@ import com.syremex.base.base.fragment.BaseFragment;
 import com.syremex.base.event.MessageEvent;
 import com.syremex.base.login.fragment.BaseLoginActFragment;
 import com.syremex.base.login.listener.LoginMainActChangeFrgListener;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.voice.VoicePlayer;
 import com.syremex.conscience.R;
 import com.syremex.conscience.databinding.FrgGrowParentBinding;

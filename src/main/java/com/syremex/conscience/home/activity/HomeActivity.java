@@ -45,7 +45,7 @@ import com.syremex.base.loginstatusmanager.LoginUserPreferences;
 import com.syremex.base.model.home.ScoreData;
 import com.syremex.base.model.login.LoginBean;
 import com.syremex.base.utils.ClipBoardTools;
-import com.syremex.base.utils.EventBusUtils;
+import com.syremex.corebase.event.EventBusUtils;
 import com.syremex.base.utils.LocationHelper;
 import com.syremex.base.utils.LogUtils;
 import com.syremex.base.utils.SharedPreUtil;

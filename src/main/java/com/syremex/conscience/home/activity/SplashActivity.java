@@ -32,7 +32,7 @@ import com.syremex.base.login.OneKeyLoginUtil;
 import com.syremex.base.loginstatusmanager.LoginUserPreferences;
 import com.syremex.base.model.CheckVersionInfo;
 import com.syremex.base.model.login.LoginBean;
-import com.syremex.base.utils.EventBusUtils;
+import com.syremex.corebase.event.EventBusUtils;
 import com.syremex.base.utils.NetWorkSpeedWatcher;
 import com.syremex.base.utils.SchemeUtil;
 import com.syremex.base.utils.SharedPreUtil;

@@ -18,7 +18,7 @@ import com.syremex.base.model.enterprise.ListModel;
 import com.syremex.base.model.grow.CheckPrefAuth;
 import com.syremex.base.model.grow.TopZoneParent;
 import com.syremex.base.model.message.DiscussNotify;
-import com.syremex.base.utils.EventBusUtils;
+import com.syremex.corebase.event.EventBusUtils;
 import com.syremex.base.utils.MapUtil;
 import com.syremex.base.utils.StringUtils;
 import com.syremex.base.utils.ToastUtil;

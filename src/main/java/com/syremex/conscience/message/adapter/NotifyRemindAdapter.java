@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.syremex.base.model.message.DiscussNotify;
 import com.syremex.base.utils.GlideUtils;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.conscience.R;
 import com.syremex.conscience.databinding.AdapterNotifyRemindBinding;
 

@@ -6,7 +6,7 @@ import android.view.View;
 import com.syremex.base.base.adapter.BaseBindingAdapter;
 import com.syremex.base.model.message.DiscussNotify;
 import com.syremex.base.utils.GlideUtils;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.widget.FoldLineTextViewEx;
 import com.syremex.conscience.R;
 import com.syremex.conscience.databinding.ItemNotifylistSystemBinding;

@@ -17,7 +17,7 @@ import com.syremex.base.model.enterprise.ListModel;
 import com.syremex.base.model.read.AudioUrl;
 import com.syremex.base.model.read.HistoryRecord;
 import com.syremex.base.model.read.PublishRecordResult;
-import com.syremex.base.utils.EventBusUtils;
+import com.syremex.corebase.event.EventBusUtils;
 import com.syremex.base.utils.SharedPreUtil;
 import com.syremex.base.utils.ToastUtil;
 import com.syremex.base.utils.alioss.AliOssUploadCallBack2;

@@ -24,9 +24,9 @@ import com.syremex.base.model.group.ProvinceInfoModel
 import com.syremex.base.model.user.DynamicScopeModel
 import com.syremex.base.model.user.GroupCourseModel
 import com.syremex.base.model.user.GroupTypeModel
-import com.syremex.base.utils.ClickUtils
+import com.blankj.utilcode.util.ClickUtils
 import com.syremex.base.utils.GlideUtils
-import com.syremex.base.utils.ScreenUtil
+import com.renrerix.ui.utils.ScreenUtil
 import com.syremex.base.utils.StringUtils
 import com.syremex.base.utils.ToastUtil
 import com.syremex.base.utils.alioss.AliOssUploadCallBack2

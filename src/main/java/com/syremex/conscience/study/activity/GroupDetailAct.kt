@@ -34,9 +34,9 @@ import com.syremex.base.model.group.CheckCourseIsAuthority
 import com.syremex.base.model.group.GroupInfoModel
 import com.syremex.base.model.user.EveryDayReadTaskPageModel
 import com.syremex.base.model.user.TodayCourseTimetableModel
-import com.syremex.base.utils.EventBusUtils
+import com.syremex.corebase.event.EventBusUtils
 import com.syremex.base.utils.GlideUtils
-import com.syremex.base.utils.ScreenUtil
+import com.renrerix.ui.utils.ScreenUtil
 import com.syremex.base.utils.ToastUtil
 import com.syremex.base.webview.WebTools
 import com.syremex.base.widget.UserAvatar

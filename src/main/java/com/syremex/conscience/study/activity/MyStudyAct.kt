@@ -7,7 +7,7 @@ import com.syremex.base.base.activity.BaseActivity
 import com.syremex.base.base.adapter.BaseFragmentPagerAdapter
 import com.syremex.base.base.model.ActViewModel
 import com.syremex.base.constant.ConstantUrl
-import com.syremex.base.utils.ClickUtils
+import com.blankj.utilcode.util.ClickUtils
 import com.syremex.base.webview.WebViewActivity
 import com.syremex.conscience.R
 import com.syremex.conscience.databinding.ActMystudyBinding

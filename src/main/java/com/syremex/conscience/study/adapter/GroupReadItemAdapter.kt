@@ -6,7 +6,7 @@ import com.syremex.base.base.adapter.BaseBindingAdapter
 import com.syremex.base.base.network.repository.RepositoryFactory
 import com.syremex.base.loginstatusmanager.LoginUserPreferences
 import com.syremex.base.model.user.ReadTaskPageModel
-import com.syremex.base.utils.ClickUtils
+import com.blankj.utilcode.util.ClickUtils
 import com.syremex.base.utils.GlideUtils
 import com.syremex.base.utils.StringUtils
 import com.syremex.base.widget.RoundViewUtil

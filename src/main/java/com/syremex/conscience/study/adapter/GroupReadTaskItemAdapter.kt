@@ -9,7 +9,7 @@ import androidx.databinding.ObservableArrayList
 import androidx.recyclerview.widget.RecyclerView
 import com.syremex.base.base.network.repository.RepositoryFactory
 import com.syremex.base.model.user.EveryDayReadTaskPageModel
-import com.syremex.base.utils.ClickUtils
+import com.blankj.utilcode.util.ClickUtils
 import com.syremex.conscience.R
 import com.syremex.conscience.databinding.GroupTaskReadItemBinding
 

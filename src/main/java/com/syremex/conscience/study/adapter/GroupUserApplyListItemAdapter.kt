@@ -10,7 +10,7 @@ import com.syremex.base.base.network.observer.ResponseObserver
 import com.syremex.base.base.network.repository.RepositoryFactory
 import com.syremex.base.event.MessageEvent
 import com.syremex.base.model.group.ApplyGroupUserModel
-import com.syremex.base.utils.EventBusUtils
+import com.syremex.corebase.event.EventBusUtils
 import com.syremex.base.utils.ToastUtil
 import com.syremex.conscience.R
 import com.syremex.conscience.databinding.GroupUserListItemBinding

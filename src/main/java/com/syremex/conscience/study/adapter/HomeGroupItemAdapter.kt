@@ -13,7 +13,7 @@ import com.syremex.base.base.network.repository.RepositoryFactory
 import com.syremex.base.model.group.CheckCourseIsAuthority
 import com.syremex.base.model.group.RecommendGroupModel
 import com.syremex.base.utils.GlideUtils
-import com.syremex.base.utils.ScreenUtil
+import com.renrerix.ui.utils.ScreenUtil
 import com.syremex.base.utils.ToastUtil
 import com.syremex.base.widget.UserAvatar
 import com.syremex.conscience.R

@@ -8,7 +8,7 @@ import com.syremex.base.alivideo.util.CourseUtil;
 import com.syremex.base.base.adapter.BaseBindingAdapter;
 import com.syremex.base.model.home.ClassListBean;
 import com.syremex.base.utils.GlideUtils;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.conscience.R;
 import com.syremex.conscience.databinding.ItemMyClassGroupBinding;
 

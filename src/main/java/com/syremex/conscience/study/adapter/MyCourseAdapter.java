@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.syremex.base.base.adapter.BaseBindingAdapter;
 import com.syremex.base.model.home.MyCourseBean;
 import com.syremex.base.utils.GlideUtils;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.conscience.R;
 import com.syremex.conscience.databinding.ItemMyCourseBinding;
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.syremex.base.base.adapter.BaseBindingAdapter;
 import com.syremex.base.model.home.MeetingInfo;
-import com.syremex.base.utils.ClickUtils;
+import com.blankj.utilcode.util.ClickUtils;
 import com.syremex.base.utils.StringUtils;
 import com.syremex.conscience.R;
 import com.syremex.conscience.databinding.ItemTodayMyCourseBinding;

@@ -13,7 +13,7 @@ import com.syremex.base.base.activity.BaseActivity;
 import com.syremex.base.base.model.BaseViewModel;
 import com.syremex.base.loginstatusmanager.LoginUserPreferences;
 import com.syremex.base.utils.PicTools;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.StringUtils;
 import com.syremex.base.utils.ToastUtil;
 import com.syremex.conscience.R;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.syremex.base.base.network.repository.RepositoryFactory;
 import com.syremex.base.model.user.FollowAndFans;
-import com.syremex.base.utils.ClickUtils;
+import com.blankj.utilcode.util.ClickUtils;
 import com.syremex.conscience.R;
 import com.syremex.conscience.databinding.FollowAndFansAdapterBinding;
 

@@ -16,7 +16,7 @@ import com.syremex.base.model.enterprise.ListModel2;
 import com.syremex.base.model.home.ItemHomeRecommand;
 import com.syremex.base.model.user.ReadRecords;
 import com.syremex.base.user.adapter.HomeRecommandAdapter;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.WechatShare;
 import com.syremex.base.utils.voice.VoicePlayer;
 import com.syremex.base.widget.dialog.CustomDialog;

@@ -14,8 +14,7 @@ import com.bytedance.applog.tracker.Tracker;
 import com.syremex.base.R;
 import com.syremex.base.model.enterprise.EnterpriseMyService;
 import com.syremex.base.utils.GlideUtils;
-import com.syremex.base.utils.ScreenUtil;
-
+import com.renrerix.ui.utils.ScreenUtil;
 import java.util.ArrayList;
 import java.util.List;
 

@@ -26,7 +26,7 @@ import com.syremex.base.constant.ConstantFilePath;
 import com.syremex.base.event.MessageEvent;
 import com.syremex.base.model.course.ReplyHworkUploadVoiceModel;
 import com.syremex.base.model.enterprise.EnterPriseClassInfoModel;
-import com.syremex.base.utils.EventBusUtils;
+import com.syremex.corebase.event.EventBusUtils;
 import com.syremex.base.utils.GlideUtils;
 import com.syremex.base.utils.PermissionUtil;
 import com.syremex.base.utils.SharedPreUtil;

@@ -35,7 +35,7 @@ import com.syremex.base.model.enterprise.MyScoreInfo;
 import com.syremex.base.player.util.EnterpriseCourseUtil;
 import com.syremex.base.utils.AppDialogBoxHelper;
 import com.syremex.base.utils.ByteDanceHelper;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.SharedPreUtil;
 import com.syremex.base.utils.StringUtils;
 import com.syremex.base.utils.ToastUtil;

@@ -11,7 +11,7 @@ import com.syremex.base.base.network.observer.ResponseObserver;
 import com.syremex.base.base.network.repository.RepositoryFactory;
 import com.syremex.base.model.course.VideoLivePendantItem;
 import com.syremex.base.utils.GlideUtils;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.alidatahub.AliDataHubTools;
 import com.syremex.enterprise.classroom.vm.ClassRoomVM;
 import com.syremex.enterprise.databinding.ActivityClassroomEnterpriseBinding;

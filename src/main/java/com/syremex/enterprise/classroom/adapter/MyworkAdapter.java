@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.syremex.base.model.enterprise.HomeworkItemRecord;
 import com.syremex.base.model.enterprise.WorkModelDetails;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.StringUtils;
 import com.syremex.base.utils.TextViewUtil;
 import com.syremex.enterprise.R;

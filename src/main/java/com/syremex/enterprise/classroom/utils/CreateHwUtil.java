@@ -17,7 +17,7 @@ import com.syremex.base.BaseApplication;
 import com.syremex.base.loginstatusmanager.LoginUserPreferences;
 import com.syremex.base.model.enterprise.WorkModelDetailsDTO;
 import com.syremex.base.utils.PhoneNumberTools;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.StringUtils;
 import com.syremex.base.utils.TextViewUtil;
 import com.syremex.base.utils.ToastUtil;

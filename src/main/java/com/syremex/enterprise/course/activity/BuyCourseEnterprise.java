@@ -30,7 +30,7 @@ import com.syremex.base.model.order.OrderModel;
 import com.syremex.base.model.order.OrderStatus;
 import com.syremex.base.player.util.EnterpriseCourseUtil;
 import com.syremex.base.utils.GlideUtils;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.StringUtils;
 import com.syremex.base.utils.ToastUtil;
 import com.syremex.base.utils.WechatShare;

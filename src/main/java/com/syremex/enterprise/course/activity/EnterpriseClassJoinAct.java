@@ -16,7 +16,7 @@ import com.syremex.base.event.MessageEvent;
 import com.syremex.base.model.enterprise.JoinClassInfo;
 import com.syremex.base.model.enterprise.ListModel;
 import com.syremex.base.utils.ByteDanceHelper;
-import com.syremex.base.utils.EventBusUtils;
+import com.syremex.corebase.event.EventBusUtils;
 import com.syremex.base.utils.ToastUtil;
 import com.syremex.base.widget.dialog.CustomDialog;
 import com.syremex.base.widget.dialog.SearchGroupDialog;

@@ -16,7 +16,7 @@ import com.bytedance.applog.tracker.Tracker;
 import com.syremex.base.event.MessageEvent;
 import com.syremex.base.model.enterprise.JoinClassInfo;
 import com.syremex.base.utils.ByteDanceHelper;
-import com.syremex.base.utils.EventBusUtils;
+import com.syremex.corebase.event.EventBusUtils;
 import com.syremex.base.utils.GlideUtils;
 import com.syremex.base.utils.alidatahub.AliDataHubUtil;
 import com.syremex.enterprise.R;

@@ -18,7 +18,7 @@ import com.syremex.base.model.enterprise.Course;
 import com.syremex.base.model.enterprise.CourseWares;
 import com.syremex.base.model.enterprise.ListModel;
 import com.syremex.base.player.util.EnterpriseCourseUtil;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.ToastUtil;
 import com.syremex.base.widget.refreshlayout.RefreshRecyclerView;
 import com.syremex.enterprise.BR;

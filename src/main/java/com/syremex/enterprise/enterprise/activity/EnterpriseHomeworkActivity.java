@@ -12,7 +12,7 @@ import com.syremex.base.event.MessageEvent;
 import com.syremex.base.model.course.HeartListModelItem;
 import com.syremex.base.model.enterprise.ListModel;
 import com.syremex.base.utils.DataFix;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.ToastUtil;
 import com.syremex.base.utils.voice.VoicePlayer;
 import com.syremex.base.widget.refreshlayout.RefreshRecyclerView;

@@ -6,7 +6,7 @@ import android.view.View;
 import com.bytedance.applog.tracker.Tracker;
 import com.syremex.base.base.adapter.BaseBindingAdapter;
 import com.syremex.base.model.enterprise.CompanyCourseModel;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.enterprise.R;
 import com.syremex.enterprise.databinding.ItemMoreCourseLayoutBinding;
 

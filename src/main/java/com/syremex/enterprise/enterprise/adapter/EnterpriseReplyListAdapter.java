@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.syremex.base.base.activity.BaseActivity;
 import com.syremex.base.base.adapter.BaseBindingAdapter;
 import com.syremex.base.model.course.HeartListModelItem;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.StringUtils;
 import com.syremex.base.widget.ImageCenterSpan;
 import com.syremex.course.adapter.HworkReplyAdapter;

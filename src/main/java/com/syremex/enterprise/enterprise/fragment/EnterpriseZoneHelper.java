@@ -14,7 +14,7 @@ import com.syremex.base.base.network.repository.RepositoryFactory;
 import com.syremex.base.imageselector.PreviewActivity;
 import com.syremex.base.model.course.VideoLivePendantItem;
 import com.syremex.base.utils.GlideUtils;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.enterprise.databinding.FrgEnterpriseRegionBinding;
 import com.syremex.enterprise.enterprise.viewmodel.FrgEnterpriseVM;
 

@@ -21,7 +21,7 @@ import com.syremex.base.base.update.UpgradeActivity;
 import com.syremex.base.core.Environment;
 import com.syremex.base.event.MessageEvent;
 import com.syremex.base.utils.ByteDanceHelper;
-import com.syremex.base.utils.EventBusUtils;
+import com.syremex.corebase.event.EventBusUtils;
 import com.syremex.base.utils.LocationHelper;
 import com.syremex.base.utils.ToastUtil;
 import com.syremex.base.utils.alidatahub.AliDataHubUtil;

@@ -20,7 +20,7 @@ import com.syremex.base.databinding.ItemPartErrorBinding;
 import com.syremex.base.model.home.Banner;
 import com.syremex.base.utils.FastClickUtil;
 import com.syremex.base.utils.GlideUtils;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.widget.ViewPagerEx;
 import com.syremex.enterprise.R;
 import com.syremex.enterprise.databinding.AdapterFrghomeHeaderBinding;

@@ -15,7 +15,7 @@ import com.bytedance.applog.tracker.Tracker;
 import com.syremex.base.model.enterprise.CourseHome;
 import com.syremex.base.utils.FastClickUtil;
 import com.syremex.base.utils.GlideUtils;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.StringUtils;
 import com.syremex.enterprise.R;
 import com.syremex.enterprise.databinding.EnterpriseHomeCourseTitleBinding;

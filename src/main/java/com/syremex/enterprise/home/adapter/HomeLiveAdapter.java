@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.syremex.base.model.home.HomeLiveData;
 import com.syremex.base.utils.GlideUtils;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.StringUtils;
 import com.syremex.enterprise.R;
 import com.syremex.enterprise.databinding.ItemHomeLiveEnterpriseBinding;

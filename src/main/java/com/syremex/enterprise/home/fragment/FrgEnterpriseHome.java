@@ -28,7 +28,7 @@ import com.syremex.base.player.util.EnterpriseCourseUtil;
 import com.syremex.base.utils.AppDialogBoxHelper;
 import com.syremex.base.utils.ByteDanceHelper;
 import com.syremex.base.utils.GlideUtils;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.ToastUtil;
 import com.syremex.base.utils.UserInfoUtil;
 import com.syremex.base.utils.alidatahub.AliDataHubUtil;

@@ -17,7 +17,7 @@ import com.bytedance.applog.tracker.Tracker;
 import com.syremex.base.databinding.ItemPartErrorBinding;
 import com.syremex.base.model.enterprise.UserClass;
 import com.syremex.base.utils.GlideUtils;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.StringUtils;
 import com.syremex.enterprise.R;
 import com.syremex.enterprise.databinding.EnterpriseHomeCourseTitleBinding;

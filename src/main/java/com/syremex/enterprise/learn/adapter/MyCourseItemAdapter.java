@@ -16,10 +16,10 @@ import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.bytedance.applog.tracker.Tracker;
 import com.syremex.base.event.MessageEvent;
 import com.syremex.base.model.enterprise.TodayCourse;
-import com.syremex.base.utils.EventBusUtils;
+import com.syremex.corebase.event.EventBusUtils;
 import com.syremex.base.utils.FastClickUtil;
 import com.syremex.base.utils.GlideUtils;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.enterprise.R;
 import com.syremex.enterprise.databinding.AdapterMyCourseBinding;
 

@@ -17,7 +17,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bytedance.applog.tracker.Tracker;
 import com.syremex.base.model.enterprise.TodayCourse;
 import com.syremex.base.utils.GlideUtils;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.enterprise.R;
 import com.syremex.enterprise.databinding.ItemMyCourseEnterpriseBinding;
 

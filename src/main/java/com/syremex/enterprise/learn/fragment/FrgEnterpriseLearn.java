@@ -18,7 +18,7 @@ import com.syremex.base.model.enterprise.UserClass;
 import com.syremex.base.player.util.EnterpriseCourseUtil;
 import com.syremex.base.utils.AppDialogBoxHelper;
 import com.syremex.base.utils.ByteDanceHelper;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.ToastUtil;
 import com.syremex.base.utils.alidatahub.AliDataHubUtil;
 import com.syremex.base.widget.refreshlayout.RefreshRecyclerView;

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import com.syremex.base.base.adapter.FragmentAdapter;
 import com.syremex.base.base.fragment.BaseFragment;
 import com.syremex.base.utils.AppDialogBoxHelper;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.enterprise.BR;
 import com.syremex.enterprise.R;
 import com.syremex.enterprise.databinding.FrgEnterpriseLearnNewBinding;

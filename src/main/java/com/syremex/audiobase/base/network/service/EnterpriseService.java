@@ -215,7 +215,7 @@ import com.syremex.audiobase.trtc.bean.MeetingInfoMenuConfigList;
 import com.syremex.audiobase.trtc.bean.TrtcRefreshExtrsData;
 import com.syremex.audiobase.widget.choosearea.Areas;
 import com.syremex.corebase.model.CourseWareDetail;
-import com.syremex.corebase.model.OtherTrackInfo;
+import com.aliyun.player.alivcplayerexpand.bean.OtherTrackInfo;
 
 import io.reactivex.Flowable;
 

@@ -20,7 +20,7 @@ import com.syremex.base.databinding.FrgPopDetailBinding;
 import com.syremex.base.login.fragment.BaseLoginActFragment;
 import com.syremex.base.model.course.CourseDetail;
 import com.syremex.base.utils.GlideUtils;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.StringUtils;
 import com.syremex.base.utils.ToastUtil;
 import com.syremex.base.webview.WebTools;

@@ -26,11 +26,11 @@ import com.syremex.base.model.enterprise.CommentListItem
 import com.syremex.base.model.enterprise.ListModel
 import com.syremex.base.model.meeting.TrtcHomeContentItemBean
 import com.syremex.base.model.video.LikeBean
-import com.syremex.base.utils.ClickUtils
-import com.syremex.base.utils.EventBusUtils
+import com.blankj.utilcode.util.ClickUtils
+import com.syremex.corebase.event.EventBusUtils
 import com.syremex.base.utils.GlideUtils
 import com.syremex.base.utils.MapUtil
-import com.syremex.base.utils.ScreenUtil
+import com.renrerix.ui.utils.ScreenUtil
 import com.syremex.base.utils.StringUtils
 import com.syremex.base.utils.ToastUtil
 import com.syremex.base.utils.alidatahub.AliDataHubTools

@@ -30,7 +30,7 @@ import com.syremex.base.user.activity.ServersAct
 import com.syremex.base.utils.CalendarReminderUtils
 import com.syremex.base.utils.GlideUtils
 import com.syremex.base.utils.PermissionUtil
-import com.syremex.base.utils.ScreenUtil
+import com.renrerix.ui.utils.ScreenUtil
 import com.syremex.base.utils.StringUtils
 import com.syremex.base.utils.ToastUtil
 import com.syremex.base.webview.WebViewActivity

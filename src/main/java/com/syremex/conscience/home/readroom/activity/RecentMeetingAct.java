@@ -24,7 +24,7 @@ import com.syremex.base.model.enterprise.ListModel;
 import com.syremex.base.model.home.MeetingInfo;
 import com.syremex.base.model.meeting.QuickMeetingInfo;
 import com.syremex.base.model.meeting.TrtcHomeTopBean;
-import com.syremex.base.utils.ClickUtils;
+import com.blankj.utilcode.util.ClickUtils;
 import com.syremex.base.utils.DateUtils;
 import com.syremex.base.utils.StringUtils;
 import com.syremex.base.utils.ToastUtil;

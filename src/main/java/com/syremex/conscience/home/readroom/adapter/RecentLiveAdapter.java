@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import com.syremex.base.base.adapter.BaseBindingAdapter;
 import com.syremex.base.model.home.MeetingInfo;
 import com.syremex.base.utils.CalendarReminderUtils;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.ToastUtil;
 import com.syremex.base.widget.RoundViewUtil;
 import com.syremex.conscience.R;

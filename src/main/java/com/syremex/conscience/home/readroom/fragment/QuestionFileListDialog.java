@@ -13,7 +13,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.syremex.base.model.meeting.TrtcQuestionItem;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.widget.dialog.BaseDialogFragment;
 import com.syremex.conscience.R;
 import com.syremex.conscience.databinding.DialogRecordinglistBinding;

@@ -12,7 +12,7 @@ import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.widget.dialog.BaseDialogFragment;
 import com.syremex.conscience.R;
 import com.syremex.conscience.databinding.DialogRecordinglistBinding;

@@ -48,7 +48,7 @@ import com.syremex.base.utils.GlideUtils;
 import com.syremex.base.utils.LogUtils;
 import com.syremex.base.utils.MapUtil;
 import com.syremex.base.utils.NetWorkUtil;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.SharedPreUtil;
 import com.syremex.base.utils.StringUtils;
 import com.syremex.base.utils.ToastUtil;

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import com.syremex.base.base.adapter.FragmentAdapter;
 import com.syremex.base.base.fragment.BaseFragment;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.conscience.R;
 import com.syremex.conscience.databinding.FrgTyBinding;
 import com.syremex.conscience.home.readroom.viewmodel.TyViewModel;

@@ -584,10 +584,10 @@ public interface EnterpriseRepo {
     public Flowable<List<MyCourseBean>> getMyVipCourseInfo();
 
     /**
-     * areaCode is a String here. getCodeResetPhone and resetPhone take areacode as an int, so the
+     * countryCode is a String here. getCodeResetPhone and resetPhone take areacode as an int, so the
      * same value needs converting between these calls.
      */
-    public Flowable<AuthCodeBean> getNewAuthCode(String phone, String areaCode, String unique, String type);
+    public Flowable<AuthCodeBean> getNewAuthCode(String countryCode, String phone, String type, String captchaVerifyParam);
 
     public Flowable<NoteInfo> getNoticeInfo(int noticeId);
 

@@ -15,9 +15,9 @@ public interface LoginRepo {
 
 
     /**
-     * Takes the push token together with the credentials; loginAccount has no such parameter.
+     * Phone login with the SMS code; loginAccount is the account/password form.
      */
-    Flowable<LoginBean> login(String phoneAndUserName, String password, String appPushToken);
+    Flowable<LoginBean> login(String countryCode, String phone, String code);
 
     Flowable<LoginBean> loginAccount(String account, String password);
 

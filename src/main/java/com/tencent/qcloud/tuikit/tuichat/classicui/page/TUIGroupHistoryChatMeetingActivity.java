@@ -13,8 +13,8 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.tencent.qcloud.tuikit.tuichat.R;
 import com.tencent.qcloud.tuikit.tuichat.databinding.HistoryChatActivityBinding;
 import com.syremex.base.event.MessageEvent;
-import com.syremex.base.utils.EventBusUtils;
-import com.syremex.base.utils.ScreenUtil;
+import com.syremex.corebase.event.EventBusUtils;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.widget.dialog.BaseDialogFragment;
 
 import org.greenrobot.eventbus.Subscribe;

@@ -28,8 +28,8 @@ import com.tencent.qcloud.tuikit.tuigroup.bean.GroupInfo;
 import com.tencent.qcloud.tuikit.tuigroup.presenter.GroupInfoPresenter;
 import com.tencent.qcloud.tuikit.tuigroup.presenter.GroupManagerPresenter;
 import com.syremex.base.event.MessageEvent;
-import com.syremex.base.utils.EventBusUtils;
-import com.syremex.base.utils.ScreenUtil;
+import com.syremex.corebase.event.EventBusUtils;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.widget.dialog.CustomDialog;
 
 import org.greenrobot.eventbus.Subscribe;

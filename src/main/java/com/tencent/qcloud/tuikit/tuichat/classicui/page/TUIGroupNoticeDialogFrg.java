@@ -27,7 +27,7 @@ import com.tencent.qcloud.tuikit.tuigroup.bean.GroupInfo;
 import com.tencent.qcloud.tuikit.tuigroup.classicui.page.GroupNoticeActivity;
 import com.tencent.qcloud.tuikit.tuigroup.presenter.GroupInfoPresenter;
 import com.tencent.qcloud.tuikit.tuigroup.presenter.GroupManagerPresenter;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.widget.dialog.BaseDialogFragment;
 import com.syremex.base.widget.dialog.CustomDialog;
 

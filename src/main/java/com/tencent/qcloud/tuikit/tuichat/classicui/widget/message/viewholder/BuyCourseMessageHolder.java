@@ -22,9 +22,9 @@ import com.syremex.base.BaseApplication;
 import com.syremex.base.base.network.repository.RepositoryFactory;
 import com.syremex.base.im.ImCustomBean;
 import com.syremex.base.imageselector.PreviewActivity;
-import com.syremex.base.utils.EventBusUtils;
+import com.syremex.corebase.event.EventBusUtils;
 import com.syremex.base.utils.GlideUtils;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.StringUtils;
 import com.syremex.base.widget.ImageViewEx;
 

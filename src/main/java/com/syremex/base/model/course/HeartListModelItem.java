@@ -1,0 +1,465 @@
+package com.syremex.base.model.course;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class HeartListModelItem implements Serializable {
+
+    private int recommendStatus;
+    private int userId;
+    private String courseTitle;
+    private String resourceTitle;
+    private String belongDate;
+    private String companyName;
+    private int userFlag;
+    private int workModelFlag;
+    private String userName;
+    private String createTime;
+    private List<PostContent> workContentList;
+    private List<LikeUser> likeList;
+    private List<ReplyCommentItem> teacherReplyList;
+    private List<ReplyCommentItem> commentList;
+    private int courseTimetableId;
+    private int id;
+    private int groupId;
+    private int postState;
+    private String doneDate;
+    private int goodsId;
+    private int likeFlag;
+    private List<CommonLabel> commonLabelVOS;
+    private String courseImgUrl;
+    private int companyId;
+    private int likeTotal;
+    private int level;
+    private String url;
+    private String classTeacherName;
+    private int score;
+    private int scoreTotal;
+    private int postUserId;
+
+    public int getRecommendStatus() {
+        return recommendStatus;
+    }
+
+    public void setRecommendStatus(int recommendStatus) {
+        this.recommendStatus = recommendStatus;
+    }
+
+    public int getUserId() {
+        return userId;
+    }
+
+    public void setUserId(int userId) {
+        this.userId = userId;
+    }
+
+    public String getCourseTitle() {
+        return courseTitle;
+    }
+
+    public void setCourseTitle(String courseTitle) {
+        this.courseTitle = courseTitle;
+    }
+
+    public String getResourceTitle() {
+        return resourceTitle;
+    }
+
+    public void setResourceTitle(String resourceTitle) {
+        this.resourceTitle = resourceTitle;
+    }
+
+    public String getBelongDate() {
+        return belongDate;
+    }
+
+    public void setBelongDate(String belongDate) {
+        this.belongDate = belongDate;
+    }
+
+    public String getCompanyName() {
+        return companyName;
+    }
+
+    public void setCompanyName(String companyName) {
+        this.companyName = companyName;
+    }
+
+    public int getUserFlag() {
+        return userFlag;
+    }
+
+    public void setUserFlag(int userFlag) {
+        this.userFlag = userFlag;
+    }
+
+    public int getWorkModelFlag() {
+        return workModelFlag;
+    }
+
+    public void setWorkModelFlag(int workModelFlag) {
+        this.workModelFlag = workModelFlag;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
+    public String getCreateTime() {
+        return createTime;
+    }
+
+    public void setCreateTime(String createTime) {
+        this.createTime = createTime;
+    }
+
+    public List<PostContent> getWorkContentList() {
+        return workContentList;
+    }
+
+    public void setWorkContentList(List<PostContent> workContentList) {
+        this.workContentList = workContentList;
+    }
+
+    public List<LikeUser> getLikeList() {
+        return likeList;
+    }
+
+    public void setLikeList(List<LikeUser> likeList) {
+        this.likeList = likeList;
+    }
+
+    public List<ReplyCommentItem> getTeacherReplyList() {
+        return teacherReplyList;
+    }
+
+    public void setTeacherReplyList(List<ReplyCommentItem> teacherReplyList) {
+        this.teacherReplyList = teacherReplyList;
+    }
+
+    public List<ReplyCommentItem> getCommentList() {
+        return commentList;
+    }
+
+    public void setCommentList(List<ReplyCommentItem> commentList) {
+        this.commentList = commentList;
+    }
+
+    public int getCourseTimetableId() {
+        return courseTimetableId;
+    }
+
+    public void setCourseTimetableId(int courseTimetableId) {
+        this.courseTimetableId = courseTimetableId;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public int getGroupId() {
+        return groupId;
+    }
+
+    public void setGroupId(int groupId) {
+        this.groupId = groupId;
+    }
+
+    public int getPostState() {
+        return postState;
+    }
+
+    public void setPostState(int postState) {
+        this.postState = postState;
+    }
+
+    public String getDoneDate() {
+        return doneDate;
+    }
+
+    public void setDoneDate(String doneDate) {
+        this.doneDate = doneDate;
+    }
+
+    public int getGoodsId() {
+        return goodsId;
+    }
+
+    public void setGoodsId(int goodsId) {
+        this.goodsId = goodsId;
+    }
+
+    public int getLikeFlag() {
+        return likeFlag;
+    }
+
+    public void setLikeFlag(int likeFlag) {
+        this.likeFlag = likeFlag;
+    }
+
+    public List<CommonLabel> getCommonLabelVOS() {
+        return commonLabelVOS;
+    }
+
+    public void setCommonLabelVOS(List<CommonLabel> commonLabelVOS) {
+        this.commonLabelVOS = commonLabelVOS;
+    }
+
+    public String getCourseImgUrl() {
+        return courseImgUrl;
+    }
+
+    public void setCourseImgUrl(String courseImgUrl) {
+        this.courseImgUrl = courseImgUrl;
+    }
+
+    public int getCompanyId() {
+        return companyId;
+    }
+
+    public void setCompanyId(int companyId) {
+        this.companyId = companyId;
+    }
+
+    public int getLikeTotal() {
+        return likeTotal;
+    }
+
+    public void setLikeTotal(int likeTotal) {
+        this.likeTotal = likeTotal;
+    }
+
+    public int getLevel() {
+        return level;
+    }
+
+    public void setLevel(int level) {
+        this.level = level;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public String getClassTeacherName() {
+        return classTeacherName;
+    }
+
+    public void setClassTeacherName(String classTeacherName) {
+        this.classTeacherName = classTeacherName;
+    }
+
+    public int getScore() {
+        return score;
+    }
+
+    public void setScore(int score) {
+        this.score = score;
+    }
+
+    public int getScoreTotal() {
+        return scoreTotal;
+    }
+
+    public void setScoreTotal(int scoreTotal) {
+        this.scoreTotal = scoreTotal;
+    }
+
+    public int getPostUserId() {
+        return postUserId;
+    }
+
+    public void setPostUserId(int postUserId) {
+        this.postUserId = postUserId;
+    }
+
+    public static class LikeUser implements Serializable {
+        private int userId;
+        private String userName;
+        private String headImg;
+
+        public int getUserId() {
+            return userId;
+        }
+
+        public void setUserId(int userId) {
+            this.userId = userId;
+        }
+
+        public String getUserName() {
+            return userName;
+        }
+
+        public void setUserName(String userName) {
+            this.userName = userName;
+        }
+
+        public String getHeadImg() {
+            return headImg;
+        }
+
+        public void setHeadImg(String headImg) {
+            this.headImg = headImg;
+        }
+
+    }
+
+    public static class ReplyCommentItem implements Serializable {
+        private int id;
+        private int userId;
+        private String userName;
+        private String headImg;
+        private String content;
+        private int repliedUserId;
+        private String repliedUserName;
+        private String createTime;
+        private String replyCommentId;
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
+
+        public int getUserId() {
+            return userId;
+        }
+
+        public void setUserId(int userId) {
+            this.userId = userId;
+        }
+
+        public String getUserName() {
+            return userName;
+        }
+
+        public void setUserName(String userName) {
+            this.userName = userName;
+        }
+
+        public String getHeadImg() {
+            return headImg;
+        }
+
+        public void setHeadImg(String headImg) {
+            this.headImg = headImg;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public void setContent(String content) {
+            this.content = content;
+        }
+
+        public int getRepliedUserId() {
+            return repliedUserId;
+        }
+
+        public void setRepliedUserId(int repliedUserId) {
+            this.repliedUserId = repliedUserId;
+        }
+
+        public String getRepliedUserName() {
+            return repliedUserName;
+        }
+
+        public void setRepliedUserName(String repliedUserName) {
+            this.repliedUserName = repliedUserName;
+        }
+
+        public String getCreateTime() {
+            return createTime;
+        }
+
+        public void setCreateTime(String createTime) {
+            this.createTime = createTime;
+        }
+
+        public String getReplyCommentId() {
+            return replyCommentId;
+        }
+
+        public void setReplyCommentId(String replyCommentId) {
+            this.replyCommentId = replyCommentId;
+        }
+
+    }
+
+    public static class PostContent implements Serializable {
+        private int type;
+        private String content;
+        private String url;
+        private int duration;
+
+        public int getType() {
+            return type;
+        }
+
+        public void setType(int type) {
+            this.type = type;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public void setContent(String content) {
+            this.content = content;
+        }
+
+        public String getUrl() {
+            return url;
+        }
+
+        public void setUrl(String url) {
+            this.url = url;
+        }
+
+        public int getDuration() {
+            return duration;
+        }
+
+        public void setDuration(int duration) {
+            this.duration = duration;
+        }
+
+    }
+
+    public static class CommonLabel implements Serializable {
+        private int id;
+        private String labelName;
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
+
+        public String getLabelName() {
+            return labelName;
+        }
+
+        public void setLabelName(String labelName) {
+            this.labelName = labelName;
+        }
+
+    }
+}

@@ -1,0 +1,8 @@
+package com.syremex.base.model.course;
+
+import java.io.Serializable;
+
+public class RecommendUserModel implements Serializable {
+
+
+}

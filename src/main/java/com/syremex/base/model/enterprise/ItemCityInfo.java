@@ -1,0 +1,36 @@
+package com.syremex.base.model.enterprise;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class ItemCityInfo implements Serializable {
+
+    private List<Object> childList;
+    private String name;
+    private String areaCode;
+
+    public List<Object> getChildList() {
+        return childList;
+    }
+
+    public void setChildList(List<Object> childList) {
+        this.childList = childList;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getAreaCode() {
+        return areaCode;
+    }
+
+    public void setAreaCode(String areaCode) {
+        this.areaCode = areaCode;
+    }
+
+}

@@ -1,0 +1,117 @@
+package com.syremex.base.model.grow;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class ZoneCommentInfo implements Serializable {
+
+    private int userId;
+    private String userName;
+    private String time;
+    private int topStatus;
+    private List<Object> commentBOList;
+    private String content;
+    private String length;
+    private int size;
+    private List<Object> replyList;
+    private boolean open;
+    private String replyAdapter;
+    private int id;
+
+    public int getUserId() {
+        return userId;
+    }
+
+    public void setUserId(int userId) {
+        this.userId = userId;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
+    public String getTime() {
+        return time;
+    }
+
+    public void setTime(String time) {
+        this.time = time;
+    }
+
+    public int getTopStatus() {
+        return topStatus;
+    }
+
+    public void setTopStatus(int topStatus) {
+        this.topStatus = topStatus;
+    }
+
+    public List<Object> getCommentBOList() {
+        return commentBOList;
+    }
+
+    public void setCommentBOList(List<Object> commentBOList) {
+        this.commentBOList = commentBOList;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public String getLength() {
+        return length;
+    }
+
+    public void setLength(String length) {
+        this.length = length;
+    }
+
+    public int getSize() {
+        return size;
+    }
+
+    public void setSize(int size) {
+        this.size = size;
+    }
+
+    public List<Object> getReplyList() {
+        return replyList;
+    }
+
+    public void setReplyList(List<Object> replyList) {
+        this.replyList = replyList;
+    }
+
+    public boolean isOpen() {
+        return open;
+    }
+
+    public void setOpen(boolean open) {
+        this.open = open;
+    }
+
+    public String getReplyAdapter() {
+        return replyAdapter;
+    }
+
+    public void setReplyAdapter(String replyAdapter) {
+        this.replyAdapter = replyAdapter;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+}

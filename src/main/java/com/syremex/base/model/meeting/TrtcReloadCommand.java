@@ -1,0 +1,8 @@
+package com.syremex.base.model.meeting;
+
+import java.io.Serializable;
+
+public class TrtcReloadCommand implements Serializable {
+
+
+}
