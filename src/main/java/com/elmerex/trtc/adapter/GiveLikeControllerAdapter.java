@@ -18,7 +18,7 @@ import com.elmerex.trtc.bean.MessageInfo;
 import com.elmerex.trtc.ui.anim.AlphaOutAnimation;
 import com.elmerex.trtc.ui.anim.ScaleInAnimation;
 import com.elmerex.trtc.utils.TextViewUtil;
-import com.syremex.base.utils.FontFamilyUtils;
+import com.renrerix.ui.utils.FontFamilyUtils;
 import com.renrerix.ui.utils.ScreenUtil;
 import java.util.ArrayList;
 import java.util.List;

@@ -22,7 +22,7 @@ import android.widget.TextView;
 
 import com.elmerex.trtc.R;
 import com.elmerex.trtc.utils.TextViewUtil;
-import com.syremex.base.utils.FontFamilyUtils;
+import com.renrerix.ui.utils.FontFamilyUtils;
 import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.StringUtils;
 

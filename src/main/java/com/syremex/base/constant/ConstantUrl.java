@@ -226,7 +226,14 @@ public enum ConstantUrl {
      */
     textDetail("/pages/textDetail/index", BaseUrlType.empty),
     noteDetail("/noteDetails", BaseUrlType.app_h5),
-    meetingShareUrl("/remarkShareDetail", BaseUrlType.app_h5)
+    meetingShareUrl("/remarkShareDetail", BaseUrlType.app_h5),
+    chatNotes("/chatNotes", BaseUrlType.app_h5),
+    meetingReplayPlayer("/meetingReplayPlayer", BaseUrlType.app_h5),
+    newerGift("/newerGift", BaseUrlType.app_h5),
+    notes_quote_preview("/notesQuotePreview", BaseUrlType.app_h5),
+    shareGoodsTheme("/shareGoodsTheme", BaseUrlType.app_h5),
+    twoPlusFiveOrderPay("/twoPlusFiveOrderPay", BaseUrlType.askyijing),
+    vipClassic("/vipClassic", BaseUrlType.app_h5)
     ;
 
     /**

@@ -10,6 +10,9 @@ import com.syremex.base.alivideo.StudyVideoAct;
 import com.syremex.base.alivideo.audio.AudioViewAct;
 import com.syremex.base.alivideo.video.AliVideoAct;
 import com.syremex.base.alivideo.video.VideoPlayerActivity;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.syremex.base.base.activity.BaseAudioActivity;
+import com.syremex.base.base.activity.BaseVideoActivity;
 import com.syremex.base.base.network.exception.RxError;
 import com.syremex.base.core.Environment;
 import com.syremex.base.event.MessageEvent;
@@ -492,5 +495,98 @@ public class LoginContext {
 
     public void toTrtcMeetingAct(Bundle bundle) {
         userStatusManager.toTrtcMeetingAct(bundle);
+    }
+
+    /**
+     * 未登录 (游客)
+     */
+    public boolean isVisitor() {
+        return userStatusManager instanceof LoginOutStatus;
+    }
+
+    public void toLoginIn(String method) {
+        ARouter.getInstance().build("/base/login/LoginAct").withString("method", method).navigation();
+    }
+
+    /**
+     * 游客去登录页并返回 false
+     */
+    private boolean checkLogin() {
+        if (isVisitor()) {
+            toLoginIn(null);
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * 企业课件播放: resourceType 1 为音频, 其余为视频
+     */
+    public void toEnterprisePlayer(Context context, CourseWareDetail courseWareDetail) {
+        if (courseWareDetail == null || !checkLogin()) {
+            return;
+        }
+        if (courseWareDetail.getResourceType() == 1) {
+            BaseAudioActivity.setCourseWareDetail(courseWareDetail);
+            ARouter.getInstance().build("/base/main/AudioViewActEnterprise").navigation(context);
+        } else {
+            BaseVideoActivity.setCourseWareDetail(courseWareDetail);
+            ARouter.getInstance().build("/base/main/VideoPlayActEnterprise").navigation(context);
+        }
+    }
+
+    public void toEnterPriseCourseAct(int courseId, int goodsId) {
+        if (checkLogin()) {
+            ARouter.getInstance().build("/enterprise/main/EnterpriseCourseAct")
+                    .withInt("courseId", courseId).withInt("goodsId", goodsId).navigation();
+        }
+    }
+
+    public void toEnterpriseClassRoomAct(int courseId, int goodsId, int classesId, int companyId) {
+        if (checkLogin()) {
+            ARouter.getInstance().build("/enterprise/main/ClassRoomAct").withInt("courseId", courseId)
+                    .withInt("goodsId", goodsId).withInt("classesId", classesId).withInt("companyId", companyId).navigation();
+        }
+    }
+
+    public void toEnterpriseHomeWorkAct(int classesId, String title, int courseId) {
+        if (checkLogin()) {
+            ARouter.getInstance().build("/enterprise/main/EnterpriseHomeworkActivity").withInt("classesId", classesId)
+                    .withString("title", title).withInt("courseId", courseId).navigation();
+        }
+    }
+
+    public void toBuyCourseEnterprise(int courseId, boolean isPuk, Bundle params) {
+        if (checkLogin()) {
+            ARouter.getInstance().build("/enterprise/main/BuyCourseEnterprise").withInt("courseId", courseId)
+                    .withBoolean("isPuk", isPuk).withBundle("params", params).navigation();
+        }
+    }
+
+    public void toEnterpriseClassJoinAct(Context context, int courseId, int companyId) {
+        if (checkLogin()) {
+            ARouter.getInstance().build("/enterprise/main/EnterpriseClassJoinAct").withInt("courseId", courseId)
+                    .withInt("companyId", companyId).navigation(context);
+        }
+    }
+
+    public void toUnJoinClassAct(int courseId, int classId) {
+        if (checkLogin()) {
+            ARouter.getInstance().build("/course/main/UnJoinClassAct")
+                    .withInt("courseId", courseId).withInt("classId", classId).navigation();
+        }
+    }
+
+    /**
+     * 直播会议详情 (app 模块的页面, 按类名打开)
+     */
+    public void toMeetingLiveDetailAct(int meetingId) {
+        if (checkLogin()) {
+            Intent intent = new Intent().setClassName(BaseApplication._application,
+                    "com.syremex.conscience.home.readroom.activity.MeetingLiveDetailAct");
+            intent.putExtra("meetingId", meetingId);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            BaseApplication._application.startActivity(intent);
+        }
     }
 }

@@ -353,13 +353,13 @@ public interface UserStatusManager {
     void toRecentLiveAct(TrtcHomeTopBean m);
 
     /**
-     * 加入多人语音或者视频
-     * @param roomID     房间号，由于约导师时没有返回roomId，则前端自己生产一个
-     * @param nickname     昵称用户昵称（约导师时调整聊天使用）
-     * @param callType     非专家时进入视频 为2--视频
-     * @param bundle 服务Id 专家Id 视频超时时间 :)
+     * 进入拓悦直播间
+     * @param params     商品id
+     * @param liveNoParam     直播间短链
+     * @param sceneSign     关联类型
+     * @param joinWay 进入方式
      */
-    void toJoinTuoYueRoomAct(int roomID, String nickname, int callType, Bundle bundle);
+    void toJoinTuoYueRoomAct(int params, String liveNoParam, int sceneSign, int joinWay);
 
     /**
      * 跳转个人课程专区或组织课程专区

@@ -337,7 +337,15 @@ public class GlideUtils {
          * The static helpers below call both methods on the main thread. Success also passes back
          * the URL that was loaded.
          */
-        void onSuccessed(T image, String imgUrl);
+        default void onSuccessed(T image, String imgUrl) {
+            onSuccessed(image);
+        }
+
+        /**
+         * Form used by loadImg callers, which do not need the URL.
+         */
+        default void onSuccessed(T image) {
+        }
 
         void onFailed();
     }
@@ -346,6 +354,13 @@ public class GlideUtils {
      * @param context 上下文
      * @param url   图片地址
      */
+
+    /**
+     * Bitmap of the given size; same as loadImgWithBitmap.
+     */
+    public static void loadImg(Context context, String url, int width, int height, LoadImageListener listener) {
+        loadImgWithBitmap(context, url, width, height, listener);
+    }
 
     public static void loadImgWithBitmap(Context context, String url, LoadImageListener listener) {
         // Integer.MIN_VALUE is Glide's SIZE_ORIGINAL, so the image keeps its source size.

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.syremex.base.R;
-import com.syremex.base.utils.FontFamilyUtils;
+import com.renrerix.ui.utils.FontFamilyUtils;
 import com.renrerix.ui.utils.ScreenUtil;
 /**
  * Section title: a 3x10dp red bar, then the text 6dp after it. The text can come from the "text"

@@ -27,7 +27,7 @@ import com.syremex.base.model.home.RecentStudyCourse;
 import com.syremex.base.model.home.TodayStudy;
 import com.syremex.base.utils.CourseCalendarDataItem;
 import com.syremex.base.utils.CourseCalendarHelper;
-import com.syremex.base.utils.FontFamilyUtils;
+import com.renrerix.ui.utils.FontFamilyUtils;
 import com.syremex.base.utils.LogUtils;
 import com.syremex.base.utils.NetWorkUtil;
 import com.syremex.base.utils.PendantHelper;

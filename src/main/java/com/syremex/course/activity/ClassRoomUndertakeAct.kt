@@ -18,7 +18,7 @@ import com.syremex.base.model.course.ClassInfoBeanUndertake
 import com.syremex.base.model.course.CourseConfig
 import com.syremex.base.model.course.MemberListItem
 import com.syremex.corebase.event.EventBusUtils
-import com.syremex.base.utils.FontFamilyUtils
+import com.renrerix.ui.utils.FontFamilyUtils
 import com.renrerix.ui.utils.ScreenUtil
 import com.syremex.base.utils.ToastUtil
 import com.syremex.base.widget.UserAvatar

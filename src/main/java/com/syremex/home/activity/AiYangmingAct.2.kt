@@ -28,7 +28,7 @@ import com.syremex.base.loginstatusmanager.LoginUserPreferences
 import com.syremex.base.model.AiPageInfo
 import com.syremex.base.model.AiYangmingItemData
 import com.blankj.utilcode.util.ClickUtils
-import com.syremex.base.utils.FontFamilyUtils
+import com.renrerix.ui.utils.FontFamilyUtils
 import com.syremex.base.utils.GlideUtils
 import com.syremex.base.utils.LogUtils
 import com.syremex.base.utils.MapUtil

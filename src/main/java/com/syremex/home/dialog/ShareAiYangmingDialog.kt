@@ -9,7 +9,7 @@ import android.view.ViewGroup
 
 import com.syremex.base.loginstatusmanager.LoginUserPreferences
 import com.syremex.base.model.AiYangmingItemData
-import com.syremex.base.utils.FontFamilyUtils
+import com.renrerix.ui.utils.FontFamilyUtils
 import com.syremex.base.utils.LogUtils
 import com.syremex.base.utils.PicTools
 import com.renrerix.ui.utils.ScreenUtil

@@ -56,7 +56,7 @@ import com.syremex.base.utils.CalendarReminderUtils;
 import com.blankj.utilcode.util.ClickUtils;
 import com.syremex.base.utils.DateUtils;
 import com.syremex.corebase.event.EventBusUtils;
-import com.syremex.base.utils.FontFamilyUtils;
+import com.renrerix.ui.utils.FontFamilyUtils;
 import com.syremex.base.utils.GlideUtils;
 import com.syremex.base.utils.LogUtils;
 import com.syremex.base.utils.MapUtil;

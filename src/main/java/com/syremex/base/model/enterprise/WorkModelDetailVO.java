@@ -5,7 +5,7 @@ import java.io.Serializable;
 public class WorkModelDetailVO implements Serializable {
 
     private String subjectApp;
-    private String parentIdApp;
+    private int parentIdApp;
 
     public String getSubjectApp() {
         return subjectApp;
@@ -15,11 +15,11 @@ public class WorkModelDetailVO implements Serializable {
         this.subjectApp = subjectApp;
     }
 
-    public String getParentIdApp() {
+    public int getParentIdApp() {
         return parentIdApp;
     }
 
-    public void setParentIdApp(String parentIdApp) {
+    public void setParentIdApp(int parentIdApp) {
         this.parentIdApp = parentIdApp;
     }
 

@@ -28,6 +28,7 @@ public class ZoneContent implements Serializable {
     private String publishTime;
     private String contentLabel;
     private int contentLinkWay;
+    private String title = "";// 标题
     private String contentLinkTitle;// 链接标题
     private String contentLinkUrl;
     private String contentLinkSubtitle;
@@ -137,6 +138,14 @@ public class ZoneContent implements Serializable {
 
     public void setAtUsers(List<HintUser> atUsers) {
         this.atUsers = atUsers;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
     }
 
     public void setPrefTopicTitle(String prefTopicTitle) {

@@ -16,7 +16,7 @@ import com.syremex.base.databinding.ActChoicePictureModelBinding;
 import com.syremex.base.event.MessageEvent;
 import com.syremex.base.square.adapter.AdapterChoicePicture;
 import com.blankj.utilcode.util.ClickUtils;
-import com.syremex.base.utils.FontFamilyUtils;
+import com.renrerix.ui.utils.FontFamilyUtils;
 import com.syremex.base.utils.GlideUtils;
 import com.syremex.base.utils.PicTools;
 import com.renrerix.ui.utils.ScreenUtil;

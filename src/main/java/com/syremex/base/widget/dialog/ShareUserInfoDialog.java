@@ -14,7 +14,7 @@ import com.syremex.base.R;
 import com.syremex.base.databinding.ShareUserInfoBinding;
 import com.syremex.base.model.course.ListenData;
 import com.syremex.base.model.user.SimpleUserInfo;
-import com.syremex.base.utils.FontFamilyUtils;
+import com.renrerix.ui.utils.FontFamilyUtils;
 import com.syremex.base.utils.PicTools;
 import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.StringUtils;

@@ -1,9 +1,11 @@
 package com.syremex.base.base.network.exception;
 
+import java.io.Serializable;
+
 /**
  * 请求失败信息: 错误码, 提示, 以及服务器随错误返回的数据
  */
-public class RxError {
+public class RxError implements Serializable {
 
     private int errorCode;
     private String mes;

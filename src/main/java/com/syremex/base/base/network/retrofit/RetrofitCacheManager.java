@@ -131,9 +131,11 @@ public class RetrofitCacheManager {
                 JSONObject jsonObject = JSONObject.parseObject(body);
 
                 // Stored only when the JSON has a code other than -1. The flag is added to the
-                // stored copy, not to the body returned now.
+                // stored copy's data (the model read by callers), not to the body returned now.
                 if (jsonObject != null && jsonObject.containsKey("code") && jsonObject.getIntValue("code") != -1) {
-                    jsonObject.put("isNativeCache",true);
+                    if (jsonObject.get("data") instanceof JSONObject) {
+                        jsonObject.getJSONObject("data").put("isNativeCache", true);
+                    }
                     saveCacheData(url, parms, jsonObject.toString());
                     return response;
                 }

@@ -1,5 +1,6 @@
 package com.syremex.base.base.network.service;
 
+import com.syremex.base.model.course.PayInfo;
 import com.syremex.base.base.network.response.BaseResponse;
 import com.syremex.base.model.course.ClassHeartListItem;
 import com.syremex.base.model.course.ClassLinkInfo;
@@ -312,4 +313,9 @@ public interface CourseService {
 
     //课程显示 end
 
+    /**
+     * 企业课程购买数量
+     */
+    @POST("order/api/getBuyNumber")
+    Flowable<BaseResponse<PayInfo>> getBuyNumber(@Body RequestBody body);
 }

@@ -1,5 +1,45 @@
 package com.syremex.base.base.network.service;
 
+import com.syremex.base.model.vip.MyVipUserInfo;
+import com.syremex.base.model.order.GoodsThemeModel;
+import com.syremex.base.model.order.ExchangeCodeShareModel;
+import com.syremex.base.model.meeting.MeetingAiRecordFileItem;
+import com.syremex.base.model.meeting.LiveFloorHomeModel;
+import com.syremex.base.model.meeting.FloorDataGroupModel;
+import com.syremex.base.model.home.SearchAllModel;
+import com.syremex.base.model.home.NewAppHomeFloorModel;
+import com.syremex.base.model.home.MyOnlineStudyBean;
+import com.syremex.base.model.home.MyClassesNewBean;
+import com.syremex.base.model.home.LiveSearchModel;
+import com.syremex.base.model.home.HomeGreetingModel;
+import com.syremex.base.model.home.CourseSearchModel;
+import com.syremex.base.model.home.CourseFloorRefactorModel;
+import com.syremex.base.model.home.Banner;
+import com.syremex.base.model.home.ArticleDetailModel;
+import com.syremex.base.model.grow.ReplyInfo;
+import com.syremex.base.model.grow.CommentBOInfo;
+import com.syremex.base.model.enterprise.LearnStatus;
+import com.syremex.base.model.enterprise.JoinClassInfo;
+import com.syremex.base.model.enterprise.HomeworkItem_new;
+import com.syremex.base.model.enterprise.EnterpriseMyService;
+import com.syremex.base.model.enterprise.EnterPriseClassMemberModel;
+import com.syremex.base.model.enterprise.CourseWareDiscuss;
+import com.syremex.base.model.enterprise.CourseHomeParent;
+import com.syremex.base.model.enterprise.CompanyCoursewareModel;
+import com.syremex.base.model.enterprise.CompanyCourseModel;
+import com.syremex.base.model.enterprise.CommentItem;
+import com.syremex.base.model.enterprise.ClassMemberEnterprise;
+import com.syremex.base.model.course.RecommendClassInfo;
+import com.syremex.base.model.course.PersonalAppCourseSystemVO;
+import com.syremex.base.model.course.PersonalAppCourseSystemSearchDTO;
+import com.syremex.base.model.course.PersonalAppCourseSystemNavigationVO;
+import com.syremex.base.model.course.IncentiveAddCreditResult;
+import com.syremex.base.model.course.IncentiveAddCreditRequest;
+import com.syremex.base.model.aichat.HomeAiChatRequest;
+import com.syremex.base.model.CourseNoteDetailModel;
+import com.syremex.base.model.CheckVersionInfo;
+import com.syremex.base.livecalendar.LiveCalendarEntry;
+import com.syremex.base.alivideo.model.BackendPlaySwitchModel;
 import com.aliyun.player.alivcplayerexpand.bean.DownloadInfo;
 import com.aliyun.player.alivcplayerexpand.bean.OtherTrackInfo;
 import com.syremex.base.base.network.response.BaseResponse;
@@ -1812,4 +1852,183 @@ public interface EnterpriseService {
     @POST("appwork/app/v1/work/heartPerceptionList")
     Flowable<BaseResponse<ListModel<HeartListModelItem>>> queryHeartListByGroupIdWithModel(@Body RequestBody requestBody);
 
+    @POST("apporder/app/goodsTheme/addShareMessage")
+    Flowable<BaseResponse<Integer>> addShareMessage(@Body RequestBody body);
+
+    @POST("appclasses/app/classes-member/v2/applyJoinClass")
+    Flowable<BaseResponse<Object>> applyJoinClass(@Body RequestBody body);
+
+    @POST("appcommon/basedata/checkVersion")
+    Flowable<BaseResponse<CheckVersionInfo>> checkVersion();
+
+    @POST("appclasses/recommend/classesUserCursorAck")
+    Flowable<BaseResponse<Boolean>> classesUserCursorAck(@Body RequestBody body);
+
+    @POST("appcourse/personal/app/courseSystem/detail")
+    Flowable<BaseResponse<PersonalAppCourseSystemVO>> courseSystemDetail(@Body RequestBody body);
+
+    @POST("appcommon/basedata/customConfig")
+    Flowable<BaseResponse<BackendPlaySwitchModel>> customConfig();
+
+    @POST("appcommon/interact/deleteComment")
+    Flowable<BaseResponse<Integer>> delReply(@Body RequestBody body);
+
+    @POST("appcommon/interact/sendComment")
+    Flowable<BaseResponse<CourseWareDiscuss>> discussForWare(@Body RequestBody body);
+
+    @POST("appclasses/app/classes-group/exitGroup")
+    Flowable<BaseResponse<Object>> exitGroup(@Body RequestBody body);
+
+    @POST("tymeeting/app/live-calendar/flushMeetingOrLiveList")
+    Flowable<BaseResponse<List<LiveCalendarEntry>>> flushMeetingOrLiveList(@Body RequestBody body);
+
+    @POST("appcourse/erp/app/company/allCourseInfo")
+    Flowable<BaseResponse<List<CompanyCourseModel>>> getAllCompanyCourseInfo();
+
+    @POST("appcourse/erp/app/company/allCoursewareInfo")
+    Flowable<BaseResponse<List<CompanyCoursewareModel>>> getAllCompanyCoursewareInfo(@Body RequestBody body);
+
+    @POST("appcommon/app/article/getArticleById")
+    Flowable<BaseResponse<ArticleDetailModel>> getArticleById(@Body RequestBody body);
+
+    @POST("appclasses/app/classes-member/v2/getClassMemberInfo")
+    Flowable<BaseResponse<EnterPriseClassMemberModel>> getClassMemberinfo(@Body RequestBody body);
+
+    @POST("appPrefecture/app/company/prefectureInfo")
+    Flowable<BaseResponse<ListModel<HeartListModelItem>>> getCompanyPrefectureInfo(@Body RequestBody body);
+
+    @POST("appwork/app/v1/work/companyWorkInfo")
+    Flowable<BaseResponse<ListModel<HeartListModelItem>>> getCompanyWorkInfo(@Body RequestBody body);
+
+    @POST("appcourse/course-note/app/courseNoteDetail")
+    Flowable<BaseResponse<CourseNoteDetailModel>> getCourseNoteDetail(@Body RequestBody body);
+
+    @POST("appcourse/personal/app/home/courseRefactorFloor")
+    Flowable<BaseResponse<List<CourseFloorRefactorModel>>> getCourseRefactorFloor();
+
+    @POST("appcourse/personal/app/courseSystem/navigation")
+    Flowable<BaseResponse<List<PersonalAppCourseSystemNavigationVO>>> getCourseSystemNavigation();
+
+    @POST("appcommon/interact/searchCommentList")
+    Flowable<BaseResponse<ListModel<CourseWareDiscuss>>> getDiscussForWare(@Body RequestBody body);
+
+    @POST("appclasses/app/v2/enterpriseJoinClass")
+    Flowable<BaseResponse<ListModel<JoinClassInfo>>> getEnterpriseJoinClass(@Body RequestBody body);
+
+    @POST("apporder/card-info/app/exchangeCodeShareInfo")
+    Flowable<BaseResponse<ExchangeCodeShareModel>> getExchangeCodeShareInfo(@Body RequestBody body);
+
+    @POST("appuser/app/user/firstLoginAppTime")
+    Flowable<BaseResponse<String>> getFirstLoginAppTime(@Body RequestBody body);
+
+    @POST("appcourse/personal/app/goods/goodsThemeList")
+    Flowable<BaseResponse<GoodsThemeModel>> getGoodsThemeList(@Body RequestBody body);
+
+    @POST("appclasses/app/classes-member/v2/getGroupMembers")
+    Flowable<BaseResponse<ClassMemberEnterprise>> getGroupMembers(@Body RequestBody body);
+
+    @POST("appcourse/erp/app/home/bannerAndJinGang")
+    Flowable<BaseResponse<HomeRecommendDatas>> getHomeBannerAndJinGang();
+
+    @POST("appcourse/personal/app/home/homeGreeting")
+    Flowable<BaseResponse<HomeGreetingModel>> getHomeGreeting();
+
+    @POST("appcourse/erp/app/home/homeLive")
+    Flowable<BaseResponse<List<HomeLiveData>>> getHomeLiveEnterprise();
+
+    @POST("appbidata/companyStudyStatistic/learnStatus")
+    Flowable<BaseResponse<LearnStatus>> getLearnStatus();
+
+    @POST("apporder/app/vip/myVipInfo")
+    Flowable<BaseResponse<MyVipUserInfo>> getMyVipInfo();
+
+    @POST("appcourse/personal/app/home/newAppHomeFloor")
+    Flowable<BaseResponse<List<NewAppHomeFloorModel>>> getNewAppHomeFloor();
+
+    @POST("appcourse/personal/app/home/homeCourseFloor")
+    Flowable<BaseResponse<List<HomeFloorData>>> getNewCourseFloor();
+
+    @POST("appPrefecture/app/zone/searchZoneList")
+    Flowable<BaseResponse<ListModel<ZoneContent>>> getSearchZoneList(@Body RequestBody body);
+
+    @POST("appcourse/erp/app/home/myService")
+    Flowable<BaseResponse<List<EnterpriseMyService>>> getService();
+
+    @POST("appcommon/app/subscribeMessage/status")
+    Flowable<BaseResponse<Boolean>> getSubscribeMessageStatus(@Body RequestBody body);
+
+    @POST("apporder/app/goodsTheme/paidOrderInfo")
+    Flowable<BaseResponse<OrderModel>> getThemePaidOrderInfo(@Body RequestBody body);
+
+    @POST("appwork/app/v1/work/getWorkCardInfo")
+    Flowable<BaseResponse<WorkCardInfoVO_new>> getWorkCardInfo(@Body RequestBody body);
+
+    @POST("appcourse/erp/app/home/banner")
+    Flowable<BaseResponse<List<Banner>>> homeBanner();
+
+    @POST("appcourse/erp/app/home/course")
+    Flowable<BaseResponse<List<CourseHomeParent>>> homeCourse();
+
+    @POST("appcourse/personal/app/search/all")
+    Flowable<BaseResponse<SearchAllModel>> homeSearchAll(@Body RequestBody body);
+
+    @POST("appcourse/personal/app/search/courseTimetable")
+    Flowable<BaseResponse<ListModel<CourseSearchModel>>> homeSearchCourseTimetable(@Body RequestBody body);
+
+    @POST("appcourse/personal/app/search/live")
+    Flowable<BaseResponse<ListModel<LiveSearchModel>>> homeSearchLive(@Body RequestBody body);
+
+    @POST("appcourse/personal/app/course/incentive/addCredit")
+    Flowable<BaseResponse<IncentiveAddCreditResult>> incentiveAddCredit(@Body RequestBody body);
+
+    @POST("appclasses/app/v2/myClassesNewList")
+    Flowable<BaseResponse<MyClassesNewBean>> myClassesNewList();
+
+    @POST("appcourse/personal/app/home/myOnlineStudy")
+    Flowable<BaseResponse<List<MyOnlineStudyBean>>> myOnlineStudy();
+
+    @POST("appwork/app/v1/work/myWork")
+    Flowable<BaseResponse<HomeworkItem_new>> myWork(@Body RequestBody body);
+
+    @POST("tymeeting/app/live-floor/floorDataGroupList")
+    Flowable<BaseResponse<List<FloorDataGroupModel>>> queryFloorDataGroupList();
+
+    @POST("tymeeting/app/live-calendar/queryLiveCalendar")
+    Flowable<BaseResponse<List<LiveCalendarEntry>>> queryLiveCalendar();
+
+    @POST("tymeeting/app/live-floor/liveFloorHome")
+    Flowable<BaseResponse<List<LiveFloorHomeModel>>> queryLiveFloorHome();
+
+    @POST("tymeeting/app/live-calendar/queryLiveReplay")
+    Flowable<BaseResponse<List<LiveCalendarEntry>>> queryLiveReplay(@Body RequestBody body);
+
+    @POST("tymeeting/app/live-calendar/queryManyColumnList")
+    Flowable<BaseResponse<List<LiveCalendarEntry>>> queryManyColumnList(@Body RequestBody body);
+
+    @POST("tymeeting/app/meeting-record/recordFileList")
+    Flowable<BaseResponse<List<MeetingAiRecordFileItem>>> queryRecordFileList(@Body RequestBody body);
+
+    @POST("appclasses/recommend/classesCursor")
+    Flowable<BaseResponse<RecommendClassInfo>> recommendClassesCursor(@Body RequestBody body);
+
+    @POST("appcommon/interact/searchCommentListV2")
+    Flowable<BaseResponse<ListModel<CommentItem>>> searchCommentList(@Body RequestBody body);
+
+    @POST("appcourse/personal/app/courseSystem/search")
+    Flowable<BaseResponse<List<PersonalAppCourseSystemVO>>> searchCourseSystem(@Body RequestBody body);
+
+    @POST("appcommon/interact/sendReplyV2")
+    Flowable<BaseResponse<ReplyInfo>> sendReply(@Body RequestBody body);
+
+    @POST("appclasses/recommend/setRecommendSwitch")
+    Flowable<BaseResponse<Boolean>> setRecommendSwitch(@Body RequestBody body);
+
+    @POST("appcommon/app/subscribeMessage/subscribe")
+    Flowable<BaseResponse<Object>> subscribeMessage(@Body RequestBody body);
+
+    @POST("tychatai/app/chatai/toHomeAiChat")
+    Flowable<BaseResponse<String>> toHomeAiChat(@Body RequestBody body);
+
+    @POST("appclasses/app/v2/updateIsRecommendUser")
+    Flowable<BaseResponse<Boolean>> updateIsRecommendUser(@Body RequestBody body);
 }

@@ -1,5 +1,6 @@
 package com.syremex.base.base.network.repository.api;
 
+import com.syremex.base.model.course.PayInfo;
 import com.syremex.base.base.network.repository.netimpl.ApiMap;
 import com.syremex.base.model.course.ClassHeartListItem;
 import com.syremex.base.model.course.ClassLinkInfo;
@@ -143,4 +144,5 @@ public interface CourseRepo {
 
     Flowable<ReceraveSuccessModel> getCourseRefundRule(int orderId);
 
+    Flowable<PayInfo> getBuyNumber(int classId);
 }

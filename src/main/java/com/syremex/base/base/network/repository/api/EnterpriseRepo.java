@@ -1,5 +1,45 @@
 package com.syremex.base.base.network.repository.api;
 
+import com.syremex.base.model.vip.MyVipUserInfo;
+import com.syremex.base.model.order.GoodsThemeModel;
+import com.syremex.base.model.order.ExchangeCodeShareModel;
+import com.syremex.base.model.meeting.MeetingAiRecordFileItem;
+import com.syremex.base.model.meeting.LiveFloorHomeModel;
+import com.syremex.base.model.meeting.FloorDataGroupModel;
+import com.syremex.base.model.home.SearchAllModel;
+import com.syremex.base.model.home.NewAppHomeFloorModel;
+import com.syremex.base.model.home.MyOnlineStudyBean;
+import com.syremex.base.model.home.MyClassesNewBean;
+import com.syremex.base.model.home.LiveSearchModel;
+import com.syremex.base.model.home.HomeGreetingModel;
+import com.syremex.base.model.home.CourseSearchModel;
+import com.syremex.base.model.home.CourseFloorRefactorModel;
+import com.syremex.base.model.home.Banner;
+import com.syremex.base.model.home.ArticleDetailModel;
+import com.syremex.base.model.grow.ReplyInfo;
+import com.syremex.base.model.grow.CommentBOInfo;
+import com.syremex.base.model.enterprise.LearnStatus;
+import com.syremex.base.model.enterprise.JoinClassInfo;
+import com.syremex.base.model.enterprise.HomeworkItem_new;
+import com.syremex.base.model.enterprise.EnterpriseMyService;
+import com.syremex.base.model.enterprise.EnterPriseClassMemberModel;
+import com.syremex.base.model.enterprise.CourseWareDiscuss;
+import com.syremex.base.model.enterprise.CourseHomeParent;
+import com.syremex.base.model.enterprise.CompanyCoursewareModel;
+import com.syremex.base.model.enterprise.CompanyCourseModel;
+import com.syremex.base.model.enterprise.CommentItem;
+import com.syremex.base.model.enterprise.ClassMemberEnterprise;
+import com.syremex.base.model.course.RecommendClassInfo;
+import com.syremex.base.model.course.PersonalAppCourseSystemVO;
+import com.syremex.base.model.course.PersonalAppCourseSystemSearchDTO;
+import com.syremex.base.model.course.PersonalAppCourseSystemNavigationVO;
+import com.syremex.base.model.course.IncentiveAddCreditResult;
+import com.syremex.base.model.course.IncentiveAddCreditRequest;
+import com.syremex.base.model.aichat.HomeAiChatRequest;
+import com.syremex.base.model.CourseNoteDetailModel;
+import com.syremex.base.model.CheckVersionInfo;
+import com.syremex.base.livecalendar.LiveCalendarEntry;
+import com.syremex.base.alivideo.model.BackendPlaySwitchModel;
 import com.alibaba.fastjson.JSONArray;
 import com.aliyun.player.alivcplayerexpand.bean.DownloadInfo;
 import com.aliyun.player.alivcplayerexpand.bean.OtherTrackInfo;
@@ -1100,4 +1140,124 @@ public interface EnterpriseRepo {
     public Flowable<VipIntro> vipIntro();
 
     public Flowable<ZoneContent> zoneDisDetail(int id, int prefectureId);
+
+    Flowable<Integer> addShareMessage(String orderNo, String modelType, int type);
+
+    Flowable<Object> applyJoinClass(int classesId, int userId, int enterpriseId);
+
+    Flowable<CheckVersionInfo> checkVersion();
+
+    Flowable<Boolean> classesUserCursorAck(int classId, int courseId);
+
+    Flowable<PersonalAppCourseSystemVO> courseSystemDetail(PersonalAppCourseSystemSearchDTO dto);
+
+    Flowable<BackendPlaySwitchModel> customConfig();
+
+    Flowable<Integer> delReply(int replyId, int contentId);
+
+    Flowable<CourseWareDiscuss> discussForWare(int wareId, String content, int parentId, int objectType);
+
+    Flowable<Object> exitGroup(int groupId, int authId);
+
+    Flowable<List<LiveCalendarEntry>> flushMeetingOrLiveList(int id);
+
+    Flowable<List<CompanyCourseModel>> getAllCompanyCourseInfo();
+
+    Flowable<List<CompanyCoursewareModel>> getAllCompanyCoursewareInfo(int courseId);
+
+    Flowable<ArticleDetailModel> getArticleById(int id);
+
+    Flowable<EnterPriseClassMemberModel> getClassMemberinfo(int authId);
+
+    Flowable<ListModel<HeartListModelItem>> getCompanyPrefectureInfo(int prefectureType, int screeningType, int pageNum, int pageSize);
+
+    Flowable<ListModel<HeartListModelItem>> getCompanyWorkInfo(int courseId, int courseTimetableId, int pageNum, int pageSize);
+
+    Flowable<CourseNoteDetailModel> getCourseNoteDetail(int id);
+
+    Flowable<List<CourseFloorRefactorModel>> getCourseRefactorFloor();
+
+    Flowable<List<PersonalAppCourseSystemNavigationVO>> getCourseSystemNavigation();
+
+    Flowable<ListModel<CourseWareDiscuss>> getDiscussForWare(int wareId, int objectType, int parentId, int lastId, int pageSize);
+
+    Flowable<ListModel<JoinClassInfo>> getEnterpriseJoinClass(int enterpriseId, int status, String keyword, int page, int pageSize);
+
+    Flowable<ExchangeCodeShareModel> getExchangeCodeShareInfo(String exchangeCode);
+
+    Flowable<String> getFirstLoginAppTime(int userId);
+
+    Flowable<GoodsThemeModel> getGoodsThemeList(int goodsId);
+
+    Flowable<ClassMemberEnterprise> getGroupMembers(int groupId, int authId, String keyword);
+
+    Flowable<HomeRecommendDatas> getHomeBannerAndJinGang();
+
+    Flowable<HomeGreetingModel> getHomeGreeting();
+
+    Flowable<List<HomeLiveData>> getHomeLiveEnterprise();
+
+    Flowable<LearnStatus> getLearnStatus();
+
+    Flowable<MyVipUserInfo> getMyVipInfo();
+
+    Flowable<List<NewAppHomeFloorModel>> getNewAppHomeFloor();
+
+    Flowable<List<HomeFloorData>> getNewCourseFloor();
+
+    Flowable<ListModel<ZoneContent>> getSearchZoneList(int page, int size, String keyword, int zoneCategoryId, int sortType, String region, int isBut, String sortField);
+
+    Flowable<List<EnterpriseMyService>> getService();
+
+    Flowable<Boolean> getSubscribeMessageStatus(int type);
+
+    Flowable<OrderModel> getThemePaidOrderInfo(int orderId, String orderNumber, int organization, int course, int courseMold, int goods, int deliveryWarehouse, int num, int payType, int orderSource, int parentId);
+
+    Flowable<WorkCardInfoVO_new> getWorkCardInfo(int workId);
+
+    Flowable<List<Banner>> homeBanner();
+
+    Flowable<List<CourseHomeParent>> homeCourse();
+
+    Flowable<SearchAllModel> homeSearchAll(String keyword);
+
+    Flowable<ListModel<CourseSearchModel>> homeSearchCourseTimetable(String keyword, int pageNo, int pageSize);
+
+    Flowable<ListModel<LiveSearchModel>> homeSearchLive(String keyword, int pageNum, int pageSize);
+
+    Flowable<IncentiveAddCreditResult> incentiveAddCredit(IncentiveAddCreditRequest request);
+
+    Flowable<MyClassesNewBean> myClassesNewList();
+
+    Flowable<List<MyOnlineStudyBean>> myOnlineStudy();
+
+    Flowable<HomeworkItem_new> myWork(int classId, int workId, int status, String authId);
+
+    Flowable<List<FloorDataGroupModel>> queryFloorDataGroupList();
+
+    Flowable<List<LiveCalendarEntry>> queryLiveCalendar();
+
+    Flowable<List<LiveFloorHomeModel>> queryLiveFloorHome();
+
+    Flowable<List<LiveCalendarEntry>> queryLiveReplay(int id);
+
+    Flowable<List<LiveCalendarEntry>> queryManyColumnList(int subjectId, int type);
+
+    Flowable<List<MeetingAiRecordFileItem>> queryRecordFileList(String cmrCode);
+
+    Flowable<RecommendClassInfo> recommendClassesCursor(int classesId, int courseId, int cursorId, int strategyPosition);
+
+    Flowable<ListModel<CommentItem>> searchCommentList(int courseId, int classId, int moduleId, int moduleClassId, int groupId, int type);
+
+    Flowable<List<PersonalAppCourseSystemVO>> searchCourseSystem(PersonalAppCourseSystemSearchDTO dto);
+
+    Flowable<ReplyInfo> sendReply(List<CommentBOInfo> comments, int workId, String status, int coursewareId);
+
+    Flowable<Boolean> setRecommendSwitch(int courseId, int type);
+
+    Flowable<Object> subscribeMessage(int type, boolean state);
+
+    Flowable<String> toHomeAiChat(HomeAiChatRequest request);
+
+    Flowable<Boolean> updateIsRecommendUser(int userId, int isRecommend);
 }

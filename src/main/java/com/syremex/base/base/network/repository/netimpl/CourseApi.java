@@ -1,5 +1,6 @@
 package com.syremex.base.base.network.repository.netimpl;
 
+import com.syremex.base.model.course.PayInfo;
 import com.google.gson.Gson;
 import com.syremex.base.base.network.observer.BaseResponseFunction;
 import com.syremex.base.base.network.repository.api.CourseRepo;
@@ -450,5 +451,12 @@ public class CourseApi implements CourseRepo {
         parma.put("areaId", areaId);
         parma.put("courseId", courseId);
         return courseService.getAdviserList(parma.body()).flatMap(new BaseResponseFunction<>());
+    }
+
+    @Override
+    public Flowable<PayInfo> getBuyNumber(int classId) {
+        ApiMap map = new ApiMap();
+        map.put("classId", classId);
+        return courseService.getBuyNumber(map.body()).flatMap(new BaseResponseFunction<>());
     }
 }

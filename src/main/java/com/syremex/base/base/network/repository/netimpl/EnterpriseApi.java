@@ -1,5 +1,45 @@
 package com.syremex.base.base.network.repository.netimpl;
 
+import com.syremex.base.model.vip.MyVipUserInfo;
+import com.syremex.base.model.order.GoodsThemeModel;
+import com.syremex.base.model.order.ExchangeCodeShareModel;
+import com.syremex.base.model.meeting.MeetingAiRecordFileItem;
+import com.syremex.base.model.meeting.LiveFloorHomeModel;
+import com.syremex.base.model.meeting.FloorDataGroupModel;
+import com.syremex.base.model.home.SearchAllModel;
+import com.syremex.base.model.home.NewAppHomeFloorModel;
+import com.syremex.base.model.home.MyOnlineStudyBean;
+import com.syremex.base.model.home.MyClassesNewBean;
+import com.syremex.base.model.home.LiveSearchModel;
+import com.syremex.base.model.home.HomeGreetingModel;
+import com.syremex.base.model.home.CourseSearchModel;
+import com.syremex.base.model.home.CourseFloorRefactorModel;
+import com.syremex.base.model.home.Banner;
+import com.syremex.base.model.home.ArticleDetailModel;
+import com.syremex.base.model.grow.ReplyInfo;
+import com.syremex.base.model.grow.CommentBOInfo;
+import com.syremex.base.model.enterprise.LearnStatus;
+import com.syremex.base.model.enterprise.JoinClassInfo;
+import com.syremex.base.model.enterprise.HomeworkItem_new;
+import com.syremex.base.model.enterprise.EnterpriseMyService;
+import com.syremex.base.model.enterprise.EnterPriseClassMemberModel;
+import com.syremex.base.model.enterprise.CourseWareDiscuss;
+import com.syremex.base.model.enterprise.CourseHomeParent;
+import com.syremex.base.model.enterprise.CompanyCoursewareModel;
+import com.syremex.base.model.enterprise.CompanyCourseModel;
+import com.syremex.base.model.enterprise.CommentItem;
+import com.syremex.base.model.enterprise.ClassMemberEnterprise;
+import com.syremex.base.model.course.RecommendClassInfo;
+import com.syremex.base.model.course.PersonalAppCourseSystemVO;
+import com.syremex.base.model.course.PersonalAppCourseSystemSearchDTO;
+import com.syremex.base.model.course.PersonalAppCourseSystemNavigationVO;
+import com.syremex.base.model.course.IncentiveAddCreditResult;
+import com.syremex.base.model.course.IncentiveAddCreditRequest;
+import com.syremex.base.model.aichat.HomeAiChatRequest;
+import com.syremex.base.model.CourseNoteDetailModel;
+import com.syremex.base.model.CheckVersionInfo;
+import com.syremex.base.livecalendar.LiveCalendarEntry;
+import com.syremex.base.alivideo.model.BackendPlaySwitchModel;
 import com.alibaba.fastjson.JSONArray;
 import com.aliyun.player.alivcplayerexpand.bean.DownloadInfo;
 import com.aliyun.player.alivcplayerexpand.bean.OtherTrackInfo;
@@ -3626,5 +3666,450 @@ public class EnterpriseApi implements EnterpriseRepo {
         ApiMap apiMap = new ApiMap();
         apiMap.put("courseTimetableId", courseTimetableId);
         return videoService.getNoticeInfo(apiMap.body()).flatMap(new BaseResponseFunction());
+    }
+
+    @Override
+    public Flowable<Integer> addShareMessage(String orderNo, String modelType, int type) {
+        ApiMap map = new ApiMap();
+        map.put("orderNo", orderNo);
+        map.put("modelType", modelType);
+        map.put("type", type);
+        return videoService.addShareMessage(map.body()).flatMap(new BaseResponseFunction<>());
+    }
+
+    @Override
+    public Flowable<Object> applyJoinClass(int classesId, int userId, int enterpriseId) {
+        ApiMap map = new ApiMap();
+        map.put("classesId", classesId);
+        map.put("userId", userId);
+        map.put("enterpriseId", enterpriseId);
+        return videoService.applyJoinClass(map.body()).flatMap(new BaseResponseFunction<>());
+    }
+
+    @Override
+    public Flowable<CheckVersionInfo> checkVersion() {
+        return videoService.checkVersion().flatMap(new BaseResponseFunction<>());
+    }
+
+    @Override
+    public Flowable<Boolean> classesUserCursorAck(int classId, int courseId) {
+        ApiMap map = new ApiMap();
+        map.put("classId", classId);
+        map.put("courseId", courseId);
+        return videoService.classesUserCursorAck(map.body()).flatMap(new BaseResponseFunction<>());
+    }
+
+    @Override
+    public Flowable<PersonalAppCourseSystemVO> courseSystemDetail(PersonalAppCourseSystemSearchDTO dto) {
+        ApiMap map = new ApiMap();
+        map.put("dto", dto);
+        return videoService.courseSystemDetail(map.body()).flatMap(new BaseResponseFunction<>());
+    }
+
+    @Override
+    public Flowable<BackendPlaySwitchModel> customConfig() {
+        return videoService.customConfig().flatMap(new BaseResponseFunction<>());
+    }
+
+    @Override
+    public Flowable<Integer> delReply(int replyId, int contentId) {
+        ApiMap map = new ApiMap();
+        map.put("replyId", replyId);
+        map.put("contentId", contentId);
+        return videoService.delReply(map.body()).flatMap(new BaseResponseFunction<>());
+    }
+
+    @Override
+    public Flowable<CourseWareDiscuss> discussForWare(int wareId, String content, int parentId, int objectType) {
+        ApiMap map = new ApiMap();
+        map.put("wareId", wareId);
+        map.put("content", content);
+        map.put("parentId", parentId);
+        map.put("objectType", objectType);
+        return videoService.discussForWare(map.body()).flatMap(new BaseResponseFunction<>());
+    }
+
+    @Override
+    public Flowable<Object> exitGroup(int groupId, int authId) {
+        ApiMap map = new ApiMap();
+        map.put("groupId", groupId);
+        map.put("authId", authId);
+        return videoService.exitGroup(map.body()).flatMap(new BaseResponseFunction<>());
+    }
+
+    @Override
+    public Flowable<List<LiveCalendarEntry>> flushMeetingOrLiveList(int id) {
+        ApiMap map = new ApiMap();
+        map.put("id", id);
+        return videoService.flushMeetingOrLiveList(map.body()).flatMap(new BaseResponseFunction<>());
+    }
+
+    @Override
+    public Flowable<List<CompanyCourseModel>> getAllCompanyCourseInfo() {
+        return videoService.getAllCompanyCourseInfo().flatMap(new BaseResponseFunction<>());
+    }
+
+    @Override
+    public Flowable<List<CompanyCoursewareModel>> getAllCompanyCoursewareInfo(int courseId) {
+        ApiMap map = new ApiMap();
+        map.put("courseId", courseId);
+        return videoService.getAllCompanyCoursewareInfo(map.body()).flatMap(new BaseResponseFunction<>());
+    }
+
+    @Override
+    public Flowable<ArticleDetailModel> getArticleById(int id) {
+        ApiMap map = new ApiMap();
+        map.put("id", id);
+        return videoService.getArticleById(map.body()).flatMap(new BaseResponseFunction<>());
+    }
+
+    @Override
+    public Flowable<EnterPriseClassMemberModel> getClassMemberinfo(int authId) {
+        ApiMap map = new ApiMap();
+        map.put("authId", authId);
+        return videoService.getClassMemberinfo(map.body()).flatMap(new BaseResponseFunction<>());
+    }
+
+    @Override
+    public Flowable<ListModel<HeartListModelItem>> getCompanyPrefectureInfo(int prefectureType, int screeningType, int pageNum, int pageSize) {
+        ApiMap map = new ApiMap();
+        map.put("prefectureType", prefectureType);
+        map.put("screeningType", screeningType);
+        map.put("pageNum", pageNum);
+        map.put("pageSize", pageSize);
+        return videoService.getCompanyPrefectureInfo(map.body()).flatMap(new BaseResponseFunction<>());
+    }
+
+    @Override
+    public Flowable<ListModel<HeartListModelItem>> getCompanyWorkInfo(int courseId, int courseTimetableId, int pageNum, int pageSize) {
+        ApiMap map = new ApiMap();
+        map.put("courseId", courseId);
+        map.put("courseTimetableId", courseTimetableId);
+        map.put("pageNum", pageNum);
+        map.put("pageSize", pageSize);
+        return videoService.getCompanyWorkInfo(map.body()).flatMap(new BaseResponseFunction<>());
+    }
+
+    @Override
+    public Flowable<CourseNoteDetailModel> getCourseNoteDetail(int id) {
+        ApiMap map = new ApiMap();
+        map.put("id", id);
+        return videoService.getCourseNoteDetail(map.body()).flatMap(new BaseResponseFunction<>());
+    }
+
+    @Override
+    public Flowable<List<CourseFloorRefactorModel>> getCourseRefactorFloor() {
+        return videoService.getCourseRefactorFloor().flatMap(new BaseResponseFunction<>());
+    }
+
+    @Override
+    public Flowable<List<PersonalAppCourseSystemNavigationVO>> getCourseSystemNavigation() {
+        return videoService.getCourseSystemNavigation().flatMap(new BaseResponseFunction<>());
+    }
+
+    @Override
+    public Flowable<ListModel<CourseWareDiscuss>> getDiscussForWare(int wareId, int objectType, int parentId, int lastId, int pageSize) {
+        ApiMap map = new ApiMap();
+        map.put("wareId", wareId);
+        map.put("objectType", objectType);
+        map.put("parentId", parentId);
+        map.put("lastId", lastId);
+        map.put("pageSize", pageSize);
+        return videoService.getDiscussForWare(map.body()).flatMap(new BaseResponseFunction<>());
+    }
+
+    @Override
+    public Flowable<ListModel<JoinClassInfo>> getEnterpriseJoinClass(int enterpriseId, int status, String keyword, int page, int pageSize) {
+        ApiMap map = new ApiMap();
+        map.put("enterpriseId", enterpriseId);
+        map.put("status", status);
+        map.put("keyword", keyword);
+        map.put("page", page);
+        map.put("pageSize", pageSize);
+        return videoService.getEnterpriseJoinClass(map.body()).flatMap(new BaseResponseFunction<>());
+    }
+
+    @Override
+    public Flowable<ExchangeCodeShareModel> getExchangeCodeShareInfo(String exchangeCode) {
+        ApiMap map = new ApiMap();
+        map.put("exchangeCode", exchangeCode);
+        return videoService.getExchangeCodeShareInfo(map.body()).flatMap(new BaseResponseFunction<>());
+    }
+
+    @Override
+    public Flowable<String> getFirstLoginAppTime(int userId) {
+        ApiMap map = new ApiMap();
+        map.put("userId", userId);
+        return videoService.getFirstLoginAppTime(map.body()).flatMap(new BaseResponseFunction<>());
+    }
+
+    @Override
+    public Flowable<GoodsThemeModel> getGoodsThemeList(int goodsId) {
+        ApiMap map = new ApiMap();
+        map.put("goodsId", goodsId);
+        return videoService.getGoodsThemeList(map.body()).flatMap(new BaseResponseFunction<>());
+    }
+
+    @Override
+    public Flowable<ClassMemberEnterprise> getGroupMembers(int groupId, int authId, String keyword) {
+        ApiMap map = new ApiMap();
+        map.put("groupId", groupId);
+        map.put("authId", authId);
+        map.put("keyword", keyword);
+        return videoService.getGroupMembers(map.body()).flatMap(new BaseResponseFunction<>());
+    }
+
+    @Override
+    public Flowable<HomeRecommendDatas> getHomeBannerAndJinGang() {
+        return videoService.getHomeBannerAndJinGang().flatMap(new BaseResponseFunction<>());
+    }
+
+    @Override
+    public Flowable<HomeGreetingModel> getHomeGreeting() {
+        return videoService.getHomeGreeting().flatMap(new BaseResponseFunction<>());
+    }
+
+    @Override
+    public Flowable<List<HomeLiveData>> getHomeLiveEnterprise() {
+        return videoService.getHomeLiveEnterprise().flatMap(new BaseResponseFunction<>());
+    }
+
+    @Override
+    public Flowable<LearnStatus> getLearnStatus() {
+        return videoService.getLearnStatus().flatMap(new BaseResponseFunction<>());
+    }
+
+    @Override
+    public Flowable<MyVipUserInfo> getMyVipInfo() {
+        return videoService.getMyVipInfo().flatMap(new BaseResponseFunction<>());
+    }
+
+    @Override
+    public Flowable<List<NewAppHomeFloorModel>> getNewAppHomeFloor() {
+        return videoService.getNewAppHomeFloor().flatMap(new BaseResponseFunction<>());
+    }
+
+    @Override
+    public Flowable<List<HomeFloorData>> getNewCourseFloor() {
+        return videoService.getNewCourseFloor().flatMap(new BaseResponseFunction<>());
+    }
+
+    @Override
+    public Flowable<ListModel<ZoneContent>> getSearchZoneList(int page, int size, String keyword, int zoneCategoryId, int sortType, String region, int isBut, String sortField) {
+        ApiMap map = new ApiMap();
+        map.put("page", page);
+        map.put("size", size);
+        map.put("keyword", keyword);
+        map.put("zoneCategoryId", zoneCategoryId);
+        map.put("sortType", sortType);
+        map.put("region", region);
+        map.put("isBut", isBut);
+        map.put("sortField", sortField);
+        return videoService.getSearchZoneList(map.body()).flatMap(new BaseResponseFunction<>());
+    }
+
+    @Override
+    public Flowable<List<EnterpriseMyService>> getService() {
+        return videoService.getService().flatMap(new BaseResponseFunction<>());
+    }
+
+    @Override
+    public Flowable<Boolean> getSubscribeMessageStatus(int type) {
+        ApiMap map = new ApiMap();
+        map.put("type", type);
+        return videoService.getSubscribeMessageStatus(map.body()).flatMap(new BaseResponseFunction<>());
+    }
+
+    @Override
+    public Flowable<OrderModel> getThemePaidOrderInfo(int orderId, String orderNumber, int organization, int course, int courseMold, int goods, int deliveryWarehouse, int num, int payType, int orderSource, int parentId) {
+        ApiMap map = new ApiMap();
+        map.put("orderId", orderId);
+        map.put("orderNumber", orderNumber);
+        map.put("organization", organization);
+        map.put("course", course);
+        map.put("courseMold", courseMold);
+        map.put("goods", goods);
+        map.put("deliveryWarehouse", deliveryWarehouse);
+        map.put("num", num);
+        map.put("payType", payType);
+        map.put("orderSource", orderSource);
+        map.put("parentId", parentId);
+        return videoService.getThemePaidOrderInfo(map.body()).flatMap(new BaseResponseFunction<>());
+    }
+
+    @Override
+    public Flowable<WorkCardInfoVO_new> getWorkCardInfo(int workId) {
+        ApiMap map = new ApiMap();
+        map.put("workId", workId);
+        return videoService.getWorkCardInfo(map.body()).flatMap(new BaseResponseFunction<>());
+    }
+
+    @Override
+    public Flowable<List<Banner>> homeBanner() {
+        return videoService.homeBanner().flatMap(new BaseResponseFunction<>());
+    }
+
+    @Override
+    public Flowable<List<CourseHomeParent>> homeCourse() {
+        return videoService.homeCourse().flatMap(new BaseResponseFunction<>());
+    }
+
+    @Override
+    public Flowable<SearchAllModel> homeSearchAll(String keyword) {
+        ApiMap map = new ApiMap();
+        map.put("keyword", keyword);
+        return videoService.homeSearchAll(map.body()).flatMap(new BaseResponseFunction<>());
+    }
+
+    @Override
+    public Flowable<ListModel<CourseSearchModel>> homeSearchCourseTimetable(String keyword, int pageNo, int pageSize) {
+        ApiMap map = new ApiMap();
+        map.put("keyword", keyword);
+        map.put("pageNo", pageNo);
+        map.put("pageSize", pageSize);
+        return videoService.homeSearchCourseTimetable(map.body()).flatMap(new BaseResponseFunction<>());
+    }
+
+    @Override
+    public Flowable<ListModel<LiveSearchModel>> homeSearchLive(String keyword, int pageNum, int pageSize) {
+        ApiMap map = new ApiMap();
+        map.put("keyword", keyword);
+        map.put("pageNum", pageNum);
+        map.put("pageSize", pageSize);
+        return videoService.homeSearchLive(map.body()).flatMap(new BaseResponseFunction<>());
+    }
+
+    @Override
+    public Flowable<IncentiveAddCreditResult> incentiveAddCredit(IncentiveAddCreditRequest request) {
+        ApiMap map = new ApiMap();
+        map.put("request", request);
+        return videoService.incentiveAddCredit(map.body()).flatMap(new BaseResponseFunction<>());
+    }
+
+    @Override
+    public Flowable<MyClassesNewBean> myClassesNewList() {
+        return videoService.myClassesNewList().flatMap(new BaseResponseFunction<>());
+    }
+
+    @Override
+    public Flowable<List<MyOnlineStudyBean>> myOnlineStudy() {
+        return videoService.myOnlineStudy().flatMap(new BaseResponseFunction<>());
+    }
+
+    @Override
+    public Flowable<HomeworkItem_new> myWork(int classId, int workId, int status, String authId) {
+        ApiMap map = new ApiMap();
+        map.put("classId", classId);
+        map.put("workId", workId);
+        map.put("status", status);
+        map.put("authId", authId);
+        return videoService.myWork(map.body()).flatMap(new BaseResponseFunction<>());
+    }
+
+    @Override
+    public Flowable<List<FloorDataGroupModel>> queryFloorDataGroupList() {
+        return videoService.queryFloorDataGroupList().flatMap(new BaseResponseFunction<>());
+    }
+
+    @Override
+    public Flowable<List<LiveCalendarEntry>> queryLiveCalendar() {
+        return videoService.queryLiveCalendar().flatMap(new BaseResponseFunction<>());
+    }
+
+    @Override
+    public Flowable<List<LiveFloorHomeModel>> queryLiveFloorHome() {
+        return videoService.queryLiveFloorHome().flatMap(new BaseResponseFunction<>());
+    }
+
+    @Override
+    public Flowable<List<LiveCalendarEntry>> queryLiveReplay(int id) {
+        ApiMap map = new ApiMap();
+        map.put("id", id);
+        return videoService.queryLiveReplay(map.body()).flatMap(new BaseResponseFunction<>());
+    }
+
+    @Override
+    public Flowable<List<LiveCalendarEntry>> queryManyColumnList(int subjectId, int type) {
+        ApiMap map = new ApiMap();
+        map.put("subjectId", subjectId);
+        map.put("type", type);
+        return videoService.queryManyColumnList(map.body()).flatMap(new BaseResponseFunction<>());
+    }
+
+    @Override
+    public Flowable<List<MeetingAiRecordFileItem>> queryRecordFileList(String cmrCode) {
+        ApiMap map = new ApiMap();
+        map.put("cmrCode", cmrCode);
+        return videoService.queryRecordFileList(map.body()).flatMap(new BaseResponseFunction<>());
+    }
+
+    @Override
+    public Flowable<RecommendClassInfo> recommendClassesCursor(int classesId, int courseId, int cursorId, int strategyPosition) {
+        ApiMap map = new ApiMap();
+        map.put("classesId", classesId);
+        map.put("courseId", courseId);
+        map.put("cursorId", cursorId);
+        map.put("strategyPosition", strategyPosition);
+        return videoService.recommendClassesCursor(map.body()).flatMap(new BaseResponseFunction<>());
+    }
+
+    @Override
+    public Flowable<ListModel<CommentItem>> searchCommentList(int courseId, int classId, int moduleId, int moduleClassId, int groupId, int type) {
+        ApiMap map = new ApiMap();
+        map.put("courseId", courseId);
+        map.put("classId", classId);
+        map.put("moduleId", moduleId);
+        map.put("moduleClassId", moduleClassId);
+        map.put("groupId", groupId);
+        map.put("type", type);
+        return videoService.searchCommentList(map.body()).flatMap(new BaseResponseFunction<>());
+    }
+
+    @Override
+    public Flowable<List<PersonalAppCourseSystemVO>> searchCourseSystem(PersonalAppCourseSystemSearchDTO dto) {
+        ApiMap map = new ApiMap();
+        map.put("dto", dto);
+        return videoService.searchCourseSystem(map.body()).flatMap(new BaseResponseFunction<>());
+    }
+
+    @Override
+    public Flowable<ReplyInfo> sendReply(List<CommentBOInfo> comments, int workId, String status, int coursewareId) {
+        ApiMap map = new ApiMap();
+        map.put("comments", comments);
+        map.put("workId", workId);
+        map.put("status", status);
+        map.put("coursewareId", coursewareId);
+        return videoService.sendReply(map.body()).flatMap(new BaseResponseFunction<>());
+    }
+
+    @Override
+    public Flowable<Boolean> setRecommendSwitch(int courseId, int type) {
+        ApiMap map = new ApiMap();
+        map.put("courseId", courseId);
+        map.put("type", type);
+        return videoService.setRecommendSwitch(map.body()).flatMap(new BaseResponseFunction<>());
+    }
+
+    @Override
+    public Flowable<Object> subscribeMessage(int type, boolean state) {
+        ApiMap map = new ApiMap();
+        map.put("type", type);
+        map.put("state", state);
+        return videoService.subscribeMessage(map.body()).flatMap(new BaseResponseFunction<>());
+    }
+
+    @Override
+    public Flowable<String> toHomeAiChat(HomeAiChatRequest request) {
+        ApiMap map = new ApiMap();
+        map.put("request", request);
+        return videoService.toHomeAiChat(map.body()).flatMap(new BaseResponseFunction<>());
+    }
+
+    @Override
+    public Flowable<Boolean> updateIsRecommendUser(int userId, int isRecommend) {
+        ApiMap map = new ApiMap();
+        map.put("userId", userId);
+        map.put("isRecommend", isRecommend);
+        return videoService.updateIsRecommendUser(map.body()).flatMap(new BaseResponseFunction<>());
     }
 }

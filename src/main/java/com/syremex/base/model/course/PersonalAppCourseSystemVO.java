@@ -1,0 +1,90 @@
+package com.syremex.base.model.course;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class PersonalAppCourseSystemVO implements Serializable {
+
+    private String name;
+    private String description;
+    private String label;
+    private List<Object> courseList;
+    private int studentTotal;
+    private List<Object> teacherList;
+    private String userHarvest;
+    private String course;
+    private boolean id;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public void setLabel(String label) {
+        this.label = label;
+    }
+
+    public List<Object> getCourseList() {
+        return courseList;
+    }
+
+    public void setCourseList(List<Object> courseList) {
+        this.courseList = courseList;
+    }
+
+    public int getStudentTotal() {
+        return studentTotal;
+    }
+
+    public void setStudentTotal(int studentTotal) {
+        this.studentTotal = studentTotal;
+    }
+
+    public List<Object> getTeacherList() {
+        return teacherList;
+    }
+
+    public void setTeacherList(List<Object> teacherList) {
+        this.teacherList = teacherList;
+    }
+
+    public String getUserHarvest() {
+        return userHarvest;
+    }
+
+    public void setUserHarvest(String userHarvest) {
+        this.userHarvest = userHarvest;
+    }
+
+    public String getCourse() {
+        return course;
+    }
+
+    public void setCourse(String course) {
+        this.course = course;
+    }
+
+    public boolean isId() {
+        return id;
+    }
+
+    public void setId(boolean id) {
+        this.id = id;
+    }
+
+}

@@ -1,0 +1,53 @@
+package com.syremex.base.model.home;
+
+import java.io.Serializable;
+
+public class MyOnlineStudyBean implements Serializable {
+
+    private String courseName;
+    private int status;
+    private String statusCode;
+    private String courseImgUrl;
+    private String courseCoverUrl;
+
+    public String getCourseName() {
+        return courseName;
+    }
+
+    public void setCourseName(String courseName) {
+        this.courseName = courseName;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public String getStatusCode() {
+        return statusCode;
+    }
+
+    public void setStatusCode(String statusCode) {
+        this.statusCode = statusCode;
+    }
+
+    public String getCourseImgUrl() {
+        return courseImgUrl;
+    }
+
+    public void setCourseImgUrl(String courseImgUrl) {
+        this.courseImgUrl = courseImgUrl;
+    }
+
+    public String getCourseCoverUrl() {
+        return courseCoverUrl;
+    }
+
+    public void setCourseCoverUrl(String courseCoverUrl) {
+        this.courseCoverUrl = courseCoverUrl;
+    }
+
+}

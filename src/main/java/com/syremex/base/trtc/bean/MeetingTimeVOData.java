@@ -1,0 +1,8 @@
+package com.syremex.base.trtc.bean;
+
+import java.io.Serializable;
+
+public class MeetingTimeVOData implements Serializable {
+
+
+}

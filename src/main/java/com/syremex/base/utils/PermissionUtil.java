@@ -1,0 +1,64 @@
+package com.syremex.base.utils;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.provider.Settings;
+
+import androidx.core.content.ContextCompat;
+
+import com.blankj.utilcode.util.PermissionUtils;
+
+import java.util.List;
+
+/**
+ * 运行时权限申请 (utilcode PermissionUtils)
+ */
+public class PermissionUtil {
+
+    public interface PermissionListener {
+        void onGranted();
+
+        /**
+         * @param deniedForever 用户选择了不再询问, 只能去设置里开启
+         */
+        void onDenied(boolean deniedForever);
+    }
+
+    public static boolean checkPermission(Context context, String permission) {
+        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    public static void requestPeimossion(Context context, String permission, PermissionListener listener) {
+        if (checkPermission(context, permission)) {
+            listener.onGranted();
+            return;
+        }
+        PermissionUtils.permission(permission).callback(new PermissionUtils.FullCallback() {
+            @Override
+            public void onGranted(List<String> granted) {
+                listener.onGranted();
+            }
+
+            @Override
+            public void onDenied(List<String> deniedForever, List<String> denied) {
+                listener.onDenied(!deniedForever.isEmpty());
+            }
+        }).request();
+    }
+
+    /**
+     * 打开应用详情设置页
+     */
+    public static void openSetting(Context context) {
+        gotoAppDetailSettingIntent(context);
+    }
+
+    public static void gotoAppDetailSettingIntent(Context context) {
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+        intent.setData(Uri.fromParts("package", context.getPackageName(), null));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+}
