@@ -1,3 +1,5 @@
+// Stand-in for the Aliyun player demo's other-line track (vendor demo source, not served): one backup address of a
+// source and its quality, as the app's server sends it.
 package com.aliyun.player.alivcplayerexpand.bean;
 
 import java.io.Serializable;
@@ -22,5 +24,4 @@ public class OtherTrackInfo implements Serializable {
     public void setUrl(String url) {
         this.url = url;
     }
-
 }
