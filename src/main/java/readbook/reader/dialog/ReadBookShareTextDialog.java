@@ -21,7 +21,7 @@ import com.syremex.base.utils.PicTools;
 import com.syremex.base.utils.StringUtils;
 import com.syremex.base.utils.ToastUtil;
 import com.syremex.base.utils.WechatShare;
-import com.syremex.base.widget.RoundViewUtil;
+import com.renrerix.ui.utils.RoundViewUtil;
 import com.syremex.base.widget.dialog.BaseDialogFragment;
 
 import java.text.SimpleDateFormat;

@@ -9,7 +9,7 @@ import com.syremex.base.base.adapter.BaseBindingAdapter;
 import com.syremex.base.model.meeting.TrtcLinkCourseItem;
 import com.syremex.base.utils.GlideUtils;
 import com.syremex.base.utils.StringUtils;
-import com.syremex.base.widget.RoundViewUtil;
+import com.renrerix.ui.utils.RoundViewUtil;
 
 /**
  * 购买课程列表适配器 <br>

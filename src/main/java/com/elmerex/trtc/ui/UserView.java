@@ -33,7 +33,7 @@ import com.syremex.base.utils.AnimationUtils;
 import com.syremex.base.utils.LogUtils;
 import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.StringUtils;
-import com.syremex.base.widget.RoundViewUtil;
+import com.renrerix.ui.utils.RoundViewUtil;
 import com.syremex.base.widget.UserAvatar;
 
 public class UserView extends RelativeLayout {

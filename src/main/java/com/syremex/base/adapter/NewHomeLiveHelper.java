@@ -22,7 +22,7 @@ import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.StringUtils;
 import com.syremex.base.utils.alidatahub.AliDataHubTools;
 import com.syremex.base.utils.glide.BottomCropTransformation;
-import com.syremex.base.widget.RoundViewUtil;
+import com.renrerix.ui.utils.RoundViewUtil;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -44,7 +44,7 @@ import com.syremex.base.utils.LogUtils;
 import com.syremex.base.utils.PermissionUtil;
 import com.syremex.base.utils.StringUtils;
 import com.syremex.base.utils.ToastUtil;
-import com.syremex.base.widget.RoundViewUtil;
+import com.renrerix.ui.utils.RoundViewUtil;
 import com.syremex.base.widget.UserAvatar;
 import com.syremex.base.widget.dialog.CustomDialog;
 

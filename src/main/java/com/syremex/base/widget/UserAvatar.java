@@ -1,5 +1,7 @@
 package com.syremex.base.widget;
 
+import com.renrerix.ui.utils.RoundViewUtil;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ImageView;

@@ -57,7 +57,7 @@ import com.syremex.base.utils.alidatahub.AliDataHubTools;
 import com.syremex.base.utils.alidatahub.AliDataHubUtil;
 import com.syremex.base.webview.WebViewActivity;
 import com.syremex.base.webview.WebviewFrg;
-import com.syremex.base.widget.RoundViewUtil;
+import com.renrerix.ui.utils.RoundViewUtil;
 import com.syremex.base.widget.dialog.PopWinDialog;
 import com.syremex.base.widget.dialog.ShareCourseDialog;
 import com.syremex.course.actviewmodel.CourseDetailActViewModel;

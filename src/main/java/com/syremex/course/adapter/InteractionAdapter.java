@@ -40,7 +40,7 @@ import com.syremex.base.utils.ToastUtil;
 import com.syremex.base.utils.TopicViewUtils;
 import com.syremex.base.utils.voice.VoicePlayerView;
 import com.syremex.base.webview.WebViewActivity;
-import com.syremex.base.widget.RoundViewUtil;
+import com.renrerix.ui.utils.RoundViewUtil;
 import com.syremex.base.widget.ZoneImageGridlayout;
 import com.syremex.base.widget.dialog.CustomBottomDialog;
 import com.syremex.base.widget.dialog.CustomDialog;

@@ -40,7 +40,7 @@ import com.syremex.base.utils.ToastUtil
 import com.syremex.base.utils.alidatahub.AliDataHubTools
 import com.syremex.base.utils.alioss.AliOssUtil2
 import com.syremex.base.utils.voice.AiyangmingVoiceView
-import com.syremex.base.widget.RoundViewUtil
+import com.renrerix.ui.utils.RoundViewUtil
 import com.syremex.home.R
 import com.syremex.home.adapter.AiYangmingAdapter
 import com.syremex.home.databinding.ActivityAiYangmingBinding

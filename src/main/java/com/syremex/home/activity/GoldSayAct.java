@@ -21,7 +21,7 @@ import com.syremex.base.utils.GlideUtils;
 import com.syremex.base.utils.MapUtil;
 import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.alidatahub.AliDataHubTools;
-import com.syremex.base.widget.RoundViewUtil;
+import com.renrerix.ui.utils.RoundViewUtil;
 import com.syremex.base.widget.ViewPagerEx;
 import com.syremex.base.widget.dialog.SharePosterDialog;
 import com.syremex.home.BR;

@@ -16,7 +16,7 @@ import com.syremex.base.base.adapter.BaseBindingAdapter
 import com.syremex.base.model.AiYangmingItemData
 import com.blankj.utilcode.util.ClickUtils
 import com.syremex.base.utils.ToastUtil
-import com.syremex.base.widget.RoundViewUtil
+import com.renrerix.ui.utils.RoundViewUtil
 import com.syremex.home.R
 import com.syremex.home.databinding.ItemAiYangmingConversationBinding
 

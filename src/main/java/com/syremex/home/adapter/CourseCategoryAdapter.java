@@ -16,7 +16,7 @@ import com.renrerix.ui.utils.GlideUtils;
 import com.syremex.base.model.course.CourseSystemDataQueryVO;
 import com.syremex.base.model.course.PersonalAppCourseSystemVO;
 import com.blankj.utilcode.util.ClickUtils;
-import com.syremex.base.widget.RoundViewUtil;
+import com.renrerix.ui.utils.RoundViewUtil;
 import com.syremex.home.R;
 import com.syremex.home.activity.AllCoursesActivity;
 

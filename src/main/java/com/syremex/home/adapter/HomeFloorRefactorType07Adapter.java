@@ -16,7 +16,7 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.syremex.base.model.home.CaseListModel;
 import com.renrerix.ui.utils.ScreenUtil;
-import com.syremex.base.widget.RoundViewUtil;
+import com.renrerix.ui.utils.RoundViewUtil;
 import com.syremex.home.R;
 
 import java.util.List;

@@ -14,7 +14,7 @@ import com.aliyun.svideo.common.baseAdapter.BaseViewHolder;
 import com.renrerix.ui.utils.GlideUtils;
 import com.syremex.base.model.home.FloorContentRefactorModel;
 import com.renrerix.ui.utils.ScreenUtil;
-import com.syremex.base.widget.RoundViewUtil;
+import com.renrerix.ui.utils.RoundViewUtil;
 import com.syremex.home.R;
 
 import java.util.ArrayList;

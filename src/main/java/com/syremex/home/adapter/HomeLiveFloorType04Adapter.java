@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide;
 import com.syremex.base.livecalendar.LiveCalendarEntry;
 import com.blankj.utilcode.util.ClickUtils;
 import com.renrerix.ui.utils.ScreenUtil;
-import com.syremex.base.widget.RoundViewUtil;
+import com.renrerix.ui.utils.RoundViewUtil;
 import com.syremex.home.R;
 
 import java.text.SimpleDateFormat;

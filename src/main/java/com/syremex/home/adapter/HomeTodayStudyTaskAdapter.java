@@ -18,7 +18,7 @@ import com.airbnb.lottie.LottieDrawable;
 import com.bumptech.glide.Glide;
 import com.syremex.base.model.home.TodayCourseModel;
 import com.syremex.base.model.home.TodayStudyListModel;
-import com.syremex.base.widget.RoundViewUtil;
+import com.renrerix.ui.utils.RoundViewUtil;
 import com.syremex.home.R;
 
 import java.text.SimpleDateFormat;

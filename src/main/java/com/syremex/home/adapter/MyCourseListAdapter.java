@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide;
 import com.syremex.base.loginstatusmanager.LoginUserPreferences;
 import com.syremex.base.model.home.MyCourseBean;
 import com.syremex.base.utils.SharedPreUtil;
-import com.syremex.base.widget.RoundViewUtil;
+import com.renrerix.ui.utils.RoundViewUtil;
 import com.syremex.home.R;
 
 import java.util.List;

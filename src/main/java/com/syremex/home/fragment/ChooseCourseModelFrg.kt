@@ -11,7 +11,7 @@ import com.syremex.base.base.network.observer.ResponseObserver
 import com.syremex.base.base.network.repository.RepositoryFactory
 import com.syremex.base.model.course.ItemChooseCourseModel
 import com.syremex.base.utils.ToastUtil
-import com.syremex.base.widget.RoundViewUtil
+import com.renrerix.ui.utils.RoundViewUtil
 import com.syremex.base.widget.dialog.BaseDialogFragment
 import com.syremex.base.widget.dialog.ProgressBarDialog
 import com.syremex.home.R

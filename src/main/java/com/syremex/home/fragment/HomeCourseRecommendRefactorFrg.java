@@ -82,7 +82,7 @@ import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.ToastUtil;
 import com.syremex.base.utils.alidatahub.AliDataHubTools;
 import com.syremex.base.webview.WebViewActivity;
-import com.syremex.base.widget.RoundViewUtil;
+import com.renrerix.ui.utils.RoundViewUtil;
 import com.syremex.base.widget.ViewPagerEx;
 import com.syremex.base.widget.ViewpagerDotViewEx;
 import com.syremex.base.widget.dialog.ChooseCourseModelFrg;

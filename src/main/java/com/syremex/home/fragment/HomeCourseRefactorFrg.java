@@ -45,7 +45,7 @@ import com.syremex.base.utils.ToastUtil;
 import com.syremex.base.utils.alidatahub.AliDataHubTools;
 import com.syremex.base.utils.alidatahub.builder.AliDataHubNewEventBuilder;
 import com.syremex.base.webview.WebViewActivity;
-import com.syremex.base.widget.RoundViewUtil;
+import com.renrerix.ui.utils.RoundViewUtil;
 import com.syremex.base.widget.ViewPagerEx;
 import com.syremex.corebase.model.CourseWareDetail;
 import com.syremex.home.R;

@@ -70,7 +70,7 @@ import com.syremex.base.webview.WebViewActivity;
 import com.syremex.base.widget.HomeGuideCourseView;
 import com.syremex.base.widget.HomeGuideView;
 import com.syremex.base.widget.ImageViewEx;
-import com.syremex.base.widget.RoundViewUtil;
+import com.renrerix.ui.utils.RoundViewUtil;
 import com.syremex.base.widget.ViewPagerEx;
 import com.syremex.base.widget.dialog.CustomDialog;
 import com.syremex.home.R;

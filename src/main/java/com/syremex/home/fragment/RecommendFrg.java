@@ -68,7 +68,7 @@ import com.syremex.base.utils.alidatahub.builder.AliDataHubNewEventBuilder;
 import com.syremex.base.webview.WebViewActivity;
 import com.syremex.base.widget.HomeRecommandTitleView;
 import com.syremex.base.widget.ImageViewEx;
-import com.syremex.base.widget.RoundViewUtil;
+import com.renrerix.ui.utils.RoundViewUtil;
 import com.syremex.base.widget.ViewPagerEx;
 import com.syremex.base.widget.refreshlayout.RefreshRecyclerView;
 import com.syremex.home.R;

@@ -19,7 +19,7 @@ import com.renrerix.ui.utils.GlideUtils;
 import com.syremex.base.model.home.CourseFloorRefactorModel;
 import com.syremex.base.model.home.FloorContentRefactorModel;
 import com.renrerix.ui.utils.ScreenUtil;
-import com.syremex.base.widget.RoundViewUtil;
+import com.renrerix.ui.utils.RoundViewUtil;
 import com.syremex.home.R;
 
 import java.text.SimpleDateFormat;

@@ -56,7 +56,7 @@ import com.syremex.base.utils.GlideUtils;
 import com.syremex.base.utils.LogUtils;
 import com.syremex.base.utils.StringUtils;
 import com.syremex.base.utils.ToastUtil;
-import com.syremex.base.widget.RoundViewUtil;
+import com.renrerix.ui.utils.RoundViewUtil;
 import com.syremex.base.widget.dialog.CustomDialog;
 import com.syremex.base.widget.dialog.ShareCourseDialog;
 

@@ -104,7 +104,7 @@ import com.syremex.base.utils.ToastUtil;
 import com.syremex.base.utils.alidatahub.AliDataHubTools;
 import com.syremex.base.utils.alidatahub.AliDataHubUtil;
 import com.syremex.base.utils.alidatahub.builder.AliDataHubEventBuilder;
-import com.syremex.base.widget.RoundViewUtil;
+import com.renrerix.ui.utils.RoundViewUtil;
 import com.syremex.base.widget.dialog.CustomDialog;
 import com.syremex.base.widget.dialog.PhoneDialog;
 import com.syremex.base.widget.dialog.ShareCourseDialog;

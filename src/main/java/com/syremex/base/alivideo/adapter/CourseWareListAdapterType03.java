@@ -31,7 +31,7 @@ import com.syremex.base.databinding.VideoAdapterWareListType03Binding;
 import com.syremex.base.model.course.WareItem;
 import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.StringUtils;
-import com.syremex.base.widget.RoundViewUtil;
+import com.renrerix.ui.utils.RoundViewUtil;
 import com.syremex.corebase.model.CourseWareDetail;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

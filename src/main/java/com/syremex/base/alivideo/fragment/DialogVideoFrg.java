@@ -11,7 +11,7 @@ import com.syremex.base.base.model.FrgViewModel;
 import com.syremex.base.databinding.DialogVideoIntroduceBinding;
 import com.syremex.base.model.course.CourseWareDetail;
 import com.renrerix.ui.utils.ScreenUtil;
-import com.syremex.base.widget.RoundViewUtil;
+import com.renrerix.ui.utils.RoundViewUtil;
 
 /**
  * 视频介绍（dialog）

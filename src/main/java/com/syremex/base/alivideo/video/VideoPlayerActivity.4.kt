@@ -26,7 +26,7 @@ import com.syremex.base.utils.NetWorkSpeedWatcher
 import com.renrerix.ui.utils.ScreenUtil
 import com.syremex.base.utils.StringUtils
 import com.syremex.base.utils.alidatahub.AliDataHubTools
-import com.syremex.base.widget.RoundViewUtil
+import com.renrerix.ui.utils.RoundViewUtil
 import com.syremex.base.widget.popupwindow.ShopCartListWindow
 import okhttp3.Request
 import java.io.IOException

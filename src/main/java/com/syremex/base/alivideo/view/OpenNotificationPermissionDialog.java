@@ -12,7 +12,7 @@ import com.syremex.base.alivideo.util.AliPlayUtil;
 import com.syremex.base.databinding.OpenNotificationPermissionBinding;
 import com.blankj.utilcode.util.ClickUtils;
 import com.renrerix.ui.utils.ScreenUtil;
-import com.syremex.base.widget.RoundViewUtil;
+import com.renrerix.ui.utils.RoundViewUtil;
 import com.syremex.base.widget.dialog.BaseDialogFragment;
 
 public class OpenNotificationPermissionDialog extends BaseDialogFragment<OpenNotificationPermissionBinding> {

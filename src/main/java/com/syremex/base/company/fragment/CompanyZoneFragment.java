@@ -75,7 +75,7 @@ import com.syremex.base.utils.alidatahub.AliDataHubTools;
 import com.syremex.base.webview.WebViewActivity;
 import com.syremex.base.webview.WebviewFrg;
 import com.syremex.base.widget.ImageViewEx;
-import com.syremex.base.widget.RoundViewUtil;
+import com.renrerix.ui.utils.RoundViewUtil;
 import com.syremex.base.widget.ViewPagerEx;
 import com.syremex.base.widget.dialog.BadgeDialog;
 import com.syremex.base.widget.dialog.ProgressBarDialog;

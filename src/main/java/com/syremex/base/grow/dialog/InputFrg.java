@@ -21,7 +21,7 @@ import com.syremex.base.utils.DeviceUtil;
 import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.SharedPreUtil;
 import com.syremex.base.utils.ToastUtil;
-import com.syremex.base.widget.RoundViewUtil;
+import com.renrerix.ui.utils.RoundViewUtil;
 import com.syremex.base.widget.dialog.BaseDialogFragment;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

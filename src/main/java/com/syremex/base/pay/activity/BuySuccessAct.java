@@ -39,7 +39,7 @@ import com.syremex.base.utils.alidatahub.AliDataHubTools;
 import com.syremex.base.utils.alidatahub.AliDataHubUtil;
 import com.syremex.base.webview.WebTools;
 import com.syremex.base.webview.WebViewActivity;
-import com.syremex.base.widget.RoundViewUtil;
+import com.renrerix.ui.utils.RoundViewUtil;
 import com.syremex.base.widget.dialog.PublicDialog;
 import com.syremex.base.widget.dialog.WechatShareDialog;
 

@@ -24,7 +24,7 @@ import com.syremex.base.square.activity.ContentPublishAct;
 import com.syremex.base.square.util.SquareUtil;
 import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.StringUtils;
-import com.syremex.base.widget.RoundViewUtil;
+import com.renrerix.ui.utils.RoundViewUtil;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -23,7 +23,7 @@ import com.syremex.base.imageselector.entry.Image;
 import com.syremex.base.room.entity.SquarePublishCacheEntity;
 import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.StringUtils;
-import com.syremex.base.widget.RoundViewUtil;
+import com.renrerix.ui.utils.RoundViewUtil;
 
 import java.util.List;
 

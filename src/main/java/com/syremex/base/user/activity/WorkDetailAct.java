@@ -53,7 +53,7 @@ import com.syremex.base.utils.voice.VoicePlayer;
 import com.syremex.base.utils.voice.VoicePlayerView;
 import com.syremex.base.webview.WebViewActivity;
 import com.syremex.base.widget.ImageViewEx;
-import com.syremex.base.widget.RoundViewUtil;
+import com.renrerix.ui.utils.RoundViewUtil;
 import com.syremex.base.widget.dialog.WechatShareDialog;
 import com.syremex.base.widget.refreshlayout.RefreshRecyclerView;
 

@@ -60,7 +60,7 @@ import com.syremex.base.utils.WechatShare;
 import com.syremex.base.utils.alidatahub.AliDataHubTools;
 import com.syremex.base.webview.WebTools;
 import com.syremex.base.webview.WebViewActivity;
-import com.syremex.base.widget.RoundViewUtil;
+import com.renrerix.ui.utils.RoundViewUtil;
 import com.syremex.base.widget.ZoneImageGridlayout;
 import com.syremex.base.widget.dialog.ProgressBarDialog;
 import com.syremex.base.widget.dialog.ShareExperienceDialog;

@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.ClickUtils;
 import com.syremex.base.utils.GlideUtils;
 import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.StringUtils;
-import com.syremex.base.widget.RoundViewUtil;
+import com.renrerix.ui.utils.RoundViewUtil;
 
 public class AddWidgetDialog extends BaseDialogFragment<DialogAddWidgetBinding> {
     /**

@@ -14,7 +14,7 @@ import com.syremex.base.model.course.ItemChooseCourseModel
 import com.syremex.base.utils.LogUtils
 import com.renrerix.ui.utils.ScreenUtil
 import com.syremex.base.utils.ToastUtil
-import com.syremex.base.widget.RoundViewUtil
+import com.renrerix.ui.utils.RoundViewUtil
 import com.syremex.corebase.model.CourseWareDetail
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers

@@ -15,7 +15,7 @@ import com.syremex.base.databinding.DialogDeleteGroupHintBinding;
 import com.syremex.base.model.course.DisBandClass;
 import com.blankj.utilcode.util.ClickUtils;
 import com.renrerix.ui.utils.ScreenUtil;
-import com.syremex.base.widget.RoundViewUtil;
+import com.renrerix.ui.utils.RoundViewUtil;
 
 public class DeleteGroupHintDialog extends BaseDialogFragment<DialogDeleteGroupHintBinding> {
     private int courseId;

@@ -19,7 +19,7 @@ import com.syremex.base.utils.ToastUtil
 import com.syremex.base.utils.TopicViewUtils
 import com.syremex.base.utils.WechatShare
 import com.syremex.base.utils.voice.VoicePlayerView
-import com.syremex.base.widget.RoundViewUtil
+import com.renrerix.ui.utils.RoundViewUtil
 import com.syremex.base.widget.ZoneImageGridlayout
 
 /**

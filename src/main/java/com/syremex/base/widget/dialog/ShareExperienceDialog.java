@@ -22,7 +22,7 @@ import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.StringUtils;
 import com.syremex.base.utils.ToastUtil;
 import com.syremex.base.utils.WechatShare;
-import com.syremex.base.widget.RoundViewUtil;
+import com.renrerix.ui.utils.RoundViewUtil;
 import com.syremex.base.widget.ZoneImageGridlayout;
 
 public class ShareExperienceDialog extends BaseDialogFragment<DialogShareWorkBinding> {

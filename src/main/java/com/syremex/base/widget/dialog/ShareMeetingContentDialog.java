@@ -30,7 +30,7 @@ import com.syremex.base.utils.StringUtils;
 import com.syremex.base.utils.ToastUtil;
 import com.syremex.base.utils.WechatShare;
 import com.syremex.base.utils.alidatahub.builder.AliDataHubNewEventBuilder;
-import com.syremex.base.widget.RoundViewUtil;
+import com.renrerix.ui.utils.RoundViewUtil;
 import com.syremex.base.widget.UserAvatar;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -17,7 +17,7 @@ import com.renrerix.ui.utils.ScreenUtil
 import com.syremex.base.utils.StringUtils
 import com.syremex.base.utils.ToastUtil
 import com.syremex.base.utils.WechatShare
-import com.syremex.base.widget.RoundViewUtil
+import com.renrerix.ui.utils.RoundViewUtil
 
 /**
  * Full-screen share card with a QR code; the card view is captured as an image, then either shared

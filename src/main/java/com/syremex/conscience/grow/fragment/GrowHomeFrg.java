@@ -31,7 +31,7 @@ import com.syremex.base.utils.ToastUtil;
 import com.syremex.base.utils.alidatahub.AliDataHubTools;
 import com.syremex.base.webview.WebViewActivity;
 import com.syremex.base.widget.ImageViewEx;
-import com.syremex.base.widget.RoundViewUtil;
+import com.renrerix.ui.utils.RoundViewUtil;
 import com.syremex.base.widget.ViewPagerEx;
 import com.syremex.conscience.R;
 import com.syremex.conscience.databinding.FrgGrowHomeBinding;

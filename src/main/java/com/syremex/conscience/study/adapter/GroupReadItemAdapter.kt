@@ -9,7 +9,7 @@ import com.syremex.base.model.user.ReadTaskPageModel
 import com.blankj.utilcode.util.ClickUtils
 import com.syremex.base.utils.GlideUtils
 import com.syremex.base.utils.StringUtils
-import com.syremex.base.widget.RoundViewUtil
+import com.renrerix.ui.utils.RoundViewUtil
 import com.syremex.conscience.R
 import com.syremex.conscience.databinding.GroupReadItemBinding
 

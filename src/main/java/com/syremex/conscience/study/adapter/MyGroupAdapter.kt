@@ -5,7 +5,7 @@ import android.content.Intent
 import com.syremex.base.base.adapter.BaseBindingAdapter
 import com.syremex.base.model.group.GroupUser
 import com.syremex.base.utils.GlideUtils
-import com.syremex.base.widget.RoundViewUtil
+import com.renrerix.ui.utils.RoundViewUtil
 import com.syremex.conscience.R
 import com.syremex.conscience.databinding.MyGroupItemBinding
 import com.syremex.conscience.study.activity.GroupDetailAct

@@ -34,7 +34,7 @@ import com.syremex.base.utils.UserInfoUtil;
 import com.syremex.base.utils.alidatahub.AliDataHubUtil;
 import com.syremex.base.webview.WebViewActivity;
 import com.syremex.base.widget.ImageViewEx;
-import com.syremex.base.widget.RoundViewUtil;
+import com.renrerix.ui.utils.RoundViewUtil;
 import com.syremex.base.widget.ViewPagerEx;
 import com.syremex.base.widget.dialog.CustomDialog;
 import com.syremex.enterprise.BR;

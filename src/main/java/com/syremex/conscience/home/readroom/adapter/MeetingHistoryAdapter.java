@@ -17,7 +17,7 @@ import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.StringUtils;
 import com.syremex.base.utils.ToastUtil;
 import com.syremex.base.widget.CenterImageSpan;
-import com.syremex.base.widget.RoundViewUtil;
+import com.renrerix.ui.utils.RoundViewUtil;
 import com.syremex.conscience.R;
 import com.syremex.conscience.databinding.ItemMeetinghistoryBinding;
 import com.syremex.conscience.home.activity.MeetinghistoryDetailAct;

@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.ClickUtils;
 import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.StringUtils;
 import com.syremex.base.utils.alidatahub.AliDataHubTools;
-import com.syremex.base.widget.RoundViewUtil;
+import com.renrerix.ui.utils.RoundViewUtil;
 import com.syremex.conscience.R;
 import com.syremex.conscience.databinding.AdapterRecentMeetingBinding;
 

@@ -11,7 +11,7 @@ import com.syremex.base.model.home.MeetingInfo;
 import com.syremex.base.utils.CalendarReminderUtils;
 import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.ToastUtil;
-import com.syremex.base.widget.RoundViewUtil;
+import com.renrerix.ui.utils.RoundViewUtil;
 import com.syremex.conscience.R;
 import com.syremex.conscience.databinding.ItemRecentLiveBinding;
 import com.syremex.conscience.home.activity.MeetinghistoryDetailAct;

@@ -34,7 +34,7 @@ import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.StringUtils;
 import com.syremex.base.utils.ToastUtil;
 import com.syremex.base.utils.alidatahub.AliDataHubTools;
-import com.syremex.base.widget.RoundViewUtil;
+import com.renrerix.ui.utils.RoundViewUtil;
 import com.syremex.base.widget.UserAvatar;
 import com.syremex.base.widget.refreshlayout.RefreshRecyclerView;
 import com.syremex.conscience.R;
