@@ -19,11 +19,11 @@ import com.syremex.base.constant.ConstantUrl;
 import com.syremex.base.databinding.DialogReadbookShareThoughtPosterBinding;
 import com.syremex.base.model.read.MyEbookThoughtItem;
 import com.syremex.base.utils.PicTools;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.StringUtils;
 import com.syremex.base.utils.ToastUtil;
 import com.syremex.base.utils.WechatShare;
-import com.syremex.base.widget.RoundViewUtil;
+import com.renrerix.ui.utils.RoundViewUtil;
 import com.syremex.base.widget.dialog.BaseDialogFragment;
 
 import java.text.ParseException;

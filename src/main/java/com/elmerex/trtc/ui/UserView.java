@@ -31,9 +31,9 @@ import com.tencent.trtc.TRTCCloudDef;
 import com.syremex.base.trtc.bean.MeetingMemberInfo;
 import com.syremex.base.utils.AnimationUtils;
 import com.syremex.base.utils.LogUtils;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.StringUtils;
-import com.syremex.base.widget.RoundViewUtil;
+import com.renrerix.ui.utils.RoundViewUtil;
 import com.syremex.base.widget.UserAvatar;
 
 public class UserView extends RelativeLayout {

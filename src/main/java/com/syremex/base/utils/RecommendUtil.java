@@ -1,5 +1,7 @@
 package com.syremex.base.utils;
 
+import com.renrerix.ui.utils.ScreenUtil;
+
 import android.content.Context;
 import android.graphics.Paint;
 import android.text.SpannableString;
@@ -13,7 +15,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.syremex.base.R;
-import com.syremex.base.widget.RoundViewUtil;
+import com.renrerix.ui.utils.RoundViewUtil;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.syremex.base.livecalendar.LiveCalendarEntry;
-import com.syremex.base.utils.ClickUtils;
-import com.syremex.base.utils.ScreenUtil;
-import com.syremex.base.widget.RoundViewUtil;
+import com.blankj.utilcode.util.ClickUtils;
+import com.renrerix.ui.utils.ScreenUtil;
+import com.renrerix.ui.utils.RoundViewUtil;
 import com.syremex.home.R;
 
 import java.text.SimpleDateFormat;

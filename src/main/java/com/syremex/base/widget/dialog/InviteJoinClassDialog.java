@@ -11,15 +11,15 @@ import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 
-import com.syremex.audiobase.widget.dialog.CustomDialog;
+import com.syremex.base.widget.dialog.CustomDialog;
 import com.syremex.base.R;
 import com.syremex.base.base.network.exception.RxError;
 import com.syremex.base.base.network.observer.ResponseObserver;
 import com.syremex.base.base.network.repository.RepositoryFactory;
 import com.syremex.base.databinding.DialogInviteJoinClassBinding;
 import com.syremex.base.model.course.RecommendClassInfo;
-import com.syremex.base.utils.ClickUtils;
-import com.syremex.base.utils.ScreenUtil;
+import com.blankj.utilcode.util.ClickUtils;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.StringUtils;
 import com.syremex.base.utils.ToastUtil;
 

@@ -18,11 +18,11 @@ import com.syremex.base.user.adapter.HomeRecommandAdapter;
 import com.syremex.base.utils.GlideUtils;
 import com.syremex.base.utils.PicTools;
 import com.syremex.base.utils.RecommendUtil;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.StringUtils;
 import com.syremex.base.utils.ToastUtil;
 import com.syremex.base.utils.WechatShare;
-import com.syremex.base.widget.RoundViewUtil;
+import com.renrerix.ui.utils.RoundViewUtil;
 import com.syremex.base.widget.ZoneImageGridlayout;
 
 public class ShareExperienceDialog extends BaseDialogFragment<DialogShareWorkBinding> {

@@ -14,13 +14,13 @@ import com.syremex.base.R;
 import com.syremex.base.databinding.ShareUserInfoBinding;
 import com.syremex.base.model.course.ListenData;
 import com.syremex.base.model.user.SimpleUserInfo;
-import com.syremex.base.utils.FontFamilyUtils;
+import com.renrerix.ui.utils.FontFamilyUtils;
 import com.syremex.base.utils.PicTools;
-import com.syremex.base.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.StringUtils;
 import com.syremex.base.utils.ToastUtil;
 import com.syremex.base.utils.WechatShare;
-import com.syremex.base.widget.RoundViewUtil;
+import com.renrerix.ui.utils.RoundViewUtil;
 
 /**
  * Full-screen share card with the user's name, days learned, start and end dates and a QR code.

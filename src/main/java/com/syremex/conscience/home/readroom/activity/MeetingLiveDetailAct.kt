@@ -30,11 +30,11 @@ import com.syremex.base.user.activity.ServersAct
 import com.syremex.base.utils.CalendarReminderUtils
 import com.syremex.base.utils.GlideUtils
 import com.syremex.base.utils.PermissionUtil
-import com.syremex.base.utils.ScreenUtil
+import com.renrerix.ui.utils.ScreenUtil
 import com.syremex.base.utils.StringUtils
 import com.syremex.base.utils.ToastUtil
 import com.syremex.base.webview.WebViewActivity
-import com.syremex.base.widget.RoundViewUtil
+import com.renrerix.ui.utils.RoundViewUtil
 import com.syremex.base.widget.dialog.CustomDialog
 import com.syremex.conscience.R
 import com.syremex.conscience.databinding.ActivityMeetingLiveDetailBinding
