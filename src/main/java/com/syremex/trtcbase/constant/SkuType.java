@@ -1,6 +1,6 @@
 package com.syremex.trtcbase.constant;
 
-import com.syremex.trtcbase.loginstatusmanager.LoginUserPreferences;
+import com.syremex.base.loginstatusmanager.LoginUserPreferences;
 
 import java.util.List;
 

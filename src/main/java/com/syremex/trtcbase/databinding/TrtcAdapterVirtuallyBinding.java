@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.syremex.trtcbase.R;
-import com.syremex.trtcbase.widget.ImageViewEx;
+import com.syremex.base.widget.ImageViewEx;
 
 /**
  * Views from layout trtc_adapter_virtually that carry an id, including the root as rlContainer.

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.syremex.trtcbase.R;
-import com.syremex.trtcbase.widget.ImageViewEx;
+import com.syremex.base.widget.ImageViewEx;
 
 public class TrtcAdapterVirtuallyBindingImpl extends TrtcAdapterVirtuallyBinding {
 

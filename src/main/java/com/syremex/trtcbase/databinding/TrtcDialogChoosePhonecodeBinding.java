@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syremex.trtcbase.R;
-import com.syremex.trtcbase.widget.RecyclerViewEx;
+import com.syremex.base.widget.RecyclerViewEx;
 
 /**
  * Views from layout trtc_dialog_choose_phonecode. The title bar is an included layout with its own

@@ -18,10 +18,10 @@ import com.syremex.trtcbase.R;
 import com.syremex.trtcbase.base.activity.BaseActivity;
 import com.syremex.trtcbase.base.model.ActViewModel;
 import com.syremex.trtcbase.databinding.TrtcActivityPreviewVideoBinding;
-import com.syremex.trtcbase.imageselector.adapter.ImagePagerAdapter;
-import com.syremex.trtcbase.imageselector.entry.Image;
-import com.syremex.trtcbase.square.view.SquarePlayerView;
-import com.syremex.trtcbase.utils.ScreenUtil;
+import com.syremex.base.imageselector.adapter.ImagePagerAdapter;
+import com.syremex.base.imageselector.entry.Image;
+import com.syremex.base.square.view.SquarePlayerView;
+import com.renrerix.ui.utils.ScreenUtil;
 
 import java.util.ArrayList;
 

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.syremex.trtcbase.constant.CourseType;
+import com.syremex.base.constant.CourseType;
 import com.syremex.trtcbase.trtc.TrtcConstant;
-import com.syremex.trtcbase.utils.LogUtils;
+import com.syremex.base.utils.LogUtils;
 
 /**
  * Each method opens one ARouter path. The Context parameters are not used for navigation.

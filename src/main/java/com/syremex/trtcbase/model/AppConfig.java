@@ -1,7 +1,7 @@
 package com.syremex.trtcbase.model;
 
-import com.syremex.trtcbase.utils.SharedPreUtil;
-import com.syremex.trtcbase.utils.StringUtils;
+import com.syremex.base.utils.SharedPreUtil;
+import com.syremex.base.utils.StringUtils;
 
 import java.io.Serializable;
 

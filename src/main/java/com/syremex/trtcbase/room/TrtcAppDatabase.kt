@@ -8,6 +8,8 @@ import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.syremex.trtcbase.room.dao.TrtcAliEventDao
 import com.syremex.trtcbase.room.dao.TrtcNetworkCacheDao
+import com.syremex.trtcbase.room.entity.TrtcAliEventEntity
+import com.syremex.trtcbase.room.entity.TrtcNetworkCacheEntity
 import com.syremex.trtcbase.trtc.TrtcMoudleManager
 
 /**
@@ -15,8 +17,8 @@ import com.syremex.trtcbase.trtc.TrtcMoudleManager
  */
 @Database(
     entities = [
-        TrtcAliEvent::class,
-        TrtcNetworkCache::class // 版本3
+        TrtcAliEventEntity::class,
+        TrtcNetworkCacheEntity::class // 版本3
     ],
     version = 3,
     exportSchema = false
@@ -49,7 +51,7 @@ abstract class TrtcAppDatabase: RoomDatabase() {
 
         private val migration2To3: Migration = object : Migration(2, 3) {
             override fun migrate(database: SupportSQLiteDatabase) {
-                // Room checks this table against the TrtcNetworkCache entity after migrating, so
+                // Room checks this table against the TrtcNetworkCacheEntity after migrating, so
                 // names, types and nullability must match it or opening fails.
                 database.execSQL("CREATE TABLE trtc_network_cache (id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, requestUrl TEXT NOT NULL, requestParams TEXT NOT NULL, responseBody TEXT NOT NULL, appversion INTEGER NOT NULL, time INTEGER NOT NULL, uid INTEGER NOT NULL, currentCompanyId INTEGER NOT NULL, env INTEGER NOT NULL)")
             }

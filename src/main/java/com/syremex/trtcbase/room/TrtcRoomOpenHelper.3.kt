@@ -1,5 +1,7 @@
 package com.syremex.trtcbase.room
 
+import com.syremex.base.constant.ConstantCode
+import com.syremex.base.loginstatusmanager.LoginUserPreferences
 import com.syremex.trtcbase.room.entity.TrtcAliEventEntity
 import com.syremex.trtcbase.room.entity.TrtcNetworkCacheEntity
 import kotlinx.coroutines.Dispatchers
@@ -99,7 +101,9 @@ object TrtcRoomOpenHelper {
         // The caller waits for the lookup and gets the DAO's list directly.
         return runBlocking {
             withContext(Dispatchers.IO) {
-                TrtcAppDatabase.getInstance().networkCacheDao.query(requestUrl, requestParams)
+                TrtcAppDatabase.getInstance().networkCacheDao.query(ConstantCode.INIT_TYPE,
+                    LoginUserPreferences.getUid(), LoginUserPreferences.getCurrentLoginCompanyId(),
+                    requestUrl, requestParams)
             }
         }
     }

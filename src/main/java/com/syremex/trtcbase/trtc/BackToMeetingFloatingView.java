@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.syremex.trtcbase.R;
-import com.syremex.trtcbase.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 
 /**
  * @description 回到会议室窗口

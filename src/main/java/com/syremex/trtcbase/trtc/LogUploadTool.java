@@ -1,11 +1,11 @@
 package com.syremex.trtcbase.trtc;
 
 import com.blankj.utilcode.util.ThreadUtils;
-import com.syremex.trtcbase.loginstatusmanager.LoginUserPreferences;
-import com.syremex.trtcbase.utils.StringUtils;
+import com.syremex.base.loginstatusmanager.LoginUserPreferences;
+import com.syremex.base.utils.StringUtils;
 import com.syremex.trtcbase.utils.ToastUtil;
-import com.syremex.trtcbase.utils.alioss.AliOssUploadCallBack2;
-import com.syremex.trtcbase.utils.alioss.AliOssUtil2;
+import com.syremex.base.utils.alioss.AliOssUploadCallBack2;
+import com.syremex.base.utils.alioss.AliOssUtil2;
 import com.syremex.trtcbase.widget.UserAvatar;
 
 import java.io.File;

@@ -1,6 +1,6 @@
 package com.syremex.trtcbase.trtc;
 
-import com.syremex.trtcbase.trtc.bean.JoinMeetingInfo;
+import com.syremex.base.trtc.bean.JoinMeetingInfo;
 
 /**
  * This holds the meeting info for the current session. getJoinMeetingInfo returns null until

@@ -5,9 +5,9 @@ import android.content.pm.ApplicationInfo;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.syremex.trtcbase.base.network.repository.netimpl.ApiManager;
-import com.syremex.trtcbase.constant.ConstantCode;
+import com.syremex.base.constant.ConstantCode;
 import com.syremex.trtcbase.core.TrtcEnvironment;
-import com.syremex.trtcbase.utils.LogUtils;
+import com.syremex.base.utils.LogUtils;
 import com.syremex.trtcbase.utils.alidatahub.AliDataHubHttp;
 import com.syremex.trtcbase.widget.UserAvatar;
 

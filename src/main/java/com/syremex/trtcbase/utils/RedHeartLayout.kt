@@ -13,6 +13,7 @@ import android.widget.RelativeLayout
 
 import androidx.core.content.ContextCompat
 
+import com.renrerix.ui.utils.ScreenUtil
 import com.syremex.trtcbase.R
 
 import kotlin.math.max

@@ -6,6 +6,8 @@ import android.view.Gravity;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.renrerix.ui.utils.ScreenUtil;
+import com.syremex.base.utils.StringUtils;
 import com.syremex.trtcbase.R;
 
 /**

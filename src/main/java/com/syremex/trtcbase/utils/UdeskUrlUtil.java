@@ -1,7 +1,7 @@
 package com.syremex.trtcbase.utils;
 
-import com.syremex.trtcbase.constant.HostManager;
-import com.syremex.trtcbase.loginstatusmanager.LoginUserPreferences;
+import com.syremex.base.constant.HostManager;
+import com.syremex.base.loginstatusmanager.LoginUserPreferences;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;

@@ -2,7 +2,7 @@ package com.syremex.trtcbase.utils;
 
 import android.content.Context;
 
-import com.syremex.trtcbase.model.login.LoginBean;
+import com.syremex.base.model.login.LoginBean;
 
 /**
  * Both checks call isEmpty() on the getters, so those fields must be non-null whenever loginBean

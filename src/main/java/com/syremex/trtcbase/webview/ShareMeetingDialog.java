@@ -27,17 +27,17 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.syremex.trtcbase.R;
 import com.syremex.trtcbase.base.activity.BaseActivity;
-import com.syremex.trtcbase.base.network.exception.RxError;
+import com.syremex.base.base.network.exception.RxError;
 import com.syremex.trtcbase.base.network.observer.ResponseObserver;
 import com.syremex.trtcbase.base.network.repository.RepositoryFactory;
-import com.syremex.trtcbase.constant.ConstantUrl;
+import com.syremex.base.constant.ConstantUrl;
 import com.syremex.trtcbase.databinding.TrtcDialogShareMeetingBinding;
 import com.syremex.trtcbase.trtc.TrtcHelper;
-import com.syremex.trtcbase.utils.ClickUtils;
-import com.syremex.trtcbase.utils.DownloadPicUtil;
-import com.syremex.trtcbase.utils.MapUtil;
-import com.syremex.trtcbase.utils.PicTools;
-import com.syremex.trtcbase.utils.StringUtils;
+import com.blankj.utilcode.util.ClickUtils;
+import com.syremex.base.utils.DownloadPicUtil;
+import com.syremex.base.utils.MapUtil;
+import com.syremex.base.utils.PicTools;
+import com.syremex.base.utils.StringUtils;
 import com.syremex.trtcbase.utils.ToastUtil;
 import com.syremex.trtcbase.utils.alidatahub.AliDataHubTools;
 

@@ -23,9 +23,9 @@ import com.syremex.trtcbase.R;
 import com.syremex.trtcbase.base.activity.BaseActivity;
 import com.syremex.trtcbase.databinding.TrtcViewWebshareBinding;
 import com.syremex.trtcbase.trtc.TrtcHelper;
-import com.syremex.trtcbase.utils.LogUtils;
-import com.syremex.trtcbase.utils.PicTools;
-import com.syremex.trtcbase.utils.StringUtils;
+import com.syremex.base.utils.LogUtils;
+import com.syremex.base.utils.PicTools;
+import com.syremex.base.utils.StringUtils;
 import com.syremex.trtcbase.utils.ToastUtil;
 import com.syremex.trtcbase.utils.alidatahub.AliDataHubUtil;
 

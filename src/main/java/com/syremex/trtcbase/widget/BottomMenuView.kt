@@ -7,9 +7,10 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
+import com.syremex.base.widget.ImageViewEx
 import com.syremex.trtcbase.R
-import com.syremex.trtcbase.trtc.bean.MeetingInfoMenuConfigList
-import com.syremex.trtcbase.utils.ScreenUtil
+import com.syremex.base.trtc.bean.MeetingInfoMenuConfigList
+import com.renrerix.ui.utils.ScreenUtil
 
 class BottomMenuView: LinearLayout {
 

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 
 import com.syremex.trtcbase.R;
-import com.syremex.trtcbase.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 
 /**
  * Draws its text normally, with an optional diagonal line across it that setDrawLine switches on

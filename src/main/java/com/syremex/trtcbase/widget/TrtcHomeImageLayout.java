@@ -6,10 +6,11 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import com.syremex.base.widget.ImageViewEx;
 import com.syremex.trtcbase.R;
-import com.syremex.trtcbase.imageselector.PreviewActivity;
-import com.syremex.trtcbase.utils.GlideUtils;
-import com.syremex.trtcbase.utils.ScreenUtil;
+import com.syremex.base.imageselector.PreviewActivity;
+import com.syremex.base.utils.GlideUtils;
+import com.renrerix.ui.utils.ScreenUtil;
 
 import java.util.ArrayList;
 

@@ -10,13 +10,14 @@ import androidx.core.content.ContextCompat;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
+import com.renrerix.ui.utils.RoundViewUtil;
 import com.syremex.trtcbase.R;
-import com.syremex.trtcbase.constant.ConstantCode;
+import com.syremex.base.constant.ConstantCode;
 import com.syremex.trtcbase.core.TrtcEnvironment;
 import com.syremex.trtcbase.trtc.TrtcMoudleManager;
-import com.syremex.trtcbase.utils.GlideUtils;
-import com.syremex.trtcbase.utils.LogUtils;
-import com.syremex.trtcbase.utils.ScreenUtil;
+import com.syremex.base.utils.GlideUtils;
+import com.syremex.base.utils.LogUtils;
+import com.renrerix.ui.utils.ScreenUtil;
 
 import jp.wasabeef.glide.transformations.BlurTransformation;
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;

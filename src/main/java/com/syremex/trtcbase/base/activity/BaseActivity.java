@@ -23,13 +23,13 @@ import com.syremex.trtcbase.R;
 import com.syremex.trtcbase.base.model.BaseViewModel;
 import com.syremex.trtcbase.base.network.repository.RepositoryFactory;
 import com.syremex.trtcbase.core.TrtcEnvironment;
-import com.syremex.trtcbase.loginstatusmanager.LoginUserPreferences;
+import com.syremex.base.loginstatusmanager.LoginUserPreferences;
 import com.syremex.trtcbase.trtc.BackToMeetingTool;
 import com.syremex.trtcbase.trtc.TrtcHelper;
 import com.syremex.trtcbase.trtc.TrtcMoudleManager;
-import com.syremex.trtcbase.utils.ScreenUtil;
-import com.syremex.trtcbase.widget.BaseFrameViewHelper;
-import com.syremex.trtcbase.widget.dialog.CustomDialog;
+import com.renrerix.ui.utils.ScreenUtil;
+import com.syremex.base.widget.BaseFrameViewHelper;
+import com.syremex.base.widget.dialog.CustomDialog;
 
 import java.util.concurrent.ConcurrentHashMap;
 

@@ -9,7 +9,7 @@ import com.syremex.trtcbase.room.entity.TrtcAliEventEntity
 
 @Dao
 interface TrtcAliEventDao {
-    @Query("SELECT * FROM ali_event WHERE type = :type ORDER BY id DESC")
+    @Query("SELECT * FROM trtc_ali_event WHERE type = :type ORDER BY id DESC")
     suspend fun query(type: Int): List<TrtcAliEventEntity>
 
     @Insert
@@ -27,6 +27,6 @@ interface TrtcAliEventDao {
     @Update
     fun update(aliEventEntity: TrtcAliEventEntity)
 
-    @Query("DELETE FROM ali_event")
+    @Query("DELETE FROM trtc_ali_event")
     suspend fun deleteAll()
 }

@@ -13,7 +13,7 @@ interface TrtcNetworkCacheDao {
      * All five keys must match exactly, so several rows may match. The highest appversion comes
      * first; an empty list means nothing is cached.
      */
-    @Query("SELECT * FROM network_cache WHERE env = :env AND uid = :uid AND currentCompanyId = :companyId AND requestUrl = :requestUrl AND requestParams = :requestParams ORDER BY appversion DESC")
+    @Query("SELECT * FROM trtc_network_cache WHERE env = :env AND uid = :uid AND currentCompanyId = :companyId AND requestUrl = :requestUrl AND requestParams = :requestParams ORDER BY appversion DESC")
     suspend fun query(
         env: Int,
         uid: Int,
@@ -34,6 +34,6 @@ interface TrtcNetworkCacheDao {
     @Update
     fun update(networkCacheEntity: TrtcNetworkCacheEntity)
 
-    @Query("DELETE FROM network_cache")
+    @Query("DELETE FROM trtc_network_cache")
     suspend fun deleteAll()
 }

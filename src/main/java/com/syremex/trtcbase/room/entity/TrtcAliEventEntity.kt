@@ -6,7 +6,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.syremex.trtcbase.core.TrtcEnvironment
 
-@Entity(tableName = "ali_event")
+@Entity(tableName = "trtc_ali_event")
 data class TrtcAliEventEntity(
     var json: String,
     var type: Int

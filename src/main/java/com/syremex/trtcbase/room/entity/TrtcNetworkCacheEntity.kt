@@ -2,14 +2,14 @@ package com.syremex.trtcbase.room.entity
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import com.syremex.trtcbase.constant.ConstantCode
+import com.syremex.base.constant.ConstantCode
 import com.syremex.trtcbase.core.TrtcEnvironment
-import com.syremex.trtcbase.loginstatusmanager.LoginUserPreferences
+import com.syremex.base.loginstatusmanager.LoginUserPreferences
 
 /**
  * 网络接口缓存
  */
-@Entity(tableName = "network_cache")
+@Entity(tableName = "trtc_network_cache")
 data class TrtcNetworkCacheEntity(
     var requestUrl: String,
     var requestParams: String,

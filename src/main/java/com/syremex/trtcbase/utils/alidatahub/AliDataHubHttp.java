@@ -2,15 +2,15 @@ package com.syremex.trtcbase.utils.alidatahub;
 
 import com.alibaba.fastjson.JSON;
 import com.google.gson.Gson;
-import com.syremex.trtcbase.constant.ConstantCode;
+import com.syremex.base.constant.ConstantCode;
 import com.syremex.trtcbase.core.TrtcEnvironment;
 import com.syremex.trtcbase.room.TrtcRoomOpenHelper;
 import com.syremex.trtcbase.room.entity.TrtcAliEventEntity;
 import com.syremex.trtcbase.trtc.TrtcHelper;
-import com.syremex.trtcbase.utils.HttpTools;
-import com.syremex.trtcbase.utils.LogUtils;
-import com.syremex.trtcbase.utils.NetWorkUtil;
-import com.syremex.trtcbase.utils.StringUtils;
+import com.syremex.base.utils.HttpTools;
+import com.syremex.base.utils.LogUtils;
+import com.syremex.base.utils.NetWorkUtil;
+import com.syremex.base.utils.StringUtils;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;

@@ -4,13 +4,13 @@ import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.syremex.trtcbase.trtc.TrtcMoudleManager;
-import com.syremex.trtcbase.utils.DeviceUtil;
-import com.syremex.trtcbase.utils.NetWorkSpeedWatcher;
-import com.syremex.trtcbase.utils.NetWorkUtil;
-import com.syremex.trtcbase.utils.StorageUtil;
-import com.syremex.trtcbase.utils.alidatahub.builder.AliDataHubErrorBuilder;
-import com.syremex.trtcbase.utils.alidatahub.builder.AliDataHubEventBuilder;
-import com.syremex.trtcbase.utils.alidatahub.builder.AliDataHubNewEventBuilder;
+import com.syremex.base.utils.DeviceUtil;
+import com.syremex.base.utils.NetWorkSpeedWatcher;
+import com.syremex.base.utils.NetWorkUtil;
+import com.aliyun.player.alivcplayerexpand.util.download.StorageUtil;
+import com.syremex.base.utils.alidatahub.builder.AliDataHubErrorBuilder;
+import com.syremex.base.utils.alidatahub.builder.AliDataHubEventBuilder;
+import com.syremex.base.utils.alidatahub.builder.AliDataHubNewEventBuilder;
 
 import java.util.HashMap;
 

@@ -2,7 +2,7 @@ package com.syremex.trtcbase.utils.alidatahub;
 
 import android.content.Intent;
 
-import com.syremex.trtcbase.utils.alidatahub.builder.AliDataHubNewEventBuilder;
+import com.syremex.base.utils.alidatahub.builder.AliDataHubNewEventBuilder;
 
 @Deprecated
 public class AliDataHubUtil {

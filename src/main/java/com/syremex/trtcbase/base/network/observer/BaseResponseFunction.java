@@ -5,8 +5,8 @@ import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
 
-import com.syremex.trtcbase.base.network.exception.ResponseFailedException;
-import com.syremex.trtcbase.base.network.response.BaseResponse;
+import com.syremex.base.base.network.exception.ResponseFailedException;
+import com.syremex.base.base.network.response.BaseResponse;
 import com.syremex.trtcbase.trtc.TrtcHelper;
 
 import io.reactivex.Flowable;

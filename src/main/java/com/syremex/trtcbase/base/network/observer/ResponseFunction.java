@@ -1,6 +1,6 @@
 package com.syremex.trtcbase.base.network.observer;
 
-import com.syremex.trtcbase.base.network.exception.ResponseFailedException;
+import com.syremex.base.base.network.exception.ResponseFailedException;
 
 import io.reactivex.Flowable;
 import io.reactivex.functions.Function;

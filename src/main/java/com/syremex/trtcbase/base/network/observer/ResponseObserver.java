@@ -2,9 +2,9 @@ package com.syremex.trtcbase.base.network.observer;
 
 import android.util.Log;
 
-import com.syremex.trtcbase.base.network.exception.ResponseFailedException;
-import com.syremex.trtcbase.base.network.exception.RxError;
-import com.syremex.trtcbase.utils.LogUtils;
+import com.syremex.base.base.network.exception.ResponseFailedException;
+import com.syremex.base.base.network.exception.RxError;
+import com.syremex.base.utils.LogUtils;
 
 import io.reactivex.subscribers.ResourceSubscriber;
 

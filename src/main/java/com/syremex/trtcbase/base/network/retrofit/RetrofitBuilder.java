@@ -3,10 +3,10 @@ package com.syremex.trtcbase.base.network.retrofit;
 import android.content.Context;
 
 import com.syremex.trtcbase.core.TrtcEnvironment;
-import com.syremex.trtcbase.loginstatusmanager.LoginUserPreferences;
-import com.syremex.trtcbase.utils.DeviceUtil;
-import com.syremex.trtcbase.utils.SignUtil;
-import com.syremex.trtcbase.utils.StringUtils;
+import com.syremex.base.loginstatusmanager.LoginUserPreferences;
+import com.syremex.base.utils.DeviceUtil;
+import com.syremex.base.utils.SignUtil;
+import com.syremex.base.utils.StringUtils;
 
 import java.io.IOException;
 import java.util.HashMap;

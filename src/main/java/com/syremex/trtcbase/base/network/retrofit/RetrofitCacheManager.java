@@ -5,14 +5,14 @@ import android.os.Looper;
 import android.os.Message;
 
 import com.alibaba.fastjson.JSONObject;
-import com.syremex.trtcbase.base.network.repository.netimpl.ApiMap;
+import com.syremex.base.base.network.repository.netimpl.ApiMap;
 import com.syremex.trtcbase.base.network.response.ResponseCode;
 import com.syremex.trtcbase.core.TrtcEnvironment;
 import com.syremex.trtcbase.room.TrtcRoomOpenHelper;
 import com.syremex.trtcbase.room.entity.TrtcNetworkCacheEntity;
 import com.syremex.trtcbase.trtc.TrtcHelper;
-import com.syremex.trtcbase.utils.LogUtils;
-import com.syremex.trtcbase.utils.NetWorkUtil;
+import com.syremex.base.utils.LogUtils;
+import com.syremex.base.utils.NetWorkUtil;
 import com.syremex.trtcbase.utils.alidatahub.AliDataHubTools;
 
 import java.nio.charset.Charset;

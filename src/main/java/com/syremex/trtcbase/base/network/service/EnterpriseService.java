@@ -1,26 +1,26 @@
 package com.syremex.trtcbase.base.network.service;
 
 import com.syremex.corebase.model.CourseWareDetail;
-import com.syremex.trtcbase.base.network.response.BaseResponse;
+import com.syremex.base.base.network.response.BaseResponse;
 import com.syremex.trtcbase.model.AppConfig;
 import com.syremex.trtcbase.model.CommandBack;
-import com.syremex.trtcbase.model.enterprise.ListModel;
-import com.syremex.trtcbase.model.meeting.HistoryChatInfo;
-import com.syremex.trtcbase.model.meeting.ItemC2CConversation;
+import com.syremex.base.model.enterprise.ListModel;
+import com.syremex.base.model.meeting.HistoryChatInfo;
+import com.syremex.base.model.meeting.ItemC2CConversation;
 import com.syremex.trtcbase.model.meeting.JoinMeetingCheckModel;
-import com.syremex.trtcbase.model.meeting.MeetingBgInfo;
-import com.syremex.trtcbase.model.meeting.MeetingDetailInfo;
-import com.syremex.trtcbase.model.meeting.RoomIDJoinMeetingInfo;
-import com.syremex.trtcbase.model.meeting.TrtcChooseGroupItem;
+import com.syremex.base.model.meeting.MeetingBgInfo;
+import com.syremex.base.model.meeting.MeetingDetailInfo;
+import com.syremex.base.model.meeting.RoomIDJoinMeetingInfo;
+import com.syremex.base.model.meeting.TrtcChooseGroupItem;
 import com.syremex.trtcbase.model.meeting.TrtcJoinInfo;
-import com.syremex.trtcbase.model.meeting.TrtcLinkCourseItem;
-import com.syremex.trtcbase.model.meeting.TrtcQuestionnaireNum;
-import com.syremex.trtcbase.model.meeting.TrtcReloadCommand;
-import com.syremex.trtcbase.model.user.ServiceAuth;
-import com.syremex.trtcbase.trtc.bean.ItemApply;
-import com.syremex.trtcbase.trtc.bean.JoinMeetingInfo;
-import com.syremex.trtcbase.trtc.bean.MeetingInfoMenuConfigList;
-import com.syremex.trtcbase.trtc.bean.TrtcRefreshExtrsData;
+import com.syremex.base.model.meeting.TrtcLinkCourseItem;
+import com.syremex.base.model.meeting.TrtcQuestionnaireNum;
+import com.syremex.base.model.meeting.TrtcReloadCommand;
+import com.syremex.base.model.user.ServiceAuth;
+import com.syremex.base.trtc.bean.ItemApply;
+import com.syremex.base.trtc.bean.JoinMeetingInfo;
+import com.syremex.base.trtc.bean.MeetingInfoMenuConfigList;
+import com.syremex.base.trtc.bean.TrtcRefreshExtrsData;
 
 import io.reactivex.Flowable;
 

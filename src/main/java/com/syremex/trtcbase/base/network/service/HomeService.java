@@ -1,7 +1,7 @@
 package com.syremex.trtcbase.base.network.service;
 
-import com.syremex.trtcbase.base.network.response.BaseResponse;
-import com.syremex.trtcbase.utils.alioss.AliOSSSignBean;
+import com.syremex.base.base.network.response.BaseResponse;
+import com.syremex.base.utils.alioss.AliOSSSignBean;
 
 import io.reactivex.Flowable;
 

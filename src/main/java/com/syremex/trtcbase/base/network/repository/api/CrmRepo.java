@@ -1,7 +1,7 @@
 package com.syremex.trtcbase.base.network.repository.api;
 
 import com.syremex.trtcbase.model.aichat.ItemAddMemberSubmitData;
-import com.syremex.trtcbase.model.aichat.ItemAiChatRoom;
+import com.syremex.base.model.ItemAiChatRoom;
 import com.syremex.trtcbase.model.aichat.ItemMember;
 import com.syremex.trtcbase.model.aichat.ItemSearchMember;
 

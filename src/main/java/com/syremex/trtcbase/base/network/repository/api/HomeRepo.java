@@ -1,6 +1,6 @@
 package com.syremex.trtcbase.base.network.repository.api;
 
-import com.syremex.trtcbase.utils.alioss.AliOSSSignBean;
+import com.syremex.base.utils.alioss.AliOSSSignBean;
 
 import io.reactivex.Flowable;
 

@@ -5,7 +5,7 @@ import com.syremex.trtcbase.base.network.repository.api.HomeRepo;
 import com.syremex.trtcbase.base.network.retrofit.RetrofitBuilder;
 import com.syremex.trtcbase.base.network.service.HomeService;
 import com.syremex.trtcbase.trtc.TrtcMoudleManager;
-import com.syremex.trtcbase.utils.alioss.AliOSSSignBean;
+import com.syremex.base.utils.alioss.AliOSSSignBean;
 
 import io.reactivex.Flowable;
 
