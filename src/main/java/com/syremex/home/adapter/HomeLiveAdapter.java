@@ -13,7 +13,7 @@ import com.syremex.base.utils.GlideUtils;
 import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.StringUtils;
 import com.syremex.home.R;
-import com.syremex.home.databinding.ItemHomeLiveBinding;
+import com.syremex.base.databinding.ItemHomeLiveBinding;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -15,8 +15,8 @@ import com.renrerix.ui.utils.RoundViewUtil
 import com.syremex.base.widget.dialog.BaseDialogFragment
 import com.syremex.base.widget.dialog.ProgressBarDialog
 import com.syremex.home.R
-import com.syremex.home.databinding.DialogChooseCourseModelBinding
-import com.syremex.home.databinding.ItemChooseCourseModelBinding
+import com.syremex.base.databinding.DialogChooseCourseModelBinding
+import com.syremex.base.databinding.ItemChooseCourseModelBinding
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers

@@ -1,0 +1,71 @@
+package com.syremex.conscience.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.syremex.conscience.R;
+
+public abstract class ActZoneHomeBinding extends ViewDataBinding {
+  protected ActZoneHomeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @ActZoneHomeBindingonActZoneHomeBindingull
+  public static ActZoneHomeBinding inflate(@ActZoneHomeBindingonActZoneHomeBindingull LayoutInflater inflater, @ActZoneHomeBindingullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.act_zone_home, root, attachToRoot, component)
+   */
+  @ActZoneHomeBindingonActZoneHomeBindingull
+  @Deprecated
+  public static ActZoneHomeBinding inflate(@ActZoneHomeBindingonActZoneHomeBindingull LayoutInflater inflater, @ActZoneHomeBindingullable ViewGroup root,
+      boolean attachToRoot, @ActZoneHomeBindingullable Object component) {
+    return ViewDataBinding.<ActZoneHomeBinding>inflateInternal(inflater, R.layout.act_zone_home, root, attachToRoot, component);
+  }
+
+  @ActZoneHomeBindingonActZoneHomeBindingull
+  public static ActZoneHomeBinding inflate(@ActZoneHomeBindingonActZoneHomeBindingull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.act_zone_home, null, false, component)
+   */
+  @ActZoneHomeBindingonActZoneHomeBindingull
+  @Deprecated
+  public static ActZoneHomeBinding inflate(@ActZoneHomeBindingonActZoneHomeBindingull LayoutInflater inflater, @ActZoneHomeBindingullable Object component) {
+    return ViewDataBinding.<ActZoneHomeBinding>inflateInternal(inflater, R.layout.act_zone_home, null, false, component);
+  }
+
+  public static ActZoneHomeBinding bind(@ActZoneHomeBindingonActZoneHomeBindingull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static ActZoneHomeBinding bind(@ActZoneHomeBindingonActZoneHomeBindingull View view, @ActZoneHomeBindingullable Object component) {
+    return (ActZoneHomeBinding)bind(component, view, R.layout.act_zone_home);
+  }
+}

@@ -1,0 +1,77 @@
+package com.syremex.conscience.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.syremex.base.widget.refreshlayout.RefreshRecyclerView;
+
+import com.syremex.conscience.R;
+
+public abstract class FragmentClassGroupBinding extends ViewDataBinding {
+  @NonNull
+  public final RefreshRecyclerView rvClassGroup;
+
+  protected FragmentClassGroupBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RefreshRecyclerView rvClassGroup) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rvClassGroup = rvClassGroup;
+  }
+
+  @FragmentClassGroupBindingonFragmentClassGroupBindingull
+  public static FragmentClassGroupBinding inflate(@FragmentClassGroupBindingonFragmentClassGroupBindingull LayoutInflater inflater, @FragmentClassGroupBindingullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.fragment_class_group, root, attachToRoot, component)
+   */
+  @FragmentClassGroupBindingonFragmentClassGroupBindingull
+  @Deprecated
+  public static FragmentClassGroupBinding inflate(@FragmentClassGroupBindingonFragmentClassGroupBindingull LayoutInflater inflater, @FragmentClassGroupBindingullable ViewGroup root,
+      boolean attachToRoot, @FragmentClassGroupBindingullable Object component) {
+    return ViewDataBinding.<FragmentClassGroupBinding>inflateInternal(inflater, R.layout.fragment_class_group, root, attachToRoot, component);
+  }
+
+  @FragmentClassGroupBindingonFragmentClassGroupBindingull
+  public static FragmentClassGroupBinding inflate(@FragmentClassGroupBindingonFragmentClassGroupBindingull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.fragment_class_group, null, false, component)
+   */
+  @FragmentClassGroupBindingonFragmentClassGroupBindingull
+  @Deprecated
+  public static FragmentClassGroupBinding inflate(@FragmentClassGroupBindingonFragmentClassGroupBindingull LayoutInflater inflater, @FragmentClassGroupBindingullable Object component) {
+    return ViewDataBinding.<FragmentClassGroupBinding>inflateInternal(inflater, R.layout.fragment_class_group, null, false, component);
+  }
+
+  public static FragmentClassGroupBinding bind(@FragmentClassGroupBindingonFragmentClassGroupBindingull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static FragmentClassGroupBinding bind(@FragmentClassGroupBindingonFragmentClassGroupBindingull View view, @FragmentClassGroupBindingullable Object component) {
+    return (FragmentClassGroupBinding)bind(component, view, R.layout.fragment_class_group);
+  }
+}

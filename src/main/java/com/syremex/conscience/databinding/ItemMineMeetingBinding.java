@@ -1,0 +1,142 @@
+package com.syremex.conscience.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syremex.conscience.R;
+
+public abstract class ItemMineMeetingBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final GridView gvMineZone;
+
+  @NonNull
+  public final RecyclerView rvZone;
+
+  @NonNull
+  public final RecyclerView rvHotRecommend;
+
+  @NonNull
+  public final LinearLayout llHotMore;
+
+  @NonNull
+  public final ImageView ivHelp;
+
+  @NonNull
+  public final TextView tvStatusLabel;
+
+  @NonNull
+  public final ImageView ivPoint;
+
+  @NonNull
+  public final TextView tvMeetingTitle;
+
+  @NonNull
+  public final TextView tvTime;
+
+  @NonNull
+  public final TextView tvDesc;
+
+  @NonNull
+  public final LinearLayout llMore;
+
+  @NonNull
+  public final CardView cvMeeting;
+
+  protected ItemMineMeetingBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvTitle,
+      GridView gvMineZone,
+      RecyclerView rvZone,
+      RecyclerView rvHotRecommend,
+      LinearLayout llHotMore,
+      ImageView ivHelp,
+      TextView tvStatusLabel,
+      ImageView ivPoint,
+      TextView tvMeetingTitle,
+      TextView tvTime,
+      TextView tvDesc,
+      LinearLayout llMore,
+      CardView cvMeeting) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvTitle = tvTitle;
+    this.gvMineZone = gvMineZone;
+    this.rvZone = rvZone;
+    this.rvHotRecommend = rvHotRecommend;
+    this.llHotMore = llHotMore;
+    this.ivHelp = ivHelp;
+    this.tvStatusLabel = tvStatusLabel;
+    this.ivPoint = ivPoint;
+    this.tvMeetingTitle = tvMeetingTitle;
+    this.tvTime = tvTime;
+    this.tvDesc = tvDesc;
+    this.llMore = llMore;
+    this.cvMeeting = cvMeeting;
+  }
+
+  @ItemMineMeetingBindingonItemMineMeetingBindingull
+  public static ItemMineMeetingBinding inflate(@ItemMineMeetingBindingonItemMineMeetingBindingull LayoutInflater inflater, @ItemMineMeetingBindingullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_mine_meeting, root, attachToRoot, component)
+   */
+  @ItemMineMeetingBindingonItemMineMeetingBindingull
+  @Deprecated
+  public static ItemMineMeetingBinding inflate(@ItemMineMeetingBindingonItemMineMeetingBindingull LayoutInflater inflater, @ItemMineMeetingBindingullable ViewGroup root,
+      boolean attachToRoot, @ItemMineMeetingBindingullable Object component) {
+    return ViewDataBinding.<ItemMineMeetingBinding>inflateInternal(inflater, R.layout.item_mine_meeting, root, attachToRoot, component);
+  }
+
+  @ItemMineMeetingBindingonItemMineMeetingBindingull
+  public static ItemMineMeetingBinding inflate(@ItemMineMeetingBindingonItemMineMeetingBindingull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_mine_meeting, null, false, component)
+   */
+  @ItemMineMeetingBindingonItemMineMeetingBindingull
+  @Deprecated
+  public static ItemMineMeetingBinding inflate(@ItemMineMeetingBindingonItemMineMeetingBindingull LayoutInflater inflater, @ItemMineMeetingBindingullable Object component) {
+    return ViewDataBinding.<ItemMineMeetingBinding>inflateInternal(inflater, R.layout.item_mine_meeting, null, false, component);
+  }
+
+  public static ItemMineMeetingBinding bind(@ItemMineMeetingBindingonItemMineMeetingBindingull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static ItemMineMeetingBinding bind(@ItemMineMeetingBindingonItemMineMeetingBindingull View view, @ItemMineMeetingBindingullable Object component) {
+    return (ItemMineMeetingBinding)bind(component, view, R.layout.item_mine_meeting);
+  }
+}

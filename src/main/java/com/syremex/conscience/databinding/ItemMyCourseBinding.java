@@ -1,0 +1,104 @@
+package com.syremex.conscience.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.syremex.conscience.R;
+
+public abstract class ItemMyCourseBinding extends ViewDataBinding {
+  @NonNull
+  public final RelativeLayout rlItem;
+
+  @NonNull
+  public final ImageView ivCover;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final TextView tvLastTimeStudy;
+
+  @NonNull
+  public final ImageView imgTip;
+
+  @NonNull
+  public final TextView tvTotalProgress;
+
+  protected ItemMyCourseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RelativeLayout rlItem,
+      ImageView ivCover,
+      TextView tvTitle,
+      TextView tvLastTimeStudy,
+      ImageView imgTip,
+      TextView tvTotalProgress) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rlItem = rlItem;
+    this.ivCover = ivCover;
+    this.tvTitle = tvTitle;
+    this.tvLastTimeStudy = tvLastTimeStudy;
+    this.imgTip = imgTip;
+    this.tvTotalProgress = tvTotalProgress;
+  }
+
+  @ItemMyCourseBindingonItemMyCourseBindingull
+  public static ItemMyCourseBinding inflate(@ItemMyCourseBindingonItemMyCourseBindingull LayoutInflater inflater, @ItemMyCourseBindingullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_my_course, root, attachToRoot, component)
+   */
+  @ItemMyCourseBindingonItemMyCourseBindingull
+  @Deprecated
+  public static ItemMyCourseBinding inflate(@ItemMyCourseBindingonItemMyCourseBindingull LayoutInflater inflater, @ItemMyCourseBindingullable ViewGroup root,
+      boolean attachToRoot, @ItemMyCourseBindingullable Object component) {
+    return ViewDataBinding.<ItemMyCourseBinding>inflateInternal(inflater, R.layout.item_my_course, root, attachToRoot, component);
+  }
+
+  @ItemMyCourseBindingonItemMyCourseBindingull
+  public static ItemMyCourseBinding inflate(@ItemMyCourseBindingonItemMyCourseBindingull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_my_course, null, false, component)
+   */
+  @ItemMyCourseBindingonItemMyCourseBindingull
+  @Deprecated
+  public static ItemMyCourseBinding inflate(@ItemMyCourseBindingonItemMyCourseBindingull LayoutInflater inflater, @ItemMyCourseBindingullable Object component) {
+    return ViewDataBinding.<ItemMyCourseBinding>inflateInternal(inflater, R.layout.item_my_course, null, false, component);
+  }
+
+  public static ItemMyCourseBinding bind(@ItemMyCourseBindingonItemMyCourseBindingull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static ItemMyCourseBinding bind(@ItemMyCourseBindingonItemMyCourseBindingull View view, @ItemMyCourseBindingullable Object component) {
+    return (ItemMyCourseBinding)bind(component, view, R.layout.item_my_course);
+  }
+}

@@ -1,0 +1,94 @@
+package com.syremex.conscience.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.syremex.conscience.R;
+
+public abstract class ItemMyVipCourseBinding extends ViewDataBinding {
+  @NonNull
+  public final RelativeLayout rlItem;
+
+  @NonNull
+  public final ImageView ivCover;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final TextView tvLastTimeStudy;
+
+  protected ItemMyVipCourseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RelativeLayout rlItem,
+      ImageView ivCover,
+      TextView tvTitle,
+      TextView tvLastTimeStudy) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rlItem = rlItem;
+    this.ivCover = ivCover;
+    this.tvTitle = tvTitle;
+    this.tvLastTimeStudy = tvLastTimeStudy;
+  }
+
+  @ItemMyVipCourseBindingonItemMyVipCourseBindingull
+  public static ItemMyVipCourseBinding inflate(@ItemMyVipCourseBindingonItemMyVipCourseBindingull LayoutInflater inflater, @ItemMyVipCourseBindingullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_my_vip_course, root, attachToRoot, component)
+   */
+  @ItemMyVipCourseBindingonItemMyVipCourseBindingull
+  @Deprecated
+  public static ItemMyVipCourseBinding inflate(@ItemMyVipCourseBindingonItemMyVipCourseBindingull LayoutInflater inflater, @ItemMyVipCourseBindingullable ViewGroup root,
+      boolean attachToRoot, @ItemMyVipCourseBindingullable Object component) {
+    return ViewDataBinding.<ItemMyVipCourseBinding>inflateInternal(inflater, R.layout.item_my_vip_course, root, attachToRoot, component);
+  }
+
+  @ItemMyVipCourseBindingonItemMyVipCourseBindingull
+  public static ItemMyVipCourseBinding inflate(@ItemMyVipCourseBindingonItemMyVipCourseBindingull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_my_vip_course, null, false, component)
+   */
+  @ItemMyVipCourseBindingonItemMyVipCourseBindingull
+  @Deprecated
+  public static ItemMyVipCourseBinding inflate(@ItemMyVipCourseBindingonItemMyVipCourseBindingull LayoutInflater inflater, @ItemMyVipCourseBindingullable Object component) {
+    return ViewDataBinding.<ItemMyVipCourseBinding>inflateInternal(inflater, R.layout.item_my_vip_course, null, false, component);
+  }
+
+  public static ItemMyVipCourseBinding bind(@ItemMyVipCourseBindingonItemMyVipCourseBindingull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static ItemMyVipCourseBinding bind(@ItemMyVipCourseBindingonItemMyVipCourseBindingull View view, @ItemMyVipCourseBindingullable Object component) {
+    return (ItemMyVipCourseBinding)bind(component, view, R.layout.item_my_vip_course);
+  }
+}

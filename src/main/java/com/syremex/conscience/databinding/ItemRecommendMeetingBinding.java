@@ -1,0 +1,71 @@
+package com.syremex.conscience.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.syremex.conscience.R;
+
+public abstract class ItemRecommendMeetingBinding extends ViewDataBinding {
+  protected ItemRecommendMeetingBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @ItemRecommendMeetingBindingonItemRecommendMeetingBindingull
+  public static ItemRecommendMeetingBinding inflate(@ItemRecommendMeetingBindingonItemRecommendMeetingBindingull LayoutInflater inflater, @ItemRecommendMeetingBindingullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_recommend_meeting, root, attachToRoot, component)
+   */
+  @ItemRecommendMeetingBindingonItemRecommendMeetingBindingull
+  @Deprecated
+  public static ItemRecommendMeetingBinding inflate(@ItemRecommendMeetingBindingonItemRecommendMeetingBindingull LayoutInflater inflater, @ItemRecommendMeetingBindingullable ViewGroup root,
+      boolean attachToRoot, @ItemRecommendMeetingBindingullable Object component) {
+    return ViewDataBinding.<ItemRecommendMeetingBinding>inflateInternal(inflater, R.layout.item_recommend_meeting, root, attachToRoot, component);
+  }
+
+  @ItemRecommendMeetingBindingonItemRecommendMeetingBindingull
+  public static ItemRecommendMeetingBinding inflate(@ItemRecommendMeetingBindingonItemRecommendMeetingBindingull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_recommend_meeting, null, false, component)
+   */
+  @ItemRecommendMeetingBindingonItemRecommendMeetingBindingull
+  @Deprecated
+  public static ItemRecommendMeetingBinding inflate(@ItemRecommendMeetingBindingonItemRecommendMeetingBindingull LayoutInflater inflater, @ItemRecommendMeetingBindingullable Object component) {
+    return ViewDataBinding.<ItemRecommendMeetingBinding>inflateInternal(inflater, R.layout.item_recommend_meeting, null, false, component);
+  }
+
+  public static ItemRecommendMeetingBinding bind(@ItemRecommendMeetingBindingonItemRecommendMeetingBindingull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static ItemRecommendMeetingBinding bind(@ItemRecommendMeetingBindingonItemRecommendMeetingBindingull View view, @ItemRecommendMeetingBindingullable Object component) {
+    return (ItemRecommendMeetingBinding)bind(component, view, R.layout.item_recommend_meeting);
+  }
+}

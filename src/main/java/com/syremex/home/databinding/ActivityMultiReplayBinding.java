@@ -1,0 +1,107 @@
+package com.syremex.home.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.syremex.base.widget.refreshlayout.RefreshRecyclerView;
+import com.syremex.home.activityviewmodel.LiveViewModel;
+
+import com.syremex.home.R;
+
+public abstract class ActivityMultiReplayBinding extends ViewDataBinding {
+  @NonNull
+  public final RelativeLayout rlNav;
+
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final RefreshRecyclerView rvReplayList;
+
+  @Bindable
+  protected LiveViewModel mViewModel;
+
+  protected ActivityMultiReplayBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RelativeLayout rlNav,
+      ImageView ivBack,
+      TextView tvTitle,
+      RefreshRecyclerView rvReplayList) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rlNav = rlNav;
+    this.ivBack = ivBack;
+    this.tvTitle = tvTitle;
+    this.rvReplayList = rvReplayList;
+  }
+
+  public abstract void setViewModel(@Nullable LiveViewModel viewModel);
+
+  @Nullable
+  public LiveViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @ActivityMultiReplayBindingonActivityMultiReplayBindingull
+  public static ActivityMultiReplayBinding inflate(@ActivityMultiReplayBindingonActivityMultiReplayBindingull LayoutInflater inflater, @ActivityMultiReplayBindingullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.activity_multi_replay, root, attachToRoot, component)
+   */
+  @ActivityMultiReplayBindingonActivityMultiReplayBindingull
+  @Deprecated
+  public static ActivityMultiReplayBinding inflate(@ActivityMultiReplayBindingonActivityMultiReplayBindingull LayoutInflater inflater, @ActivityMultiReplayBindingullable ViewGroup root,
+      boolean attachToRoot, @ActivityMultiReplayBindingullable Object component) {
+    return ViewDataBinding.<ActivityMultiReplayBinding>inflateInternal(inflater, R.layout.activity_multi_replay, root, attachToRoot, component);
+  }
+
+  @ActivityMultiReplayBindingonActivityMultiReplayBindingull
+  public static ActivityMultiReplayBinding inflate(@ActivityMultiReplayBindingonActivityMultiReplayBindingull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.activity_multi_replay, null, false, component)
+   */
+  @ActivityMultiReplayBindingonActivityMultiReplayBindingull
+  @Deprecated
+  public static ActivityMultiReplayBinding inflate(@ActivityMultiReplayBindingonActivityMultiReplayBindingull LayoutInflater inflater, @ActivityMultiReplayBindingullable Object component) {
+    return ViewDataBinding.<ActivityMultiReplayBinding>inflateInternal(inflater, R.layout.activity_multi_replay, null, false, component);
+  }
+
+  public static ActivityMultiReplayBinding bind(@ActivityMultiReplayBindingonActivityMultiReplayBindingull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static ActivityMultiReplayBinding bind(@ActivityMultiReplayBindingonActivityMultiReplayBindingull View view, @ActivityMultiReplayBindingullable Object component) {
+    return (ActivityMultiReplayBinding)bind(component, view, R.layout.activity_multi_replay);
+  }
+}

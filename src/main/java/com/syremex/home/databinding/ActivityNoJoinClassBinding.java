@@ -1,0 +1,94 @@
+package com.syremex.home.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syremex.home.R;
+
+public abstract class ActivityNoJoinClassBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final ImageView ivSearch;
+
+  @NonNull
+  public final RecyclerView rvClassList;
+
+  @NonNull
+  public final TextView tvEmpty;
+
+  protected ActivityNoJoinClassBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivBack,
+      ImageView ivSearch,
+      RecyclerView rvClassList,
+      TextView tvEmpty) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivBack = ivBack;
+    this.ivSearch = ivSearch;
+    this.rvClassList = rvClassList;
+    this.tvEmpty = tvEmpty;
+  }
+
+  @ActivityNoJoinClassBindingonActivityNoJoinClassBindingull
+  public static ActivityNoJoinClassBinding inflate(@ActivityNoJoinClassBindingonActivityNoJoinClassBindingull LayoutInflater inflater, @ActivityNoJoinClassBindingullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.activity_no_join_class, root, attachToRoot, component)
+   */
+  @ActivityNoJoinClassBindingonActivityNoJoinClassBindingull
+  @Deprecated
+  public static ActivityNoJoinClassBinding inflate(@ActivityNoJoinClassBindingonActivityNoJoinClassBindingull LayoutInflater inflater, @ActivityNoJoinClassBindingullable ViewGroup root,
+      boolean attachToRoot, @ActivityNoJoinClassBindingullable Object component) {
+    return ViewDataBinding.<ActivityNoJoinClassBinding>inflateInternal(inflater, R.layout.activity_no_join_class, root, attachToRoot, component);
+  }
+
+  @ActivityNoJoinClassBindingonActivityNoJoinClassBindingull
+  public static ActivityNoJoinClassBinding inflate(@ActivityNoJoinClassBindingonActivityNoJoinClassBindingull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.activity_no_join_class, null, false, component)
+   */
+  @ActivityNoJoinClassBindingonActivityNoJoinClassBindingull
+  @Deprecated
+  public static ActivityNoJoinClassBinding inflate(@ActivityNoJoinClassBindingonActivityNoJoinClassBindingull LayoutInflater inflater, @ActivityNoJoinClassBindingullable Object component) {
+    return ViewDataBinding.<ActivityNoJoinClassBinding>inflateInternal(inflater, R.layout.activity_no_join_class, null, false, component);
+  }
+
+  public static ActivityNoJoinClassBinding bind(@ActivityNoJoinClassBindingonActivityNoJoinClassBindingull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static ActivityNoJoinClassBinding bind(@ActivityNoJoinClassBindingonActivityNoJoinClassBindingull View view, @ActivityNoJoinClassBindingullable Object component) {
+    return (ActivityNoJoinClassBinding)bind(component, view, R.layout.activity_no_join_class);
+  }
+}

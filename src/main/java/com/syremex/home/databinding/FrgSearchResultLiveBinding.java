@@ -1,0 +1,83 @@
+package com.syremex.home.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.syremex.home.search.SearchResultLiveFrgVM;
+
+import com.syremex.home.R;
+
+public abstract class FrgSearchResultLiveBinding extends ViewDataBinding {
+  @Bindable
+  protected SearchResultLiveFrgVM mViewModel;
+
+  protected FrgSearchResultLiveBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setViewModel(@Nullable SearchResultLiveFrgVM viewModel);
+
+  @Nullable
+  public SearchResultLiveFrgVM getViewModel() {
+    return mViewModel;
+  }
+
+  @FrgSearchResultLiveBindingonFrgSearchResultLiveBindingull
+  public static FrgSearchResultLiveBinding inflate(@FrgSearchResultLiveBindingonFrgSearchResultLiveBindingull LayoutInflater inflater, @FrgSearchResultLiveBindingullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.frg_search_result_live, root, attachToRoot, component)
+   */
+  @FrgSearchResultLiveBindingonFrgSearchResultLiveBindingull
+  @Deprecated
+  public static FrgSearchResultLiveBinding inflate(@FrgSearchResultLiveBindingonFrgSearchResultLiveBindingull LayoutInflater inflater, @FrgSearchResultLiveBindingullable ViewGroup root,
+      boolean attachToRoot, @FrgSearchResultLiveBindingullable Object component) {
+    return ViewDataBinding.<FrgSearchResultLiveBinding>inflateInternal(inflater, R.layout.frg_search_result_live, root, attachToRoot, component);
+  }
+
+  @FrgSearchResultLiveBindingonFrgSearchResultLiveBindingull
+  public static FrgSearchResultLiveBinding inflate(@FrgSearchResultLiveBindingonFrgSearchResultLiveBindingull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.frg_search_result_live, null, false, component)
+   */
+  @FrgSearchResultLiveBindingonFrgSearchResultLiveBindingull
+  @Deprecated
+  public static FrgSearchResultLiveBinding inflate(@FrgSearchResultLiveBindingonFrgSearchResultLiveBindingull LayoutInflater inflater, @FrgSearchResultLiveBindingullable Object component) {
+    return ViewDataBinding.<FrgSearchResultLiveBinding>inflateInternal(inflater, R.layout.frg_search_result_live, null, false, component);
+  }
+
+  public static FrgSearchResultLiveBinding bind(@FrgSearchResultLiveBindingonFrgSearchResultLiveBindingull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static FrgSearchResultLiveBinding bind(@FrgSearchResultLiveBindingonFrgSearchResultLiveBindingull View view, @FrgSearchResultLiveBindingullable Object component) {
+    return (FrgSearchResultLiveBinding)bind(component, view, R.layout.frg_search_result_live);
+  }
+}

@@ -1,0 +1,94 @@
+package com.syremex.home.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.syremex.home.R;
+
+public abstract class ItemColumnBinding extends ViewDataBinding {
+  @NonNull
+  public final RelativeLayout rlItem;
+
+  @NonNull
+  public final ImageView ivCover;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final TextView tvSubtitle;
+
+  protected ItemColumnBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RelativeLayout rlItem,
+      ImageView ivCover,
+      TextView tvTitle,
+      TextView tvSubtitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rlItem = rlItem;
+    this.ivCover = ivCover;
+    this.tvTitle = tvTitle;
+    this.tvSubtitle = tvSubtitle;
+  }
+
+  @ItemColumnBindingonItemColumnBindingull
+  public static ItemColumnBinding inflate(@ItemColumnBindingonItemColumnBindingull LayoutInflater inflater, @ItemColumnBindingullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_column, root, attachToRoot, component)
+   */
+  @ItemColumnBindingonItemColumnBindingull
+  @Deprecated
+  public static ItemColumnBinding inflate(@ItemColumnBindingonItemColumnBindingull LayoutInflater inflater, @ItemColumnBindingullable ViewGroup root,
+      boolean attachToRoot, @ItemColumnBindingullable Object component) {
+    return ViewDataBinding.<ItemColumnBinding>inflateInternal(inflater, R.layout.item_column, root, attachToRoot, component);
+  }
+
+  @ItemColumnBindingonItemColumnBindingull
+  public static ItemColumnBinding inflate(@ItemColumnBindingonItemColumnBindingull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_column, null, false, component)
+   */
+  @ItemColumnBindingonItemColumnBindingull
+  @Deprecated
+  public static ItemColumnBinding inflate(@ItemColumnBindingonItemColumnBindingull LayoutInflater inflater, @ItemColumnBindingullable Object component) {
+    return ViewDataBinding.<ItemColumnBinding>inflateInternal(inflater, R.layout.item_column, null, false, component);
+  }
+
+  public static ItemColumnBinding bind(@ItemColumnBindingonItemColumnBindingull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static ItemColumnBinding bind(@ItemColumnBindingonItemColumnBindingull View view, @ItemColumnBindingullable Object component) {
+    return (ItemColumnBinding)bind(component, view, R.layout.item_column);
+  }
+}

@@ -1,0 +1,71 @@
+package com.syremex.home.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.syremex.home.R;
+
+public abstract class ItemHomeFloor05Binding extends ViewDataBinding {
+  protected ItemHomeFloor05Binding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @ItemHomeFloor05BindingonItemHomeFloor05Bindingull
+  public static ItemHomeFloor05Binding inflate(@ItemHomeFloor05BindingonItemHomeFloor05Bindingull LayoutInflater inflater, @ItemHomeFloor05Bindingullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_home_floor_05, root, attachToRoot, component)
+   */
+  @ItemHomeFloor05BindingonItemHomeFloor05Bindingull
+  @Deprecated
+  public static ItemHomeFloor05Binding inflate(@ItemHomeFloor05BindingonItemHomeFloor05Bindingull LayoutInflater inflater, @ItemHomeFloor05Bindingullable ViewGroup root,
+      boolean attachToRoot, @ItemHomeFloor05Bindingullable Object component) {
+    return ViewDataBinding.<ItemHomeFloor05Binding>inflateInternal(inflater, R.layout.item_home_floor_05, root, attachToRoot, component);
+  }
+
+  @ItemHomeFloor05BindingonItemHomeFloor05Bindingull
+  public static ItemHomeFloor05Binding inflate(@ItemHomeFloor05BindingonItemHomeFloor05Bindingull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_home_floor_05, null, false, component)
+   */
+  @ItemHomeFloor05BindingonItemHomeFloor05Bindingull
+  @Deprecated
+  public static ItemHomeFloor05Binding inflate(@ItemHomeFloor05BindingonItemHomeFloor05Bindingull LayoutInflater inflater, @ItemHomeFloor05Bindingullable Object component) {
+    return ViewDataBinding.<ItemHomeFloor05Binding>inflateInternal(inflater, R.layout.item_home_floor_05, null, false, component);
+  }
+
+  public static ItemHomeFloor05Binding bind(@ItemHomeFloor05BindingonItemHomeFloor05Bindingull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static ItemHomeFloor05Binding bind(@ItemHomeFloor05BindingonItemHomeFloor05Bindingull View view, @ItemHomeFloor05Bindingullable Object component) {
+    return (ItemHomeFloor05Binding)bind(component, view, R.layout.item_home_floor_05);
+  }
+}

@@ -1,0 +1,109 @@
+package com.syremex.home.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.airbnb.lottie.LottieAnimationView;
+
+import com.syremex.home.R;
+
+public abstract class ItemHomeFloorType13LiveRefactorBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final TextView tvTime;
+
+  @NonNull
+  public final LottieAnimationView ivLiveIcon;
+
+  @NonNull
+  public final TextView tvMeetingStatus;
+
+  @NonNull
+  public final LinearLayout llMeetingStatus;
+
+  @NonNull
+  public final TextView tvTopTag;
+
+  @NonNull
+  public final TextView tvMenu;
+
+  protected ItemHomeFloorType13LiveRefactorBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvTitle,
+      TextView tvTime,
+      LottieAnimationView ivLiveIcon,
+      TextView tvMeetingStatus,
+      LinearLayout llMeetingStatus,
+      TextView tvTopTag,
+      TextView tvMenu) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvTitle = tvTitle;
+    this.tvTime = tvTime;
+    this.ivLiveIcon = ivLiveIcon;
+    this.tvMeetingStatus = tvMeetingStatus;
+    this.llMeetingStatus = llMeetingStatus;
+    this.tvTopTag = tvTopTag;
+    this.tvMenu = tvMenu;
+  }
+
+  @ItemHomeFloorType13LiveRefactorBindingonItemHomeFloorType13LiveRefactorBindingull
+  public static ItemHomeFloorType13LiveRefactorBinding inflate(@ItemHomeFloorType13LiveRefactorBindingonItemHomeFloorType13LiveRefactorBindingull LayoutInflater inflater, @ItemHomeFloorType13LiveRefactorBindingullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_home_floor_type13_live_refactor, root, attachToRoot, component)
+   */
+  @ItemHomeFloorType13LiveRefactorBindingonItemHomeFloorType13LiveRefactorBindingull
+  @Deprecated
+  public static ItemHomeFloorType13LiveRefactorBinding inflate(@ItemHomeFloorType13LiveRefactorBindingonItemHomeFloorType13LiveRefactorBindingull LayoutInflater inflater, @ItemHomeFloorType13LiveRefactorBindingullable ViewGroup root,
+      boolean attachToRoot, @ItemHomeFloorType13LiveRefactorBindingullable Object component) {
+    return ViewDataBinding.<ItemHomeFloorType13LiveRefactorBinding>inflateInternal(inflater, R.layout.item_home_floor_type13_live_refactor, root, attachToRoot, component);
+  }
+
+  @ItemHomeFloorType13LiveRefactorBindingonItemHomeFloorType13LiveRefactorBindingull
+  public static ItemHomeFloorType13LiveRefactorBinding inflate(@ItemHomeFloorType13LiveRefactorBindingonItemHomeFloorType13LiveRefactorBindingull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_home_floor_type13_live_refactor, null, false, component)
+   */
+  @ItemHomeFloorType13LiveRefactorBindingonItemHomeFloorType13LiveRefactorBindingull
+  @Deprecated
+  public static ItemHomeFloorType13LiveRefactorBinding inflate(@ItemHomeFloorType13LiveRefactorBindingonItemHomeFloorType13LiveRefactorBindingull LayoutInflater inflater, @ItemHomeFloorType13LiveRefactorBindingullable Object component) {
+    return ViewDataBinding.<ItemHomeFloorType13LiveRefactorBinding>inflateInternal(inflater, R.layout.item_home_floor_type13_live_refactor, null, false, component);
+  }
+
+  public static ItemHomeFloorType13LiveRefactorBinding bind(@ItemHomeFloorType13LiveRefactorBindingonItemHomeFloorType13LiveRefactorBindingull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static ItemHomeFloorType13LiveRefactorBinding bind(@ItemHomeFloorType13LiveRefactorBindingonItemHomeFloorType13LiveRefactorBindingull View view, @ItemHomeFloorType13LiveRefactorBindingullable Object component) {
+    return (ItemHomeFloorType13LiveRefactorBinding)bind(component, view, R.layout.item_home_floor_type13_live_refactor);
+  }
+}

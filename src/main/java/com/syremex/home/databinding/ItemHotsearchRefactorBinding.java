@@ -1,0 +1,77 @@
+package com.syremex.home.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.syremex.home.R;
+
+public abstract class ItemHotsearchRefactorBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView tvHotsearchItem;
+
+  protected ItemHotsearchRefactorBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvHotsearchItem) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvHotsearchItem = tvHotsearchItem;
+  }
+
+  @ItemHotsearchRefactorBindingonItemHotsearchRefactorBindingull
+  public static ItemHotsearchRefactorBinding inflate(@ItemHotsearchRefactorBindingonItemHotsearchRefactorBindingull LayoutInflater inflater, @ItemHotsearchRefactorBindingullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_hotsearch_refactor, root, attachToRoot, component)
+   */
+  @ItemHotsearchRefactorBindingonItemHotsearchRefactorBindingull
+  @Deprecated
+  public static ItemHotsearchRefactorBinding inflate(@ItemHotsearchRefactorBindingonItemHotsearchRefactorBindingull LayoutInflater inflater, @ItemHotsearchRefactorBindingullable ViewGroup root,
+      boolean attachToRoot, @ItemHotsearchRefactorBindingullable Object component) {
+    return ViewDataBinding.<ItemHotsearchRefactorBinding>inflateInternal(inflater, R.layout.item_hotsearch_refactor, root, attachToRoot, component);
+  }
+
+  @ItemHotsearchRefactorBindingonItemHotsearchRefactorBindingull
+  public static ItemHotsearchRefactorBinding inflate(@ItemHotsearchRefactorBindingonItemHotsearchRefactorBindingull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_hotsearch_refactor, null, false, component)
+   */
+  @ItemHotsearchRefactorBindingonItemHotsearchRefactorBindingull
+  @Deprecated
+  public static ItemHotsearchRefactorBinding inflate(@ItemHotsearchRefactorBindingonItemHotsearchRefactorBindingull LayoutInflater inflater, @ItemHotsearchRefactorBindingullable Object component) {
+    return ViewDataBinding.<ItemHotsearchRefactorBinding>inflateInternal(inflater, R.layout.item_hotsearch_refactor, null, false, component);
+  }
+
+  public static ItemHotsearchRefactorBinding bind(@ItemHotsearchRefactorBindingonItemHotsearchRefactorBindingull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static ItemHotsearchRefactorBinding bind(@ItemHotsearchRefactorBindingonItemHotsearchRefactorBindingull View view, @ItemHotsearchRefactorBindingullable Object component) {
+    return (ItemHotsearchRefactorBinding)bind(component, view, R.layout.item_hotsearch_refactor);
+  }
+}
