@@ -5,8 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.syremex.base.base.model.ActViewModel;
 import com.syremex.base.databinding.TitleBarNormalBinding;
 
 import com.syremex.conscience.R;
@@ -15,14 +17,24 @@ public abstract class ActTrtcMeetingBinding extends ViewDataBinding {
   @NonNull
   public final TitleBarNormalBinding titleBar;
 
+  @Bindable
+  protected ActViewModel m_all;
+
   protected ActTrtcMeetingBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TitleBarNormalBinding titleBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleBar = titleBar;
   }
 
-  @ActTrtcMeetingBindingonActTrtcMeetingBindingull
-  public static ActTrtcMeetingBinding inflate(@ActTrtcMeetingBindingonActTrtcMeetingBindingull LayoutInflater inflater, @ActTrtcMeetingBindingullable ViewGroup root,
+  public abstract void set_all(@Nullable ActViewModel _all);
+
+  @Nullable
+  public ActViewModel get_all() {
+    return m_all;
+  }
+
+  @NonNull
+  public static ActTrtcMeetingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -34,15 +46,15 @@ public abstract class ActTrtcMeetingBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.act_trtc_meeting, root, attachToRoot, component)
    */
-  @ActTrtcMeetingBindingonActTrtcMeetingBindingull
+  @NonNull
   @Deprecated
-  public static ActTrtcMeetingBinding inflate(@ActTrtcMeetingBindingonActTrtcMeetingBindingull LayoutInflater inflater, @ActTrtcMeetingBindingullable ViewGroup root,
-      boolean attachToRoot, @ActTrtcMeetingBindingullable Object component) {
+  public static ActTrtcMeetingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ActTrtcMeetingBinding>inflateInternal(inflater, R.layout.act_trtc_meeting, root, attachToRoot, component);
   }
 
-  @ActTrtcMeetingBindingonActTrtcMeetingBindingull
-  public static ActTrtcMeetingBinding inflate(@ActTrtcMeetingBindingonActTrtcMeetingBindingull LayoutInflater inflater) {
+  @NonNull
+  public static ActTrtcMeetingBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -53,13 +65,13 @@ public abstract class ActTrtcMeetingBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.act_trtc_meeting, null, false, component)
    */
-  @ActTrtcMeetingBindingonActTrtcMeetingBindingull
+  @NonNull
   @Deprecated
-  public static ActTrtcMeetingBinding inflate(@ActTrtcMeetingBindingonActTrtcMeetingBindingull LayoutInflater inflater, @ActTrtcMeetingBindingullable Object component) {
+  public static ActTrtcMeetingBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<ActTrtcMeetingBinding>inflateInternal(inflater, R.layout.act_trtc_meeting, null, false, component);
   }
 
-  public static ActTrtcMeetingBinding bind(@ActTrtcMeetingBindingonActTrtcMeetingBindingull View view) {
+  public static ActTrtcMeetingBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
@@ -71,7 +83,7 @@ public abstract class ActTrtcMeetingBinding extends ViewDataBinding {
    * @Deprecated Use DataBindingUtil.bind(view, component)
    */
   @Deprecated
-  public static ActTrtcMeetingBinding bind(@ActTrtcMeetingBindingonActTrtcMeetingBindingull View view, @ActTrtcMeetingBindingullable Object component) {
+  public static ActTrtcMeetingBinding bind(@NonNull View view, @Nullable Object component) {
     return (ActTrtcMeetingBinding)bind(component, view, R.layout.act_trtc_meeting);
   }
 }

@@ -47,7 +47,7 @@ public class ActTrtcMeetingBindingImpl extends ActTrtcMeetingBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         titleBar.invalidateAll();
         requestRebind();
@@ -69,9 +69,18 @@ public class ActTrtcMeetingBindingImpl extends ActTrtcMeetingBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (BR._all == variableId) {
+            set_all((com.syremex.base.base.model.ActViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
     }
 
+    public void set_all(@Nullable com.syremex.base.base.model.ActViewModel _all) {
+        this.m_all = _all;
+    }
 
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
@@ -112,7 +121,8 @@ public class ActTrtcMeetingBindingImpl extends ActTrtcMeetingBinding  {
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): titleBar
-        flag 1 (0x2L): null
+        flag 1 (0x2L): _all
+        flag 2 (0x4L): null
     flag mapping end*/
     //end
 }

@@ -5,18 +5,30 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.syremex.base.base.model.ActViewModel;
 
 import com.syremex.conscience.R;
 
 public abstract class ActZoneHomeBinding extends ViewDataBinding {
+  @Bindable
+  protected ActViewModel m_all;
+
   protected ActZoneHomeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
-  @ActZoneHomeBindingonActZoneHomeBindingull
-  public static ActZoneHomeBinding inflate(@ActZoneHomeBindingonActZoneHomeBindingull LayoutInflater inflater, @ActZoneHomeBindingullable ViewGroup root,
+  public abstract void set_all(@Nullable ActViewModel _all);
+
+  @Nullable
+  public ActViewModel get_all() {
+    return m_all;
+  }
+
+  @NonNull
+  public static ActZoneHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -28,15 +40,15 @@ public abstract class ActZoneHomeBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.act_zone_home, root, attachToRoot, component)
    */
-  @ActZoneHomeBindingonActZoneHomeBindingull
+  @NonNull
   @Deprecated
-  public static ActZoneHomeBinding inflate(@ActZoneHomeBindingonActZoneHomeBindingull LayoutInflater inflater, @ActZoneHomeBindingullable ViewGroup root,
-      boolean attachToRoot, @ActZoneHomeBindingullable Object component) {
+  public static ActZoneHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ActZoneHomeBinding>inflateInternal(inflater, R.layout.act_zone_home, root, attachToRoot, component);
   }
 
-  @ActZoneHomeBindingonActZoneHomeBindingull
-  public static ActZoneHomeBinding inflate(@ActZoneHomeBindingonActZoneHomeBindingull LayoutInflater inflater) {
+  @NonNull
+  public static ActZoneHomeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -47,13 +59,13 @@ public abstract class ActZoneHomeBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.act_zone_home, null, false, component)
    */
-  @ActZoneHomeBindingonActZoneHomeBindingull
+  @NonNull
   @Deprecated
-  public static ActZoneHomeBinding inflate(@ActZoneHomeBindingonActZoneHomeBindingull LayoutInflater inflater, @ActZoneHomeBindingullable Object component) {
+  public static ActZoneHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<ActZoneHomeBinding>inflateInternal(inflater, R.layout.act_zone_home, null, false, component);
   }
 
-  public static ActZoneHomeBinding bind(@ActZoneHomeBindingonActZoneHomeBindingull View view) {
+  public static ActZoneHomeBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
@@ -65,7 +77,7 @@ public abstract class ActZoneHomeBinding extends ViewDataBinding {
    * @Deprecated Use DataBindingUtil.bind(view, component)
    */
   @Deprecated
-  public static ActZoneHomeBinding bind(@ActZoneHomeBindingonActZoneHomeBindingull View view, @ActZoneHomeBindingullable Object component) {
+  public static ActZoneHomeBinding bind(@NonNull View view, @Nullable Object component) {
     return (ActZoneHomeBinding)bind(component, view, R.layout.act_zone_home);
   }
 }

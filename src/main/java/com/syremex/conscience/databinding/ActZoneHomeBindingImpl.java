@@ -41,7 +41,7 @@ public class ActZoneHomeBindingImpl extends ActZoneHomeBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -59,9 +59,18 @@ public class ActZoneHomeBindingImpl extends ActZoneHomeBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (BR._all == variableId) {
+            set_all((com.syremex.base.base.model.ActViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
     }
 
+    public void set_all(@Nullable com.syremex.base.base.model.ActViewModel _all) {
+        this.m_all = _all;
+    }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -81,7 +90,8 @@ public class ActZoneHomeBindingImpl extends ActZoneHomeBinding  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): _all
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

@@ -8,10 +8,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.syremex.base.databinding.TitleBarNormalBinding;
+import com.syremex.conscience.grow.viewmodel.ZoneUploadVM;
 
 import com.syremex.conscience.R;
 
@@ -40,6 +42,9 @@ public abstract class ActZoneUploadBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView rvTopic;
 
+  @Bindable
+  protected ZoneUploadVM m_all;
+
   protected ActZoneUploadBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button btnSubmit,
       TitleBarNormalBinding titlebar,
@@ -60,8 +65,15 @@ public abstract class ActZoneUploadBinding extends ViewDataBinding {
     this.rvTopic = rvTopic;
   }
 
-  @ActZoneUploadBindingonActZoneUploadBindingull
-  public static ActZoneUploadBinding inflate(@ActZoneUploadBindingonActZoneUploadBindingull LayoutInflater inflater, @ActZoneUploadBindingullable ViewGroup root,
+  public abstract void set_all(@Nullable ZoneUploadVM _all);
+
+  @Nullable
+  public ZoneUploadVM get_all() {
+    return m_all;
+  }
+
+  @NonNull
+  public static ActZoneUploadBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -73,15 +85,15 @@ public abstract class ActZoneUploadBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.act_zone_upload, root, attachToRoot, component)
    */
-  @ActZoneUploadBindingonActZoneUploadBindingull
+  @NonNull
   @Deprecated
-  public static ActZoneUploadBinding inflate(@ActZoneUploadBindingonActZoneUploadBindingull LayoutInflater inflater, @ActZoneUploadBindingullable ViewGroup root,
-      boolean attachToRoot, @ActZoneUploadBindingullable Object component) {
+  public static ActZoneUploadBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ActZoneUploadBinding>inflateInternal(inflater, R.layout.act_zone_upload, root, attachToRoot, component);
   }
 
-  @ActZoneUploadBindingonActZoneUploadBindingull
-  public static ActZoneUploadBinding inflate(@ActZoneUploadBindingonActZoneUploadBindingull LayoutInflater inflater) {
+  @NonNull
+  public static ActZoneUploadBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -92,13 +104,13 @@ public abstract class ActZoneUploadBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.act_zone_upload, null, false, component)
    */
-  @ActZoneUploadBindingonActZoneUploadBindingull
+  @NonNull
   @Deprecated
-  public static ActZoneUploadBinding inflate(@ActZoneUploadBindingonActZoneUploadBindingull LayoutInflater inflater, @ActZoneUploadBindingullable Object component) {
+  public static ActZoneUploadBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<ActZoneUploadBinding>inflateInternal(inflater, R.layout.act_zone_upload, null, false, component);
   }
 
-  public static ActZoneUploadBinding bind(@ActZoneUploadBindingonActZoneUploadBindingull View view) {
+  public static ActZoneUploadBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
@@ -110,7 +122,7 @@ public abstract class ActZoneUploadBinding extends ViewDataBinding {
    * @Deprecated Use DataBindingUtil.bind(view, component)
    */
   @Deprecated
-  public static ActZoneUploadBinding bind(@ActZoneUploadBindingonActZoneUploadBindingull View view, @ActZoneUploadBindingullable Object component) {
+  public static ActZoneUploadBinding bind(@NonNull View view, @Nullable Object component) {
     return (ActZoneUploadBinding)bind(component, view, R.layout.act_zone_upload);
   }
 }

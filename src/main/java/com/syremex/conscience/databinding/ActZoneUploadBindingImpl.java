@@ -61,7 +61,7 @@ public class ActZoneUploadBindingImpl extends ActZoneUploadBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         titlebar.invalidateAll();
         requestRebind();
@@ -83,9 +83,18 @@ public class ActZoneUploadBindingImpl extends ActZoneUploadBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (BR._all == variableId) {
+            set_all((com.syremex.conscience.grow.viewmodel.ZoneUploadVM) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
     }
 
+    public void set_all(@Nullable com.syremex.conscience.grow.viewmodel.ZoneUploadVM _all) {
+        this.m_all = _all;
+    }
 
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
@@ -126,7 +135,8 @@ public class ActZoneUploadBindingImpl extends ActZoneUploadBinding  {
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): titlebar
-        flag 1 (0x2L): null
+        flag 1 (0x2L): _all
+        flag 2 (0x4L): null
     flag mapping end*/
     //end
 }

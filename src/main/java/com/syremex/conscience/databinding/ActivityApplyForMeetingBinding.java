@@ -8,10 +8,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.syremex.base.databinding.TitleBarNormalBinding;
 import com.syremex.base.widget.refreshlayout.RefreshRecyclerView;
+import com.syremex.conscience.grow.viewmodel.ApplyForMeetingViewModel;
 
 import com.syremex.conscience.R;
 
@@ -34,6 +36,9 @@ public abstract class ActivityApplyForMeetingBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvApplyNumber;
 
+  @Bindable
+  protected ApplyForMeetingViewModel mApply;
+
   protected ActivityApplyForMeetingBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TitleBarNormalBinding applyTitle,
       RefreshRecyclerView rvMeeting,
@@ -50,8 +55,15 @@ public abstract class ActivityApplyForMeetingBinding extends ViewDataBinding {
     this.tvApplyNumber = tvApplyNumber;
   }
 
-  @ActivityApplyForMeetingBindingonActivityApplyForMeetingBindingull
-  public static ActivityApplyForMeetingBinding inflate(@ActivityApplyForMeetingBindingonActivityApplyForMeetingBindingull LayoutInflater inflater, @ActivityApplyForMeetingBindingullable ViewGroup root,
+  public abstract void setApply(@Nullable ApplyForMeetingViewModel apply);
+
+  @Nullable
+  public ApplyForMeetingViewModel getApply() {
+    return mApply;
+  }
+
+  @NonNull
+  public static ActivityApplyForMeetingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -63,15 +75,15 @@ public abstract class ActivityApplyForMeetingBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.activity_apply_for_meeting, root, attachToRoot, component)
    */
-  @ActivityApplyForMeetingBindingonActivityApplyForMeetingBindingull
+  @NonNull
   @Deprecated
-  public static ActivityApplyForMeetingBinding inflate(@ActivityApplyForMeetingBindingonActivityApplyForMeetingBindingull LayoutInflater inflater, @ActivityApplyForMeetingBindingullable ViewGroup root,
-      boolean attachToRoot, @ActivityApplyForMeetingBindingullable Object component) {
+  public static ActivityApplyForMeetingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ActivityApplyForMeetingBinding>inflateInternal(inflater, R.layout.activity_apply_for_meeting, root, attachToRoot, component);
   }
 
-  @ActivityApplyForMeetingBindingonActivityApplyForMeetingBindingull
-  public static ActivityApplyForMeetingBinding inflate(@ActivityApplyForMeetingBindingonActivityApplyForMeetingBindingull LayoutInflater inflater) {
+  @NonNull
+  public static ActivityApplyForMeetingBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -82,13 +94,13 @@ public abstract class ActivityApplyForMeetingBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.activity_apply_for_meeting, null, false, component)
    */
-  @ActivityApplyForMeetingBindingonActivityApplyForMeetingBindingull
+  @NonNull
   @Deprecated
-  public static ActivityApplyForMeetingBinding inflate(@ActivityApplyForMeetingBindingonActivityApplyForMeetingBindingull LayoutInflater inflater, @ActivityApplyForMeetingBindingullable Object component) {
+  public static ActivityApplyForMeetingBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<ActivityApplyForMeetingBinding>inflateInternal(inflater, R.layout.activity_apply_for_meeting, null, false, component);
   }
 
-  public static ActivityApplyForMeetingBinding bind(@ActivityApplyForMeetingBindingonActivityApplyForMeetingBindingull View view) {
+  public static ActivityApplyForMeetingBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
@@ -100,7 +112,7 @@ public abstract class ActivityApplyForMeetingBinding extends ViewDataBinding {
    * @Deprecated Use DataBindingUtil.bind(view, component)
    */
   @Deprecated
-  public static ActivityApplyForMeetingBinding bind(@ActivityApplyForMeetingBindingonActivityApplyForMeetingBindingull View view, @ActivityApplyForMeetingBindingullable Object component) {
+  public static ActivityApplyForMeetingBinding bind(@NonNull View view, @Nullable Object component) {
     return (ActivityApplyForMeetingBinding)bind(component, view, R.layout.activity_apply_for_meeting);
   }
 }

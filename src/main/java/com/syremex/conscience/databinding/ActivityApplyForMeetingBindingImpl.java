@@ -57,7 +57,7 @@ public class ActivityApplyForMeetingBindingImpl extends ActivityApplyForMeetingB
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         applyTitle.invalidateAll();
         requestRebind();
@@ -79,9 +79,18 @@ public class ActivityApplyForMeetingBindingImpl extends ActivityApplyForMeetingB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (BR.apply == variableId) {
+            setApply((com.syremex.conscience.grow.viewmodel.ApplyForMeetingViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
     }
 
+    public void setApply(@Nullable com.syremex.conscience.grow.viewmodel.ApplyForMeetingViewModel Apply) {
+        this.mApply = Apply;
+    }
 
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
@@ -122,7 +131,8 @@ public class ActivityApplyForMeetingBindingImpl extends ActivityApplyForMeetingB
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): applyTitle
-        flag 1 (0x2L): null
+        flag 1 (0x2L): apply
+        flag 2 (0x4L): null
     flag mapping end*/
     //end
 }

@@ -6,10 +6,12 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 import com.syremex.base.widget.tablayout.SlidingTabLayoutEx;
+import com.syremex.conscience.usercenter.viewmodel.FollowAndFansModel;
 
 import com.syremex.conscience.R;
 
@@ -23,6 +25,9 @@ public abstract class ActivityFollowAndFansBinding extends ViewDataBinding {
   @NonNull
   public final SlidingTabLayoutEx tabLayout;
 
+  @Bindable
+  protected FollowAndFansModel mFollowAndFans;
+
   protected ActivityFollowAndFansBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivBack,
       ViewPager viewPager,
@@ -33,8 +38,15 @@ public abstract class ActivityFollowAndFansBinding extends ViewDataBinding {
     this.tabLayout = tabLayout;
   }
 
-  @ActivityFollowAndFansBindingonActivityFollowAndFansBindingull
-  public static ActivityFollowAndFansBinding inflate(@ActivityFollowAndFansBindingonActivityFollowAndFansBindingull LayoutInflater inflater, @ActivityFollowAndFansBindingullable ViewGroup root,
+  public abstract void setFollowAndFans(@Nullable FollowAndFansModel followAndFans);
+
+  @Nullable
+  public FollowAndFansModel getFollowAndFans() {
+    return mFollowAndFans;
+  }
+
+  @NonNull
+  public static ActivityFollowAndFansBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -46,15 +58,15 @@ public abstract class ActivityFollowAndFansBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.activity_follow_and_fans, root, attachToRoot, component)
    */
-  @ActivityFollowAndFansBindingonActivityFollowAndFansBindingull
+  @NonNull
   @Deprecated
-  public static ActivityFollowAndFansBinding inflate(@ActivityFollowAndFansBindingonActivityFollowAndFansBindingull LayoutInflater inflater, @ActivityFollowAndFansBindingullable ViewGroup root,
-      boolean attachToRoot, @ActivityFollowAndFansBindingullable Object component) {
+  public static ActivityFollowAndFansBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ActivityFollowAndFansBinding>inflateInternal(inflater, R.layout.activity_follow_and_fans, root, attachToRoot, component);
   }
 
-  @ActivityFollowAndFansBindingonActivityFollowAndFansBindingull
-  public static ActivityFollowAndFansBinding inflate(@ActivityFollowAndFansBindingonActivityFollowAndFansBindingull LayoutInflater inflater) {
+  @NonNull
+  public static ActivityFollowAndFansBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -65,13 +77,13 @@ public abstract class ActivityFollowAndFansBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.activity_follow_and_fans, null, false, component)
    */
-  @ActivityFollowAndFansBindingonActivityFollowAndFansBindingull
+  @NonNull
   @Deprecated
-  public static ActivityFollowAndFansBinding inflate(@ActivityFollowAndFansBindingonActivityFollowAndFansBindingull LayoutInflater inflater, @ActivityFollowAndFansBindingullable Object component) {
+  public static ActivityFollowAndFansBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<ActivityFollowAndFansBinding>inflateInternal(inflater, R.layout.activity_follow_and_fans, null, false, component);
   }
 
-  public static ActivityFollowAndFansBinding bind(@ActivityFollowAndFansBindingonActivityFollowAndFansBindingull View view) {
+  public static ActivityFollowAndFansBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
@@ -83,7 +95,7 @@ public abstract class ActivityFollowAndFansBinding extends ViewDataBinding {
    * @Deprecated Use DataBindingUtil.bind(view, component)
    */
   @Deprecated
-  public static ActivityFollowAndFansBinding bind(@ActivityFollowAndFansBindingonActivityFollowAndFansBindingull View view, @ActivityFollowAndFansBindingullable Object component) {
+  public static ActivityFollowAndFansBinding bind(@NonNull View view, @Nullable Object component) {
     return (ActivityFollowAndFansBinding)bind(component, view, R.layout.activity_follow_and_fans);
   }
 }

@@ -47,7 +47,7 @@ public class ActivityFollowAndFansBindingImpl extends ActivityFollowAndFansBindi
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -65,9 +65,18 @@ public class ActivityFollowAndFansBindingImpl extends ActivityFollowAndFansBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (BR.followAndFans == variableId) {
+            setFollowAndFans((com.syremex.conscience.usercenter.viewmodel.FollowAndFansModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
     }
 
+    public void setFollowAndFans(@Nullable com.syremex.conscience.usercenter.viewmodel.FollowAndFansModel FollowAndFans) {
+        this.mFollowAndFans = FollowAndFans;
+    }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -87,7 +96,8 @@ public class ActivityFollowAndFansBindingImpl extends ActivityFollowAndFansBindi
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): followAndFans
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

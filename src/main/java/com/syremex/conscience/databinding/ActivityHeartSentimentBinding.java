@@ -7,9 +7,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.syremex.base.databinding.TitleBarNormalBinding;
+import com.syremex.conscience.group.activityviewmodel.HeartSentimentViewModel;
 
 import com.syremex.conscience.R;
 
@@ -29,6 +31,9 @@ public abstract class ActivityHeartSentimentBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTextCount;
 
+  @Bindable
+  protected HeartSentimentViewModel mHeart_sentiment_act;
+
   protected ActivityHeartSentimentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TitleBarNormalBinding includeTitlebar,
       TextView tvCancel,
@@ -43,8 +48,15 @@ public abstract class ActivityHeartSentimentBinding extends ViewDataBinding {
     this.tvTextCount = tvTextCount;
   }
 
-  @ActivityHeartSentimentBindingonActivityHeartSentimentBindingull
-  public static ActivityHeartSentimentBinding inflate(@ActivityHeartSentimentBindingonActivityHeartSentimentBindingull LayoutInflater inflater, @ActivityHeartSentimentBindingullable ViewGroup root,
+  public abstract void setHeart_sentiment_act(@Nullable HeartSentimentViewModel heart_sentiment_act);
+
+  @Nullable
+  public HeartSentimentViewModel getHeart_sentiment_act() {
+    return mHeart_sentiment_act;
+  }
+
+  @NonNull
+  public static ActivityHeartSentimentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -56,15 +68,15 @@ public abstract class ActivityHeartSentimentBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.activity_heart_sentiment, root, attachToRoot, component)
    */
-  @ActivityHeartSentimentBindingonActivityHeartSentimentBindingull
+  @NonNull
   @Deprecated
-  public static ActivityHeartSentimentBinding inflate(@ActivityHeartSentimentBindingonActivityHeartSentimentBindingull LayoutInflater inflater, @ActivityHeartSentimentBindingullable ViewGroup root,
-      boolean attachToRoot, @ActivityHeartSentimentBindingullable Object component) {
+  public static ActivityHeartSentimentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ActivityHeartSentimentBinding>inflateInternal(inflater, R.layout.activity_heart_sentiment, root, attachToRoot, component);
   }
 
-  @ActivityHeartSentimentBindingonActivityHeartSentimentBindingull
-  public static ActivityHeartSentimentBinding inflate(@ActivityHeartSentimentBindingonActivityHeartSentimentBindingull LayoutInflater inflater) {
+  @NonNull
+  public static ActivityHeartSentimentBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -75,13 +87,13 @@ public abstract class ActivityHeartSentimentBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.activity_heart_sentiment, null, false, component)
    */
-  @ActivityHeartSentimentBindingonActivityHeartSentimentBindingull
+  @NonNull
   @Deprecated
-  public static ActivityHeartSentimentBinding inflate(@ActivityHeartSentimentBindingonActivityHeartSentimentBindingull LayoutInflater inflater, @ActivityHeartSentimentBindingullable Object component) {
+  public static ActivityHeartSentimentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<ActivityHeartSentimentBinding>inflateInternal(inflater, R.layout.activity_heart_sentiment, null, false, component);
   }
 
-  public static ActivityHeartSentimentBinding bind(@ActivityHeartSentimentBindingonActivityHeartSentimentBindingull View view) {
+  public static ActivityHeartSentimentBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
@@ -93,7 +105,7 @@ public abstract class ActivityHeartSentimentBinding extends ViewDataBinding {
    * @Deprecated Use DataBindingUtil.bind(view, component)
    */
   @Deprecated
-  public static ActivityHeartSentimentBinding bind(@ActivityHeartSentimentBindingonActivityHeartSentimentBindingull View view, @ActivityHeartSentimentBindingullable Object component) {
+  public static ActivityHeartSentimentBinding bind(@NonNull View view, @Nullable Object component) {
     return (ActivityHeartSentimentBinding)bind(component, view, R.layout.activity_heart_sentiment);
   }
 }

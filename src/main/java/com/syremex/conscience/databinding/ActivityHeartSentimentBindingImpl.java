@@ -55,7 +55,7 @@ public class ActivityHeartSentimentBindingImpl extends ActivityHeartSentimentBin
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         includeTitlebar.invalidateAll();
         requestRebind();
@@ -77,9 +77,18 @@ public class ActivityHeartSentimentBindingImpl extends ActivityHeartSentimentBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (BR.heart_sentiment_act == variableId) {
+            setHeart_sentiment_act((com.syremex.conscience.group.activityviewmodel.HeartSentimentViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
     }
 
+    public void setHeart_sentiment_act(@Nullable com.syremex.conscience.group.activityviewmodel.HeartSentimentViewModel Heart_sentiment_act) {
+        this.mHeart_sentiment_act = Heart_sentiment_act;
+    }
 
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
@@ -120,7 +129,8 @@ public class ActivityHeartSentimentBindingImpl extends ActivityHeartSentimentBin
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): includeTitlebar
-        flag 1 (0x2L): null
+        flag 1 (0x2L): heart_sentiment_act
+        flag 2 (0x4L): null
     flag mapping end*/
     //end
 }

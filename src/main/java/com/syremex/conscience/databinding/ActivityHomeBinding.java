@@ -3,30 +3,33 @@ package com.syremex.conscience.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.syremex.conscience.home.activityviewmodel.HomeActivityViewModel;
 
 import com.syremex.conscience.R;
 
 public abstract class ActivityHomeBinding extends ViewDataBinding {
   @NonNull
-  public final View home;
+  public final LinearLayout home;
 
   @NonNull
-  public final View learn;
+  public final LinearLayout learn;
 
   @NonNull
   public final LinearLayout llHomeTabSquare;
 
   @NonNull
-  public final View group;
+  public final LinearLayout group;
 
   @NonNull
-  public final View center;
+  public final LinearLayout center;
 
   @NonNull
   public final ImageView ivHome;
@@ -43,17 +46,24 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
   @NonNull
   public final ImageView ivUserCenter;
 
+  @NonNull
+  public final FrameLayout fragmentContainer;
+
+  @Bindable
+  protected HomeActivityViewModel mHome;
+
   protected ActivityHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View home,
-      View learn,
+      LinearLayout home,
+      LinearLayout learn,
       LinearLayout llHomeTabSquare,
-      View group,
-      View center,
+      LinearLayout group,
+      LinearLayout center,
       ImageView ivHome,
       ImageView ivGroupIcon,
       ImageView imgSquare,
       ImageView imgZone,
-      ImageView ivUserCenter) {
+      ImageView ivUserCenter,
+      FrameLayout fragmentContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.home = home;
     this.learn = learn;
@@ -65,10 +75,18 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
     this.imgSquare = imgSquare;
     this.imgZone = imgZone;
     this.ivUserCenter = ivUserCenter;
+    this.fragmentContainer = fragmentContainer;
   }
 
-  @ActivityHomeBindingonActivityHomeBindingull
-  public static ActivityHomeBinding inflate(@ActivityHomeBindingonActivityHomeBindingull LayoutInflater inflater, @ActivityHomeBindingullable ViewGroup root,
+  public abstract void setHome(@Nullable HomeActivityViewModel home);
+
+  @Nullable
+  public HomeActivityViewModel getHome() {
+    return mHome;
+  }
+
+  @NonNull
+  public static ActivityHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -80,15 +98,15 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.activity_home, root, attachToRoot, component)
    */
-  @ActivityHomeBindingonActivityHomeBindingull
+  @NonNull
   @Deprecated
-  public static ActivityHomeBinding inflate(@ActivityHomeBindingonActivityHomeBindingull LayoutInflater inflater, @ActivityHomeBindingullable ViewGroup root,
-      boolean attachToRoot, @ActivityHomeBindingullable Object component) {
+  public static ActivityHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ActivityHomeBinding>inflateInternal(inflater, R.layout.activity_home, root, attachToRoot, component);
   }
 
-  @ActivityHomeBindingonActivityHomeBindingull
-  public static ActivityHomeBinding inflate(@ActivityHomeBindingonActivityHomeBindingull LayoutInflater inflater) {
+  @NonNull
+  public static ActivityHomeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -99,13 +117,13 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.activity_home, null, false, component)
    */
-  @ActivityHomeBindingonActivityHomeBindingull
+  @NonNull
   @Deprecated
-  public static ActivityHomeBinding inflate(@ActivityHomeBindingonActivityHomeBindingull LayoutInflater inflater, @ActivityHomeBindingullable Object component) {
+  public static ActivityHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<ActivityHomeBinding>inflateInternal(inflater, R.layout.activity_home, null, false, component);
   }
 
-  public static ActivityHomeBinding bind(@ActivityHomeBindingonActivityHomeBindingull View view) {
+  public static ActivityHomeBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
@@ -117,7 +135,7 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
    * @Deprecated Use DataBindingUtil.bind(view, component)
    */
   @Deprecated
-  public static ActivityHomeBinding bind(@ActivityHomeBindingonActivityHomeBindingull View view, @ActivityHomeBindingullable Object component) {
+  public static ActivityHomeBinding bind(@NonNull View view, @Nullable Object component) {
     return (ActivityHomeBinding)bind(component, view, R.layout.activity_home);
   }
 }

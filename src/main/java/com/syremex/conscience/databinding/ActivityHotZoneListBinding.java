@@ -5,10 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.syremex.base.databinding.TitleBarNormalBinding;
 import com.syremex.base.widget.refreshlayout.RefreshRecyclerView;
+import com.syremex.conscience.grow.viewmodel.HotZoneListModel;
 
 import com.syremex.conscience.R;
 
@@ -19,6 +21,9 @@ public abstract class ActivityHotZoneListBinding extends ViewDataBinding {
   @NonNull
   public final RefreshRecyclerView rvHotZone;
 
+  @Bindable
+  protected HotZoneListModel mHotZone;
+
   protected ActivityHotZoneListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TitleBarNormalBinding titleHotZone,
       RefreshRecyclerView rvHotZone) {
@@ -27,8 +32,15 @@ public abstract class ActivityHotZoneListBinding extends ViewDataBinding {
     this.rvHotZone = rvHotZone;
   }
 
-  @ActivityHotZoneListBindingonActivityHotZoneListBindingull
-  public static ActivityHotZoneListBinding inflate(@ActivityHotZoneListBindingonActivityHotZoneListBindingull LayoutInflater inflater, @ActivityHotZoneListBindingullable ViewGroup root,
+  public abstract void setHotZone(@Nullable HotZoneListModel hotZone);
+
+  @Nullable
+  public HotZoneListModel getHotZone() {
+    return mHotZone;
+  }
+
+  @NonNull
+  public static ActivityHotZoneListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -40,15 +52,15 @@ public abstract class ActivityHotZoneListBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.activity_hot_zone_list, root, attachToRoot, component)
    */
-  @ActivityHotZoneListBindingonActivityHotZoneListBindingull
+  @NonNull
   @Deprecated
-  public static ActivityHotZoneListBinding inflate(@ActivityHotZoneListBindingonActivityHotZoneListBindingull LayoutInflater inflater, @ActivityHotZoneListBindingullable ViewGroup root,
-      boolean attachToRoot, @ActivityHotZoneListBindingullable Object component) {
+  public static ActivityHotZoneListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ActivityHotZoneListBinding>inflateInternal(inflater, R.layout.activity_hot_zone_list, root, attachToRoot, component);
   }
 
-  @ActivityHotZoneListBindingonActivityHotZoneListBindingull
-  public static ActivityHotZoneListBinding inflate(@ActivityHotZoneListBindingonActivityHotZoneListBindingull LayoutInflater inflater) {
+  @NonNull
+  public static ActivityHotZoneListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -59,13 +71,13 @@ public abstract class ActivityHotZoneListBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.activity_hot_zone_list, null, false, component)
    */
-  @ActivityHotZoneListBindingonActivityHotZoneListBindingull
+  @NonNull
   @Deprecated
-  public static ActivityHotZoneListBinding inflate(@ActivityHotZoneListBindingonActivityHotZoneListBindingull LayoutInflater inflater, @ActivityHotZoneListBindingullable Object component) {
+  public static ActivityHotZoneListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<ActivityHotZoneListBinding>inflateInternal(inflater, R.layout.activity_hot_zone_list, null, false, component);
   }
 
-  public static ActivityHotZoneListBinding bind(@ActivityHotZoneListBindingonActivityHotZoneListBindingull View view) {
+  public static ActivityHotZoneListBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
@@ -77,7 +89,7 @@ public abstract class ActivityHotZoneListBinding extends ViewDataBinding {
    * @Deprecated Use DataBindingUtil.bind(view, component)
    */
   @Deprecated
-  public static ActivityHotZoneListBinding bind(@ActivityHotZoneListBindingonActivityHotZoneListBindingull View view, @ActivityHotZoneListBindingullable Object component) {
+  public static ActivityHotZoneListBinding bind(@NonNull View view, @Nullable Object component) {
     return (ActivityHotZoneListBinding)bind(component, view, R.layout.activity_hot_zone_list);
   }
 }

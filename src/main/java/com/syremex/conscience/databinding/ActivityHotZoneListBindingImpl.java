@@ -49,7 +49,7 @@ public class ActivityHotZoneListBindingImpl extends ActivityHotZoneListBinding  
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         titleHotZone.invalidateAll();
         requestRebind();
@@ -71,9 +71,18 @@ public class ActivityHotZoneListBindingImpl extends ActivityHotZoneListBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (BR.hotZone == variableId) {
+            setHotZone((com.syremex.conscience.grow.viewmodel.HotZoneListModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
     }
 
+    public void setHotZone(@Nullable com.syremex.conscience.grow.viewmodel.HotZoneListModel HotZone) {
+        this.mHotZone = HotZone;
+    }
 
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
@@ -114,7 +123,8 @@ public class ActivityHotZoneListBindingImpl extends ActivityHotZoneListBinding  
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): titleHotZone
-        flag 1 (0x2L): null
+        flag 1 (0x2L): hotZone
+        flag 2 (0x4L): null
     flag mapping end*/
     //end
 }

@@ -33,8 +33,8 @@ public abstract class ActivityMessageBinding extends ViewDataBinding {
     return mMessage;
   }
 
-  @ActivityMessageBindingonActivityMessageBindingull
-  public static ActivityMessageBinding inflate(@ActivityMessageBindingonActivityMessageBindingull LayoutInflater inflater, @ActivityMessageBindingullable ViewGroup root,
+  @NonNull
+  public static ActivityMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -46,15 +46,15 @@ public abstract class ActivityMessageBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.activity_message, root, attachToRoot, component)
    */
-  @ActivityMessageBindingonActivityMessageBindingull
+  @NonNull
   @Deprecated
-  public static ActivityMessageBinding inflate(@ActivityMessageBindingonActivityMessageBindingull LayoutInflater inflater, @ActivityMessageBindingullable ViewGroup root,
-      boolean attachToRoot, @ActivityMessageBindingullable Object component) {
+  public static ActivityMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ActivityMessageBinding>inflateInternal(inflater, R.layout.activity_message, root, attachToRoot, component);
   }
 
-  @ActivityMessageBindingonActivityMessageBindingull
-  public static ActivityMessageBinding inflate(@ActivityMessageBindingonActivityMessageBindingull LayoutInflater inflater) {
+  @NonNull
+  public static ActivityMessageBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -65,13 +65,13 @@ public abstract class ActivityMessageBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.activity_message, null, false, component)
    */
-  @ActivityMessageBindingonActivityMessageBindingull
+  @NonNull
   @Deprecated
-  public static ActivityMessageBinding inflate(@ActivityMessageBindingonActivityMessageBindingull LayoutInflater inflater, @ActivityMessageBindingullable Object component) {
+  public static ActivityMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<ActivityMessageBinding>inflateInternal(inflater, R.layout.activity_message, null, false, component);
   }
 
-  public static ActivityMessageBinding bind(@ActivityMessageBindingonActivityMessageBindingull View view) {
+  public static ActivityMessageBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
@@ -83,7 +83,7 @@ public abstract class ActivityMessageBinding extends ViewDataBinding {
    * @Deprecated Use DataBindingUtil.bind(view, component)
    */
   @Deprecated
-  public static ActivityMessageBinding bind(@ActivityMessageBindingonActivityMessageBindingull View view, @ActivityMessageBindingullable Object component) {
+  public static ActivityMessageBinding bind(@NonNull View view, @Nullable Object component) {
     return (ActivityMessageBinding)bind(component, view, R.layout.activity_message);
   }
 }

@@ -16,6 +16,13 @@ public class AdapterApplyForMeetingBindingImpl extends AdapterApplyForMeetingBin
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.ll_title, 1);
+        sViewsWithIds.put(R.id.tv_agree, 2);
+        sViewsWithIds.put(R.id.tv_meeting_desc, 3);
+        sViewsWithIds.put(R.id.tv_meeting_name, 4);
+        sViewsWithIds.put(R.id.tv_name, 5);
+        sViewsWithIds.put(R.id.tv_time, 6);
+        sViewsWithIds.put(R.id.user_avatar, 7);
     }
     // views
     @NonNull
@@ -26,10 +33,17 @@ public class AdapterApplyForMeetingBindingImpl extends AdapterApplyForMeetingBin
     // Inverse Binding Event Handlers
 
     public AdapterApplyForMeetingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private AdapterApplyForMeetingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (com.ctetin.expandabletextviewlibrary.ExpandableTextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (com.syremex.base.widget.UserAvatar) bindings[7]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

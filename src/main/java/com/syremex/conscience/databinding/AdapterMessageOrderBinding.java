@@ -37,8 +37,8 @@ public abstract class AdapterMessageOrderBinding extends ViewDataBinding {
     this.rlDetail = rlDetail;
   }
 
-  @AdapterMessageOrderBindingonAdapterMessageOrderBindingull
-  public static AdapterMessageOrderBinding inflate(@AdapterMessageOrderBindingonAdapterMessageOrderBindingull LayoutInflater inflater, @AdapterMessageOrderBindingullable ViewGroup root,
+  @NonNull
+  public static AdapterMessageOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -50,15 +50,15 @@ public abstract class AdapterMessageOrderBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.adapter_message_order, root, attachToRoot, component)
    */
-  @AdapterMessageOrderBindingonAdapterMessageOrderBindingull
+  @NonNull
   @Deprecated
-  public static AdapterMessageOrderBinding inflate(@AdapterMessageOrderBindingonAdapterMessageOrderBindingull LayoutInflater inflater, @AdapterMessageOrderBindingullable ViewGroup root,
-      boolean attachToRoot, @AdapterMessageOrderBindingullable Object component) {
+  public static AdapterMessageOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<AdapterMessageOrderBinding>inflateInternal(inflater, R.layout.adapter_message_order, root, attachToRoot, component);
   }
 
-  @AdapterMessageOrderBindingonAdapterMessageOrderBindingull
-  public static AdapterMessageOrderBinding inflate(@AdapterMessageOrderBindingonAdapterMessageOrderBindingull LayoutInflater inflater) {
+  @NonNull
+  public static AdapterMessageOrderBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -69,13 +69,13 @@ public abstract class AdapterMessageOrderBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.adapter_message_order, null, false, component)
    */
-  @AdapterMessageOrderBindingonAdapterMessageOrderBindingull
+  @NonNull
   @Deprecated
-  public static AdapterMessageOrderBinding inflate(@AdapterMessageOrderBindingonAdapterMessageOrderBindingull LayoutInflater inflater, @AdapterMessageOrderBindingullable Object component) {
+  public static AdapterMessageOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<AdapterMessageOrderBinding>inflateInternal(inflater, R.layout.adapter_message_order, null, false, component);
   }
 
-  public static AdapterMessageOrderBinding bind(@AdapterMessageOrderBindingonAdapterMessageOrderBindingull View view) {
+  public static AdapterMessageOrderBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
@@ -87,7 +87,7 @@ public abstract class AdapterMessageOrderBinding extends ViewDataBinding {
    * @Deprecated Use DataBindingUtil.bind(view, component)
    */
   @Deprecated
-  public static AdapterMessageOrderBinding bind(@AdapterMessageOrderBindingonAdapterMessageOrderBindingull View view, @AdapterMessageOrderBindingullable Object component) {
+  public static AdapterMessageOrderBinding bind(@NonNull View view, @Nullable Object component) {
     return (AdapterMessageOrderBinding)bind(component, view, R.layout.adapter_message_order);
   }
 }

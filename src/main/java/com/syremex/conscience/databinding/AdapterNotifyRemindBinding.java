@@ -43,8 +43,8 @@ public abstract class AdapterNotifyRemindBinding extends ViewDataBinding {
     this.tvContent = tvContent;
   }
 
-  @AdapterNotifyRemindBindingonAdapterNotifyRemindBindingull
-  public static AdapterNotifyRemindBinding inflate(@AdapterNotifyRemindBindingonAdapterNotifyRemindBindingull LayoutInflater inflater, @AdapterNotifyRemindBindingullable ViewGroup root,
+  @NonNull
+  public static AdapterNotifyRemindBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -56,15 +56,15 @@ public abstract class AdapterNotifyRemindBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.adapter_notify_remind, root, attachToRoot, component)
    */
-  @AdapterNotifyRemindBindingonAdapterNotifyRemindBindingull
+  @NonNull
   @Deprecated
-  public static AdapterNotifyRemindBinding inflate(@AdapterNotifyRemindBindingonAdapterNotifyRemindBindingull LayoutInflater inflater, @AdapterNotifyRemindBindingullable ViewGroup root,
-      boolean attachToRoot, @AdapterNotifyRemindBindingullable Object component) {
+  public static AdapterNotifyRemindBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<AdapterNotifyRemindBinding>inflateInternal(inflater, R.layout.adapter_notify_remind, root, attachToRoot, component);
   }
 
-  @AdapterNotifyRemindBindingonAdapterNotifyRemindBindingull
-  public static AdapterNotifyRemindBinding inflate(@AdapterNotifyRemindBindingonAdapterNotifyRemindBindingull LayoutInflater inflater) {
+  @NonNull
+  public static AdapterNotifyRemindBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -75,13 +75,13 @@ public abstract class AdapterNotifyRemindBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.adapter_notify_remind, null, false, component)
    */
-  @AdapterNotifyRemindBindingonAdapterNotifyRemindBindingull
+  @NonNull
   @Deprecated
-  public static AdapterNotifyRemindBinding inflate(@AdapterNotifyRemindBindingonAdapterNotifyRemindBindingull LayoutInflater inflater, @AdapterNotifyRemindBindingullable Object component) {
+  public static AdapterNotifyRemindBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<AdapterNotifyRemindBinding>inflateInternal(inflater, R.layout.adapter_notify_remind, null, false, component);
   }
 
-  public static AdapterNotifyRemindBinding bind(@AdapterNotifyRemindBindingonAdapterNotifyRemindBindingull View view) {
+  public static AdapterNotifyRemindBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
@@ -93,7 +93,7 @@ public abstract class AdapterNotifyRemindBinding extends ViewDataBinding {
    * @Deprecated Use DataBindingUtil.bind(view, component)
    */
   @Deprecated
-  public static AdapterNotifyRemindBinding bind(@AdapterNotifyRemindBindingonAdapterNotifyRemindBindingull View view, @AdapterNotifyRemindBindingullable Object component) {
+  public static AdapterNotifyRemindBinding bind(@NonNull View view, @Nullable Object component) {
     return (AdapterNotifyRemindBinding)bind(component, view, R.layout.adapter_notify_remind);
   }
 }

@@ -74,8 +74,8 @@ public abstract class AdapterRecentMeetingBinding extends ViewDataBinding {
     this.llMenuParent = llMenuParent;
   }
 
-  @AdapterRecentMeetingBindingonAdapterRecentMeetingBindingull
-  public static AdapterRecentMeetingBinding inflate(@AdapterRecentMeetingBindingonAdapterRecentMeetingBindingull LayoutInflater inflater, @AdapterRecentMeetingBindingullable ViewGroup root,
+  @NonNull
+  public static AdapterRecentMeetingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -87,15 +87,15 @@ public abstract class AdapterRecentMeetingBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.adapter_recent_meeting, root, attachToRoot, component)
    */
-  @AdapterRecentMeetingBindingonAdapterRecentMeetingBindingull
+  @NonNull
   @Deprecated
-  public static AdapterRecentMeetingBinding inflate(@AdapterRecentMeetingBindingonAdapterRecentMeetingBindingull LayoutInflater inflater, @AdapterRecentMeetingBindingullable ViewGroup root,
-      boolean attachToRoot, @AdapterRecentMeetingBindingullable Object component) {
+  public static AdapterRecentMeetingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<AdapterRecentMeetingBinding>inflateInternal(inflater, R.layout.adapter_recent_meeting, root, attachToRoot, component);
   }
 
-  @AdapterRecentMeetingBindingonAdapterRecentMeetingBindingull
-  public static AdapterRecentMeetingBinding inflate(@AdapterRecentMeetingBindingonAdapterRecentMeetingBindingull LayoutInflater inflater) {
+  @NonNull
+  public static AdapterRecentMeetingBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -106,13 +106,13 @@ public abstract class AdapterRecentMeetingBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.adapter_recent_meeting, null, false, component)
    */
-  @AdapterRecentMeetingBindingonAdapterRecentMeetingBindingull
+  @NonNull
   @Deprecated
-  public static AdapterRecentMeetingBinding inflate(@AdapterRecentMeetingBindingonAdapterRecentMeetingBindingull LayoutInflater inflater, @AdapterRecentMeetingBindingullable Object component) {
+  public static AdapterRecentMeetingBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<AdapterRecentMeetingBinding>inflateInternal(inflater, R.layout.adapter_recent_meeting, null, false, component);
   }
 
-  public static AdapterRecentMeetingBinding bind(@AdapterRecentMeetingBindingonAdapterRecentMeetingBindingull View view) {
+  public static AdapterRecentMeetingBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
@@ -124,7 +124,7 @@ public abstract class AdapterRecentMeetingBinding extends ViewDataBinding {
    * @Deprecated Use DataBindingUtil.bind(view, component)
    */
   @Deprecated
-  public static AdapterRecentMeetingBinding bind(@AdapterRecentMeetingBindingonAdapterRecentMeetingBindingull View view, @AdapterRecentMeetingBindingullable Object component) {
+  public static AdapterRecentMeetingBinding bind(@NonNull View view, @Nullable Object component) {
     return (AdapterRecentMeetingBinding)bind(component, view, R.layout.adapter_recent_meeting);
   }
 }

@@ -27,8 +27,8 @@ public abstract class AdapterSelectBinding extends ViewDataBinding {
     this.ivSelect = ivSelect;
   }
 
-  @AdapterSelectBindingonAdapterSelectBindingull
-  public static AdapterSelectBinding inflate(@AdapterSelectBindingonAdapterSelectBindingull LayoutInflater inflater, @AdapterSelectBindingullable ViewGroup root,
+  @NonNull
+  public static AdapterSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -40,15 +40,15 @@ public abstract class AdapterSelectBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.adapter_select, root, attachToRoot, component)
    */
-  @AdapterSelectBindingonAdapterSelectBindingull
+  @NonNull
   @Deprecated
-  public static AdapterSelectBinding inflate(@AdapterSelectBindingonAdapterSelectBindingull LayoutInflater inflater, @AdapterSelectBindingullable ViewGroup root,
-      boolean attachToRoot, @AdapterSelectBindingullable Object component) {
+  public static AdapterSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<AdapterSelectBinding>inflateInternal(inflater, R.layout.adapter_select, root, attachToRoot, component);
   }
 
-  @AdapterSelectBindingonAdapterSelectBindingull
-  public static AdapterSelectBinding inflate(@AdapterSelectBindingonAdapterSelectBindingull LayoutInflater inflater) {
+  @NonNull
+  public static AdapterSelectBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -59,13 +59,13 @@ public abstract class AdapterSelectBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.adapter_select, null, false, component)
    */
-  @AdapterSelectBindingonAdapterSelectBindingull
+  @NonNull
   @Deprecated
-  public static AdapterSelectBinding inflate(@AdapterSelectBindingonAdapterSelectBindingull LayoutInflater inflater, @AdapterSelectBindingullable Object component) {
+  public static AdapterSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<AdapterSelectBinding>inflateInternal(inflater, R.layout.adapter_select, null, false, component);
   }
 
-  public static AdapterSelectBinding bind(@AdapterSelectBindingonAdapterSelectBindingull View view) {
+  public static AdapterSelectBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
@@ -77,7 +77,7 @@ public abstract class AdapterSelectBinding extends ViewDataBinding {
    * @Deprecated Use DataBindingUtil.bind(view, component)
    */
   @Deprecated
-  public static AdapterSelectBinding bind(@AdapterSelectBindingonAdapterSelectBindingull View view, @AdapterSelectBindingullable Object component) {
+  public static AdapterSelectBinding bind(@NonNull View view, @Nullable Object component) {
     return (AdapterSelectBinding)bind(component, view, R.layout.adapter_select);
   }
 }

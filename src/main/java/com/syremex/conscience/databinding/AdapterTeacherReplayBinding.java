@@ -39,8 +39,8 @@ public abstract class AdapterTeacherReplayBinding extends ViewDataBinding {
     this.ivDelete = ivDelete;
   }
 
-  @AdapterTeacherReplayBindingonAdapterTeacherReplayBindingull
-  public static AdapterTeacherReplayBinding inflate(@AdapterTeacherReplayBindingonAdapterTeacherReplayBindingull LayoutInflater inflater, @AdapterTeacherReplayBindingullable ViewGroup root,
+  @NonNull
+  public static AdapterTeacherReplayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -52,15 +52,15 @@ public abstract class AdapterTeacherReplayBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.adapter_teacher_replay, root, attachToRoot, component)
    */
-  @AdapterTeacherReplayBindingonAdapterTeacherReplayBindingull
+  @NonNull
   @Deprecated
-  public static AdapterTeacherReplayBinding inflate(@AdapterTeacherReplayBindingonAdapterTeacherReplayBindingull LayoutInflater inflater, @AdapterTeacherReplayBindingullable ViewGroup root,
-      boolean attachToRoot, @AdapterTeacherReplayBindingullable Object component) {
+  public static AdapterTeacherReplayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<AdapterTeacherReplayBinding>inflateInternal(inflater, R.layout.adapter_teacher_replay, root, attachToRoot, component);
   }
 
-  @AdapterTeacherReplayBindingonAdapterTeacherReplayBindingull
-  public static AdapterTeacherReplayBinding inflate(@AdapterTeacherReplayBindingonAdapterTeacherReplayBindingull LayoutInflater inflater) {
+  @NonNull
+  public static AdapterTeacherReplayBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -71,13 +71,13 @@ public abstract class AdapterTeacherReplayBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.adapter_teacher_replay, null, false, component)
    */
-  @AdapterTeacherReplayBindingonAdapterTeacherReplayBindingull
+  @NonNull
   @Deprecated
-  public static AdapterTeacherReplayBinding inflate(@AdapterTeacherReplayBindingonAdapterTeacherReplayBindingull LayoutInflater inflater, @AdapterTeacherReplayBindingullable Object component) {
+  public static AdapterTeacherReplayBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<AdapterTeacherReplayBinding>inflateInternal(inflater, R.layout.adapter_teacher_replay, null, false, component);
   }
 
-  public static AdapterTeacherReplayBinding bind(@AdapterTeacherReplayBindingonAdapterTeacherReplayBindingull View view) {
+  public static AdapterTeacherReplayBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
@@ -89,7 +89,7 @@ public abstract class AdapterTeacherReplayBinding extends ViewDataBinding {
    * @Deprecated Use DataBindingUtil.bind(view, component)
    */
   @Deprecated
-  public static AdapterTeacherReplayBinding bind(@AdapterTeacherReplayBindingonAdapterTeacherReplayBindingull View view, @AdapterTeacherReplayBindingullable Object component) {
+  public static AdapterTeacherReplayBinding bind(@NonNull View view, @Nullable Object component) {
     return (AdapterTeacherReplayBinding)bind(component, view, R.layout.adapter_teacher_replay);
   }
 }

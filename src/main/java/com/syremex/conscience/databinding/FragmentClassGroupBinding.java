@@ -5,9 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.syremex.base.widget.refreshlayout.RefreshRecyclerView;
+import com.syremex.conscience.group.fragmentviewmodel.ClassAndGroupViewModel;
 
 import com.syremex.conscience.R;
 
@@ -15,14 +17,24 @@ public abstract class FragmentClassGroupBinding extends ViewDataBinding {
   @NonNull
   public final RefreshRecyclerView rvClassGroup;
 
+  @Bindable
+  protected ClassAndGroupViewModel m_all;
+
   protected FragmentClassGroupBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RefreshRecyclerView rvClassGroup) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rvClassGroup = rvClassGroup;
   }
 
-  @FragmentClassGroupBindingonFragmentClassGroupBindingull
-  public static FragmentClassGroupBinding inflate(@FragmentClassGroupBindingonFragmentClassGroupBindingull LayoutInflater inflater, @FragmentClassGroupBindingullable ViewGroup root,
+  public abstract void set_all(@Nullable ClassAndGroupViewModel _all);
+
+  @Nullable
+  public ClassAndGroupViewModel get_all() {
+    return m_all;
+  }
+
+  @NonNull
+  public static FragmentClassGroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -34,15 +46,15 @@ public abstract class FragmentClassGroupBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.fragment_class_group, root, attachToRoot, component)
    */
-  @FragmentClassGroupBindingonFragmentClassGroupBindingull
+  @NonNull
   @Deprecated
-  public static FragmentClassGroupBinding inflate(@FragmentClassGroupBindingonFragmentClassGroupBindingull LayoutInflater inflater, @FragmentClassGroupBindingullable ViewGroup root,
-      boolean attachToRoot, @FragmentClassGroupBindingullable Object component) {
+  public static FragmentClassGroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<FragmentClassGroupBinding>inflateInternal(inflater, R.layout.fragment_class_group, root, attachToRoot, component);
   }
 
-  @FragmentClassGroupBindingonFragmentClassGroupBindingull
-  public static FragmentClassGroupBinding inflate(@FragmentClassGroupBindingonFragmentClassGroupBindingull LayoutInflater inflater) {
+  @NonNull
+  public static FragmentClassGroupBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -53,13 +65,13 @@ public abstract class FragmentClassGroupBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.fragment_class_group, null, false, component)
    */
-  @FragmentClassGroupBindingonFragmentClassGroupBindingull
+  @NonNull
   @Deprecated
-  public static FragmentClassGroupBinding inflate(@FragmentClassGroupBindingonFragmentClassGroupBindingull LayoutInflater inflater, @FragmentClassGroupBindingullable Object component) {
+  public static FragmentClassGroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<FragmentClassGroupBinding>inflateInternal(inflater, R.layout.fragment_class_group, null, false, component);
   }
 
-  public static FragmentClassGroupBinding bind(@FragmentClassGroupBindingonFragmentClassGroupBindingull View view) {
+  public static FragmentClassGroupBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
@@ -71,7 +83,7 @@ public abstract class FragmentClassGroupBinding extends ViewDataBinding {
    * @Deprecated Use DataBindingUtil.bind(view, component)
    */
   @Deprecated
-  public static FragmentClassGroupBinding bind(@FragmentClassGroupBindingonFragmentClassGroupBindingull View view, @FragmentClassGroupBindingullable Object component) {
+  public static FragmentClassGroupBinding bind(@NonNull View view, @Nullable Object component) {
     return (FragmentClassGroupBinding)bind(component, view, R.layout.fragment_class_group);
   }
 }

@@ -43,7 +43,7 @@ public class FragmentClassGroupBindingImpl extends FragmentClassGroupBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -61,9 +61,18 @@ public class FragmentClassGroupBindingImpl extends FragmentClassGroupBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (BR._all == variableId) {
+            set_all((com.syremex.conscience.group.fragmentviewmodel.ClassAndGroupViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
     }
 
+    public void set_all(@Nullable com.syremex.conscience.group.fragmentviewmodel.ClassAndGroupViewModel _all) {
+        this.m_all = _all;
+    }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -83,7 +92,8 @@ public class FragmentClassGroupBindingImpl extends FragmentClassGroupBinding  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): _all
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

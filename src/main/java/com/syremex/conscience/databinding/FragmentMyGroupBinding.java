@@ -76,8 +76,8 @@ public abstract class FragmentMyGroupBinding extends ViewDataBinding {
     this.myGroupLayout = myGroupLayout;
   }
 
-  @FragmentMyGroupBindingonFragmentMyGroupBindingull
-  public static FragmentMyGroupBinding inflate(@FragmentMyGroupBindingonFragmentMyGroupBindingull LayoutInflater inflater, @FragmentMyGroupBindingullable ViewGroup root,
+  @NonNull
+  public static FragmentMyGroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -89,15 +89,15 @@ public abstract class FragmentMyGroupBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.fragment_my_group, root, attachToRoot, component)
    */
-  @FragmentMyGroupBindingonFragmentMyGroupBindingull
+  @NonNull
   @Deprecated
-  public static FragmentMyGroupBinding inflate(@FragmentMyGroupBindingonFragmentMyGroupBindingull LayoutInflater inflater, @FragmentMyGroupBindingullable ViewGroup root,
-      boolean attachToRoot, @FragmentMyGroupBindingullable Object component) {
+  public static FragmentMyGroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<FragmentMyGroupBinding>inflateInternal(inflater, R.layout.fragment_my_group, root, attachToRoot, component);
   }
 
-  @FragmentMyGroupBindingonFragmentMyGroupBindingull
-  public static FragmentMyGroupBinding inflate(@FragmentMyGroupBindingonFragmentMyGroupBindingull LayoutInflater inflater) {
+  @NonNull
+  public static FragmentMyGroupBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -108,13 +108,13 @@ public abstract class FragmentMyGroupBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.fragment_my_group, null, false, component)
    */
-  @FragmentMyGroupBindingonFragmentMyGroupBindingull
+  @NonNull
   @Deprecated
-  public static FragmentMyGroupBinding inflate(@FragmentMyGroupBindingonFragmentMyGroupBindingull LayoutInflater inflater, @FragmentMyGroupBindingullable Object component) {
+  public static FragmentMyGroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<FragmentMyGroupBinding>inflateInternal(inflater, R.layout.fragment_my_group, null, false, component);
   }
 
-  public static FragmentMyGroupBinding bind(@FragmentMyGroupBindingonFragmentMyGroupBindingull View view) {
+  public static FragmentMyGroupBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
@@ -126,7 +126,7 @@ public abstract class FragmentMyGroupBinding extends ViewDataBinding {
    * @Deprecated Use DataBindingUtil.bind(view, component)
    */
   @Deprecated
-  public static FragmentMyGroupBinding bind(@FragmentMyGroupBindingonFragmentMyGroupBindingull View view, @FragmentMyGroupBindingullable Object component) {
+  public static FragmentMyGroupBinding bind(@NonNull View view, @Nullable Object component) {
     return (FragmentMyGroupBinding)bind(component, view, R.layout.fragment_my_group);
   }
 }

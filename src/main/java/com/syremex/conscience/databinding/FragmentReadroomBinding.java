@@ -6,8 +6,10 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.syremex.conscience.home.readroom.viewmodel.ReadroomViewModel;
 
 import com.syremex.conscience.R;
 
@@ -15,14 +17,24 @@ public abstract class FragmentReadroomBinding extends ViewDataBinding {
   @NonNull
   public final WebView webviewReadtoom;
 
+  @Bindable
+  protected ReadroomViewModel mResetMethod;
+
   protected FragmentReadroomBinding(Object _bindingComponent, View _root, int _localFieldCount,
       WebView webviewReadtoom) {
     super(_bindingComponent, _root, _localFieldCount);
     this.webviewReadtoom = webviewReadtoom;
   }
 
-  @FragmentReadroomBindingonFragmentReadroomBindingull
-  public static FragmentReadroomBinding inflate(@FragmentReadroomBindingonFragmentReadroomBindingull LayoutInflater inflater, @FragmentReadroomBindingullable ViewGroup root,
+  public abstract void setResetMethod(@Nullable ReadroomViewModel resetMethod);
+
+  @Nullable
+  public ReadroomViewModel getResetMethod() {
+    return mResetMethod;
+  }
+
+  @NonNull
+  public static FragmentReadroomBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -34,15 +46,15 @@ public abstract class FragmentReadroomBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.fragment_readroom, root, attachToRoot, component)
    */
-  @FragmentReadroomBindingonFragmentReadroomBindingull
+  @NonNull
   @Deprecated
-  public static FragmentReadroomBinding inflate(@FragmentReadroomBindingonFragmentReadroomBindingull LayoutInflater inflater, @FragmentReadroomBindingullable ViewGroup root,
-      boolean attachToRoot, @FragmentReadroomBindingullable Object component) {
+  public static FragmentReadroomBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<FragmentReadroomBinding>inflateInternal(inflater, R.layout.fragment_readroom, root, attachToRoot, component);
   }
 
-  @FragmentReadroomBindingonFragmentReadroomBindingull
-  public static FragmentReadroomBinding inflate(@FragmentReadroomBindingonFragmentReadroomBindingull LayoutInflater inflater) {
+  @NonNull
+  public static FragmentReadroomBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -53,13 +65,13 @@ public abstract class FragmentReadroomBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.fragment_readroom, null, false, component)
    */
-  @FragmentReadroomBindingonFragmentReadroomBindingull
+  @NonNull
   @Deprecated
-  public static FragmentReadroomBinding inflate(@FragmentReadroomBindingonFragmentReadroomBindingull LayoutInflater inflater, @FragmentReadroomBindingullable Object component) {
+  public static FragmentReadroomBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<FragmentReadroomBinding>inflateInternal(inflater, R.layout.fragment_readroom, null, false, component);
   }
 
-  public static FragmentReadroomBinding bind(@FragmentReadroomBindingonFragmentReadroomBindingull View view) {
+  public static FragmentReadroomBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
@@ -71,7 +83,7 @@ public abstract class FragmentReadroomBinding extends ViewDataBinding {
    * @Deprecated Use DataBindingUtil.bind(view, component)
    */
   @Deprecated
-  public static FragmentReadroomBinding bind(@FragmentReadroomBindingonFragmentReadroomBindingull View view, @FragmentReadroomBindingullable Object component) {
+  public static FragmentReadroomBinding bind(@NonNull View view, @Nullable Object component) {
     return (FragmentReadroomBinding)bind(component, view, R.layout.fragment_readroom);
   }
 }

@@ -43,7 +43,7 @@ public class FragmentReadroomBindingImpl extends FragmentReadroomBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -61,9 +61,18 @@ public class FragmentReadroomBindingImpl extends FragmentReadroomBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (BR.resetMethod == variableId) {
+            setResetMethod((com.syremex.conscience.home.readroom.viewmodel.ReadroomViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
     }
 
+    public void setResetMethod(@Nullable com.syremex.conscience.home.readroom.viewmodel.ReadroomViewModel ResetMethod) {
+        this.mResetMethod = ResetMethod;
+    }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -83,7 +92,8 @@ public class FragmentReadroomBindingImpl extends FragmentReadroomBinding  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): resetMethod
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

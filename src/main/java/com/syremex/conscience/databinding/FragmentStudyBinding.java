@@ -5,10 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 import com.syremex.base.widget.tablayout.SlidingTabLayoutEx;
+import com.syremex.conscience.group.fragmentviewmodel.ClassAndGroupViewModel;
 
 import com.syremex.conscience.R;
 
@@ -19,6 +21,9 @@ public abstract class FragmentStudyBinding extends ViewDataBinding {
   @NonNull
   public final SlidingTabLayoutEx tabLayout;
 
+  @Bindable
+  protected ClassAndGroupViewModel m_all;
+
   protected FragmentStudyBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ViewPager vpStudy,
       SlidingTabLayoutEx tabLayout) {
@@ -27,8 +32,15 @@ public abstract class FragmentStudyBinding extends ViewDataBinding {
     this.tabLayout = tabLayout;
   }
 
-  @FragmentStudyBindingonFragmentStudyBindingull
-  public static FragmentStudyBinding inflate(@FragmentStudyBindingonFragmentStudyBindingull LayoutInflater inflater, @FragmentStudyBindingullable ViewGroup root,
+  public abstract void set_all(@Nullable ClassAndGroupViewModel _all);
+
+  @Nullable
+  public ClassAndGroupViewModel get_all() {
+    return m_all;
+  }
+
+  @NonNull
+  public static FragmentStudyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -40,15 +52,15 @@ public abstract class FragmentStudyBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.fragment_study, root, attachToRoot, component)
    */
-  @FragmentStudyBindingonFragmentStudyBindingull
+  @NonNull
   @Deprecated
-  public static FragmentStudyBinding inflate(@FragmentStudyBindingonFragmentStudyBindingull LayoutInflater inflater, @FragmentStudyBindingullable ViewGroup root,
-      boolean attachToRoot, @FragmentStudyBindingullable Object component) {
+  public static FragmentStudyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<FragmentStudyBinding>inflateInternal(inflater, R.layout.fragment_study, root, attachToRoot, component);
   }
 
-  @FragmentStudyBindingonFragmentStudyBindingull
-  public static FragmentStudyBinding inflate(@FragmentStudyBindingonFragmentStudyBindingull LayoutInflater inflater) {
+  @NonNull
+  public static FragmentStudyBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -59,13 +71,13 @@ public abstract class FragmentStudyBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.fragment_study, null, false, component)
    */
-  @FragmentStudyBindingonFragmentStudyBindingull
+  @NonNull
   @Deprecated
-  public static FragmentStudyBinding inflate(@FragmentStudyBindingonFragmentStudyBindingull LayoutInflater inflater, @FragmentStudyBindingullable Object component) {
+  public static FragmentStudyBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<FragmentStudyBinding>inflateInternal(inflater, R.layout.fragment_study, null, false, component);
   }
 
-  public static FragmentStudyBinding bind(@FragmentStudyBindingonFragmentStudyBindingull View view) {
+  public static FragmentStudyBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
@@ -77,7 +89,7 @@ public abstract class FragmentStudyBinding extends ViewDataBinding {
    * @Deprecated Use DataBindingUtil.bind(view, component)
    */
   @Deprecated
-  public static FragmentStudyBinding bind(@FragmentStudyBindingonFragmentStudyBindingull View view, @FragmentStudyBindingullable Object component) {
+  public static FragmentStudyBinding bind(@NonNull View view, @Nullable Object component) {
     return (FragmentStudyBinding)bind(component, view, R.layout.fragment_study);
   }
 }

@@ -79,8 +79,8 @@ public abstract class FragmentStudyDataBinding extends ViewDataBinding {
     this.tvListen = tvListen;
   }
 
-  @FragmentStudyDataBindingonFragmentStudyDataBindingull
-  public static FragmentStudyDataBinding inflate(@FragmentStudyDataBindingonFragmentStudyDataBindingull LayoutInflater inflater, @FragmentStudyDataBindingullable ViewGroup root,
+  @NonNull
+  public static FragmentStudyDataBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -92,15 +92,15 @@ public abstract class FragmentStudyDataBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.fragment_study_data, root, attachToRoot, component)
    */
-  @FragmentStudyDataBindingonFragmentStudyDataBindingull
+  @NonNull
   @Deprecated
-  public static FragmentStudyDataBinding inflate(@FragmentStudyDataBindingonFragmentStudyDataBindingull LayoutInflater inflater, @FragmentStudyDataBindingullable ViewGroup root,
-      boolean attachToRoot, @FragmentStudyDataBindingullable Object component) {
+  public static FragmentStudyDataBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<FragmentStudyDataBinding>inflateInternal(inflater, R.layout.fragment_study_data, root, attachToRoot, component);
   }
 
-  @FragmentStudyDataBindingonFragmentStudyDataBindingull
-  public static FragmentStudyDataBinding inflate(@FragmentStudyDataBindingonFragmentStudyDataBindingull LayoutInflater inflater) {
+  @NonNull
+  public static FragmentStudyDataBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -111,13 +111,13 @@ public abstract class FragmentStudyDataBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.fragment_study_data, null, false, component)
    */
-  @FragmentStudyDataBindingonFragmentStudyDataBindingull
+  @NonNull
   @Deprecated
-  public static FragmentStudyDataBinding inflate(@FragmentStudyDataBindingonFragmentStudyDataBindingull LayoutInflater inflater, @FragmentStudyDataBindingullable Object component) {
+  public static FragmentStudyDataBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<FragmentStudyDataBinding>inflateInternal(inflater, R.layout.fragment_study_data, null, false, component);
   }
 
-  public static FragmentStudyDataBinding bind(@FragmentStudyDataBindingonFragmentStudyDataBindingull View view) {
+  public static FragmentStudyDataBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
@@ -129,7 +129,7 @@ public abstract class FragmentStudyDataBinding extends ViewDataBinding {
    * @Deprecated Use DataBindingUtil.bind(view, component)
    */
   @Deprecated
-  public static FragmentStudyDataBinding bind(@FragmentStudyDataBindingonFragmentStudyDataBindingull View view, @FragmentStudyDataBindingullable Object component) {
+  public static FragmentStudyDataBinding bind(@NonNull View view, @Nullable Object component) {
     return (FragmentStudyDataBinding)bind(component, view, R.layout.fragment_study_data);
   }
 }

@@ -5,10 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.syremex.base.widget.PendantView;
 import com.syremex.base.widget.refreshlayout.RefreshRecyclerView;
+import com.syremex.conscience.study.fragmentviewmodel.StudyViewModel;
 
 import com.syremex.conscience.R;
 
@@ -19,6 +21,9 @@ public abstract class FragmentTodayStudyBinding extends ViewDataBinding {
   @NonNull
   public final PendantView viewPendant;
 
+  @Bindable
+  protected StudyViewModel m_all;
+
   protected FragmentTodayStudyBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RefreshRecyclerView rvLearning,
       PendantView viewPendant) {
@@ -27,8 +32,15 @@ public abstract class FragmentTodayStudyBinding extends ViewDataBinding {
     this.viewPendant = viewPendant;
   }
 
-  @FragmentTodayStudyBindingonFragmentTodayStudyBindingull
-  public static FragmentTodayStudyBinding inflate(@FragmentTodayStudyBindingonFragmentTodayStudyBindingull LayoutInflater inflater, @FragmentTodayStudyBindingullable ViewGroup root,
+  public abstract void set_all(@Nullable StudyViewModel _all);
+
+  @Nullable
+  public StudyViewModel get_all() {
+    return m_all;
+  }
+
+  @NonNull
+  public static FragmentTodayStudyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -40,15 +52,15 @@ public abstract class FragmentTodayStudyBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.fragment_today_study, root, attachToRoot, component)
    */
-  @FragmentTodayStudyBindingonFragmentTodayStudyBindingull
+  @NonNull
   @Deprecated
-  public static FragmentTodayStudyBinding inflate(@FragmentTodayStudyBindingonFragmentTodayStudyBindingull LayoutInflater inflater, @FragmentTodayStudyBindingullable ViewGroup root,
-      boolean attachToRoot, @FragmentTodayStudyBindingullable Object component) {
+  public static FragmentTodayStudyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<FragmentTodayStudyBinding>inflateInternal(inflater, R.layout.fragment_today_study, root, attachToRoot, component);
   }
 
-  @FragmentTodayStudyBindingonFragmentTodayStudyBindingull
-  public static FragmentTodayStudyBinding inflate(@FragmentTodayStudyBindingonFragmentTodayStudyBindingull LayoutInflater inflater) {
+  @NonNull
+  public static FragmentTodayStudyBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -59,13 +71,13 @@ public abstract class FragmentTodayStudyBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.fragment_today_study, null, false, component)
    */
-  @FragmentTodayStudyBindingonFragmentTodayStudyBindingull
+  @NonNull
   @Deprecated
-  public static FragmentTodayStudyBinding inflate(@FragmentTodayStudyBindingonFragmentTodayStudyBindingull LayoutInflater inflater, @FragmentTodayStudyBindingullable Object component) {
+  public static FragmentTodayStudyBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<FragmentTodayStudyBinding>inflateInternal(inflater, R.layout.fragment_today_study, null, false, component);
   }
 
-  public static FragmentTodayStudyBinding bind(@FragmentTodayStudyBindingonFragmentTodayStudyBindingull View view) {
+  public static FragmentTodayStudyBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
@@ -77,7 +89,7 @@ public abstract class FragmentTodayStudyBinding extends ViewDataBinding {
    * @Deprecated Use DataBindingUtil.bind(view, component)
    */
   @Deprecated
-  public static FragmentTodayStudyBinding bind(@FragmentTodayStudyBindingonFragmentTodayStudyBindingull View view, @FragmentTodayStudyBindingullable Object component) {
+  public static FragmentTodayStudyBinding bind(@NonNull View view, @Nullable Object component) {
     return (FragmentTodayStudyBinding)bind(component, view, R.layout.fragment_today_study);
   }
 }

@@ -45,7 +45,7 @@ public class FragmentTodayStudyBindingImpl extends FragmentTodayStudyBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -63,9 +63,18 @@ public class FragmentTodayStudyBindingImpl extends FragmentTodayStudyBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (BR._all == variableId) {
+            set_all((com.syremex.conscience.study.fragmentviewmodel.StudyViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
     }
 
+    public void set_all(@Nullable com.syremex.conscience.study.fragmentviewmodel.StudyViewModel _all) {
+        this.m_all = _all;
+    }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -85,7 +94,8 @@ public class FragmentTodayStudyBindingImpl extends FragmentTodayStudyBinding  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): _all
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

@@ -5,10 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 import com.syremex.base.widget.tablayout.SlidingTabLayoutEx;
+import com.syremex.conscience.home.readroom.viewmodel.TyViewModel;
 
 import com.syremex.conscience.R;
 
@@ -19,6 +21,9 @@ public abstract class FrgTyBinding extends ViewDataBinding {
   @NonNull
   public final ViewPager viewpager;
 
+  @Bindable
+  protected TyViewModel mReleaseMeeting;
+
   protected FrgTyBinding(Object _bindingComponent, View _root, int _localFieldCount,
       SlidingTabLayoutEx tabLayout,
       ViewPager viewpager) {
@@ -27,8 +32,15 @@ public abstract class FrgTyBinding extends ViewDataBinding {
     this.viewpager = viewpager;
   }
 
-  @FrgTyBindingonFrgTyBindingull
-  public static FrgTyBinding inflate(@FrgTyBindingonFrgTyBindingull LayoutInflater inflater, @FrgTyBindingullable ViewGroup root,
+  public abstract void setReleaseMeeting(@Nullable TyViewModel releaseMeeting);
+
+  @Nullable
+  public TyViewModel getReleaseMeeting() {
+    return mReleaseMeeting;
+  }
+
+  @NonNull
+  public static FrgTyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -40,15 +52,15 @@ public abstract class FrgTyBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.frg_ty, root, attachToRoot, component)
    */
-  @FrgTyBindingonFrgTyBindingull
+  @NonNull
   @Deprecated
-  public static FrgTyBinding inflate(@FrgTyBindingonFrgTyBindingull LayoutInflater inflater, @FrgTyBindingullable ViewGroup root,
-      boolean attachToRoot, @FrgTyBindingullable Object component) {
+  public static FrgTyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<FrgTyBinding>inflateInternal(inflater, R.layout.frg_ty, root, attachToRoot, component);
   }
 
-  @FrgTyBindingonFrgTyBindingull
-  public static FrgTyBinding inflate(@FrgTyBindingonFrgTyBindingull LayoutInflater inflater) {
+  @NonNull
+  public static FrgTyBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -59,13 +71,13 @@ public abstract class FrgTyBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.frg_ty, null, false, component)
    */
-  @FrgTyBindingonFrgTyBindingull
+  @NonNull
   @Deprecated
-  public static FrgTyBinding inflate(@FrgTyBindingonFrgTyBindingull LayoutInflater inflater, @FrgTyBindingullable Object component) {
+  public static FrgTyBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<FrgTyBinding>inflateInternal(inflater, R.layout.frg_ty, null, false, component);
   }
 
-  public static FrgTyBinding bind(@FrgTyBindingonFrgTyBindingull View view) {
+  public static FrgTyBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
@@ -77,7 +89,7 @@ public abstract class FrgTyBinding extends ViewDataBinding {
    * @Deprecated Use DataBindingUtil.bind(view, component)
    */
   @Deprecated
-  public static FrgTyBinding bind(@FrgTyBindingonFrgTyBindingull View view, @FrgTyBindingullable Object component) {
+  public static FrgTyBinding bind(@NonNull View view, @Nullable Object component) {
     return (FrgTyBinding)bind(component, view, R.layout.frg_ty);
   }
 }

@@ -45,7 +45,7 @@ public class FrgTyBindingImpl extends FrgTyBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -63,9 +63,18 @@ public class FrgTyBindingImpl extends FrgTyBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (BR.releaseMeeting == variableId) {
+            setReleaseMeeting((com.syremex.conscience.home.readroom.viewmodel.TyViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
     }
 
+    public void setReleaseMeeting(@Nullable com.syremex.conscience.home.readroom.viewmodel.TyViewModel ReleaseMeeting) {
+        this.mReleaseMeeting = ReleaseMeeting;
+    }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -85,7 +94,8 @@ public class FrgTyBindingImpl extends FrgTyBinding  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): releaseMeeting
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

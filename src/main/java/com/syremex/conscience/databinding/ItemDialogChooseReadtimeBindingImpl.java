@@ -16,6 +16,8 @@ public class ItemDialogChooseReadtimeBindingImpl extends ItemDialogChooseReadtim
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.tv_date, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
     }
     // views
     @NonNull
@@ -26,10 +28,12 @@ public class ItemDialogChooseReadtimeBindingImpl extends ItemDialogChooseReadtim
     // Inverse Binding Event Handlers
 
     public ItemDialogChooseReadtimeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemDialogChooseReadtimeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -289,8 +289,8 @@ public abstract class ItemHotZoneRecommendBinding extends ViewDataBinding {
     this.flTopic = flTopic;
   }
 
-  @ItemHotZoneRecommendBindingonItemHotZoneRecommendBindingull
-  public static ItemHotZoneRecommendBinding inflate(@ItemHotZoneRecommendBindingonItemHotZoneRecommendBindingull LayoutInflater inflater, @ItemHotZoneRecommendBindingullable ViewGroup root,
+  @NonNull
+  public static ItemHotZoneRecommendBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -302,15 +302,15 @@ public abstract class ItemHotZoneRecommendBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_hot_zone_recommend, root, attachToRoot, component)
    */
-  @ItemHotZoneRecommendBindingonItemHotZoneRecommendBindingull
+  @NonNull
   @Deprecated
-  public static ItemHotZoneRecommendBinding inflate(@ItemHotZoneRecommendBindingonItemHotZoneRecommendBindingull LayoutInflater inflater, @ItemHotZoneRecommendBindingullable ViewGroup root,
-      boolean attachToRoot, @ItemHotZoneRecommendBindingullable Object component) {
+  public static ItemHotZoneRecommendBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ItemHotZoneRecommendBinding>inflateInternal(inflater, R.layout.item_hot_zone_recommend, root, attachToRoot, component);
   }
 
-  @ItemHotZoneRecommendBindingonItemHotZoneRecommendBindingull
-  public static ItemHotZoneRecommendBinding inflate(@ItemHotZoneRecommendBindingonItemHotZoneRecommendBindingull LayoutInflater inflater) {
+  @NonNull
+  public static ItemHotZoneRecommendBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -321,13 +321,13 @@ public abstract class ItemHotZoneRecommendBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_hot_zone_recommend, null, false, component)
    */
-  @ItemHotZoneRecommendBindingonItemHotZoneRecommendBindingull
+  @NonNull
   @Deprecated
-  public static ItemHotZoneRecommendBinding inflate(@ItemHotZoneRecommendBindingonItemHotZoneRecommendBindingull LayoutInflater inflater, @ItemHotZoneRecommendBindingullable Object component) {
+  public static ItemHotZoneRecommendBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<ItemHotZoneRecommendBinding>inflateInternal(inflater, R.layout.item_hot_zone_recommend, null, false, component);
   }
 
-  public static ItemHotZoneRecommendBinding bind(@ItemHotZoneRecommendBindingonItemHotZoneRecommendBindingull View view) {
+  public static ItemHotZoneRecommendBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
@@ -339,7 +339,7 @@ public abstract class ItemHotZoneRecommendBinding extends ViewDataBinding {
    * @Deprecated Use DataBindingUtil.bind(view, component)
    */
   @Deprecated
-  public static ItemHotZoneRecommendBinding bind(@ItemHotZoneRecommendBindingonItemHotZoneRecommendBindingull View view, @ItemHotZoneRecommendBindingullable Object component) {
+  public static ItemHotZoneRecommendBinding bind(@NonNull View view, @Nullable Object component) {
     return (ItemHotZoneRecommendBinding)bind(component, view, R.layout.item_hot_zone_recommend);
   }
 }

@@ -48,8 +48,8 @@ public abstract class ItemLearnAdapterBinding extends ViewDataBinding {
     this.tvOwner = tvOwner;
   }
 
-  @ItemLearnAdapterBindingonItemLearnAdapterBindingull
-  public static ItemLearnAdapterBinding inflate(@ItemLearnAdapterBindingonItemLearnAdapterBindingull LayoutInflater inflater, @ItemLearnAdapterBindingullable ViewGroup root,
+  @NonNull
+  public static ItemLearnAdapterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -61,15 +61,15 @@ public abstract class ItemLearnAdapterBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_learn_adapter, root, attachToRoot, component)
    */
-  @ItemLearnAdapterBindingonItemLearnAdapterBindingull
+  @NonNull
   @Deprecated
-  public static ItemLearnAdapterBinding inflate(@ItemLearnAdapterBindingonItemLearnAdapterBindingull LayoutInflater inflater, @ItemLearnAdapterBindingullable ViewGroup root,
-      boolean attachToRoot, @ItemLearnAdapterBindingullable Object component) {
+  public static ItemLearnAdapterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ItemLearnAdapterBinding>inflateInternal(inflater, R.layout.item_learn_adapter, root, attachToRoot, component);
   }
 
-  @ItemLearnAdapterBindingonItemLearnAdapterBindingull
-  public static ItemLearnAdapterBinding inflate(@ItemLearnAdapterBindingonItemLearnAdapterBindingull LayoutInflater inflater) {
+  @NonNull
+  public static ItemLearnAdapterBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -80,13 +80,13 @@ public abstract class ItemLearnAdapterBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_learn_adapter, null, false, component)
    */
-  @ItemLearnAdapterBindingonItemLearnAdapterBindingull
+  @NonNull
   @Deprecated
-  public static ItemLearnAdapterBinding inflate(@ItemLearnAdapterBindingonItemLearnAdapterBindingull LayoutInflater inflater, @ItemLearnAdapterBindingullable Object component) {
+  public static ItemLearnAdapterBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<ItemLearnAdapterBinding>inflateInternal(inflater, R.layout.item_learn_adapter, null, false, component);
   }
 
-  public static ItemLearnAdapterBinding bind(@ItemLearnAdapterBindingonItemLearnAdapterBindingull View view) {
+  public static ItemLearnAdapterBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
@@ -98,7 +98,7 @@ public abstract class ItemLearnAdapterBinding extends ViewDataBinding {
    * @Deprecated Use DataBindingUtil.bind(view, component)
    */
   @Deprecated
-  public static ItemLearnAdapterBinding bind(@ItemLearnAdapterBindingonItemLearnAdapterBindingull View view, @ItemLearnAdapterBindingullable Object component) {
+  public static ItemLearnAdapterBinding bind(@NonNull View view, @Nullable Object component) {
     return (ItemLearnAdapterBinding)bind(component, view, R.layout.item_learn_adapter);
   }
 }

@@ -15,8 +15,8 @@ public abstract class ItemLearnStatusBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
-  @ItemLearnStatusBindingonItemLearnStatusBindingull
-  public static ItemLearnStatusBinding inflate(@ItemLearnStatusBindingonItemLearnStatusBindingull LayoutInflater inflater, @ItemLearnStatusBindingullable ViewGroup root,
+  @NonNull
+  public static ItemLearnStatusBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -28,15 +28,15 @@ public abstract class ItemLearnStatusBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_learn_status, root, attachToRoot, component)
    */
-  @ItemLearnStatusBindingonItemLearnStatusBindingull
+  @NonNull
   @Deprecated
-  public static ItemLearnStatusBinding inflate(@ItemLearnStatusBindingonItemLearnStatusBindingull LayoutInflater inflater, @ItemLearnStatusBindingullable ViewGroup root,
-      boolean attachToRoot, @ItemLearnStatusBindingullable Object component) {
+  public static ItemLearnStatusBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ItemLearnStatusBinding>inflateInternal(inflater, R.layout.item_learn_status, root, attachToRoot, component);
   }
 
-  @ItemLearnStatusBindingonItemLearnStatusBindingull
-  public static ItemLearnStatusBinding inflate(@ItemLearnStatusBindingonItemLearnStatusBindingull LayoutInflater inflater) {
+  @NonNull
+  public static ItemLearnStatusBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -47,13 +47,13 @@ public abstract class ItemLearnStatusBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_learn_status, null, false, component)
    */
-  @ItemLearnStatusBindingonItemLearnStatusBindingull
+  @NonNull
   @Deprecated
-  public static ItemLearnStatusBinding inflate(@ItemLearnStatusBindingonItemLearnStatusBindingull LayoutInflater inflater, @ItemLearnStatusBindingullable Object component) {
+  public static ItemLearnStatusBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<ItemLearnStatusBinding>inflateInternal(inflater, R.layout.item_learn_status, null, false, component);
   }
 
-  public static ItemLearnStatusBinding bind(@ItemLearnStatusBindingonItemLearnStatusBindingull View view) {
+  public static ItemLearnStatusBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
@@ -65,7 +65,7 @@ public abstract class ItemLearnStatusBinding extends ViewDataBinding {
    * @Deprecated Use DataBindingUtil.bind(view, component)
    */
   @Deprecated
-  public static ItemLearnStatusBinding bind(@ItemLearnStatusBindingonItemLearnStatusBindingull View view, @ItemLearnStatusBindingullable Object component) {
+  public static ItemLearnStatusBinding bind(@NonNull View view, @Nullable Object component) {
     return (ItemLearnStatusBinding)bind(component, view, R.layout.item_learn_status);
   }
 }

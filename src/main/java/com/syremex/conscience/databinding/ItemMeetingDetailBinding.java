@@ -15,8 +15,8 @@ public abstract class ItemMeetingDetailBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
-  @ItemMeetingDetailBindingonItemMeetingDetailBindingull
-  public static ItemMeetingDetailBinding inflate(@ItemMeetingDetailBindingonItemMeetingDetailBindingull LayoutInflater inflater, @ItemMeetingDetailBindingullable ViewGroup root,
+  @NonNull
+  public static ItemMeetingDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -28,15 +28,15 @@ public abstract class ItemMeetingDetailBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_meeting_detail, root, attachToRoot, component)
    */
-  @ItemMeetingDetailBindingonItemMeetingDetailBindingull
+  @NonNull
   @Deprecated
-  public static ItemMeetingDetailBinding inflate(@ItemMeetingDetailBindingonItemMeetingDetailBindingull LayoutInflater inflater, @ItemMeetingDetailBindingullable ViewGroup root,
-      boolean attachToRoot, @ItemMeetingDetailBindingullable Object component) {
+  public static ItemMeetingDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ItemMeetingDetailBinding>inflateInternal(inflater, R.layout.item_meeting_detail, root, attachToRoot, component);
   }
 
-  @ItemMeetingDetailBindingonItemMeetingDetailBindingull
-  public static ItemMeetingDetailBinding inflate(@ItemMeetingDetailBindingonItemMeetingDetailBindingull LayoutInflater inflater) {
+  @NonNull
+  public static ItemMeetingDetailBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -47,13 +47,13 @@ public abstract class ItemMeetingDetailBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_meeting_detail, null, false, component)
    */
-  @ItemMeetingDetailBindingonItemMeetingDetailBindingull
+  @NonNull
   @Deprecated
-  public static ItemMeetingDetailBinding inflate(@ItemMeetingDetailBindingonItemMeetingDetailBindingull LayoutInflater inflater, @ItemMeetingDetailBindingullable Object component) {
+  public static ItemMeetingDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<ItemMeetingDetailBinding>inflateInternal(inflater, R.layout.item_meeting_detail, null, false, component);
   }
 
-  public static ItemMeetingDetailBinding bind(@ItemMeetingDetailBindingonItemMeetingDetailBindingull View view) {
+  public static ItemMeetingDetailBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
@@ -65,7 +65,7 @@ public abstract class ItemMeetingDetailBinding extends ViewDataBinding {
    * @Deprecated Use DataBindingUtil.bind(view, component)
    */
   @Deprecated
-  public static ItemMeetingDetailBinding bind(@ItemMeetingDetailBindingonItemMeetingDetailBindingull View view, @ItemMeetingDetailBindingullable Object component) {
+  public static ItemMeetingDetailBinding bind(@NonNull View view, @Nullable Object component) {
     return (ItemMeetingDetailBinding)bind(component, view, R.layout.item_meeting_detail);
   }
 }

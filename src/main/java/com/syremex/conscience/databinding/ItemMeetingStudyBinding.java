@@ -38,8 +38,8 @@ public abstract class ItemMeetingStudyBinding extends ViewDataBinding {
     this.rlItem = rlItem;
   }
 
-  @ItemMeetingStudyBindingonItemMeetingStudyBindingull
-  public static ItemMeetingStudyBinding inflate(@ItemMeetingStudyBindingonItemMeetingStudyBindingull LayoutInflater inflater, @ItemMeetingStudyBindingullable ViewGroup root,
+  @NonNull
+  public static ItemMeetingStudyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -51,15 +51,15 @@ public abstract class ItemMeetingStudyBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_meeting_study, root, attachToRoot, component)
    */
-  @ItemMeetingStudyBindingonItemMeetingStudyBindingull
+  @NonNull
   @Deprecated
-  public static ItemMeetingStudyBinding inflate(@ItemMeetingStudyBindingonItemMeetingStudyBindingull LayoutInflater inflater, @ItemMeetingStudyBindingullable ViewGroup root,
-      boolean attachToRoot, @ItemMeetingStudyBindingullable Object component) {
+  public static ItemMeetingStudyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ItemMeetingStudyBinding>inflateInternal(inflater, R.layout.item_meeting_study, root, attachToRoot, component);
   }
 
-  @ItemMeetingStudyBindingonItemMeetingStudyBindingull
-  public static ItemMeetingStudyBinding inflate(@ItemMeetingStudyBindingonItemMeetingStudyBindingull LayoutInflater inflater) {
+  @NonNull
+  public static ItemMeetingStudyBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -70,13 +70,13 @@ public abstract class ItemMeetingStudyBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_meeting_study, null, false, component)
    */
-  @ItemMeetingStudyBindingonItemMeetingStudyBindingull
+  @NonNull
   @Deprecated
-  public static ItemMeetingStudyBinding inflate(@ItemMeetingStudyBindingonItemMeetingStudyBindingull LayoutInflater inflater, @ItemMeetingStudyBindingullable Object component) {
+  public static ItemMeetingStudyBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<ItemMeetingStudyBinding>inflateInternal(inflater, R.layout.item_meeting_study, null, false, component);
   }
 
-  public static ItemMeetingStudyBinding bind(@ItemMeetingStudyBindingonItemMeetingStudyBindingull View view) {
+  public static ItemMeetingStudyBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
@@ -88,7 +88,7 @@ public abstract class ItemMeetingStudyBinding extends ViewDataBinding {
    * @Deprecated Use DataBindingUtil.bind(view, component)
    */
   @Deprecated
-  public static ItemMeetingStudyBinding bind(@ItemMeetingStudyBindingonItemMeetingStudyBindingull View view, @ItemMeetingStudyBindingullable Object component) {
+  public static ItemMeetingStudyBinding bind(@NonNull View view, @Nullable Object component) {
     return (ItemMeetingStudyBinding)bind(component, view, R.layout.item_meeting_study);
   }
 }

@@ -47,8 +47,8 @@ public abstract class ItemMeetinghistoryBinding extends ViewDataBinding {
     this.rlItemContent = rlItemContent;
   }
 
-  @ItemMeetinghistoryBindingonItemMeetinghistoryBindingull
-  public static ItemMeetinghistoryBinding inflate(@ItemMeetinghistoryBindingonItemMeetinghistoryBindingull LayoutInflater inflater, @ItemMeetinghistoryBindingullable ViewGroup root,
+  @NonNull
+  public static ItemMeetinghistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -60,15 +60,15 @@ public abstract class ItemMeetinghistoryBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_meetinghistory, root, attachToRoot, component)
    */
-  @ItemMeetinghistoryBindingonItemMeetinghistoryBindingull
+  @NonNull
   @Deprecated
-  public static ItemMeetinghistoryBinding inflate(@ItemMeetinghistoryBindingonItemMeetinghistoryBindingull LayoutInflater inflater, @ItemMeetinghistoryBindingullable ViewGroup root,
-      boolean attachToRoot, @ItemMeetinghistoryBindingullable Object component) {
+  public static ItemMeetinghistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ItemMeetinghistoryBinding>inflateInternal(inflater, R.layout.item_meetinghistory, root, attachToRoot, component);
   }
 
-  @ItemMeetinghistoryBindingonItemMeetinghistoryBindingull
-  public static ItemMeetinghistoryBinding inflate(@ItemMeetinghistoryBindingonItemMeetinghistoryBindingull LayoutInflater inflater) {
+  @NonNull
+  public static ItemMeetinghistoryBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -79,13 +79,13 @@ public abstract class ItemMeetinghistoryBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_meetinghistory, null, false, component)
    */
-  @ItemMeetinghistoryBindingonItemMeetinghistoryBindingull
+  @NonNull
   @Deprecated
-  public static ItemMeetinghistoryBinding inflate(@ItemMeetinghistoryBindingonItemMeetinghistoryBindingull LayoutInflater inflater, @ItemMeetinghistoryBindingullable Object component) {
+  public static ItemMeetinghistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<ItemMeetinghistoryBinding>inflateInternal(inflater, R.layout.item_meetinghistory, null, false, component);
   }
 
-  public static ItemMeetinghistoryBinding bind(@ItemMeetinghistoryBindingonItemMeetinghistoryBindingull View view) {
+  public static ItemMeetinghistoryBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
@@ -97,7 +97,7 @@ public abstract class ItemMeetinghistoryBinding extends ViewDataBinding {
    * @Deprecated Use DataBindingUtil.bind(view, component)
    */
   @Deprecated
-  public static ItemMeetinghistoryBinding bind(@ItemMeetinghistoryBindingonItemMeetinghistoryBindingull View view, @ItemMeetinghistoryBindingullable Object component) {
+  public static ItemMeetinghistoryBinding bind(@NonNull View view, @Nullable Object component) {
     return (ItemMeetinghistoryBinding)bind(component, view, R.layout.item_meetinghistory);
   }
 }

@@ -97,8 +97,8 @@ public abstract class ItemMemberListBinding extends ViewDataBinding {
     this.ivSelector = ivSelector;
   }
 
-  @ItemMemberListBindingonItemMemberListBindingull
-  public static ItemMemberListBinding inflate(@ItemMemberListBindingonItemMemberListBindingull LayoutInflater inflater, @ItemMemberListBindingullable ViewGroup root,
+  @NonNull
+  public static ItemMemberListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -110,15 +110,15 @@ public abstract class ItemMemberListBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_member_list, root, attachToRoot, component)
    */
-  @ItemMemberListBindingonItemMemberListBindingull
+  @NonNull
   @Deprecated
-  public static ItemMemberListBinding inflate(@ItemMemberListBindingonItemMemberListBindingull LayoutInflater inflater, @ItemMemberListBindingullable ViewGroup root,
-      boolean attachToRoot, @ItemMemberListBindingullable Object component) {
+  public static ItemMemberListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ItemMemberListBinding>inflateInternal(inflater, R.layout.item_member_list, root, attachToRoot, component);
   }
 
-  @ItemMemberListBindingonItemMemberListBindingull
-  public static ItemMemberListBinding inflate(@ItemMemberListBindingonItemMemberListBindingull LayoutInflater inflater) {
+  @NonNull
+  public static ItemMemberListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -129,13 +129,13 @@ public abstract class ItemMemberListBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_member_list, null, false, component)
    */
-  @ItemMemberListBindingonItemMemberListBindingull
+  @NonNull
   @Deprecated
-  public static ItemMemberListBinding inflate(@ItemMemberListBindingonItemMemberListBindingull LayoutInflater inflater, @ItemMemberListBindingullable Object component) {
+  public static ItemMemberListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<ItemMemberListBinding>inflateInternal(inflater, R.layout.item_member_list, null, false, component);
   }
 
-  public static ItemMemberListBinding bind(@ItemMemberListBindingonItemMemberListBindingull View view) {
+  public static ItemMemberListBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
@@ -147,7 +147,7 @@ public abstract class ItemMemberListBinding extends ViewDataBinding {
    * @Deprecated Use DataBindingUtil.bind(view, component)
    */
   @Deprecated
-  public static ItemMemberListBinding bind(@ItemMemberListBindingonItemMemberListBindingull View view, @ItemMemberListBindingullable Object component) {
+  public static ItemMemberListBinding bind(@NonNull View view, @Nullable Object component) {
     return (ItemMemberListBinding)bind(component, view, R.layout.item_member_list);
   }
 }

@@ -86,8 +86,8 @@ public abstract class ItemMineMeetingBinding extends ViewDataBinding {
     this.cvMeeting = cvMeeting;
   }
 
-  @ItemMineMeetingBindingonItemMineMeetingBindingull
-  public static ItemMineMeetingBinding inflate(@ItemMineMeetingBindingonItemMineMeetingBindingull LayoutInflater inflater, @ItemMineMeetingBindingullable ViewGroup root,
+  @NonNull
+  public static ItemMineMeetingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -99,15 +99,15 @@ public abstract class ItemMineMeetingBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_mine_meeting, root, attachToRoot, component)
    */
-  @ItemMineMeetingBindingonItemMineMeetingBindingull
+  @NonNull
   @Deprecated
-  public static ItemMineMeetingBinding inflate(@ItemMineMeetingBindingonItemMineMeetingBindingull LayoutInflater inflater, @ItemMineMeetingBindingullable ViewGroup root,
-      boolean attachToRoot, @ItemMineMeetingBindingullable Object component) {
+  public static ItemMineMeetingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ItemMineMeetingBinding>inflateInternal(inflater, R.layout.item_mine_meeting, root, attachToRoot, component);
   }
 
-  @ItemMineMeetingBindingonItemMineMeetingBindingull
-  public static ItemMineMeetingBinding inflate(@ItemMineMeetingBindingonItemMineMeetingBindingull LayoutInflater inflater) {
+  @NonNull
+  public static ItemMineMeetingBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -118,13 +118,13 @@ public abstract class ItemMineMeetingBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_mine_meeting, null, false, component)
    */
-  @ItemMineMeetingBindingonItemMineMeetingBindingull
+  @NonNull
   @Deprecated
-  public static ItemMineMeetingBinding inflate(@ItemMineMeetingBindingonItemMineMeetingBindingull LayoutInflater inflater, @ItemMineMeetingBindingullable Object component) {
+  public static ItemMineMeetingBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<ItemMineMeetingBinding>inflateInternal(inflater, R.layout.item_mine_meeting, null, false, component);
   }
 
-  public static ItemMineMeetingBinding bind(@ItemMineMeetingBindingonItemMineMeetingBindingull View view) {
+  public static ItemMineMeetingBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
@@ -136,7 +136,7 @@ public abstract class ItemMineMeetingBinding extends ViewDataBinding {
    * @Deprecated Use DataBindingUtil.bind(view, component)
    */
   @Deprecated
-  public static ItemMineMeetingBinding bind(@ItemMineMeetingBindingonItemMineMeetingBindingull View view, @ItemMineMeetingBindingullable Object component) {
+  public static ItemMineMeetingBinding bind(@NonNull View view, @Nullable Object component) {
     return (ItemMineMeetingBinding)bind(component, view, R.layout.item_mine_meeting);
   }
 }

@@ -86,8 +86,8 @@ public abstract class ItemMineZoneBinding extends ViewDataBinding {
     this.cvMeeting = cvMeeting;
   }
 
-  @ItemMineZoneBindingonItemMineZoneBindingull
-  public static ItemMineZoneBinding inflate(@ItemMineZoneBindingonItemMineZoneBindingull LayoutInflater inflater, @ItemMineZoneBindingullable ViewGroup root,
+  @NonNull
+  public static ItemMineZoneBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -99,15 +99,15 @@ public abstract class ItemMineZoneBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_mine_zone, root, attachToRoot, component)
    */
-  @ItemMineZoneBindingonItemMineZoneBindingull
+  @NonNull
   @Deprecated
-  public static ItemMineZoneBinding inflate(@ItemMineZoneBindingonItemMineZoneBindingull LayoutInflater inflater, @ItemMineZoneBindingullable ViewGroup root,
-      boolean attachToRoot, @ItemMineZoneBindingullable Object component) {
+  public static ItemMineZoneBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ItemMineZoneBinding>inflateInternal(inflater, R.layout.item_mine_zone, root, attachToRoot, component);
   }
 
-  @ItemMineZoneBindingonItemMineZoneBindingull
-  public static ItemMineZoneBinding inflate(@ItemMineZoneBindingonItemMineZoneBindingull LayoutInflater inflater) {
+  @NonNull
+  public static ItemMineZoneBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -118,13 +118,13 @@ public abstract class ItemMineZoneBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_mine_zone, null, false, component)
    */
-  @ItemMineZoneBindingonItemMineZoneBindingull
+  @NonNull
   @Deprecated
-  public static ItemMineZoneBinding inflate(@ItemMineZoneBindingonItemMineZoneBindingull LayoutInflater inflater, @ItemMineZoneBindingullable Object component) {
+  public static ItemMineZoneBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<ItemMineZoneBinding>inflateInternal(inflater, R.layout.item_mine_zone, null, false, component);
   }
 
-  public static ItemMineZoneBinding bind(@ItemMineZoneBindingonItemMineZoneBindingull View view) {
+  public static ItemMineZoneBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
@@ -136,7 +136,7 @@ public abstract class ItemMineZoneBinding extends ViewDataBinding {
    * @Deprecated Use DataBindingUtil.bind(view, component)
    */
   @Deprecated
-  public static ItemMineZoneBinding bind(@ItemMineZoneBindingonItemMineZoneBindingull View view, @ItemMineZoneBindingullable Object component) {
+  public static ItemMineZoneBinding bind(@NonNull View view, @Nullable Object component) {
     return (ItemMineZoneBinding)bind(component, view, R.layout.item_mine_zone);
   }
 }

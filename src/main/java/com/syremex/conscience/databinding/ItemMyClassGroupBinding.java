@@ -64,8 +64,8 @@ public abstract class ItemMyClassGroupBinding extends ViewDataBinding {
     this.tvJoinClass = tvJoinClass;
   }
 
-  @ItemMyClassGroupBindingonItemMyClassGroupBindingull
-  public static ItemMyClassGroupBinding inflate(@ItemMyClassGroupBindingonItemMyClassGroupBindingull LayoutInflater inflater, @ItemMyClassGroupBindingullable ViewGroup root,
+  @NonNull
+  public static ItemMyClassGroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -77,15 +77,15 @@ public abstract class ItemMyClassGroupBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_my_class_group, root, attachToRoot, component)
    */
-  @ItemMyClassGroupBindingonItemMyClassGroupBindingull
+  @NonNull
   @Deprecated
-  public static ItemMyClassGroupBinding inflate(@ItemMyClassGroupBindingonItemMyClassGroupBindingull LayoutInflater inflater, @ItemMyClassGroupBindingullable ViewGroup root,
-      boolean attachToRoot, @ItemMyClassGroupBindingullable Object component) {
+  public static ItemMyClassGroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ItemMyClassGroupBinding>inflateInternal(inflater, R.layout.item_my_class_group, root, attachToRoot, component);
   }
 
-  @ItemMyClassGroupBindingonItemMyClassGroupBindingull
-  public static ItemMyClassGroupBinding inflate(@ItemMyClassGroupBindingonItemMyClassGroupBindingull LayoutInflater inflater) {
+  @NonNull
+  public static ItemMyClassGroupBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -96,13 +96,13 @@ public abstract class ItemMyClassGroupBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_my_class_group, null, false, component)
    */
-  @ItemMyClassGroupBindingonItemMyClassGroupBindingull
+  @NonNull
   @Deprecated
-  public static ItemMyClassGroupBinding inflate(@ItemMyClassGroupBindingonItemMyClassGroupBindingull LayoutInflater inflater, @ItemMyClassGroupBindingullable Object component) {
+  public static ItemMyClassGroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<ItemMyClassGroupBinding>inflateInternal(inflater, R.layout.item_my_class_group, null, false, component);
   }
 
-  public static ItemMyClassGroupBinding bind(@ItemMyClassGroupBindingonItemMyClassGroupBindingull View view) {
+  public static ItemMyClassGroupBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
@@ -114,7 +114,7 @@ public abstract class ItemMyClassGroupBinding extends ViewDataBinding {
    * @Deprecated Use DataBindingUtil.bind(view, component)
    */
   @Deprecated
-  public static ItemMyClassGroupBinding bind(@ItemMyClassGroupBindingonItemMyClassGroupBindingull View view, @ItemMyClassGroupBindingullable Object component) {
+  public static ItemMyClassGroupBinding bind(@NonNull View view, @Nullable Object component) {
     return (ItemMyClassGroupBinding)bind(component, view, R.layout.item_my_class_group);
   }
 }

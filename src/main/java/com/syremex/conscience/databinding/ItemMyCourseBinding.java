@@ -48,8 +48,8 @@ public abstract class ItemMyCourseBinding extends ViewDataBinding {
     this.tvTotalProgress = tvTotalProgress;
   }
 
-  @ItemMyCourseBindingonItemMyCourseBindingull
-  public static ItemMyCourseBinding inflate(@ItemMyCourseBindingonItemMyCourseBindingull LayoutInflater inflater, @ItemMyCourseBindingullable ViewGroup root,
+  @NonNull
+  public static ItemMyCourseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -61,15 +61,15 @@ public abstract class ItemMyCourseBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_my_course, root, attachToRoot, component)
    */
-  @ItemMyCourseBindingonItemMyCourseBindingull
+  @NonNull
   @Deprecated
-  public static ItemMyCourseBinding inflate(@ItemMyCourseBindingonItemMyCourseBindingull LayoutInflater inflater, @ItemMyCourseBindingullable ViewGroup root,
-      boolean attachToRoot, @ItemMyCourseBindingullable Object component) {
+  public static ItemMyCourseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ItemMyCourseBinding>inflateInternal(inflater, R.layout.item_my_course, root, attachToRoot, component);
   }
 
-  @ItemMyCourseBindingonItemMyCourseBindingull
-  public static ItemMyCourseBinding inflate(@ItemMyCourseBindingonItemMyCourseBindingull LayoutInflater inflater) {
+  @NonNull
+  public static ItemMyCourseBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -80,13 +80,13 @@ public abstract class ItemMyCourseBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_my_course, null, false, component)
    */
-  @ItemMyCourseBindingonItemMyCourseBindingull
+  @NonNull
   @Deprecated
-  public static ItemMyCourseBinding inflate(@ItemMyCourseBindingonItemMyCourseBindingull LayoutInflater inflater, @ItemMyCourseBindingullable Object component) {
+  public static ItemMyCourseBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<ItemMyCourseBinding>inflateInternal(inflater, R.layout.item_my_course, null, false, component);
   }
 
-  public static ItemMyCourseBinding bind(@ItemMyCourseBindingonItemMyCourseBindingull View view) {
+  public static ItemMyCourseBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
@@ -98,7 +98,7 @@ public abstract class ItemMyCourseBinding extends ViewDataBinding {
    * @Deprecated Use DataBindingUtil.bind(view, component)
    */
   @Deprecated
-  public static ItemMyCourseBinding bind(@ItemMyCourseBindingonItemMyCourseBindingull View view, @ItemMyCourseBindingullable Object component) {
+  public static ItemMyCourseBinding bind(@NonNull View view, @Nullable Object component) {
     return (ItemMyCourseBinding)bind(component, view, R.layout.item_my_course);
   }
 }

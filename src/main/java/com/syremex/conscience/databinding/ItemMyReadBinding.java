@@ -59,8 +59,8 @@ public abstract class ItemMyReadBinding extends ViewDataBinding {
     this.llDelete = llDelete;
   }
 
-  @ItemMyReadBindingonItemMyReadBindingull
-  public static ItemMyReadBinding inflate(@ItemMyReadBindingonItemMyReadBindingull LayoutInflater inflater, @ItemMyReadBindingullable ViewGroup root,
+  @NonNull
+  public static ItemMyReadBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -72,15 +72,15 @@ public abstract class ItemMyReadBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_my_read, root, attachToRoot, component)
    */
-  @ItemMyReadBindingonItemMyReadBindingull
+  @NonNull
   @Deprecated
-  public static ItemMyReadBinding inflate(@ItemMyReadBindingonItemMyReadBindingull LayoutInflater inflater, @ItemMyReadBindingullable ViewGroup root,
-      boolean attachToRoot, @ItemMyReadBindingullable Object component) {
+  public static ItemMyReadBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ItemMyReadBinding>inflateInternal(inflater, R.layout.item_my_read, root, attachToRoot, component);
   }
 
-  @ItemMyReadBindingonItemMyReadBindingull
-  public static ItemMyReadBinding inflate(@ItemMyReadBindingonItemMyReadBindingull LayoutInflater inflater) {
+  @NonNull
+  public static ItemMyReadBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -91,13 +91,13 @@ public abstract class ItemMyReadBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_my_read, null, false, component)
    */
-  @ItemMyReadBindingonItemMyReadBindingull
+  @NonNull
   @Deprecated
-  public static ItemMyReadBinding inflate(@ItemMyReadBindingonItemMyReadBindingull LayoutInflater inflater, @ItemMyReadBindingullable Object component) {
+  public static ItemMyReadBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<ItemMyReadBinding>inflateInternal(inflater, R.layout.item_my_read, null, false, component);
   }
 
-  public static ItemMyReadBinding bind(@ItemMyReadBindingonItemMyReadBindingull View view) {
+  public static ItemMyReadBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
@@ -109,7 +109,7 @@ public abstract class ItemMyReadBinding extends ViewDataBinding {
    * @Deprecated Use DataBindingUtil.bind(view, component)
    */
   @Deprecated
-  public static ItemMyReadBinding bind(@ItemMyReadBindingonItemMyReadBindingull View view, @ItemMyReadBindingullable Object component) {
+  public static ItemMyReadBinding bind(@NonNull View view, @Nullable Object component) {
     return (ItemMyReadBinding)bind(component, view, R.layout.item_my_read);
   }
 }

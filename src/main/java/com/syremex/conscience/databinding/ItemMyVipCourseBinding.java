@@ -38,8 +38,8 @@ public abstract class ItemMyVipCourseBinding extends ViewDataBinding {
     this.tvLastTimeStudy = tvLastTimeStudy;
   }
 
-  @ItemMyVipCourseBindingonItemMyVipCourseBindingull
-  public static ItemMyVipCourseBinding inflate(@ItemMyVipCourseBindingonItemMyVipCourseBindingull LayoutInflater inflater, @ItemMyVipCourseBindingullable ViewGroup root,
+  @NonNull
+  public static ItemMyVipCourseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -51,15 +51,15 @@ public abstract class ItemMyVipCourseBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_my_vip_course, root, attachToRoot, component)
    */
-  @ItemMyVipCourseBindingonItemMyVipCourseBindingull
+  @NonNull
   @Deprecated
-  public static ItemMyVipCourseBinding inflate(@ItemMyVipCourseBindingonItemMyVipCourseBindingull LayoutInflater inflater, @ItemMyVipCourseBindingullable ViewGroup root,
-      boolean attachToRoot, @ItemMyVipCourseBindingullable Object component) {
+  public static ItemMyVipCourseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ItemMyVipCourseBinding>inflateInternal(inflater, R.layout.item_my_vip_course, root, attachToRoot, component);
   }
 
-  @ItemMyVipCourseBindingonItemMyVipCourseBindingull
-  public static ItemMyVipCourseBinding inflate(@ItemMyVipCourseBindingonItemMyVipCourseBindingull LayoutInflater inflater) {
+  @NonNull
+  public static ItemMyVipCourseBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -70,13 +70,13 @@ public abstract class ItemMyVipCourseBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_my_vip_course, null, false, component)
    */
-  @ItemMyVipCourseBindingonItemMyVipCourseBindingull
+  @NonNull
   @Deprecated
-  public static ItemMyVipCourseBinding inflate(@ItemMyVipCourseBindingonItemMyVipCourseBindingull LayoutInflater inflater, @ItemMyVipCourseBindingullable Object component) {
+  public static ItemMyVipCourseBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<ItemMyVipCourseBinding>inflateInternal(inflater, R.layout.item_my_vip_course, null, false, component);
   }
 
-  public static ItemMyVipCourseBinding bind(@ItemMyVipCourseBindingonItemMyVipCourseBindingull View view) {
+  public static ItemMyVipCourseBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
@@ -88,7 +88,7 @@ public abstract class ItemMyVipCourseBinding extends ViewDataBinding {
    * @Deprecated Use DataBindingUtil.bind(view, component)
    */
   @Deprecated
-  public static ItemMyVipCourseBinding bind(@ItemMyVipCourseBindingonItemMyVipCourseBindingull View view, @ItemMyVipCourseBindingullable Object component) {
+  public static ItemMyVipCourseBinding bind(@NonNull View view, @Nullable Object component) {
     return (ItemMyVipCourseBinding)bind(component, view, R.layout.item_my_vip_course);
   }
 }

@@ -49,8 +49,8 @@ public abstract class ItemNotifylistSystemBinding extends ViewDataBinding {
     this.llRootview = llRootview;
   }
 
-  @ItemNotifylistSystemBindingonItemNotifylistSystemBindingull
-  public static ItemNotifylistSystemBinding inflate(@ItemNotifylistSystemBindingonItemNotifylistSystemBindingull LayoutInflater inflater, @ItemNotifylistSystemBindingullable ViewGroup root,
+  @NonNull
+  public static ItemNotifylistSystemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -62,15 +62,15 @@ public abstract class ItemNotifylistSystemBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_notifylist_system, root, attachToRoot, component)
    */
-  @ItemNotifylistSystemBindingonItemNotifylistSystemBindingull
+  @NonNull
   @Deprecated
-  public static ItemNotifylistSystemBinding inflate(@ItemNotifylistSystemBindingonItemNotifylistSystemBindingull LayoutInflater inflater, @ItemNotifylistSystemBindingullable ViewGroup root,
-      boolean attachToRoot, @ItemNotifylistSystemBindingullable Object component) {
+  public static ItemNotifylistSystemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ItemNotifylistSystemBinding>inflateInternal(inflater, R.layout.item_notifylist_system, root, attachToRoot, component);
   }
 
-  @ItemNotifylistSystemBindingonItemNotifylistSystemBindingull
-  public static ItemNotifylistSystemBinding inflate(@ItemNotifylistSystemBindingonItemNotifylistSystemBindingull LayoutInflater inflater) {
+  @NonNull
+  public static ItemNotifylistSystemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -81,13 +81,13 @@ public abstract class ItemNotifylistSystemBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_notifylist_system, null, false, component)
    */
-  @ItemNotifylistSystemBindingonItemNotifylistSystemBindingull
+  @NonNull
   @Deprecated
-  public static ItemNotifylistSystemBinding inflate(@ItemNotifylistSystemBindingonItemNotifylistSystemBindingull LayoutInflater inflater, @ItemNotifylistSystemBindingullable Object component) {
+  public static ItemNotifylistSystemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<ItemNotifylistSystemBinding>inflateInternal(inflater, R.layout.item_notifylist_system, null, false, component);
   }
 
-  public static ItemNotifylistSystemBinding bind(@ItemNotifylistSystemBindingonItemNotifylistSystemBindingull View view) {
+  public static ItemNotifylistSystemBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
@@ -99,7 +99,7 @@ public abstract class ItemNotifylistSystemBinding extends ViewDataBinding {
    * @Deprecated Use DataBindingUtil.bind(view, component)
    */
   @Deprecated
-  public static ItemNotifylistSystemBinding bind(@ItemNotifylistSystemBindingonItemNotifylistSystemBindingull View view, @ItemNotifylistSystemBindingullable Object component) {
+  public static ItemNotifylistSystemBinding bind(@NonNull View view, @Nullable Object component) {
     return (ItemNotifylistSystemBinding)bind(component, view, R.layout.item_notifylist_system);
   }
 }

@@ -58,8 +58,8 @@ public abstract class ItemOfflineTaskBinding extends ViewDataBinding {
     this.ivTask = ivTask;
   }
 
-  @ItemOfflineTaskBindingonItemOfflineTaskBindingull
-  public static ItemOfflineTaskBinding inflate(@ItemOfflineTaskBindingonItemOfflineTaskBindingull LayoutInflater inflater, @ItemOfflineTaskBindingullable ViewGroup root,
+  @NonNull
+  public static ItemOfflineTaskBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -71,15 +71,15 @@ public abstract class ItemOfflineTaskBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_offline_task, root, attachToRoot, component)
    */
-  @ItemOfflineTaskBindingonItemOfflineTaskBindingull
+  @NonNull
   @Deprecated
-  public static ItemOfflineTaskBinding inflate(@ItemOfflineTaskBindingonItemOfflineTaskBindingull LayoutInflater inflater, @ItemOfflineTaskBindingullable ViewGroup root,
-      boolean attachToRoot, @ItemOfflineTaskBindingullable Object component) {
+  public static ItemOfflineTaskBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ItemOfflineTaskBinding>inflateInternal(inflater, R.layout.item_offline_task, root, attachToRoot, component);
   }
 
-  @ItemOfflineTaskBindingonItemOfflineTaskBindingull
-  public static ItemOfflineTaskBinding inflate(@ItemOfflineTaskBindingonItemOfflineTaskBindingull LayoutInflater inflater) {
+  @NonNull
+  public static ItemOfflineTaskBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -90,13 +90,13 @@ public abstract class ItemOfflineTaskBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_offline_task, null, false, component)
    */
-  @ItemOfflineTaskBindingonItemOfflineTaskBindingull
+  @NonNull
   @Deprecated
-  public static ItemOfflineTaskBinding inflate(@ItemOfflineTaskBindingonItemOfflineTaskBindingull LayoutInflater inflater, @ItemOfflineTaskBindingullable Object component) {
+  public static ItemOfflineTaskBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<ItemOfflineTaskBinding>inflateInternal(inflater, R.layout.item_offline_task, null, false, component);
   }
 
-  public static ItemOfflineTaskBinding bind(@ItemOfflineTaskBindingonItemOfflineTaskBindingull View view) {
+  public static ItemOfflineTaskBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
@@ -108,7 +108,7 @@ public abstract class ItemOfflineTaskBinding extends ViewDataBinding {
    * @Deprecated Use DataBindingUtil.bind(view, component)
    */
   @Deprecated
-  public static ItemOfflineTaskBinding bind(@ItemOfflineTaskBindingonItemOfflineTaskBindingull View view, @ItemOfflineTaskBindingullable Object component) {
+  public static ItemOfflineTaskBinding bind(@NonNull View view, @Nullable Object component) {
     return (ItemOfflineTaskBinding)bind(component, view, R.layout.item_offline_task);
   }
 }

@@ -16,6 +16,13 @@ public class ItemQuoteBindingImpl extends ItemQuoteBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.rl_quote, 1);
+        sViewsWithIds.put(R.id.rl_title, 2);
+        sViewsWithIds.put(R.id.iv_user_quote, 3);
+        sViewsWithIds.put(R.id.tv_name_quote, 4);
+        sViewsWithIds.put(R.id.tv_time_quote, 5);
+        sViewsWithIds.put(R.id.tv_hint_user_quote, 6);
+        sViewsWithIds.put(R.id.ll_content_quote, 7);
     }
     // views
     @NonNull
@@ -26,10 +33,17 @@ public class ItemQuoteBindingImpl extends ItemQuoteBinding  {
     // Inverse Binding Event Handlers
 
     public ItemQuoteBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ItemQuoteBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.RelativeLayout) bindings[1]
+            , (android.widget.RelativeLayout) bindings[2]
+            , (com.syremex.base.widget.UserAvatar) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.LinearLayout) bindings[7]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -58,8 +58,8 @@ public abstract class ItemRecentLiveBinding extends ViewDataBinding {
     this.tvTime = tvTime;
   }
 
-  @ItemRecentLiveBindingonItemRecentLiveBindingull
-  public static ItemRecentLiveBinding inflate(@ItemRecentLiveBindingonItemRecentLiveBindingull LayoutInflater inflater, @ItemRecentLiveBindingullable ViewGroup root,
+  @NonNull
+  public static ItemRecentLiveBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -71,15 +71,15 @@ public abstract class ItemRecentLiveBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_recent_live, root, attachToRoot, component)
    */
-  @ItemRecentLiveBindingonItemRecentLiveBindingull
+  @NonNull
   @Deprecated
-  public static ItemRecentLiveBinding inflate(@ItemRecentLiveBindingonItemRecentLiveBindingull LayoutInflater inflater, @ItemRecentLiveBindingullable ViewGroup root,
-      boolean attachToRoot, @ItemRecentLiveBindingullable Object component) {
+  public static ItemRecentLiveBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ItemRecentLiveBinding>inflateInternal(inflater, R.layout.item_recent_live, root, attachToRoot, component);
   }
 
-  @ItemRecentLiveBindingonItemRecentLiveBindingull
-  public static ItemRecentLiveBinding inflate(@ItemRecentLiveBindingonItemRecentLiveBindingull LayoutInflater inflater) {
+  @NonNull
+  public static ItemRecentLiveBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -90,13 +90,13 @@ public abstract class ItemRecentLiveBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_recent_live, null, false, component)
    */
-  @ItemRecentLiveBindingonItemRecentLiveBindingull
+  @NonNull
   @Deprecated
-  public static ItemRecentLiveBinding inflate(@ItemRecentLiveBindingonItemRecentLiveBindingull LayoutInflater inflater, @ItemRecentLiveBindingullable Object component) {
+  public static ItemRecentLiveBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<ItemRecentLiveBinding>inflateInternal(inflater, R.layout.item_recent_live, null, false, component);
   }
 
-  public static ItemRecentLiveBinding bind(@ItemRecentLiveBindingonItemRecentLiveBindingull View view) {
+  public static ItemRecentLiveBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
@@ -108,7 +108,7 @@ public abstract class ItemRecentLiveBinding extends ViewDataBinding {
    * @Deprecated Use DataBindingUtil.bind(view, component)
    */
   @Deprecated
-  public static ItemRecentLiveBinding bind(@ItemRecentLiveBindingonItemRecentLiveBindingull View view, @ItemRecentLiveBindingullable Object component) {
+  public static ItemRecentLiveBinding bind(@NonNull View view, @Nullable Object component) {
     return (ItemRecentLiveBinding)bind(component, view, R.layout.item_recent_live);
   }
 }

@@ -99,8 +99,8 @@ public abstract class ItemRecentLiveMeetingRoomBinding extends ViewDataBinding {
     this.ivMore = ivMore;
   }
 
-  @ItemRecentLiveMeetingRoomBindingonItemRecentLiveMeetingRoomBindingull
-  public static ItemRecentLiveMeetingRoomBinding inflate(@ItemRecentLiveMeetingRoomBindingonItemRecentLiveMeetingRoomBindingull LayoutInflater inflater, @ItemRecentLiveMeetingRoomBindingullable ViewGroup root,
+  @NonNull
+  public static ItemRecentLiveMeetingRoomBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -112,15 +112,15 @@ public abstract class ItemRecentLiveMeetingRoomBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_recent_live_meeting_room, root, attachToRoot, component)
    */
-  @ItemRecentLiveMeetingRoomBindingonItemRecentLiveMeetingRoomBindingull
+  @NonNull
   @Deprecated
-  public static ItemRecentLiveMeetingRoomBinding inflate(@ItemRecentLiveMeetingRoomBindingonItemRecentLiveMeetingRoomBindingull LayoutInflater inflater, @ItemRecentLiveMeetingRoomBindingullable ViewGroup root,
-      boolean attachToRoot, @ItemRecentLiveMeetingRoomBindingullable Object component) {
+  public static ItemRecentLiveMeetingRoomBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ItemRecentLiveMeetingRoomBinding>inflateInternal(inflater, R.layout.item_recent_live_meeting_room, root, attachToRoot, component);
   }
 
-  @ItemRecentLiveMeetingRoomBindingonItemRecentLiveMeetingRoomBindingull
-  public static ItemRecentLiveMeetingRoomBinding inflate(@ItemRecentLiveMeetingRoomBindingonItemRecentLiveMeetingRoomBindingull LayoutInflater inflater) {
+  @NonNull
+  public static ItemRecentLiveMeetingRoomBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -131,13 +131,13 @@ public abstract class ItemRecentLiveMeetingRoomBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_recent_live_meeting_room, null, false, component)
    */
-  @ItemRecentLiveMeetingRoomBindingonItemRecentLiveMeetingRoomBindingull
+  @NonNull
   @Deprecated
-  public static ItemRecentLiveMeetingRoomBinding inflate(@ItemRecentLiveMeetingRoomBindingonItemRecentLiveMeetingRoomBindingull LayoutInflater inflater, @ItemRecentLiveMeetingRoomBindingullable Object component) {
+  public static ItemRecentLiveMeetingRoomBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<ItemRecentLiveMeetingRoomBinding>inflateInternal(inflater, R.layout.item_recent_live_meeting_room, null, false, component);
   }
 
-  public static ItemRecentLiveMeetingRoomBinding bind(@ItemRecentLiveMeetingRoomBindingonItemRecentLiveMeetingRoomBindingull View view) {
+  public static ItemRecentLiveMeetingRoomBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
@@ -149,7 +149,7 @@ public abstract class ItemRecentLiveMeetingRoomBinding extends ViewDataBinding {
    * @Deprecated Use DataBindingUtil.bind(view, component)
    */
   @Deprecated
-  public static ItemRecentLiveMeetingRoomBinding bind(@ItemRecentLiveMeetingRoomBindingonItemRecentLiveMeetingRoomBindingull View view, @ItemRecentLiveMeetingRoomBindingullable Object component) {
+  public static ItemRecentLiveMeetingRoomBinding bind(@NonNull View view, @Nullable Object component) {
     return (ItemRecentLiveMeetingRoomBinding)bind(component, view, R.layout.item_recent_live_meeting_room);
   }
 }

@@ -15,8 +15,8 @@ public abstract class ItemRecommendMeetingBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
-  @ItemRecommendMeetingBindingonItemRecommendMeetingBindingull
-  public static ItemRecommendMeetingBinding inflate(@ItemRecommendMeetingBindingonItemRecommendMeetingBindingull LayoutInflater inflater, @ItemRecommendMeetingBindingullable ViewGroup root,
+  @NonNull
+  public static ItemRecommendMeetingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -28,15 +28,15 @@ public abstract class ItemRecommendMeetingBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_recommend_meeting, root, attachToRoot, component)
    */
-  @ItemRecommendMeetingBindingonItemRecommendMeetingBindingull
+  @NonNull
   @Deprecated
-  public static ItemRecommendMeetingBinding inflate(@ItemRecommendMeetingBindingonItemRecommendMeetingBindingull LayoutInflater inflater, @ItemRecommendMeetingBindingullable ViewGroup root,
-      boolean attachToRoot, @ItemRecommendMeetingBindingullable Object component) {
+  public static ItemRecommendMeetingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ItemRecommendMeetingBinding>inflateInternal(inflater, R.layout.item_recommend_meeting, root, attachToRoot, component);
   }
 
-  @ItemRecommendMeetingBindingonItemRecommendMeetingBindingull
-  public static ItemRecommendMeetingBinding inflate(@ItemRecommendMeetingBindingonItemRecommendMeetingBindingull LayoutInflater inflater) {
+  @NonNull
+  public static ItemRecommendMeetingBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -47,13 +47,13 @@ public abstract class ItemRecommendMeetingBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_recommend_meeting, null, false, component)
    */
-  @ItemRecommendMeetingBindingonItemRecommendMeetingBindingull
+  @NonNull
   @Deprecated
-  public static ItemRecommendMeetingBinding inflate(@ItemRecommendMeetingBindingonItemRecommendMeetingBindingull LayoutInflater inflater, @ItemRecommendMeetingBindingullable Object component) {
+  public static ItemRecommendMeetingBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<ItemRecommendMeetingBinding>inflateInternal(inflater, R.layout.item_recommend_meeting, null, false, component);
   }
 
-  public static ItemRecommendMeetingBinding bind(@ItemRecommendMeetingBindingonItemRecommendMeetingBindingull View view) {
+  public static ItemRecommendMeetingBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
@@ -65,7 +65,7 @@ public abstract class ItemRecommendMeetingBinding extends ViewDataBinding {
    * @Deprecated Use DataBindingUtil.bind(view, component)
    */
   @Deprecated
-  public static ItemRecommendMeetingBinding bind(@ItemRecommendMeetingBindingonItemRecommendMeetingBindingull View view, @ItemRecommendMeetingBindingullable Object component) {
+  public static ItemRecommendMeetingBinding bind(@NonNull View view, @Nullable Object component) {
     return (ItemRecommendMeetingBinding)bind(component, view, R.layout.item_recommend_meeting);
   }
 }

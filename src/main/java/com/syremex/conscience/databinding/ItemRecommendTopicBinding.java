@@ -264,8 +264,8 @@ public abstract class ItemRecommendTopicBinding extends ViewDataBinding {
     this.flTopic = flTopic;
   }
 
-  @ItemRecommendTopicBindingonItemRecommendTopicBindingull
-  public static ItemRecommendTopicBinding inflate(@ItemRecommendTopicBindingonItemRecommendTopicBindingull LayoutInflater inflater, @ItemRecommendTopicBindingullable ViewGroup root,
+  @NonNull
+  public static ItemRecommendTopicBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -277,15 +277,15 @@ public abstract class ItemRecommendTopicBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_recommend_topic, root, attachToRoot, component)
    */
-  @ItemRecommendTopicBindingonItemRecommendTopicBindingull
+  @NonNull
   @Deprecated
-  public static ItemRecommendTopicBinding inflate(@ItemRecommendTopicBindingonItemRecommendTopicBindingull LayoutInflater inflater, @ItemRecommendTopicBindingullable ViewGroup root,
-      boolean attachToRoot, @ItemRecommendTopicBindingullable Object component) {
+  public static ItemRecommendTopicBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ItemRecommendTopicBinding>inflateInternal(inflater, R.layout.item_recommend_topic, root, attachToRoot, component);
   }
 
-  @ItemRecommendTopicBindingonItemRecommendTopicBindingull
-  public static ItemRecommendTopicBinding inflate(@ItemRecommendTopicBindingonItemRecommendTopicBindingull LayoutInflater inflater) {
+  @NonNull
+  public static ItemRecommendTopicBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -296,13 +296,13 @@ public abstract class ItemRecommendTopicBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_recommend_topic, null, false, component)
    */
-  @ItemRecommendTopicBindingonItemRecommendTopicBindingull
+  @NonNull
   @Deprecated
-  public static ItemRecommendTopicBinding inflate(@ItemRecommendTopicBindingonItemRecommendTopicBindingull LayoutInflater inflater, @ItemRecommendTopicBindingullable Object component) {
+  public static ItemRecommendTopicBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<ItemRecommendTopicBinding>inflateInternal(inflater, R.layout.item_recommend_topic, null, false, component);
   }
 
-  public static ItemRecommendTopicBinding bind(@ItemRecommendTopicBindingonItemRecommendTopicBindingull View view) {
+  public static ItemRecommendTopicBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
@@ -314,7 +314,7 @@ public abstract class ItemRecommendTopicBinding extends ViewDataBinding {
    * @Deprecated Use DataBindingUtil.bind(view, component)
    */
   @Deprecated
-  public static ItemRecommendTopicBinding bind(@ItemRecommendTopicBindingonItemRecommendTopicBindingull View view, @ItemRecommendTopicBindingullable Object component) {
+  public static ItemRecommendTopicBinding bind(@NonNull View view, @Nullable Object component) {
     return (ItemRecommendTopicBinding)bind(component, view, R.layout.item_recommend_topic);
   }
 }

@@ -68,8 +68,8 @@ public abstract class ItemReservationMeetingBinding extends ViewDataBinding {
     this.viewVertical = viewVertical;
   }
 
-  @ItemReservationMeetingBindingonItemReservationMeetingBindingull
-  public static ItemReservationMeetingBinding inflate(@ItemReservationMeetingBindingonItemReservationMeetingBindingull LayoutInflater inflater, @ItemReservationMeetingBindingullable ViewGroup root,
+  @NonNull
+  public static ItemReservationMeetingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -81,15 +81,15 @@ public abstract class ItemReservationMeetingBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_reservation_meeting, root, attachToRoot, component)
    */
-  @ItemReservationMeetingBindingonItemReservationMeetingBindingull
+  @NonNull
   @Deprecated
-  public static ItemReservationMeetingBinding inflate(@ItemReservationMeetingBindingonItemReservationMeetingBindingull LayoutInflater inflater, @ItemReservationMeetingBindingullable ViewGroup root,
-      boolean attachToRoot, @ItemReservationMeetingBindingullable Object component) {
+  public static ItemReservationMeetingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ItemReservationMeetingBinding>inflateInternal(inflater, R.layout.item_reservation_meeting, root, attachToRoot, component);
   }
 
-  @ItemReservationMeetingBindingonItemReservationMeetingBindingull
-  public static ItemReservationMeetingBinding inflate(@ItemReservationMeetingBindingonItemReservationMeetingBindingull LayoutInflater inflater) {
+  @NonNull
+  public static ItemReservationMeetingBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -100,13 +100,13 @@ public abstract class ItemReservationMeetingBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_reservation_meeting, null, false, component)
    */
-  @ItemReservationMeetingBindingonItemReservationMeetingBindingull
+  @NonNull
   @Deprecated
-  public static ItemReservationMeetingBinding inflate(@ItemReservationMeetingBindingonItemReservationMeetingBindingull LayoutInflater inflater, @ItemReservationMeetingBindingullable Object component) {
+  public static ItemReservationMeetingBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<ItemReservationMeetingBinding>inflateInternal(inflater, R.layout.item_reservation_meeting, null, false, component);
   }
 
-  public static ItemReservationMeetingBinding bind(@ItemReservationMeetingBindingonItemReservationMeetingBindingull View view) {
+  public static ItemReservationMeetingBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
@@ -118,7 +118,7 @@ public abstract class ItemReservationMeetingBinding extends ViewDataBinding {
    * @Deprecated Use DataBindingUtil.bind(view, component)
    */
   @Deprecated
-  public static ItemReservationMeetingBinding bind(@ItemReservationMeetingBindingonItemReservationMeetingBindingull View view, @ItemReservationMeetingBindingullable Object component) {
+  public static ItemReservationMeetingBinding bind(@NonNull View view, @Nullable Object component) {
     return (ItemReservationMeetingBinding)bind(component, view, R.layout.item_reservation_meeting);
   }
 }

@@ -16,6 +16,7 @@ public class LayoutViewpagerexBindingImpl extends LayoutViewpagerexBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.viewpager, 1);
     }
     // views
     @NonNull
@@ -26,10 +27,11 @@ public class LayoutViewpagerexBindingImpl extends LayoutViewpagerexBinding  {
     // Inverse Binding Event Handlers
 
     public LayoutViewpagerexBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private LayoutViewpagerexBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.syremex.base.widget.ViewPagerEx) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -16,6 +16,8 @@ public class MyGroupItemBindingImpl extends MyGroupItemBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.group_logo, 1);
+        sViewsWithIds.put(R.id.tx_group_name, 2);
     }
     // views
     @NonNull
@@ -26,10 +28,12 @@ public class MyGroupItemBindingImpl extends MyGroupItemBinding  {
     // Inverse Binding Event Handlers
 
     public MyGroupItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private MyGroupItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -16,6 +16,7 @@ public class ZoneAdapterTopBindingImpl extends ZoneAdapterTopBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.grid_view, 1);
     }
     // views
     @NonNull
@@ -26,10 +27,11 @@ public class ZoneAdapterTopBindingImpl extends ZoneAdapterTopBinding  {
     // Inverse Binding Event Handlers
 
     public ZoneAdapterTopBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ZoneAdapterTopBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.syremex.base.widget.NoScrollGridView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -9,8 +9,10 @@ import android.widget.ScrollView;
 import android.widget.Spinner;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.syremex.base.base.model.ActViewModel;
 
 import com.syremex.home.R;
 
@@ -27,6 +29,9 @@ public abstract class ActPrivateBinding extends ViewDataBinding {
   @NonNull
   public final ScrollView scrollview;
 
+  @Bindable
+  protected ActViewModel m_all;
+
   protected ActPrivateBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button button,
       Spinner spinner,
@@ -39,8 +44,15 @@ public abstract class ActPrivateBinding extends ViewDataBinding {
     this.scrollview = scrollview;
   }
 
-  @ActPrivateBindingonActPrivateBindingull
-  public static ActPrivateBinding inflate(@ActPrivateBindingonActPrivateBindingull LayoutInflater inflater, @ActPrivateBindingullable ViewGroup root,
+  public abstract void set_all(@Nullable ActViewModel _all);
+
+  @Nullable
+  public ActViewModel get_all() {
+    return m_all;
+  }
+
+  @NonNull
+  public static ActPrivateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -52,15 +64,15 @@ public abstract class ActPrivateBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.act_private, root, attachToRoot, component)
    */
-  @ActPrivateBindingonActPrivateBindingull
+  @NonNull
   @Deprecated
-  public static ActPrivateBinding inflate(@ActPrivateBindingonActPrivateBindingull LayoutInflater inflater, @ActPrivateBindingullable ViewGroup root,
-      boolean attachToRoot, @ActPrivateBindingullable Object component) {
+  public static ActPrivateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ActPrivateBinding>inflateInternal(inflater, R.layout.act_private, root, attachToRoot, component);
   }
 
-  @ActPrivateBindingonActPrivateBindingull
-  public static ActPrivateBinding inflate(@ActPrivateBindingonActPrivateBindingull LayoutInflater inflater) {
+  @NonNull
+  public static ActPrivateBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -71,13 +83,13 @@ public abstract class ActPrivateBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.act_private, null, false, component)
    */
-  @ActPrivateBindingonActPrivateBindingull
+  @NonNull
   @Deprecated
-  public static ActPrivateBinding inflate(@ActPrivateBindingonActPrivateBindingull LayoutInflater inflater, @ActPrivateBindingullable Object component) {
+  public static ActPrivateBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<ActPrivateBinding>inflateInternal(inflater, R.layout.act_private, null, false, component);
   }
 
-  public static ActPrivateBinding bind(@ActPrivateBindingonActPrivateBindingull View view) {
+  public static ActPrivateBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
@@ -89,7 +101,7 @@ public abstract class ActPrivateBinding extends ViewDataBinding {
    * @Deprecated Use DataBindingUtil.bind(view, component)
    */
   @Deprecated
-  public static ActPrivateBinding bind(@ActPrivateBindingonActPrivateBindingull View view, @ActPrivateBindingullable Object component) {
+  public static ActPrivateBinding bind(@NonNull View view, @Nullable Object component) {
     return (ActPrivateBinding)bind(component, view, R.layout.act_private);
   }
 }

@@ -112,8 +112,8 @@ public abstract class ActivityAiYangmingBinding extends ViewDataBinding {
     this.ivSendVoice = ivSendVoice;
   }
 
-  @ActivityAiYangmingBindingonActivityAiYangmingBindingull
-  public static ActivityAiYangmingBinding inflate(@ActivityAiYangmingBindingonActivityAiYangmingBindingull LayoutInflater inflater, @ActivityAiYangmingBindingullable ViewGroup root,
+  @NonNull
+  public static ActivityAiYangmingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -125,15 +125,15 @@ public abstract class ActivityAiYangmingBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.activity_ai_yangming, root, attachToRoot, component)
    */
-  @ActivityAiYangmingBindingonActivityAiYangmingBindingull
+  @NonNull
   @Deprecated
-  public static ActivityAiYangmingBinding inflate(@ActivityAiYangmingBindingonActivityAiYangmingBindingull LayoutInflater inflater, @ActivityAiYangmingBindingullable ViewGroup root,
-      boolean attachToRoot, @ActivityAiYangmingBindingullable Object component) {
+  public static ActivityAiYangmingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ActivityAiYangmingBinding>inflateInternal(inflater, R.layout.activity_ai_yangming, root, attachToRoot, component);
   }
 
-  @ActivityAiYangmingBindingonActivityAiYangmingBindingull
-  public static ActivityAiYangmingBinding inflate(@ActivityAiYangmingBindingonActivityAiYangmingBindingull LayoutInflater inflater) {
+  @NonNull
+  public static ActivityAiYangmingBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -144,13 +144,13 @@ public abstract class ActivityAiYangmingBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.activity_ai_yangming, null, false, component)
    */
-  @ActivityAiYangmingBindingonActivityAiYangmingBindingull
+  @NonNull
   @Deprecated
-  public static ActivityAiYangmingBinding inflate(@ActivityAiYangmingBindingonActivityAiYangmingBindingull LayoutInflater inflater, @ActivityAiYangmingBindingullable Object component) {
+  public static ActivityAiYangmingBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<ActivityAiYangmingBinding>inflateInternal(inflater, R.layout.activity_ai_yangming, null, false, component);
   }
 
-  public static ActivityAiYangmingBinding bind(@ActivityAiYangmingBindingonActivityAiYangmingBindingull View view) {
+  public static ActivityAiYangmingBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
@@ -162,7 +162,7 @@ public abstract class ActivityAiYangmingBinding extends ViewDataBinding {
    * @Deprecated Use DataBindingUtil.bind(view, component)
    */
   @Deprecated
-  public static ActivityAiYangmingBinding bind(@ActivityAiYangmingBindingonActivityAiYangmingBindingull View view, @ActivityAiYangmingBindingullable Object component) {
+  public static ActivityAiYangmingBinding bind(@NonNull View view, @Nullable Object component) {
     return (ActivityAiYangmingBinding)bind(component, view, R.layout.activity_ai_yangming);
   }
 }

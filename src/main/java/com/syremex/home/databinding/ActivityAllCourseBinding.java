@@ -3,6 +3,7 @@ package com.syremex.home.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -15,14 +16,19 @@ public abstract class ActivityAllCourseBinding extends ViewDataBinding {
   @NonNull
   public final TitleBarNormalBinding titleBar;
 
+  @NonNull
+  public final FrameLayout flAllContent;
+
   protected ActivityAllCourseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TitleBarNormalBinding titleBar) {
+      TitleBarNormalBinding titleBar,
+      FrameLayout flAllContent) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleBar = titleBar;
+    this.flAllContent = flAllContent;
   }
 
-  @ActivityAllCourseBindingonActivityAllCourseBindingull
-  public static ActivityAllCourseBinding inflate(@ActivityAllCourseBindingonActivityAllCourseBindingull LayoutInflater inflater, @ActivityAllCourseBindingullable ViewGroup root,
+  @NonNull
+  public static ActivityAllCourseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -34,15 +40,15 @@ public abstract class ActivityAllCourseBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.activity_all_course, root, attachToRoot, component)
    */
-  @ActivityAllCourseBindingonActivityAllCourseBindingull
+  @NonNull
   @Deprecated
-  public static ActivityAllCourseBinding inflate(@ActivityAllCourseBindingonActivityAllCourseBindingull LayoutInflater inflater, @ActivityAllCourseBindingullable ViewGroup root,
-      boolean attachToRoot, @ActivityAllCourseBindingullable Object component) {
+  public static ActivityAllCourseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ActivityAllCourseBinding>inflateInternal(inflater, R.layout.activity_all_course, root, attachToRoot, component);
   }
 
-  @ActivityAllCourseBindingonActivityAllCourseBindingull
-  public static ActivityAllCourseBinding inflate(@ActivityAllCourseBindingonActivityAllCourseBindingull LayoutInflater inflater) {
+  @NonNull
+  public static ActivityAllCourseBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -53,13 +59,13 @@ public abstract class ActivityAllCourseBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.activity_all_course, null, false, component)
    */
-  @ActivityAllCourseBindingonActivityAllCourseBindingull
+  @NonNull
   @Deprecated
-  public static ActivityAllCourseBinding inflate(@ActivityAllCourseBindingonActivityAllCourseBindingull LayoutInflater inflater, @ActivityAllCourseBindingullable Object component) {
+  public static ActivityAllCourseBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<ActivityAllCourseBinding>inflateInternal(inflater, R.layout.activity_all_course, null, false, component);
   }
 
-  public static ActivityAllCourseBinding bind(@ActivityAllCourseBindingonActivityAllCourseBindingull View view) {
+  public static ActivityAllCourseBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
@@ -71,7 +77,7 @@ public abstract class ActivityAllCourseBinding extends ViewDataBinding {
    * @Deprecated Use DataBindingUtil.bind(view, component)
    */
   @Deprecated
-  public static ActivityAllCourseBinding bind(@ActivityAllCourseBindingonActivityAllCourseBindingull View view, @ActivityAllCourseBindingullable Object component) {
+  public static ActivityAllCourseBinding bind(@NonNull View view, @Nullable Object component) {
     return (ActivityAllCourseBinding)bind(component, view, R.layout.activity_all_course);
   }
 }

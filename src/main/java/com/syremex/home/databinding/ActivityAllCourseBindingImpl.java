@@ -14,12 +14,13 @@ public class ActivityAllCourseBindingImpl extends ActivityAllCourseBinding  {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(2);
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
         sIncludes.setIncludes(0, 
             new String[] {"title_bar_normal"},
             new int[] {1},
             new int[] {com.syremex.base.R.layout.title_bar_normal});
         sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.fl_all_content, 2);
     }
     // views
     @NonNull
@@ -30,11 +31,12 @@ public class ActivityAllCourseBindingImpl extends ActivityAllCourseBinding  {
     // Inverse Binding Event Handlers
 
     public ActivityAllCourseBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ActivityAllCourseBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (com.syremex.base.databinding.TitleBarNormalBinding) bindings[1]
+            , (android.widget.FrameLayout) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

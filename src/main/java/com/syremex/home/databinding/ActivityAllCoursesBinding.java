@@ -97,8 +97,8 @@ public abstract class ActivityAllCoursesBinding extends ViewDataBinding {
     return mViewModel;
   }
 
-  @ActivityAllCoursesBindingonActivityAllCoursesBindingull
-  public static ActivityAllCoursesBinding inflate(@ActivityAllCoursesBindingonActivityAllCoursesBindingull LayoutInflater inflater, @ActivityAllCoursesBindingullable ViewGroup root,
+  @NonNull
+  public static ActivityAllCoursesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -110,15 +110,15 @@ public abstract class ActivityAllCoursesBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.activity_all_courses, root, attachToRoot, component)
    */
-  @ActivityAllCoursesBindingonActivityAllCoursesBindingull
+  @NonNull
   @Deprecated
-  public static ActivityAllCoursesBinding inflate(@ActivityAllCoursesBindingonActivityAllCoursesBindingull LayoutInflater inflater, @ActivityAllCoursesBindingullable ViewGroup root,
-      boolean attachToRoot, @ActivityAllCoursesBindingullable Object component) {
+  public static ActivityAllCoursesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ActivityAllCoursesBinding>inflateInternal(inflater, R.layout.activity_all_courses, root, attachToRoot, component);
   }
 
-  @ActivityAllCoursesBindingonActivityAllCoursesBindingull
-  public static ActivityAllCoursesBinding inflate(@ActivityAllCoursesBindingonActivityAllCoursesBindingull LayoutInflater inflater) {
+  @NonNull
+  public static ActivityAllCoursesBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -129,13 +129,13 @@ public abstract class ActivityAllCoursesBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.activity_all_courses, null, false, component)
    */
-  @ActivityAllCoursesBindingonActivityAllCoursesBindingull
+  @NonNull
   @Deprecated
-  public static ActivityAllCoursesBinding inflate(@ActivityAllCoursesBindingonActivityAllCoursesBindingull LayoutInflater inflater, @ActivityAllCoursesBindingullable Object component) {
+  public static ActivityAllCoursesBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<ActivityAllCoursesBinding>inflateInternal(inflater, R.layout.activity_all_courses, null, false, component);
   }
 
-  public static ActivityAllCoursesBinding bind(@ActivityAllCoursesBindingonActivityAllCoursesBindingull View view) {
+  public static ActivityAllCoursesBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
@@ -147,7 +147,7 @@ public abstract class ActivityAllCoursesBinding extends ViewDataBinding {
    * @Deprecated Use DataBindingUtil.bind(view, component)
    */
   @Deprecated
-  public static ActivityAllCoursesBinding bind(@ActivityAllCoursesBindingonActivityAllCoursesBindingull View view, @ActivityAllCoursesBindingullable Object component) {
+  public static ActivityAllCoursesBinding bind(@NonNull View view, @Nullable Object component) {
     return (ActivityAllCoursesBinding)bind(component, view, R.layout.activity_all_courses);
   }
 }

@@ -57,8 +57,8 @@ public abstract class ActivityColumnMeetingBinding extends ViewDataBinding {
     return mViewModel;
   }
 
-  @ActivityColumnMeetingBindingonActivityColumnMeetingBindingull
-  public static ActivityColumnMeetingBinding inflate(@ActivityColumnMeetingBindingonActivityColumnMeetingBindingull LayoutInflater inflater, @ActivityColumnMeetingBindingullable ViewGroup root,
+  @NonNull
+  public static ActivityColumnMeetingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -70,15 +70,15 @@ public abstract class ActivityColumnMeetingBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.activity_column_meeting, root, attachToRoot, component)
    */
-  @ActivityColumnMeetingBindingonActivityColumnMeetingBindingull
+  @NonNull
   @Deprecated
-  public static ActivityColumnMeetingBinding inflate(@ActivityColumnMeetingBindingonActivityColumnMeetingBindingull LayoutInflater inflater, @ActivityColumnMeetingBindingullable ViewGroup root,
-      boolean attachToRoot, @ActivityColumnMeetingBindingullable Object component) {
+  public static ActivityColumnMeetingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ActivityColumnMeetingBinding>inflateInternal(inflater, R.layout.activity_column_meeting, root, attachToRoot, component);
   }
 
-  @ActivityColumnMeetingBindingonActivityColumnMeetingBindingull
-  public static ActivityColumnMeetingBinding inflate(@ActivityColumnMeetingBindingonActivityColumnMeetingBindingull LayoutInflater inflater) {
+  @NonNull
+  public static ActivityColumnMeetingBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -89,13 +89,13 @@ public abstract class ActivityColumnMeetingBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.activity_column_meeting, null, false, component)
    */
-  @ActivityColumnMeetingBindingonActivityColumnMeetingBindingull
+  @NonNull
   @Deprecated
-  public static ActivityColumnMeetingBinding inflate(@ActivityColumnMeetingBindingonActivityColumnMeetingBindingull LayoutInflater inflater, @ActivityColumnMeetingBindingullable Object component) {
+  public static ActivityColumnMeetingBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<ActivityColumnMeetingBinding>inflateInternal(inflater, R.layout.activity_column_meeting, null, false, component);
   }
 
-  public static ActivityColumnMeetingBinding bind(@ActivityColumnMeetingBindingonActivityColumnMeetingBindingull View view) {
+  public static ActivityColumnMeetingBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
@@ -107,7 +107,7 @@ public abstract class ActivityColumnMeetingBinding extends ViewDataBinding {
    * @Deprecated Use DataBindingUtil.bind(view, component)
    */
   @Deprecated
-  public static ActivityColumnMeetingBinding bind(@ActivityColumnMeetingBindingonActivityColumnMeetingBindingull View view, @ActivityColumnMeetingBindingullable Object component) {
+  public static ActivityColumnMeetingBinding bind(@NonNull View view, @Nullable Object component) {
     return (ActivityColumnMeetingBinding)bind(component, view, R.layout.activity_column_meeting);
   }
 }

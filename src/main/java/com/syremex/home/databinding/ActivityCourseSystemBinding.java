@@ -56,8 +56,8 @@ public abstract class ActivityCourseSystemBinding extends ViewDataBinding {
     return mViewModel;
   }
 
-  @ActivityCourseSystemBindingonActivityCourseSystemBindingull
-  public static ActivityCourseSystemBinding inflate(@ActivityCourseSystemBindingonActivityCourseSystemBindingull LayoutInflater inflater, @ActivityCourseSystemBindingullable ViewGroup root,
+  @NonNull
+  public static ActivityCourseSystemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -69,15 +69,15 @@ public abstract class ActivityCourseSystemBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.activity_course_system, root, attachToRoot, component)
    */
-  @ActivityCourseSystemBindingonActivityCourseSystemBindingull
+  @NonNull
   @Deprecated
-  public static ActivityCourseSystemBinding inflate(@ActivityCourseSystemBindingonActivityCourseSystemBindingull LayoutInflater inflater, @ActivityCourseSystemBindingullable ViewGroup root,
-      boolean attachToRoot, @ActivityCourseSystemBindingullable Object component) {
+  public static ActivityCourseSystemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ActivityCourseSystemBinding>inflateInternal(inflater, R.layout.activity_course_system, root, attachToRoot, component);
   }
 
-  @ActivityCourseSystemBindingonActivityCourseSystemBindingull
-  public static ActivityCourseSystemBinding inflate(@ActivityCourseSystemBindingonActivityCourseSystemBindingull LayoutInflater inflater) {
+  @NonNull
+  public static ActivityCourseSystemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -88,13 +88,13 @@ public abstract class ActivityCourseSystemBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.activity_course_system, null, false, component)
    */
-  @ActivityCourseSystemBindingonActivityCourseSystemBindingull
+  @NonNull
   @Deprecated
-  public static ActivityCourseSystemBinding inflate(@ActivityCourseSystemBindingonActivityCourseSystemBindingull LayoutInflater inflater, @ActivityCourseSystemBindingullable Object component) {
+  public static ActivityCourseSystemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<ActivityCourseSystemBinding>inflateInternal(inflater, R.layout.activity_course_system, null, false, component);
   }
 
-  public static ActivityCourseSystemBinding bind(@ActivityCourseSystemBindingonActivityCourseSystemBindingull View view) {
+  public static ActivityCourseSystemBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
@@ -106,7 +106,7 @@ public abstract class ActivityCourseSystemBinding extends ViewDataBinding {
    * @Deprecated Use DataBindingUtil.bind(view, component)
    */
   @Deprecated
-  public static ActivityCourseSystemBinding bind(@ActivityCourseSystemBindingonActivityCourseSystemBindingull View view, @ActivityCourseSystemBindingullable Object component) {
+  public static ActivityCourseSystemBinding bind(@NonNull View view, @Nullable Object component) {
     return (ActivityCourseSystemBinding)bind(component, view, R.layout.activity_course_system);
   }
 }

@@ -51,8 +51,8 @@ public abstract class ActivityMultiReplayBinding extends ViewDataBinding {
     return mViewModel;
   }
 
-  @ActivityMultiReplayBindingonActivityMultiReplayBindingull
-  public static ActivityMultiReplayBinding inflate(@ActivityMultiReplayBindingonActivityMultiReplayBindingull LayoutInflater inflater, @ActivityMultiReplayBindingullable ViewGroup root,
+  @NonNull
+  public static ActivityMultiReplayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -64,15 +64,15 @@ public abstract class ActivityMultiReplayBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.activity_multi_replay, root, attachToRoot, component)
    */
-  @ActivityMultiReplayBindingonActivityMultiReplayBindingull
+  @NonNull
   @Deprecated
-  public static ActivityMultiReplayBinding inflate(@ActivityMultiReplayBindingonActivityMultiReplayBindingull LayoutInflater inflater, @ActivityMultiReplayBindingullable ViewGroup root,
-      boolean attachToRoot, @ActivityMultiReplayBindingullable Object component) {
+  public static ActivityMultiReplayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ActivityMultiReplayBinding>inflateInternal(inflater, R.layout.activity_multi_replay, root, attachToRoot, component);
   }
 
-  @ActivityMultiReplayBindingonActivityMultiReplayBindingull
-  public static ActivityMultiReplayBinding inflate(@ActivityMultiReplayBindingonActivityMultiReplayBindingull LayoutInflater inflater) {
+  @NonNull
+  public static ActivityMultiReplayBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -83,13 +83,13 @@ public abstract class ActivityMultiReplayBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.activity_multi_replay, null, false, component)
    */
-  @ActivityMultiReplayBindingonActivityMultiReplayBindingull
+  @NonNull
   @Deprecated
-  public static ActivityMultiReplayBinding inflate(@ActivityMultiReplayBindingonActivityMultiReplayBindingull LayoutInflater inflater, @ActivityMultiReplayBindingullable Object component) {
+  public static ActivityMultiReplayBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<ActivityMultiReplayBinding>inflateInternal(inflater, R.layout.activity_multi_replay, null, false, component);
   }
 
-  public static ActivityMultiReplayBinding bind(@ActivityMultiReplayBindingonActivityMultiReplayBindingull View view) {
+  public static ActivityMultiReplayBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
@@ -101,7 +101,7 @@ public abstract class ActivityMultiReplayBinding extends ViewDataBinding {
    * @Deprecated Use DataBindingUtil.bind(view, component)
    */
   @Deprecated
-  public static ActivityMultiReplayBinding bind(@ActivityMultiReplayBindingonActivityMultiReplayBindingull View view, @ActivityMultiReplayBindingullable Object component) {
+  public static ActivityMultiReplayBinding bind(@NonNull View view, @Nullable Object component) {
     return (ActivityMultiReplayBinding)bind(component, view, R.layout.activity_multi_replay);
   }
 }

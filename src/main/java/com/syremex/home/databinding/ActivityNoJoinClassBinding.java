@@ -7,9 +7,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.syremex.base.base.model.BaseViewModel;
 
 import com.syremex.home.R;
 
@@ -26,6 +28,9 @@ public abstract class ActivityNoJoinClassBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvEmpty;
 
+  @Bindable
+  protected BaseViewModel m_all;
+
   protected ActivityNoJoinClassBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivBack,
       ImageView ivSearch,
@@ -38,8 +43,15 @@ public abstract class ActivityNoJoinClassBinding extends ViewDataBinding {
     this.tvEmpty = tvEmpty;
   }
 
-  @ActivityNoJoinClassBindingonActivityNoJoinClassBindingull
-  public static ActivityNoJoinClassBinding inflate(@ActivityNoJoinClassBindingonActivityNoJoinClassBindingull LayoutInflater inflater, @ActivityNoJoinClassBindingullable ViewGroup root,
+  public abstract void set_all(@Nullable BaseViewModel _all);
+
+  @Nullable
+  public BaseViewModel get_all() {
+    return m_all;
+  }
+
+  @NonNull
+  public static ActivityNoJoinClassBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -51,15 +63,15 @@ public abstract class ActivityNoJoinClassBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.activity_no_join_class, root, attachToRoot, component)
    */
-  @ActivityNoJoinClassBindingonActivityNoJoinClassBindingull
+  @NonNull
   @Deprecated
-  public static ActivityNoJoinClassBinding inflate(@ActivityNoJoinClassBindingonActivityNoJoinClassBindingull LayoutInflater inflater, @ActivityNoJoinClassBindingullable ViewGroup root,
-      boolean attachToRoot, @ActivityNoJoinClassBindingullable Object component) {
+  public static ActivityNoJoinClassBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ActivityNoJoinClassBinding>inflateInternal(inflater, R.layout.activity_no_join_class, root, attachToRoot, component);
   }
 
-  @ActivityNoJoinClassBindingonActivityNoJoinClassBindingull
-  public static ActivityNoJoinClassBinding inflate(@ActivityNoJoinClassBindingonActivityNoJoinClassBindingull LayoutInflater inflater) {
+  @NonNull
+  public static ActivityNoJoinClassBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -70,13 +82,13 @@ public abstract class ActivityNoJoinClassBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.activity_no_join_class, null, false, component)
    */
-  @ActivityNoJoinClassBindingonActivityNoJoinClassBindingull
+  @NonNull
   @Deprecated
-  public static ActivityNoJoinClassBinding inflate(@ActivityNoJoinClassBindingonActivityNoJoinClassBindingull LayoutInflater inflater, @ActivityNoJoinClassBindingullable Object component) {
+  public static ActivityNoJoinClassBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<ActivityNoJoinClassBinding>inflateInternal(inflater, R.layout.activity_no_join_class, null, false, component);
   }
 
-  public static ActivityNoJoinClassBinding bind(@ActivityNoJoinClassBindingonActivityNoJoinClassBindingull View view) {
+  public static ActivityNoJoinClassBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
@@ -88,7 +100,7 @@ public abstract class ActivityNoJoinClassBinding extends ViewDataBinding {
    * @Deprecated Use DataBindingUtil.bind(view, component)
    */
   @Deprecated
-  public static ActivityNoJoinClassBinding bind(@ActivityNoJoinClassBindingonActivityNoJoinClassBindingull View view, @ActivityNoJoinClassBindingullable Object component) {
+  public static ActivityNoJoinClassBinding bind(@NonNull View view, @Nullable Object component) {
     return (ActivityNoJoinClassBinding)bind(component, view, R.layout.activity_no_join_class);
   }
 }

@@ -49,7 +49,7 @@ public class ActivityNoJoinClassBindingImpl extends ActivityNoJoinClassBinding  
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -67,9 +67,18 @@ public class ActivityNoJoinClassBindingImpl extends ActivityNoJoinClassBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (BR._all == variableId) {
+            set_all((com.syremex.base.base.model.BaseViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
     }
 
+    public void set_all(@Nullable com.syremex.base.base.model.BaseViewModel _all) {
+        this.m_all = _all;
+    }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -89,7 +98,8 @@ public class ActivityNoJoinClassBindingImpl extends ActivityNoJoinClassBinding  
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): _all
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

@@ -14,8 +14,24 @@ public class ActivityResetLoginMethodBindingImpl extends ActivityResetLoginMetho
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(14);
+        sIncludes.setIncludes(0, 
+            new String[] {"title_bar_normal"},
+            new int[] {6},
+            new int[] {com.syremex.base.R.layout.title_bar_normal});
         sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.edt_code, 1);
+        sViewsWithIds.put(R.id.edt_phone, 2);
+        sViewsWithIds.put(R.id.iv_caution, 3);
+        sViewsWithIds.put(R.id.iv_clear, 4);
+        sViewsWithIds.put(R.id.ll_container, 5);
+        sViewsWithIds.put(R.id.tv_code_help, 7);
+        sViewsWithIds.put(R.id.tv_error_hint, 8);
+        sViewsWithIds.put(R.id.tv_get_code, 9);
+        sViewsWithIds.put(R.id.tv_hint, 10);
+        sViewsWithIds.put(R.id.tv_phonecode, 11);
+        sViewsWithIds.put(R.id.tv_save, 12);
+        sViewsWithIds.put(R.id.view_choosephonecode, 13);
     }
     // views
     @NonNull
@@ -26,13 +42,27 @@ public class ActivityResetLoginMethodBindingImpl extends ActivityResetLoginMetho
     // Inverse Binding Event Handlers
 
     public ActivityResetLoginMethodBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private ActivityResetLoginMethodBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
+            , (android.widget.EditText) bindings[1]
+            , (android.widget.EditText) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.LinearLayout) bindings[5]
+            , (com.syremex.base.databinding.TitleBarNormalBinding) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[12]
+            , (com.syremex.base.widget.choosecountrycode.ChooseCountryCodeView) bindings[13]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        setContainedBinding(this.resetTitleBar);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -41,8 +71,9 @@ public class ActivityResetLoginMethodBindingImpl extends ActivityResetLoginMetho
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
+        resetTitleBar.invalidateAll();
         requestRebind();
     }
 
@@ -52,6 +83,9 @@ public class ActivityResetLoginMethodBindingImpl extends ActivityResetLoginMetho
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (resetTitleBar.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -73,7 +107,26 @@ public class ActivityResetLoginMethodBindingImpl extends ActivityResetLoginMetho
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        resetTitleBar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeResetTitleBar((com.syremex.base.databinding.TitleBarNormalBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeResetTitleBar(com.syremex.base.databinding.TitleBarNormalBinding ResetTitleBar, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -84,14 +137,16 @@ public class ActivityResetLoginMethodBindingImpl extends ActivityResetLoginMetho
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        executeBindingsOn(resetTitleBar);
     }
     // Listener Stub Implementations
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): resetMethod
-        flag 1 (0x2L): null
+        flag 0 (0x1L): resetTitleBar
+        flag 1 (0x2L): resetMethod
+        flag 2 (0x4L): null
     flag mapping end*/
     //end
 }

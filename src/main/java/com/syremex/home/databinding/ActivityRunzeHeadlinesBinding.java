@@ -39,8 +39,8 @@ public abstract class ActivityRunzeHeadlinesBinding extends ViewDataBinding {
     return mHeadlines;
   }
 
-  @ActivityRunzeHeadlinesBindingonActivityRunzeHeadlinesBindingull
-  public static ActivityRunzeHeadlinesBinding inflate(@ActivityRunzeHeadlinesBindingonActivityRunzeHeadlinesBindingull LayoutInflater inflater, @ActivityRunzeHeadlinesBindingullable ViewGroup root,
+  @NonNull
+  public static ActivityRunzeHeadlinesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -52,15 +52,15 @@ public abstract class ActivityRunzeHeadlinesBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.activity_runze_headlines, root, attachToRoot, component)
    */
-  @ActivityRunzeHeadlinesBindingonActivityRunzeHeadlinesBindingull
+  @NonNull
   @Deprecated
-  public static ActivityRunzeHeadlinesBinding inflate(@ActivityRunzeHeadlinesBindingonActivityRunzeHeadlinesBindingull LayoutInflater inflater, @ActivityRunzeHeadlinesBindingullable ViewGroup root,
-      boolean attachToRoot, @ActivityRunzeHeadlinesBindingullable Object component) {
+  public static ActivityRunzeHeadlinesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ActivityRunzeHeadlinesBinding>inflateInternal(inflater, R.layout.activity_runze_headlines, root, attachToRoot, component);
   }
 
-  @ActivityRunzeHeadlinesBindingonActivityRunzeHeadlinesBindingull
-  public static ActivityRunzeHeadlinesBinding inflate(@ActivityRunzeHeadlinesBindingonActivityRunzeHeadlinesBindingull LayoutInflater inflater) {
+  @NonNull
+  public static ActivityRunzeHeadlinesBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -71,13 +71,13 @@ public abstract class ActivityRunzeHeadlinesBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.activity_runze_headlines, null, false, component)
    */
-  @ActivityRunzeHeadlinesBindingonActivityRunzeHeadlinesBindingull
+  @NonNull
   @Deprecated
-  public static ActivityRunzeHeadlinesBinding inflate(@ActivityRunzeHeadlinesBindingonActivityRunzeHeadlinesBindingull LayoutInflater inflater, @ActivityRunzeHeadlinesBindingullable Object component) {
+  public static ActivityRunzeHeadlinesBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<ActivityRunzeHeadlinesBinding>inflateInternal(inflater, R.layout.activity_runze_headlines, null, false, component);
   }
 
-  public static ActivityRunzeHeadlinesBinding bind(@ActivityRunzeHeadlinesBindingonActivityRunzeHeadlinesBindingull View view) {
+  public static ActivityRunzeHeadlinesBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
@@ -89,7 +89,7 @@ public abstract class ActivityRunzeHeadlinesBinding extends ViewDataBinding {
    * @Deprecated Use DataBindingUtil.bind(view, component)
    */
   @Deprecated
-  public static ActivityRunzeHeadlinesBinding bind(@ActivityRunzeHeadlinesBindingonActivityRunzeHeadlinesBindingull View view, @ActivityRunzeHeadlinesBindingullable Object component) {
+  public static ActivityRunzeHeadlinesBinding bind(@NonNull View view, @Nullable Object component) {
     return (ActivityRunzeHeadlinesBinding)bind(component, view, R.layout.activity_runze_headlines);
   }
 }

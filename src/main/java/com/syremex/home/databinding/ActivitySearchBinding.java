@@ -63,8 +63,8 @@ public abstract class ActivitySearchBinding extends ViewDataBinding {
     return mSearch;
   }
 
-  @ActivitySearchBindingonActivitySearchBindingull
-  public static ActivitySearchBinding inflate(@ActivitySearchBindingonActivitySearchBindingull LayoutInflater inflater, @ActivitySearchBindingullable ViewGroup root,
+  @NonNull
+  public static ActivitySearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -76,15 +76,15 @@ public abstract class ActivitySearchBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.activity_search, root, attachToRoot, component)
    */
-  @ActivitySearchBindingonActivitySearchBindingull
+  @NonNull
   @Deprecated
-  public static ActivitySearchBinding inflate(@ActivitySearchBindingonActivitySearchBindingull LayoutInflater inflater, @ActivitySearchBindingullable ViewGroup root,
-      boolean attachToRoot, @ActivitySearchBindingullable Object component) {
+  public static ActivitySearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ActivitySearchBinding>inflateInternal(inflater, R.layout.activity_search, root, attachToRoot, component);
   }
 
-  @ActivitySearchBindingonActivitySearchBindingull
-  public static ActivitySearchBinding inflate(@ActivitySearchBindingonActivitySearchBindingull LayoutInflater inflater) {
+  @NonNull
+  public static ActivitySearchBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -95,13 +95,13 @@ public abstract class ActivitySearchBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.activity_search, null, false, component)
    */
-  @ActivitySearchBindingonActivitySearchBindingull
+  @NonNull
   @Deprecated
-  public static ActivitySearchBinding inflate(@ActivitySearchBindingonActivitySearchBindingull LayoutInflater inflater, @ActivitySearchBindingullable Object component) {
+  public static ActivitySearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<ActivitySearchBinding>inflateInternal(inflater, R.layout.activity_search, null, false, component);
   }
 
-  public static ActivitySearchBinding bind(@ActivitySearchBindingonActivitySearchBindingull View view) {
+  public static ActivitySearchBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
@@ -113,7 +113,7 @@ public abstract class ActivitySearchBinding extends ViewDataBinding {
    * @Deprecated Use DataBindingUtil.bind(view, component)
    */
   @Deprecated
-  public static ActivitySearchBinding bind(@ActivitySearchBindingonActivitySearchBindingull View view, @ActivitySearchBindingullable Object component) {
+  public static ActivitySearchBinding bind(@NonNull View view, @Nullable Object component) {
     return (ActivitySearchBinding)bind(component, view, R.layout.activity_search);
   }
 }

@@ -72,8 +72,8 @@ public abstract class ActivitySetAccountBinding extends ViewDataBinding {
     return mSetAccount;
   }
 
-  @ActivitySetAccountBindingonActivitySetAccountBindingull
-  public static ActivitySetAccountBinding inflate(@ActivitySetAccountBindingonActivitySetAccountBindingull LayoutInflater inflater, @ActivitySetAccountBindingullable ViewGroup root,
+  @NonNull
+  public static ActivitySetAccountBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -85,15 +85,15 @@ public abstract class ActivitySetAccountBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.activity_set_account, root, attachToRoot, component)
    */
-  @ActivitySetAccountBindingonActivitySetAccountBindingull
+  @NonNull
   @Deprecated
-  public static ActivitySetAccountBinding inflate(@ActivitySetAccountBindingonActivitySetAccountBindingull LayoutInflater inflater, @ActivitySetAccountBindingullable ViewGroup root,
-      boolean attachToRoot, @ActivitySetAccountBindingullable Object component) {
+  public static ActivitySetAccountBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ActivitySetAccountBinding>inflateInternal(inflater, R.layout.activity_set_account, root, attachToRoot, component);
   }
 
-  @ActivitySetAccountBindingonActivitySetAccountBindingull
-  public static ActivitySetAccountBinding inflate(@ActivitySetAccountBindingonActivitySetAccountBindingull LayoutInflater inflater) {
+  @NonNull
+  public static ActivitySetAccountBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -104,13 +104,13 @@ public abstract class ActivitySetAccountBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.activity_set_account, null, false, component)
    */
-  @ActivitySetAccountBindingonActivitySetAccountBindingull
+  @NonNull
   @Deprecated
-  public static ActivitySetAccountBinding inflate(@ActivitySetAccountBindingonActivitySetAccountBindingull LayoutInflater inflater, @ActivitySetAccountBindingullable Object component) {
+  public static ActivitySetAccountBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<ActivitySetAccountBinding>inflateInternal(inflater, R.layout.activity_set_account, null, false, component);
   }
 
-  public static ActivitySetAccountBinding bind(@ActivitySetAccountBindingonActivitySetAccountBindingull View view) {
+  public static ActivitySetAccountBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
@@ -122,7 +122,7 @@ public abstract class ActivitySetAccountBinding extends ViewDataBinding {
    * @Deprecated Use DataBindingUtil.bind(view, component)
    */
   @Deprecated
-  public static ActivitySetAccountBinding bind(@ActivitySetAccountBindingonActivitySetAccountBindingull View view, @ActivitySetAccountBindingullable Object component) {
+  public static ActivitySetAccountBinding bind(@NonNull View view, @Nullable Object component) {
     return (ActivitySetAccountBinding)bind(component, view, R.layout.activity_set_account);
   }
 }

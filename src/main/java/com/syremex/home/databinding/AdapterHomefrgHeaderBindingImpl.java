@@ -16,6 +16,8 @@ public class AdapterHomefrgHeaderBindingImpl extends AdapterHomefrgHeaderBinding
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.rl_banner, 1);
+        sViewsWithIds.put(R.id.vp_banner, 2);
     }
     // views
     @NonNull
@@ -26,10 +28,12 @@ public class AdapterHomefrgHeaderBindingImpl extends AdapterHomefrgHeaderBinding
     // Inverse Binding Event Handlers
 
     public AdapterHomefrgHeaderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private AdapterHomefrgHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.RelativeLayout) bindings[1]
+            , (com.syremex.base.widget.ViewPagerEx) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

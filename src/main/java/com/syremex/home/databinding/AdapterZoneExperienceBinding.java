@@ -15,8 +15,8 @@ public abstract class AdapterZoneExperienceBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
-  @AdapterZoneExperienceBindingonAdapterZoneExperienceBindingull
-  public static AdapterZoneExperienceBinding inflate(@AdapterZoneExperienceBindingonAdapterZoneExperienceBindingull LayoutInflater inflater, @AdapterZoneExperienceBindingullable ViewGroup root,
+  @NonNull
+  public static AdapterZoneExperienceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -28,15 +28,15 @@ public abstract class AdapterZoneExperienceBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.adapter_zone_experience, root, attachToRoot, component)
    */
-  @AdapterZoneExperienceBindingonAdapterZoneExperienceBindingull
+  @NonNull
   @Deprecated
-  public static AdapterZoneExperienceBinding inflate(@AdapterZoneExperienceBindingonAdapterZoneExperienceBindingull LayoutInflater inflater, @AdapterZoneExperienceBindingullable ViewGroup root,
-      boolean attachToRoot, @AdapterZoneExperienceBindingullable Object component) {
+  public static AdapterZoneExperienceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<AdapterZoneExperienceBinding>inflateInternal(inflater, R.layout.adapter_zone_experience, root, attachToRoot, component);
   }
 
-  @AdapterZoneExperienceBindingonAdapterZoneExperienceBindingull
-  public static AdapterZoneExperienceBinding inflate(@AdapterZoneExperienceBindingonAdapterZoneExperienceBindingull LayoutInflater inflater) {
+  @NonNull
+  public static AdapterZoneExperienceBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -47,13 +47,13 @@ public abstract class AdapterZoneExperienceBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.adapter_zone_experience, null, false, component)
    */
-  @AdapterZoneExperienceBindingonAdapterZoneExperienceBindingull
+  @NonNull
   @Deprecated
-  public static AdapterZoneExperienceBinding inflate(@AdapterZoneExperienceBindingonAdapterZoneExperienceBindingull LayoutInflater inflater, @AdapterZoneExperienceBindingullable Object component) {
+  public static AdapterZoneExperienceBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<AdapterZoneExperienceBinding>inflateInternal(inflater, R.layout.adapter_zone_experience, null, false, component);
   }
 
-  public static AdapterZoneExperienceBinding bind(@AdapterZoneExperienceBindingonAdapterZoneExperienceBindingull View view) {
+  public static AdapterZoneExperienceBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
@@ -65,7 +65,7 @@ public abstract class AdapterZoneExperienceBinding extends ViewDataBinding {
    * @Deprecated Use DataBindingUtil.bind(view, component)
    */
   @Deprecated
-  public static AdapterZoneExperienceBinding bind(@AdapterZoneExperienceBindingonAdapterZoneExperienceBindingull View view, @AdapterZoneExperienceBindingullable Object component) {
+  public static AdapterZoneExperienceBinding bind(@NonNull View view, @Nullable Object component) {
     return (AdapterZoneExperienceBinding)bind(component, view, R.layout.adapter_zone_experience);
   }
 }

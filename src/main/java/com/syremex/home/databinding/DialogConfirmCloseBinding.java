@@ -15,8 +15,8 @@ public abstract class DialogConfirmCloseBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
-  @DialogConfirmCloseBindingonDialogConfirmCloseBindingull
-  public static DialogConfirmCloseBinding inflate(@DialogConfirmCloseBindingonDialogConfirmCloseBindingull LayoutInflater inflater, @DialogConfirmCloseBindingullable ViewGroup root,
+  @NonNull
+  public static DialogConfirmCloseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -28,15 +28,15 @@ public abstract class DialogConfirmCloseBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.dialog_confirm_close, root, attachToRoot, component)
    */
-  @DialogConfirmCloseBindingonDialogConfirmCloseBindingull
+  @NonNull
   @Deprecated
-  public static DialogConfirmCloseBinding inflate(@DialogConfirmCloseBindingonDialogConfirmCloseBindingull LayoutInflater inflater, @DialogConfirmCloseBindingullable ViewGroup root,
-      boolean attachToRoot, @DialogConfirmCloseBindingullable Object component) {
+  public static DialogConfirmCloseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<DialogConfirmCloseBinding>inflateInternal(inflater, R.layout.dialog_confirm_close, root, attachToRoot, component);
   }
 
-  @DialogConfirmCloseBindingonDialogConfirmCloseBindingull
-  public static DialogConfirmCloseBinding inflate(@DialogConfirmCloseBindingonDialogConfirmCloseBindingull LayoutInflater inflater) {
+  @NonNull
+  public static DialogConfirmCloseBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -47,13 +47,13 @@ public abstract class DialogConfirmCloseBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.dialog_confirm_close, null, false, component)
    */
-  @DialogConfirmCloseBindingonDialogConfirmCloseBindingull
+  @NonNull
   @Deprecated
-  public static DialogConfirmCloseBinding inflate(@DialogConfirmCloseBindingonDialogConfirmCloseBindingull LayoutInflater inflater, @DialogConfirmCloseBindingullable Object component) {
+  public static DialogConfirmCloseBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<DialogConfirmCloseBinding>inflateInternal(inflater, R.layout.dialog_confirm_close, null, false, component);
   }
 
-  public static DialogConfirmCloseBinding bind(@DialogConfirmCloseBindingonDialogConfirmCloseBindingull View view) {
+  public static DialogConfirmCloseBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
@@ -65,7 +65,7 @@ public abstract class DialogConfirmCloseBinding extends ViewDataBinding {
    * @Deprecated Use DataBindingUtil.bind(view, component)
    */
   @Deprecated
-  public static DialogConfirmCloseBinding bind(@DialogConfirmCloseBindingonDialogConfirmCloseBindingull View view, @DialogConfirmCloseBindingullable Object component) {
+  public static DialogConfirmCloseBinding bind(@NonNull View view, @Nullable Object component) {
     return (DialogConfirmCloseBinding)bind(component, view, R.layout.dialog_confirm_close);
   }
 }

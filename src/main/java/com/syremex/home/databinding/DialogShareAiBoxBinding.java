@@ -15,8 +15,8 @@ public abstract class DialogShareAiBoxBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
-  @DialogShareAiBoxBindingonDialogShareAiBoxBindingull
-  public static DialogShareAiBoxBinding inflate(@DialogShareAiBoxBindingonDialogShareAiBoxBindingull LayoutInflater inflater, @DialogShareAiBoxBindingullable ViewGroup root,
+  @NonNull
+  public static DialogShareAiBoxBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -28,15 +28,15 @@ public abstract class DialogShareAiBoxBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.dialog_share_ai_box, root, attachToRoot, component)
    */
-  @DialogShareAiBoxBindingonDialogShareAiBoxBindingull
+  @NonNull
   @Deprecated
-  public static DialogShareAiBoxBinding inflate(@DialogShareAiBoxBindingonDialogShareAiBoxBindingull LayoutInflater inflater, @DialogShareAiBoxBindingullable ViewGroup root,
-      boolean attachToRoot, @DialogShareAiBoxBindingullable Object component) {
+  public static DialogShareAiBoxBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<DialogShareAiBoxBinding>inflateInternal(inflater, R.layout.dialog_share_ai_box, root, attachToRoot, component);
   }
 
-  @DialogShareAiBoxBindingonDialogShareAiBoxBindingull
-  public static DialogShareAiBoxBinding inflate(@DialogShareAiBoxBindingonDialogShareAiBoxBindingull LayoutInflater inflater) {
+  @NonNull
+  public static DialogShareAiBoxBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -47,13 +47,13 @@ public abstract class DialogShareAiBoxBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.dialog_share_ai_box, null, false, component)
    */
-  @DialogShareAiBoxBindingonDialogShareAiBoxBindingull
+  @NonNull
   @Deprecated
-  public static DialogShareAiBoxBinding inflate(@DialogShareAiBoxBindingonDialogShareAiBoxBindingull LayoutInflater inflater, @DialogShareAiBoxBindingullable Object component) {
+  public static DialogShareAiBoxBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<DialogShareAiBoxBinding>inflateInternal(inflater, R.layout.dialog_share_ai_box, null, false, component);
   }
 
-  public static DialogShareAiBoxBinding bind(@DialogShareAiBoxBindingonDialogShareAiBoxBindingull View view) {
+  public static DialogShareAiBoxBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
@@ -65,7 +65,7 @@ public abstract class DialogShareAiBoxBinding extends ViewDataBinding {
    * @Deprecated Use DataBindingUtil.bind(view, component)
    */
   @Deprecated
-  public static DialogShareAiBoxBinding bind(@DialogShareAiBoxBindingonDialogShareAiBoxBindingull View view, @DialogShareAiBoxBindingullable Object component) {
+  public static DialogShareAiBoxBinding bind(@NonNull View view, @Nullable Object component) {
     return (DialogShareAiBoxBinding)bind(component, view, R.layout.dialog_share_ai_box);
   }
 }

@@ -115,8 +115,8 @@ public abstract class DialogShareAiyangmingBinding extends ViewDataBinding {
     this.webShareBtnParent = webShareBtnParent;
   }
 
-  @DialogShareAiyangmingBindingonDialogShareAiyangmingBindingull
-  public static DialogShareAiyangmingBinding inflate(@DialogShareAiyangmingBindingonDialogShareAiyangmingBindingull LayoutInflater inflater, @DialogShareAiyangmingBindingullable ViewGroup root,
+  @NonNull
+  public static DialogShareAiyangmingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -128,15 +128,15 @@ public abstract class DialogShareAiyangmingBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.dialog_share_aiyangming, root, attachToRoot, component)
    */
-  @DialogShareAiyangmingBindingonDialogShareAiyangmingBindingull
+  @NonNull
   @Deprecated
-  public static DialogShareAiyangmingBinding inflate(@DialogShareAiyangmingBindingonDialogShareAiyangmingBindingull LayoutInflater inflater, @DialogShareAiyangmingBindingullable ViewGroup root,
-      boolean attachToRoot, @DialogShareAiyangmingBindingullable Object component) {
+  public static DialogShareAiyangmingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<DialogShareAiyangmingBinding>inflateInternal(inflater, R.layout.dialog_share_aiyangming, root, attachToRoot, component);
   }
 
-  @DialogShareAiyangmingBindingonDialogShareAiyangmingBindingull
-  public static DialogShareAiyangmingBinding inflate(@DialogShareAiyangmingBindingonDialogShareAiyangmingBindingull LayoutInflater inflater) {
+  @NonNull
+  public static DialogShareAiyangmingBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -147,13 +147,13 @@ public abstract class DialogShareAiyangmingBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.dialog_share_aiyangming, null, false, component)
    */
-  @DialogShareAiyangmingBindingonDialogShareAiyangmingBindingull
+  @NonNull
   @Deprecated
-  public static DialogShareAiyangmingBinding inflate(@DialogShareAiyangmingBindingonDialogShareAiyangmingBindingull LayoutInflater inflater, @DialogShareAiyangmingBindingullable Object component) {
+  public static DialogShareAiyangmingBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<DialogShareAiyangmingBinding>inflateInternal(inflater, R.layout.dialog_share_aiyangming, null, false, component);
   }
 
-  public static DialogShareAiyangmingBinding bind(@DialogShareAiyangmingBindingonDialogShareAiyangmingBindingull View view) {
+  public static DialogShareAiyangmingBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
@@ -165,7 +165,7 @@ public abstract class DialogShareAiyangmingBinding extends ViewDataBinding {
    * @Deprecated Use DataBindingUtil.bind(view, component)
    */
   @Deprecated
-  public static DialogShareAiyangmingBinding bind(@DialogShareAiyangmingBindingonDialogShareAiyangmingBindingull View view, @DialogShareAiyangmingBindingullable Object component) {
+  public static DialogShareAiyangmingBinding bind(@NonNull View view, @Nullable Object component) {
     return (DialogShareAiyangmingBinding)bind(component, view, R.layout.dialog_share_aiyangming);
   }
 }

@@ -5,9 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.syremex.base.widget.refreshlayout.RefreshRecyclerView;
+import com.syremex.home.headline.HeadlineFrgVM;
 
 import com.syremex.home.R;
 
@@ -15,14 +17,24 @@ public abstract class FragmentHeadlineBinding extends ViewDataBinding {
   @NonNull
   public final RefreshRecyclerView rvHeadline;
 
+  @Bindable
+  protected HeadlineFrgVM m_all;
+
   protected FragmentHeadlineBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RefreshRecyclerView rvHeadline) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rvHeadline = rvHeadline;
   }
 
-  @FragmentHeadlineBindingonFragmentHeadlineBindingull
-  public static FragmentHeadlineBinding inflate(@FragmentHeadlineBindingonFragmentHeadlineBindingull LayoutInflater inflater, @FragmentHeadlineBindingullable ViewGroup root,
+  public abstract void set_all(@Nullable HeadlineFrgVM _all);
+
+  @Nullable
+  public HeadlineFrgVM get_all() {
+    return m_all;
+  }
+
+  @NonNull
+  public static FragmentHeadlineBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -34,15 +46,15 @@ public abstract class FragmentHeadlineBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.fragment_headline, root, attachToRoot, component)
    */
-  @FragmentHeadlineBindingonFragmentHeadlineBindingull
+  @NonNull
   @Deprecated
-  public static FragmentHeadlineBinding inflate(@FragmentHeadlineBindingonFragmentHeadlineBindingull LayoutInflater inflater, @FragmentHeadlineBindingullable ViewGroup root,
-      boolean attachToRoot, @FragmentHeadlineBindingullable Object component) {
+  public static FragmentHeadlineBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<FragmentHeadlineBinding>inflateInternal(inflater, R.layout.fragment_headline, root, attachToRoot, component);
   }
 
-  @FragmentHeadlineBindingonFragmentHeadlineBindingull
-  public static FragmentHeadlineBinding inflate(@FragmentHeadlineBindingonFragmentHeadlineBindingull LayoutInflater inflater) {
+  @NonNull
+  public static FragmentHeadlineBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -53,13 +65,13 @@ public abstract class FragmentHeadlineBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.fragment_headline, null, false, component)
    */
-  @FragmentHeadlineBindingonFragmentHeadlineBindingull
+  @NonNull
   @Deprecated
-  public static FragmentHeadlineBinding inflate(@FragmentHeadlineBindingonFragmentHeadlineBindingull LayoutInflater inflater, @FragmentHeadlineBindingullable Object component) {
+  public static FragmentHeadlineBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<FragmentHeadlineBinding>inflateInternal(inflater, R.layout.fragment_headline, null, false, component);
   }
 
-  public static FragmentHeadlineBinding bind(@FragmentHeadlineBindingonFragmentHeadlineBindingull View view) {
+  public static FragmentHeadlineBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
@@ -71,7 +83,7 @@ public abstract class FragmentHeadlineBinding extends ViewDataBinding {
    * @Deprecated Use DataBindingUtil.bind(view, component)
    */
   @Deprecated
-  public static FragmentHeadlineBinding bind(@FragmentHeadlineBindingonFragmentHeadlineBindingull View view, @FragmentHeadlineBindingullable Object component) {
+  public static FragmentHeadlineBinding bind(@NonNull View view, @Nullable Object component) {
     return (FragmentHeadlineBinding)bind(component, view, R.layout.fragment_headline);
   }
 }

@@ -39,8 +39,8 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     return mHome;
   }
 
-  @FragmentHomeBindingonFragmentHomeBindingull
-  public static FragmentHomeBinding inflate(@FragmentHomeBindingonFragmentHomeBindingull LayoutInflater inflater, @FragmentHomeBindingullable ViewGroup root,
+  @NonNull
+  public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -52,15 +52,15 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.fragment_home, root, attachToRoot, component)
    */
-  @FragmentHomeBindingonFragmentHomeBindingull
+  @NonNull
   @Deprecated
-  public static FragmentHomeBinding inflate(@FragmentHomeBindingonFragmentHomeBindingull LayoutInflater inflater, @FragmentHomeBindingullable ViewGroup root,
-      boolean attachToRoot, @FragmentHomeBindingullable Object component) {
+  public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<FragmentHomeBinding>inflateInternal(inflater, R.layout.fragment_home, root, attachToRoot, component);
   }
 
-  @FragmentHomeBindingonFragmentHomeBindingull
-  public static FragmentHomeBinding inflate(@FragmentHomeBindingonFragmentHomeBindingull LayoutInflater inflater) {
+  @NonNull
+  public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -71,13 +71,13 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.fragment_home, null, false, component)
    */
-  @FragmentHomeBindingonFragmentHomeBindingull
+  @NonNull
   @Deprecated
-  public static FragmentHomeBinding inflate(@FragmentHomeBindingonFragmentHomeBindingull LayoutInflater inflater, @FragmentHomeBindingullable Object component) {
+  public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<FragmentHomeBinding>inflateInternal(inflater, R.layout.fragment_home, null, false, component);
   }
 
-  public static FragmentHomeBinding bind(@FragmentHomeBindingonFragmentHomeBindingull View view) {
+  public static FragmentHomeBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
@@ -89,7 +89,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
    * @Deprecated Use DataBindingUtil.bind(view, component)
    */
   @Deprecated
-  public static FragmentHomeBinding bind(@FragmentHomeBindingonFragmentHomeBindingull View view, @FragmentHomeBindingullable Object component) {
+  public static FragmentHomeBinding bind(@NonNull View view, @Nullable Object component) {
     return (FragmentHomeBinding)bind(component, view, R.layout.fragment_home);
   }
 }

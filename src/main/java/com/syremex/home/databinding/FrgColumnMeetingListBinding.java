@@ -33,8 +33,8 @@ public abstract class FrgColumnMeetingListBinding extends ViewDataBinding {
     return mViewModel;
   }
 
-  @FrgColumnMeetingListBindingonFrgColumnMeetingListBindingull
-  public static FrgColumnMeetingListBinding inflate(@FrgColumnMeetingListBindingonFrgColumnMeetingListBindingull LayoutInflater inflater, @FrgColumnMeetingListBindingullable ViewGroup root,
+  @NonNull
+  public static FrgColumnMeetingListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -46,15 +46,15 @@ public abstract class FrgColumnMeetingListBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.frg_column_meeting_list, root, attachToRoot, component)
    */
-  @FrgColumnMeetingListBindingonFrgColumnMeetingListBindingull
+  @NonNull
   @Deprecated
-  public static FrgColumnMeetingListBinding inflate(@FrgColumnMeetingListBindingonFrgColumnMeetingListBindingull LayoutInflater inflater, @FrgColumnMeetingListBindingullable ViewGroup root,
-      boolean attachToRoot, @FrgColumnMeetingListBindingullable Object component) {
+  public static FrgColumnMeetingListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<FrgColumnMeetingListBinding>inflateInternal(inflater, R.layout.frg_column_meeting_list, root, attachToRoot, component);
   }
 
-  @FrgColumnMeetingListBindingonFrgColumnMeetingListBindingull
-  public static FrgColumnMeetingListBinding inflate(@FrgColumnMeetingListBindingonFrgColumnMeetingListBindingull LayoutInflater inflater) {
+  @NonNull
+  public static FrgColumnMeetingListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -65,13 +65,13 @@ public abstract class FrgColumnMeetingListBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.frg_column_meeting_list, null, false, component)
    */
-  @FrgColumnMeetingListBindingonFrgColumnMeetingListBindingull
+  @NonNull
   @Deprecated
-  public static FrgColumnMeetingListBinding inflate(@FrgColumnMeetingListBindingonFrgColumnMeetingListBindingull LayoutInflater inflater, @FrgColumnMeetingListBindingullable Object component) {
+  public static FrgColumnMeetingListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<FrgColumnMeetingListBinding>inflateInternal(inflater, R.layout.frg_column_meeting_list, null, false, component);
   }
 
-  public static FrgColumnMeetingListBinding bind(@FrgColumnMeetingListBindingonFrgColumnMeetingListBindingull View view) {
+  public static FrgColumnMeetingListBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
@@ -83,7 +83,7 @@ public abstract class FrgColumnMeetingListBinding extends ViewDataBinding {
    * @Deprecated Use DataBindingUtil.bind(view, component)
    */
   @Deprecated
-  public static FrgColumnMeetingListBinding bind(@FrgColumnMeetingListBindingonFrgColumnMeetingListBindingull View view, @FrgColumnMeetingListBindingullable Object component) {
+  public static FrgColumnMeetingListBinding bind(@NonNull View view, @Nullable Object component) {
     return (FrgColumnMeetingListBinding)bind(component, view, R.layout.frg_column_meeting_list);
   }
 }

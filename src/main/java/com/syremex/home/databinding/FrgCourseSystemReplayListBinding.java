@@ -33,8 +33,8 @@ public abstract class FrgCourseSystemReplayListBinding extends ViewDataBinding {
     return mViewModel;
   }
 
-  @FrgCourseSystemReplayListBindingonFrgCourseSystemReplayListBindingull
-  public static FrgCourseSystemReplayListBinding inflate(@FrgCourseSystemReplayListBindingonFrgCourseSystemReplayListBindingull LayoutInflater inflater, @FrgCourseSystemReplayListBindingullable ViewGroup root,
+  @NonNull
+  public static FrgCourseSystemReplayListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -46,15 +46,15 @@ public abstract class FrgCourseSystemReplayListBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.frg_course_system_replay_list, root, attachToRoot, component)
    */
-  @FrgCourseSystemReplayListBindingonFrgCourseSystemReplayListBindingull
+  @NonNull
   @Deprecated
-  public static FrgCourseSystemReplayListBinding inflate(@FrgCourseSystemReplayListBindingonFrgCourseSystemReplayListBindingull LayoutInflater inflater, @FrgCourseSystemReplayListBindingullable ViewGroup root,
-      boolean attachToRoot, @FrgCourseSystemReplayListBindingullable Object component) {
+  public static FrgCourseSystemReplayListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<FrgCourseSystemReplayListBinding>inflateInternal(inflater, R.layout.frg_course_system_replay_list, root, attachToRoot, component);
   }
 
-  @FrgCourseSystemReplayListBindingonFrgCourseSystemReplayListBindingull
-  public static FrgCourseSystemReplayListBinding inflate(@FrgCourseSystemReplayListBindingonFrgCourseSystemReplayListBindingull LayoutInflater inflater) {
+  @NonNull
+  public static FrgCourseSystemReplayListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -65,13 +65,13 @@ public abstract class FrgCourseSystemReplayListBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.frg_course_system_replay_list, null, false, component)
    */
-  @FrgCourseSystemReplayListBindingonFrgCourseSystemReplayListBindingull
+  @NonNull
   @Deprecated
-  public static FrgCourseSystemReplayListBinding inflate(@FrgCourseSystemReplayListBindingonFrgCourseSystemReplayListBindingull LayoutInflater inflater, @FrgCourseSystemReplayListBindingullable Object component) {
+  public static FrgCourseSystemReplayListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<FrgCourseSystemReplayListBinding>inflateInternal(inflater, R.layout.frg_course_system_replay_list, null, false, component);
   }
 
-  public static FrgCourseSystemReplayListBinding bind(@FrgCourseSystemReplayListBindingonFrgCourseSystemReplayListBindingull View view) {
+  public static FrgCourseSystemReplayListBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
@@ -83,7 +83,7 @@ public abstract class FrgCourseSystemReplayListBinding extends ViewDataBinding {
    * @Deprecated Use DataBindingUtil.bind(view, component)
    */
   @Deprecated
-  public static FrgCourseSystemReplayListBinding bind(@FrgCourseSystemReplayListBindingonFrgCourseSystemReplayListBindingull View view, @FrgCourseSystemReplayListBindingullable Object component) {
+  public static FrgCourseSystemReplayListBinding bind(@NonNull View view, @Nullable Object component) {
     return (FrgCourseSystemReplayListBinding)bind(component, view, R.layout.frg_course_system_replay_list);
   }
 }

@@ -7,10 +7,12 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.syremex.base.widget.ViewPagerEx;
+import com.syremex.home.fragmentviewmodel.HomeCourseRefactorFrgVM;
 
 import com.syremex.home.R;
 
@@ -30,6 +32,9 @@ public abstract class FrgHomeCourseRefactorBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout llFloor;
 
+  @Bindable
+  protected HomeCourseRefactorFrgVM m_all;
+
   protected FrgHomeCourseRefactorBinding(Object _bindingComponent, View _root, int _localFieldCount,
       SmartRefreshLayout refreshlayout,
       ViewPagerEx viewpagerBanner,
@@ -44,8 +49,15 @@ public abstract class FrgHomeCourseRefactorBinding extends ViewDataBinding {
     this.llFloor = llFloor;
   }
 
-  @FrgHomeCourseRefactorBindingonFrgHomeCourseRefactorBindingull
-  public static FrgHomeCourseRefactorBinding inflate(@FrgHomeCourseRefactorBindingonFrgHomeCourseRefactorBindingull LayoutInflater inflater, @FrgHomeCourseRefactorBindingullable ViewGroup root,
+  public abstract void set_all(@Nullable HomeCourseRefactorFrgVM _all);
+
+  @Nullable
+  public HomeCourseRefactorFrgVM get_all() {
+    return m_all;
+  }
+
+  @NonNull
+  public static FrgHomeCourseRefactorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -57,15 +69,15 @@ public abstract class FrgHomeCourseRefactorBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.frg_home_course_refactor, root, attachToRoot, component)
    */
-  @FrgHomeCourseRefactorBindingonFrgHomeCourseRefactorBindingull
+  @NonNull
   @Deprecated
-  public static FrgHomeCourseRefactorBinding inflate(@FrgHomeCourseRefactorBindingonFrgHomeCourseRefactorBindingull LayoutInflater inflater, @FrgHomeCourseRefactorBindingullable ViewGroup root,
-      boolean attachToRoot, @FrgHomeCourseRefactorBindingullable Object component) {
+  public static FrgHomeCourseRefactorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<FrgHomeCourseRefactorBinding>inflateInternal(inflater, R.layout.frg_home_course_refactor, root, attachToRoot, component);
   }
 
-  @FrgHomeCourseRefactorBindingonFrgHomeCourseRefactorBindingull
-  public static FrgHomeCourseRefactorBinding inflate(@FrgHomeCourseRefactorBindingonFrgHomeCourseRefactorBindingull LayoutInflater inflater) {
+  @NonNull
+  public static FrgHomeCourseRefactorBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -76,13 +88,13 @@ public abstract class FrgHomeCourseRefactorBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.frg_home_course_refactor, null, false, component)
    */
-  @FrgHomeCourseRefactorBindingonFrgHomeCourseRefactorBindingull
+  @NonNull
   @Deprecated
-  public static FrgHomeCourseRefactorBinding inflate(@FrgHomeCourseRefactorBindingonFrgHomeCourseRefactorBindingull LayoutInflater inflater, @FrgHomeCourseRefactorBindingullable Object component) {
+  public static FrgHomeCourseRefactorBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<FrgHomeCourseRefactorBinding>inflateInternal(inflater, R.layout.frg_home_course_refactor, null, false, component);
   }
 
-  public static FrgHomeCourseRefactorBinding bind(@FrgHomeCourseRefactorBindingonFrgHomeCourseRefactorBindingull View view) {
+  public static FrgHomeCourseRefactorBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
@@ -94,7 +106,7 @@ public abstract class FrgHomeCourseRefactorBinding extends ViewDataBinding {
    * @Deprecated Use DataBindingUtil.bind(view, component)
    */
   @Deprecated
-  public static FrgHomeCourseRefactorBinding bind(@FrgHomeCourseRefactorBindingonFrgHomeCourseRefactorBindingull View view, @FrgHomeCourseRefactorBindingullable Object component) {
+  public static FrgHomeCourseRefactorBinding bind(@NonNull View view, @Nullable Object component) {
     return (FrgHomeCourseRefactorBinding)bind(component, view, R.layout.frg_home_course_refactor);
   }
 }

@@ -51,7 +51,7 @@ public class FrgHomeCourseRefactorBindingImpl extends FrgHomeCourseRefactorBindi
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -69,9 +69,18 @@ public class FrgHomeCourseRefactorBindingImpl extends FrgHomeCourseRefactorBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (BR._all == variableId) {
+            set_all((com.syremex.home.fragmentviewmodel.HomeCourseRefactorFrgVM) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
     }
 
+    public void set_all(@Nullable com.syremex.home.fragmentviewmodel.HomeCourseRefactorFrgVM _all) {
+        this.m_all = _all;
+    }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -91,7 +100,8 @@ public class FrgHomeCourseRefactorBindingImpl extends FrgHomeCourseRefactorBindi
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): _all
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

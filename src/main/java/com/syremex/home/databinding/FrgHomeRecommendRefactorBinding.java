@@ -50,8 +50,8 @@ public abstract class FrgHomeRecommendRefactorBinding extends ViewDataBinding {
     return mHome;
   }
 
-  @FrgHomeRecommendRefactorBindingonFrgHomeRecommendRefactorBindingull
-  public static FrgHomeRecommendRefactorBinding inflate(@FrgHomeRecommendRefactorBindingonFrgHomeRecommendRefactorBindingull LayoutInflater inflater, @FrgHomeRecommendRefactorBindingullable ViewGroup root,
+  @NonNull
+  public static FrgHomeRecommendRefactorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -63,15 +63,15 @@ public abstract class FrgHomeRecommendRefactorBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.frg_home_recommend_refactor, root, attachToRoot, component)
    */
-  @FrgHomeRecommendRefactorBindingonFrgHomeRecommendRefactorBindingull
+  @NonNull
   @Deprecated
-  public static FrgHomeRecommendRefactorBinding inflate(@FrgHomeRecommendRefactorBindingonFrgHomeRecommendRefactorBindingull LayoutInflater inflater, @FrgHomeRecommendRefactorBindingullable ViewGroup root,
-      boolean attachToRoot, @FrgHomeRecommendRefactorBindingullable Object component) {
+  public static FrgHomeRecommendRefactorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<FrgHomeRecommendRefactorBinding>inflateInternal(inflater, R.layout.frg_home_recommend_refactor, root, attachToRoot, component);
   }
 
-  @FrgHomeRecommendRefactorBindingonFrgHomeRecommendRefactorBindingull
-  public static FrgHomeRecommendRefactorBinding inflate(@FrgHomeRecommendRefactorBindingonFrgHomeRecommendRefactorBindingull LayoutInflater inflater) {
+  @NonNull
+  public static FrgHomeRecommendRefactorBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -82,13 +82,13 @@ public abstract class FrgHomeRecommendRefactorBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.frg_home_recommend_refactor, null, false, component)
    */
-  @FrgHomeRecommendRefactorBindingonFrgHomeRecommendRefactorBindingull
+  @NonNull
   @Deprecated
-  public static FrgHomeRecommendRefactorBinding inflate(@FrgHomeRecommendRefactorBindingonFrgHomeRecommendRefactorBindingull LayoutInflater inflater, @FrgHomeRecommendRefactorBindingullable Object component) {
+  public static FrgHomeRecommendRefactorBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<FrgHomeRecommendRefactorBinding>inflateInternal(inflater, R.layout.frg_home_recommend_refactor, null, false, component);
   }
 
-  public static FrgHomeRecommendRefactorBinding bind(@FrgHomeRecommendRefactorBindingonFrgHomeRecommendRefactorBindingull View view) {
+  public static FrgHomeRecommendRefactorBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
@@ -100,7 +100,7 @@ public abstract class FrgHomeRecommendRefactorBinding extends ViewDataBinding {
    * @Deprecated Use DataBindingUtil.bind(view, component)
    */
   @Deprecated
-  public static FrgHomeRecommendRefactorBinding bind(@FrgHomeRecommendRefactorBindingonFrgHomeRecommendRefactorBindingull View view, @FrgHomeRecommendRefactorBindingullable Object component) {
+  public static FrgHomeRecommendRefactorBinding bind(@NonNull View view, @Nullable Object component) {
     return (FrgHomeRecommendRefactorBinding)bind(component, view, R.layout.frg_home_recommend_refactor);
   }
 }

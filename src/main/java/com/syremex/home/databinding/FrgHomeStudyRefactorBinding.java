@@ -51,8 +51,8 @@ public abstract class FrgHomeStudyRefactorBinding extends ViewDataBinding {
     return mHome;
   }
 
-  @FrgHomeStudyRefactorBindingonFrgHomeStudyRefactorBindingull
-  public static FrgHomeStudyRefactorBinding inflate(@FrgHomeStudyRefactorBindingonFrgHomeStudyRefactorBindingull LayoutInflater inflater, @FrgHomeStudyRefactorBindingullable ViewGroup root,
+  @NonNull
+  public static FrgHomeStudyRefactorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -64,15 +64,15 @@ public abstract class FrgHomeStudyRefactorBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.frg_home_study_refactor, root, attachToRoot, component)
    */
-  @FrgHomeStudyRefactorBindingonFrgHomeStudyRefactorBindingull
+  @NonNull
   @Deprecated
-  public static FrgHomeStudyRefactorBinding inflate(@FrgHomeStudyRefactorBindingonFrgHomeStudyRefactorBindingull LayoutInflater inflater, @FrgHomeStudyRefactorBindingullable ViewGroup root,
-      boolean attachToRoot, @FrgHomeStudyRefactorBindingullable Object component) {
+  public static FrgHomeStudyRefactorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<FrgHomeStudyRefactorBinding>inflateInternal(inflater, R.layout.frg_home_study_refactor, root, attachToRoot, component);
   }
 
-  @FrgHomeStudyRefactorBindingonFrgHomeStudyRefactorBindingull
-  public static FrgHomeStudyRefactorBinding inflate(@FrgHomeStudyRefactorBindingonFrgHomeStudyRefactorBindingull LayoutInflater inflater) {
+  @NonNull
+  public static FrgHomeStudyRefactorBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -83,13 +83,13 @@ public abstract class FrgHomeStudyRefactorBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.frg_home_study_refactor, null, false, component)
    */
-  @FrgHomeStudyRefactorBindingonFrgHomeStudyRefactorBindingull
+  @NonNull
   @Deprecated
-  public static FrgHomeStudyRefactorBinding inflate(@FrgHomeStudyRefactorBindingonFrgHomeStudyRefactorBindingull LayoutInflater inflater, @FrgHomeStudyRefactorBindingullable Object component) {
+  public static FrgHomeStudyRefactorBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<FrgHomeStudyRefactorBinding>inflateInternal(inflater, R.layout.frg_home_study_refactor, null, false, component);
   }
 
-  public static FrgHomeStudyRefactorBinding bind(@FrgHomeStudyRefactorBindingonFrgHomeStudyRefactorBindingull View view) {
+  public static FrgHomeStudyRefactorBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
@@ -101,7 +101,7 @@ public abstract class FrgHomeStudyRefactorBinding extends ViewDataBinding {
    * @Deprecated Use DataBindingUtil.bind(view, component)
    */
   @Deprecated
-  public static FrgHomeStudyRefactorBinding bind(@FrgHomeStudyRefactorBindingonFrgHomeStudyRefactorBindingull View view, @FrgHomeStudyRefactorBindingullable Object component) {
+  public static FrgHomeStudyRefactorBinding bind(@NonNull View view, @Nullable Object component) {
     return (FrgHomeStudyRefactorBinding)bind(component, view, R.layout.frg_home_study_refactor);
   }
 }

@@ -44,8 +44,8 @@ public abstract class FrgMyClassTabBinding extends ViewDataBinding {
     return mViewModel;
   }
 
-  @FrgMyClassTabBindingonFrgMyClassTabBindingull
-  public static FrgMyClassTabBinding inflate(@FrgMyClassTabBindingonFrgMyClassTabBindingull LayoutInflater inflater, @FrgMyClassTabBindingullable ViewGroup root,
+  @NonNull
+  public static FrgMyClassTabBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -57,15 +57,15 @@ public abstract class FrgMyClassTabBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.frg_my_class_tab, root, attachToRoot, component)
    */
-  @FrgMyClassTabBindingonFrgMyClassTabBindingull
+  @NonNull
   @Deprecated
-  public static FrgMyClassTabBinding inflate(@FrgMyClassTabBindingonFrgMyClassTabBindingull LayoutInflater inflater, @FrgMyClassTabBindingullable ViewGroup root,
-      boolean attachToRoot, @FrgMyClassTabBindingullable Object component) {
+  public static FrgMyClassTabBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<FrgMyClassTabBinding>inflateInternal(inflater, R.layout.frg_my_class_tab, root, attachToRoot, component);
   }
 
-  @FrgMyClassTabBindingonFrgMyClassTabBindingull
-  public static FrgMyClassTabBinding inflate(@FrgMyClassTabBindingonFrgMyClassTabBindingull LayoutInflater inflater) {
+  @NonNull
+  public static FrgMyClassTabBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -76,13 +76,13 @@ public abstract class FrgMyClassTabBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.frg_my_class_tab, null, false, component)
    */
-  @FrgMyClassTabBindingonFrgMyClassTabBindingull
+  @NonNull
   @Deprecated
-  public static FrgMyClassTabBinding inflate(@FrgMyClassTabBindingonFrgMyClassTabBindingull LayoutInflater inflater, @FrgMyClassTabBindingullable Object component) {
+  public static FrgMyClassTabBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<FrgMyClassTabBinding>inflateInternal(inflater, R.layout.frg_my_class_tab, null, false, component);
   }
 
-  public static FrgMyClassTabBinding bind(@FrgMyClassTabBindingonFrgMyClassTabBindingull View view) {
+  public static FrgMyClassTabBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
@@ -94,7 +94,7 @@ public abstract class FrgMyClassTabBinding extends ViewDataBinding {
    * @Deprecated Use DataBindingUtil.bind(view, component)
    */
   @Deprecated
-  public static FrgMyClassTabBinding bind(@FrgMyClassTabBindingonFrgMyClassTabBindingull View view, @FrgMyClassTabBindingullable Object component) {
+  public static FrgMyClassTabBinding bind(@NonNull View view, @Nullable Object component) {
     return (FrgMyClassTabBinding)bind(component, view, R.layout.frg_my_class_tab);
   }
 }

@@ -70,8 +70,8 @@ public abstract class FrgMyCourseListTabBinding extends ViewDataBinding {
     return mViewModel;
   }
 
-  @FrgMyCourseListTabBindingonFrgMyCourseListTabBindingull
-  public static FrgMyCourseListTabBinding inflate(@FrgMyCourseListTabBindingonFrgMyCourseListTabBindingull LayoutInflater inflater, @FrgMyCourseListTabBindingullable ViewGroup root,
+  @NonNull
+  public static FrgMyCourseListTabBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -83,15 +83,15 @@ public abstract class FrgMyCourseListTabBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.frg_my_course_list_tab, root, attachToRoot, component)
    */
-  @FrgMyCourseListTabBindingonFrgMyCourseListTabBindingull
+  @NonNull
   @Deprecated
-  public static FrgMyCourseListTabBinding inflate(@FrgMyCourseListTabBindingonFrgMyCourseListTabBindingull LayoutInflater inflater, @FrgMyCourseListTabBindingullable ViewGroup root,
-      boolean attachToRoot, @FrgMyCourseListTabBindingullable Object component) {
+  public static FrgMyCourseListTabBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<FrgMyCourseListTabBinding>inflateInternal(inflater, R.layout.frg_my_course_list_tab, root, attachToRoot, component);
   }
 
-  @FrgMyCourseListTabBindingonFrgMyCourseListTabBindingull
-  public static FrgMyCourseListTabBinding inflate(@FrgMyCourseListTabBindingonFrgMyCourseListTabBindingull LayoutInflater inflater) {
+  @NonNull
+  public static FrgMyCourseListTabBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -102,13 +102,13 @@ public abstract class FrgMyCourseListTabBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.frg_my_course_list_tab, null, false, component)
    */
-  @FrgMyCourseListTabBindingonFrgMyCourseListTabBindingull
+  @NonNull
   @Deprecated
-  public static FrgMyCourseListTabBinding inflate(@FrgMyCourseListTabBindingonFrgMyCourseListTabBindingull LayoutInflater inflater, @FrgMyCourseListTabBindingullable Object component) {
+  public static FrgMyCourseListTabBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<FrgMyCourseListTabBinding>inflateInternal(inflater, R.layout.frg_my_course_list_tab, null, false, component);
   }
 
-  public static FrgMyCourseListTabBinding bind(@FrgMyCourseListTabBindingonFrgMyCourseListTabBindingull View view) {
+  public static FrgMyCourseListTabBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
@@ -120,7 +120,7 @@ public abstract class FrgMyCourseListTabBinding extends ViewDataBinding {
    * @Deprecated Use DataBindingUtil.bind(view, component)
    */
   @Deprecated
-  public static FrgMyCourseListTabBinding bind(@FrgMyCourseListTabBindingonFrgMyCourseListTabBindingull View view, @FrgMyCourseListTabBindingullable Object component) {
+  public static FrgMyCourseListTabBinding bind(@NonNull View view, @Nullable Object component) {
     return (FrgMyCourseListTabBinding)bind(component, view, R.layout.frg_my_course_list_tab);
   }
 }

@@ -136,8 +136,8 @@ public abstract class FrgMyCoursesRefactorBinding extends ViewDataBinding {
     return mViewModel;
   }
 
-  @FrgMyCoursesRefactorBindingonFrgMyCoursesRefactorBindingull
-  public static FrgMyCoursesRefactorBinding inflate(@FrgMyCoursesRefactorBindingonFrgMyCoursesRefactorBindingull LayoutInflater inflater, @FrgMyCoursesRefactorBindingullable ViewGroup root,
+  @NonNull
+  public static FrgMyCoursesRefactorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -149,15 +149,15 @@ public abstract class FrgMyCoursesRefactorBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.frg_my_courses_refactor, root, attachToRoot, component)
    */
-  @FrgMyCoursesRefactorBindingonFrgMyCoursesRefactorBindingull
+  @NonNull
   @Deprecated
-  public static FrgMyCoursesRefactorBinding inflate(@FrgMyCoursesRefactorBindingonFrgMyCoursesRefactorBindingull LayoutInflater inflater, @FrgMyCoursesRefactorBindingullable ViewGroup root,
-      boolean attachToRoot, @FrgMyCoursesRefactorBindingullable Object component) {
+  public static FrgMyCoursesRefactorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<FrgMyCoursesRefactorBinding>inflateInternal(inflater, R.layout.frg_my_courses_refactor, root, attachToRoot, component);
   }
 
-  @FrgMyCoursesRefactorBindingonFrgMyCoursesRefactorBindingull
-  public static FrgMyCoursesRefactorBinding inflate(@FrgMyCoursesRefactorBindingonFrgMyCoursesRefactorBindingull LayoutInflater inflater) {
+  @NonNull
+  public static FrgMyCoursesRefactorBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -168,13 +168,13 @@ public abstract class FrgMyCoursesRefactorBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.frg_my_courses_refactor, null, false, component)
    */
-  @FrgMyCoursesRefactorBindingonFrgMyCoursesRefactorBindingull
+  @NonNull
   @Deprecated
-  public static FrgMyCoursesRefactorBinding inflate(@FrgMyCoursesRefactorBindingonFrgMyCoursesRefactorBindingull LayoutInflater inflater, @FrgMyCoursesRefactorBindingullable Object component) {
+  public static FrgMyCoursesRefactorBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<FrgMyCoursesRefactorBinding>inflateInternal(inflater, R.layout.frg_my_courses_refactor, null, false, component);
   }
 
-  public static FrgMyCoursesRefactorBinding bind(@FrgMyCoursesRefactorBindingonFrgMyCoursesRefactorBindingull View view) {
+  public static FrgMyCoursesRefactorBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
@@ -186,7 +186,7 @@ public abstract class FrgMyCoursesRefactorBinding extends ViewDataBinding {
    * @Deprecated Use DataBindingUtil.bind(view, component)
    */
   @Deprecated
-  public static FrgMyCoursesRefactorBinding bind(@FrgMyCoursesRefactorBindingonFrgMyCoursesRefactorBindingull View view, @FrgMyCoursesRefactorBindingullable Object component) {
+  public static FrgMyCoursesRefactorBinding bind(@NonNull View view, @Nullable Object component) {
     return (FrgMyCoursesRefactorBinding)bind(component, view, R.layout.frg_my_courses_refactor);
   }
 }

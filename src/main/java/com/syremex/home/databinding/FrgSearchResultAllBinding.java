@@ -71,8 +71,8 @@ public abstract class FrgSearchResultAllBinding extends ViewDataBinding {
     return mViewModel;
   }
 
-  @FrgSearchResultAllBindingonFrgSearchResultAllBindingull
-  public static FrgSearchResultAllBinding inflate(@FrgSearchResultAllBindingonFrgSearchResultAllBindingull LayoutInflater inflater, @FrgSearchResultAllBindingullable ViewGroup root,
+  @NonNull
+  public static FrgSearchResultAllBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -84,15 +84,15 @@ public abstract class FrgSearchResultAllBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.frg_search_result_all, root, attachToRoot, component)
    */
-  @FrgSearchResultAllBindingonFrgSearchResultAllBindingull
+  @NonNull
   @Deprecated
-  public static FrgSearchResultAllBinding inflate(@FrgSearchResultAllBindingonFrgSearchResultAllBindingull LayoutInflater inflater, @FrgSearchResultAllBindingullable ViewGroup root,
-      boolean attachToRoot, @FrgSearchResultAllBindingullable Object component) {
+  public static FrgSearchResultAllBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<FrgSearchResultAllBinding>inflateInternal(inflater, R.layout.frg_search_result_all, root, attachToRoot, component);
   }
 
-  @FrgSearchResultAllBindingonFrgSearchResultAllBindingull
-  public static FrgSearchResultAllBinding inflate(@FrgSearchResultAllBindingonFrgSearchResultAllBindingull LayoutInflater inflater) {
+  @NonNull
+  public static FrgSearchResultAllBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -103,13 +103,13 @@ public abstract class FrgSearchResultAllBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.frg_search_result_all, null, false, component)
    */
-  @FrgSearchResultAllBindingonFrgSearchResultAllBindingull
+  @NonNull
   @Deprecated
-  public static FrgSearchResultAllBinding inflate(@FrgSearchResultAllBindingonFrgSearchResultAllBindingull LayoutInflater inflater, @FrgSearchResultAllBindingullable Object component) {
+  public static FrgSearchResultAllBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<FrgSearchResultAllBinding>inflateInternal(inflater, R.layout.frg_search_result_all, null, false, component);
   }
 
-  public static FrgSearchResultAllBinding bind(@FrgSearchResultAllBindingonFrgSearchResultAllBindingull View view) {
+  public static FrgSearchResultAllBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
@@ -121,7 +121,7 @@ public abstract class FrgSearchResultAllBinding extends ViewDataBinding {
    * @Deprecated Use DataBindingUtil.bind(view, component)
    */
   @Deprecated
-  public static FrgSearchResultAllBinding bind(@FrgSearchResultAllBindingonFrgSearchResultAllBindingull View view, @FrgSearchResultAllBindingullable Object component) {
+  public static FrgSearchResultAllBinding bind(@NonNull View view, @Nullable Object component) {
     return (FrgSearchResultAllBinding)bind(component, view, R.layout.frg_search_result_all);
   }
 }

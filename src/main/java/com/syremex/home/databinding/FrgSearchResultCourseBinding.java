@@ -33,8 +33,8 @@ public abstract class FrgSearchResultCourseBinding extends ViewDataBinding {
     return mViewModel;
   }
 
-  @FrgSearchResultCourseBindingonFrgSearchResultCourseBindingull
-  public static FrgSearchResultCourseBinding inflate(@FrgSearchResultCourseBindingonFrgSearchResultCourseBindingull LayoutInflater inflater, @FrgSearchResultCourseBindingullable ViewGroup root,
+  @NonNull
+  public static FrgSearchResultCourseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -46,15 +46,15 @@ public abstract class FrgSearchResultCourseBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.frg_search_result_course, root, attachToRoot, component)
    */
-  @FrgSearchResultCourseBindingonFrgSearchResultCourseBindingull
+  @NonNull
   @Deprecated
-  public static FrgSearchResultCourseBinding inflate(@FrgSearchResultCourseBindingonFrgSearchResultCourseBindingull LayoutInflater inflater, @FrgSearchResultCourseBindingullable ViewGroup root,
-      boolean attachToRoot, @FrgSearchResultCourseBindingullable Object component) {
+  public static FrgSearchResultCourseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<FrgSearchResultCourseBinding>inflateInternal(inflater, R.layout.frg_search_result_course, root, attachToRoot, component);
   }
 
-  @FrgSearchResultCourseBindingonFrgSearchResultCourseBindingull
-  public static FrgSearchResultCourseBinding inflate(@FrgSearchResultCourseBindingonFrgSearchResultCourseBindingull LayoutInflater inflater) {
+  @NonNull
+  public static FrgSearchResultCourseBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -65,13 +65,13 @@ public abstract class FrgSearchResultCourseBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.frg_search_result_course, null, false, component)
    */
-  @FrgSearchResultCourseBindingonFrgSearchResultCourseBindingull
+  @NonNull
   @Deprecated
-  public static FrgSearchResultCourseBinding inflate(@FrgSearchResultCourseBindingonFrgSearchResultCourseBindingull LayoutInflater inflater, @FrgSearchResultCourseBindingullable Object component) {
+  public static FrgSearchResultCourseBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<FrgSearchResultCourseBinding>inflateInternal(inflater, R.layout.frg_search_result_course, null, false, component);
   }
 
-  public static FrgSearchResultCourseBinding bind(@FrgSearchResultCourseBindingonFrgSearchResultCourseBindingull View view) {
+  public static FrgSearchResultCourseBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
@@ -83,7 +83,7 @@ public abstract class FrgSearchResultCourseBinding extends ViewDataBinding {
    * @Deprecated Use DataBindingUtil.bind(view, component)
    */
   @Deprecated
-  public static FrgSearchResultCourseBinding bind(@FrgSearchResultCourseBindingonFrgSearchResultCourseBindingull View view, @FrgSearchResultCourseBindingullable Object component) {
+  public static FrgSearchResultCourseBinding bind(@NonNull View view, @Nullable Object component) {
     return (FrgSearchResultCourseBinding)bind(component, view, R.layout.frg_search_result_course);
   }
 }

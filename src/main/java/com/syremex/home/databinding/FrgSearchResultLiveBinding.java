@@ -27,8 +27,8 @@ public abstract class FrgSearchResultLiveBinding extends ViewDataBinding {
     return mViewModel;
   }
 
-  @FrgSearchResultLiveBindingonFrgSearchResultLiveBindingull
-  public static FrgSearchResultLiveBinding inflate(@FrgSearchResultLiveBindingonFrgSearchResultLiveBindingull LayoutInflater inflater, @FrgSearchResultLiveBindingullable ViewGroup root,
+  @NonNull
+  public static FrgSearchResultLiveBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -40,15 +40,15 @@ public abstract class FrgSearchResultLiveBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.frg_search_result_live, root, attachToRoot, component)
    */
-  @FrgSearchResultLiveBindingonFrgSearchResultLiveBindingull
+  @NonNull
   @Deprecated
-  public static FrgSearchResultLiveBinding inflate(@FrgSearchResultLiveBindingonFrgSearchResultLiveBindingull LayoutInflater inflater, @FrgSearchResultLiveBindingullable ViewGroup root,
-      boolean attachToRoot, @FrgSearchResultLiveBindingullable Object component) {
+  public static FrgSearchResultLiveBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<FrgSearchResultLiveBinding>inflateInternal(inflater, R.layout.frg_search_result_live, root, attachToRoot, component);
   }
 
-  @FrgSearchResultLiveBindingonFrgSearchResultLiveBindingull
-  public static FrgSearchResultLiveBinding inflate(@FrgSearchResultLiveBindingonFrgSearchResultLiveBindingull LayoutInflater inflater) {
+  @NonNull
+  public static FrgSearchResultLiveBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -59,13 +59,13 @@ public abstract class FrgSearchResultLiveBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.frg_search_result_live, null, false, component)
    */
-  @FrgSearchResultLiveBindingonFrgSearchResultLiveBindingull
+  @NonNull
   @Deprecated
-  public static FrgSearchResultLiveBinding inflate(@FrgSearchResultLiveBindingonFrgSearchResultLiveBindingull LayoutInflater inflater, @FrgSearchResultLiveBindingullable Object component) {
+  public static FrgSearchResultLiveBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<FrgSearchResultLiveBinding>inflateInternal(inflater, R.layout.frg_search_result_live, null, false, component);
   }
 
-  public static FrgSearchResultLiveBinding bind(@FrgSearchResultLiveBindingonFrgSearchResultLiveBindingull View view) {
+  public static FrgSearchResultLiveBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
@@ -77,7 +77,7 @@ public abstract class FrgSearchResultLiveBinding extends ViewDataBinding {
    * @Deprecated Use DataBindingUtil.bind(view, component)
    */
   @Deprecated
-  public static FrgSearchResultLiveBinding bind(@FrgSearchResultLiveBindingonFrgSearchResultLiveBindingull View view, @FrgSearchResultLiveBindingullable Object component) {
+  public static FrgSearchResultLiveBinding bind(@NonNull View view, @Nullable Object component) {
     return (FrgSearchResultLiveBinding)bind(component, view, R.layout.frg_search_result_live);
   }
 }

@@ -33,8 +33,8 @@ public abstract class FrgStudyMeetingListTabBinding extends ViewDataBinding {
     return mViewModel;
   }
 
-  @FrgStudyMeetingListTabBindingonFrgStudyMeetingListTabBindingull
-  public static FrgStudyMeetingListTabBinding inflate(@FrgStudyMeetingListTabBindingonFrgStudyMeetingListTabBindingull LayoutInflater inflater, @FrgStudyMeetingListTabBindingullable ViewGroup root,
+  @NonNull
+  public static FrgStudyMeetingListTabBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -46,15 +46,15 @@ public abstract class FrgStudyMeetingListTabBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.frg_study_meeting_list_tab, root, attachToRoot, component)
    */
-  @FrgStudyMeetingListTabBindingonFrgStudyMeetingListTabBindingull
+  @NonNull
   @Deprecated
-  public static FrgStudyMeetingListTabBinding inflate(@FrgStudyMeetingListTabBindingonFrgStudyMeetingListTabBindingull LayoutInflater inflater, @FrgStudyMeetingListTabBindingullable ViewGroup root,
-      boolean attachToRoot, @FrgStudyMeetingListTabBindingullable Object component) {
+  public static FrgStudyMeetingListTabBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<FrgStudyMeetingListTabBinding>inflateInternal(inflater, R.layout.frg_study_meeting_list_tab, root, attachToRoot, component);
   }
 
-  @FrgStudyMeetingListTabBindingonFrgStudyMeetingListTabBindingull
-  public static FrgStudyMeetingListTabBinding inflate(@FrgStudyMeetingListTabBindingonFrgStudyMeetingListTabBindingull LayoutInflater inflater) {
+  @NonNull
+  public static FrgStudyMeetingListTabBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -65,13 +65,13 @@ public abstract class FrgStudyMeetingListTabBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.frg_study_meeting_list_tab, null, false, component)
    */
-  @FrgStudyMeetingListTabBindingonFrgStudyMeetingListTabBindingull
+  @NonNull
   @Deprecated
-  public static FrgStudyMeetingListTabBinding inflate(@FrgStudyMeetingListTabBindingonFrgStudyMeetingListTabBindingull LayoutInflater inflater, @FrgStudyMeetingListTabBindingullable Object component) {
+  public static FrgStudyMeetingListTabBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<FrgStudyMeetingListTabBinding>inflateInternal(inflater, R.layout.frg_study_meeting_list_tab, null, false, component);
   }
 
-  public static FrgStudyMeetingListTabBinding bind(@FrgStudyMeetingListTabBindingonFrgStudyMeetingListTabBindingull View view) {
+  public static FrgStudyMeetingListTabBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
@@ -83,7 +83,7 @@ public abstract class FrgStudyMeetingListTabBinding extends ViewDataBinding {
    * @Deprecated Use DataBindingUtil.bind(view, component)
    */
   @Deprecated
-  public static FrgStudyMeetingListTabBinding bind(@FrgStudyMeetingListTabBindingonFrgStudyMeetingListTabBindingull View view, @FrgStudyMeetingListTabBindingullable Object component) {
+  public static FrgStudyMeetingListTabBinding bind(@NonNull View view, @Nullable Object component) {
     return (FrgStudyMeetingListTabBinding)bind(component, view, R.layout.frg_study_meeting_list_tab);
   }
 }

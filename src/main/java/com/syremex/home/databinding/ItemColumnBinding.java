@@ -38,8 +38,8 @@ public abstract class ItemColumnBinding extends ViewDataBinding {
     this.tvSubtitle = tvSubtitle;
   }
 
-  @ItemColumnBindingonItemColumnBindingull
-  public static ItemColumnBinding inflate(@ItemColumnBindingonItemColumnBindingull LayoutInflater inflater, @ItemColumnBindingullable ViewGroup root,
+  @NonNull
+  public static ItemColumnBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -51,15 +51,15 @@ public abstract class ItemColumnBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_column, root, attachToRoot, component)
    */
-  @ItemColumnBindingonItemColumnBindingull
+  @NonNull
   @Deprecated
-  public static ItemColumnBinding inflate(@ItemColumnBindingonItemColumnBindingull LayoutInflater inflater, @ItemColumnBindingullable ViewGroup root,
-      boolean attachToRoot, @ItemColumnBindingullable Object component) {
+  public static ItemColumnBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ItemColumnBinding>inflateInternal(inflater, R.layout.item_column, root, attachToRoot, component);
   }
 
-  @ItemColumnBindingonItemColumnBindingull
-  public static ItemColumnBinding inflate(@ItemColumnBindingonItemColumnBindingull LayoutInflater inflater) {
+  @NonNull
+  public static ItemColumnBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -70,13 +70,13 @@ public abstract class ItemColumnBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_column, null, false, component)
    */
-  @ItemColumnBindingonItemColumnBindingull
+  @NonNull
   @Deprecated
-  public static ItemColumnBinding inflate(@ItemColumnBindingonItemColumnBindingull LayoutInflater inflater, @ItemColumnBindingullable Object component) {
+  public static ItemColumnBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<ItemColumnBinding>inflateInternal(inflater, R.layout.item_column, null, false, component);
   }
 
-  public static ItemColumnBinding bind(@ItemColumnBindingonItemColumnBindingull View view) {
+  public static ItemColumnBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
@@ -88,7 +88,7 @@ public abstract class ItemColumnBinding extends ViewDataBinding {
    * @Deprecated Use DataBindingUtil.bind(view, component)
    */
   @Deprecated
-  public static ItemColumnBinding bind(@ItemColumnBindingonItemColumnBindingull View view, @ItemColumnBindingullable Object component) {
+  public static ItemColumnBinding bind(@NonNull View view, @Nullable Object component) {
     return (ItemColumnBinding)bind(component, view, R.layout.item_column);
   }
 }

@@ -43,8 +43,8 @@ public abstract class ItemCourseBinding extends ViewDataBinding {
     this.tvSubtitle = tvSubtitle;
   }
 
-  @ItemCourseBindingonItemCourseBindingull
-  public static ItemCourseBinding inflate(@ItemCourseBindingonItemCourseBindingull LayoutInflater inflater, @ItemCourseBindingullable ViewGroup root,
+  @NonNull
+  public static ItemCourseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -56,15 +56,15 @@ public abstract class ItemCourseBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_course, root, attachToRoot, component)
    */
-  @ItemCourseBindingonItemCourseBindingull
+  @NonNull
   @Deprecated
-  public static ItemCourseBinding inflate(@ItemCourseBindingonItemCourseBindingull LayoutInflater inflater, @ItemCourseBindingullable ViewGroup root,
-      boolean attachToRoot, @ItemCourseBindingullable Object component) {
+  public static ItemCourseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ItemCourseBinding>inflateInternal(inflater, R.layout.item_course, root, attachToRoot, component);
   }
 
-  @ItemCourseBindingonItemCourseBindingull
-  public static ItemCourseBinding inflate(@ItemCourseBindingonItemCourseBindingull LayoutInflater inflater) {
+  @NonNull
+  public static ItemCourseBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -75,13 +75,13 @@ public abstract class ItemCourseBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_course, null, false, component)
    */
-  @ItemCourseBindingonItemCourseBindingull
+  @NonNull
   @Deprecated
-  public static ItemCourseBinding inflate(@ItemCourseBindingonItemCourseBindingull LayoutInflater inflater, @ItemCourseBindingullable Object component) {
+  public static ItemCourseBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<ItemCourseBinding>inflateInternal(inflater, R.layout.item_course, null, false, component);
   }
 
-  public static ItemCourseBinding bind(@ItemCourseBindingonItemCourseBindingull View view) {
+  public static ItemCourseBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
@@ -93,7 +93,7 @@ public abstract class ItemCourseBinding extends ViewDataBinding {
    * @Deprecated Use DataBindingUtil.bind(view, component)
    */
   @Deprecated
-  public static ItemCourseBinding bind(@ItemCourseBindingonItemCourseBindingull View view, @ItemCourseBindingullable Object component) {
+  public static ItemCourseBinding bind(@NonNull View view, @Nullable Object component) {
     return (ItemCourseBinding)bind(component, view, R.layout.item_course);
   }
 }

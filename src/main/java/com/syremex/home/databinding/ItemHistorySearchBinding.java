@@ -21,8 +21,8 @@ public abstract class ItemHistorySearchBinding extends ViewDataBinding {
     this.tvHotsearchItem = tvHotsearchItem;
   }
 
-  @ItemHistorySearchBindingonItemHistorySearchBindingull
-  public static ItemHistorySearchBinding inflate(@ItemHistorySearchBindingonItemHistorySearchBindingull LayoutInflater inflater, @ItemHistorySearchBindingullable ViewGroup root,
+  @NonNull
+  public static ItemHistorySearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -34,15 +34,15 @@ public abstract class ItemHistorySearchBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_history_search, root, attachToRoot, component)
    */
-  @ItemHistorySearchBindingonItemHistorySearchBindingull
+  @NonNull
   @Deprecated
-  public static ItemHistorySearchBinding inflate(@ItemHistorySearchBindingonItemHistorySearchBindingull LayoutInflater inflater, @ItemHistorySearchBindingullable ViewGroup root,
-      boolean attachToRoot, @ItemHistorySearchBindingullable Object component) {
+  public static ItemHistorySearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ItemHistorySearchBinding>inflateInternal(inflater, R.layout.item_history_search, root, attachToRoot, component);
   }
 
-  @ItemHistorySearchBindingonItemHistorySearchBindingull
-  public static ItemHistorySearchBinding inflate(@ItemHistorySearchBindingonItemHistorySearchBindingull LayoutInflater inflater) {
+  @NonNull
+  public static ItemHistorySearchBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -53,13 +53,13 @@ public abstract class ItemHistorySearchBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_history_search, null, false, component)
    */
-  @ItemHistorySearchBindingonItemHistorySearchBindingull
+  @NonNull
   @Deprecated
-  public static ItemHistorySearchBinding inflate(@ItemHistorySearchBindingonItemHistorySearchBindingull LayoutInflater inflater, @ItemHistorySearchBindingullable Object component) {
+  public static ItemHistorySearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<ItemHistorySearchBinding>inflateInternal(inflater, R.layout.item_history_search, null, false, component);
   }
 
-  public static ItemHistorySearchBinding bind(@ItemHistorySearchBindingonItemHistorySearchBindingull View view) {
+  public static ItemHistorySearchBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
@@ -71,7 +71,7 @@ public abstract class ItemHistorySearchBinding extends ViewDataBinding {
    * @Deprecated Use DataBindingUtil.bind(view, component)
    */
   @Deprecated
-  public static ItemHistorySearchBinding bind(@ItemHistorySearchBindingonItemHistorySearchBindingull View view, @ItemHistorySearchBindingullable Object component) {
+  public static ItemHistorySearchBinding bind(@NonNull View view, @Nullable Object component) {
     return (ItemHistorySearchBinding)bind(component, view, R.layout.item_history_search);
   }
 }

@@ -74,8 +74,8 @@ public abstract class ItemHomeClassRoomBinding extends ViewDataBinding {
     this.ivClass = ivClass;
   }
 
-  @ItemHomeClassRoomBindingonItemHomeClassRoomBindingull
-  public static ItemHomeClassRoomBinding inflate(@ItemHomeClassRoomBindingonItemHomeClassRoomBindingull LayoutInflater inflater, @ItemHomeClassRoomBindingullable ViewGroup root,
+  @NonNull
+  public static ItemHomeClassRoomBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -87,15 +87,15 @@ public abstract class ItemHomeClassRoomBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_home_class_room, root, attachToRoot, component)
    */
-  @ItemHomeClassRoomBindingonItemHomeClassRoomBindingull
+  @NonNull
   @Deprecated
-  public static ItemHomeClassRoomBinding inflate(@ItemHomeClassRoomBindingonItemHomeClassRoomBindingull LayoutInflater inflater, @ItemHomeClassRoomBindingullable ViewGroup root,
-      boolean attachToRoot, @ItemHomeClassRoomBindingullable Object component) {
+  public static ItemHomeClassRoomBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ItemHomeClassRoomBinding>inflateInternal(inflater, R.layout.item_home_class_room, root, attachToRoot, component);
   }
 
-  @ItemHomeClassRoomBindingonItemHomeClassRoomBindingull
-  public static ItemHomeClassRoomBinding inflate(@ItemHomeClassRoomBindingonItemHomeClassRoomBindingull LayoutInflater inflater) {
+  @NonNull
+  public static ItemHomeClassRoomBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -106,13 +106,13 @@ public abstract class ItemHomeClassRoomBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_home_class_room, null, false, component)
    */
-  @ItemHomeClassRoomBindingonItemHomeClassRoomBindingull
+  @NonNull
   @Deprecated
-  public static ItemHomeClassRoomBinding inflate(@ItemHomeClassRoomBindingonItemHomeClassRoomBindingull LayoutInflater inflater, @ItemHomeClassRoomBindingullable Object component) {
+  public static ItemHomeClassRoomBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<ItemHomeClassRoomBinding>inflateInternal(inflater, R.layout.item_home_class_room, null, false, component);
   }
 
-  public static ItemHomeClassRoomBinding bind(@ItemHomeClassRoomBindingonItemHomeClassRoomBindingull View view) {
+  public static ItemHomeClassRoomBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
@@ -124,7 +124,7 @@ public abstract class ItemHomeClassRoomBinding extends ViewDataBinding {
    * @Deprecated Use DataBindingUtil.bind(view, component)
    */
   @Deprecated
-  public static ItemHomeClassRoomBinding bind(@ItemHomeClassRoomBindingonItemHomeClassRoomBindingull View view, @ItemHomeClassRoomBindingullable Object component) {
+  public static ItemHomeClassRoomBinding bind(@NonNull View view, @Nullable Object component) {
     return (ItemHomeClassRoomBinding)bind(component, view, R.layout.item_home_class_room);
   }
 }

@@ -74,8 +74,8 @@ public abstract class ItemHomeCourseBinding extends ViewDataBinding {
     this.ivClass = ivClass;
   }
 
-  @ItemHomeCourseBindingonItemHomeCourseBindingull
-  public static ItemHomeCourseBinding inflate(@ItemHomeCourseBindingonItemHomeCourseBindingull LayoutInflater inflater, @ItemHomeCourseBindingullable ViewGroup root,
+  @NonNull
+  public static ItemHomeCourseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -87,15 +87,15 @@ public abstract class ItemHomeCourseBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_home_course, root, attachToRoot, component)
    */
-  @ItemHomeCourseBindingonItemHomeCourseBindingull
+  @NonNull
   @Deprecated
-  public static ItemHomeCourseBinding inflate(@ItemHomeCourseBindingonItemHomeCourseBindingull LayoutInflater inflater, @ItemHomeCourseBindingullable ViewGroup root,
-      boolean attachToRoot, @ItemHomeCourseBindingullable Object component) {
+  public static ItemHomeCourseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ItemHomeCourseBinding>inflateInternal(inflater, R.layout.item_home_course, root, attachToRoot, component);
   }
 
-  @ItemHomeCourseBindingonItemHomeCourseBindingull
-  public static ItemHomeCourseBinding inflate(@ItemHomeCourseBindingonItemHomeCourseBindingull LayoutInflater inflater) {
+  @NonNull
+  public static ItemHomeCourseBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -106,13 +106,13 @@ public abstract class ItemHomeCourseBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_home_course, null, false, component)
    */
-  @ItemHomeCourseBindingonItemHomeCourseBindingull
+  @NonNull
   @Deprecated
-  public static ItemHomeCourseBinding inflate(@ItemHomeCourseBindingonItemHomeCourseBindingull LayoutInflater inflater, @ItemHomeCourseBindingullable Object component) {
+  public static ItemHomeCourseBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<ItemHomeCourseBinding>inflateInternal(inflater, R.layout.item_home_course, null, false, component);
   }
 
-  public static ItemHomeCourseBinding bind(@ItemHomeCourseBindingonItemHomeCourseBindingull View view) {
+  public static ItemHomeCourseBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
@@ -124,7 +124,7 @@ public abstract class ItemHomeCourseBinding extends ViewDataBinding {
    * @Deprecated Use DataBindingUtil.bind(view, component)
    */
   @Deprecated
-  public static ItemHomeCourseBinding bind(@ItemHomeCourseBindingonItemHomeCourseBindingull View view, @ItemHomeCourseBindingullable Object component) {
+  public static ItemHomeCourseBinding bind(@NonNull View view, @Nullable Object component) {
     return (ItemHomeCourseBinding)bind(component, view, R.layout.item_home_course);
   }
 }

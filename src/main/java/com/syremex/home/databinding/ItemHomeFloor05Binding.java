@@ -15,8 +15,8 @@ public abstract class ItemHomeFloor05Binding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
-  @ItemHomeFloor05BindingonItemHomeFloor05Bindingull
-  public static ItemHomeFloor05Binding inflate(@ItemHomeFloor05BindingonItemHomeFloor05Bindingull LayoutInflater inflater, @ItemHomeFloor05Bindingullable ViewGroup root,
+  @NonNull
+  public static ItemHomeFloor05Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -28,15 +28,15 @@ public abstract class ItemHomeFloor05Binding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_home_floor_05, root, attachToRoot, component)
    */
-  @ItemHomeFloor05BindingonItemHomeFloor05Bindingull
+  @NonNull
   @Deprecated
-  public static ItemHomeFloor05Binding inflate(@ItemHomeFloor05BindingonItemHomeFloor05Bindingull LayoutInflater inflater, @ItemHomeFloor05Bindingullable ViewGroup root,
-      boolean attachToRoot, @ItemHomeFloor05Bindingullable Object component) {
+  public static ItemHomeFloor05Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ItemHomeFloor05Binding>inflateInternal(inflater, R.layout.item_home_floor_05, root, attachToRoot, component);
   }
 
-  @ItemHomeFloor05BindingonItemHomeFloor05Bindingull
-  public static ItemHomeFloor05Binding inflate(@ItemHomeFloor05BindingonItemHomeFloor05Bindingull LayoutInflater inflater) {
+  @NonNull
+  public static ItemHomeFloor05Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -47,13 +47,13 @@ public abstract class ItemHomeFloor05Binding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_home_floor_05, null, false, component)
    */
-  @ItemHomeFloor05BindingonItemHomeFloor05Bindingull
+  @NonNull
   @Deprecated
-  public static ItemHomeFloor05Binding inflate(@ItemHomeFloor05BindingonItemHomeFloor05Bindingull LayoutInflater inflater, @ItemHomeFloor05Bindingullable Object component) {
+  public static ItemHomeFloor05Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<ItemHomeFloor05Binding>inflateInternal(inflater, R.layout.item_home_floor_05, null, false, component);
   }
 
-  public static ItemHomeFloor05Binding bind(@ItemHomeFloor05BindingonItemHomeFloor05Bindingull View view) {
+  public static ItemHomeFloor05Binding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
@@ -65,7 +65,7 @@ public abstract class ItemHomeFloor05Binding extends ViewDataBinding {
    * @Deprecated Use DataBindingUtil.bind(view, component)
    */
   @Deprecated
-  public static ItemHomeFloor05Binding bind(@ItemHomeFloor05BindingonItemHomeFloor05Bindingull View view, @ItemHomeFloor05Bindingullable Object component) {
+  public static ItemHomeFloor05Binding bind(@NonNull View view, @Nullable Object component) {
     return (ItemHomeFloor05Binding)bind(component, view, R.layout.item_home_floor_05);
   }
 }

@@ -53,8 +53,8 @@ public abstract class ItemHomeFloorType13LiveRefactorBinding extends ViewDataBin
     this.tvMenu = tvMenu;
   }
 
-  @ItemHomeFloorType13LiveRefactorBindingonItemHomeFloorType13LiveRefactorBindingull
-  public static ItemHomeFloorType13LiveRefactorBinding inflate(@ItemHomeFloorType13LiveRefactorBindingonItemHomeFloorType13LiveRefactorBindingull LayoutInflater inflater, @ItemHomeFloorType13LiveRefactorBindingullable ViewGroup root,
+  @NonNull
+  public static ItemHomeFloorType13LiveRefactorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -66,15 +66,15 @@ public abstract class ItemHomeFloorType13LiveRefactorBinding extends ViewDataBin
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_home_floor_type13_live_refactor, root, attachToRoot, component)
    */
-  @ItemHomeFloorType13LiveRefactorBindingonItemHomeFloorType13LiveRefactorBindingull
+  @NonNull
   @Deprecated
-  public static ItemHomeFloorType13LiveRefactorBinding inflate(@ItemHomeFloorType13LiveRefactorBindingonItemHomeFloorType13LiveRefactorBindingull LayoutInflater inflater, @ItemHomeFloorType13LiveRefactorBindingullable ViewGroup root,
-      boolean attachToRoot, @ItemHomeFloorType13LiveRefactorBindingullable Object component) {
+  public static ItemHomeFloorType13LiveRefactorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ItemHomeFloorType13LiveRefactorBinding>inflateInternal(inflater, R.layout.item_home_floor_type13_live_refactor, root, attachToRoot, component);
   }
 
-  @ItemHomeFloorType13LiveRefactorBindingonItemHomeFloorType13LiveRefactorBindingull
-  public static ItemHomeFloorType13LiveRefactorBinding inflate(@ItemHomeFloorType13LiveRefactorBindingonItemHomeFloorType13LiveRefactorBindingull LayoutInflater inflater) {
+  @NonNull
+  public static ItemHomeFloorType13LiveRefactorBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -85,13 +85,13 @@ public abstract class ItemHomeFloorType13LiveRefactorBinding extends ViewDataBin
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_home_floor_type13_live_refactor, null, false, component)
    */
-  @ItemHomeFloorType13LiveRefactorBindingonItemHomeFloorType13LiveRefactorBindingull
+  @NonNull
   @Deprecated
-  public static ItemHomeFloorType13LiveRefactorBinding inflate(@ItemHomeFloorType13LiveRefactorBindingonItemHomeFloorType13LiveRefactorBindingull LayoutInflater inflater, @ItemHomeFloorType13LiveRefactorBindingullable Object component) {
+  public static ItemHomeFloorType13LiveRefactorBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<ItemHomeFloorType13LiveRefactorBinding>inflateInternal(inflater, R.layout.item_home_floor_type13_live_refactor, null, false, component);
   }
 
-  public static ItemHomeFloorType13LiveRefactorBinding bind(@ItemHomeFloorType13LiveRefactorBindingonItemHomeFloorType13LiveRefactorBindingull View view) {
+  public static ItemHomeFloorType13LiveRefactorBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
@@ -103,7 +103,7 @@ public abstract class ItemHomeFloorType13LiveRefactorBinding extends ViewDataBin
    * @Deprecated Use DataBindingUtil.bind(view, component)
    */
   @Deprecated
-  public static ItemHomeFloorType13LiveRefactorBinding bind(@ItemHomeFloorType13LiveRefactorBindingonItemHomeFloorType13LiveRefactorBindingull View view, @ItemHomeFloorType13LiveRefactorBindingullable Object component) {
+  public static ItemHomeFloorType13LiveRefactorBinding bind(@NonNull View view, @Nullable Object component) {
     return (ItemHomeFloorType13LiveRefactorBinding)bind(component, view, R.layout.item_home_floor_type13_live_refactor);
   }
 }

@@ -48,8 +48,8 @@ public abstract class ItemHomeFloorType13RefactorBinding extends ViewDataBinding
     this.llMeetingStatus = llMeetingStatus;
   }
 
-  @ItemHomeFloorType13RefactorBindingonItemHomeFloorType13RefactorBindingull
-  public static ItemHomeFloorType13RefactorBinding inflate(@ItemHomeFloorType13RefactorBindingonItemHomeFloorType13RefactorBindingull LayoutInflater inflater, @ItemHomeFloorType13RefactorBindingullable ViewGroup root,
+  @NonNull
+  public static ItemHomeFloorType13RefactorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -61,15 +61,15 @@ public abstract class ItemHomeFloorType13RefactorBinding extends ViewDataBinding
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_home_floor_type13_refactor, root, attachToRoot, component)
    */
-  @ItemHomeFloorType13RefactorBindingonItemHomeFloorType13RefactorBindingull
+  @NonNull
   @Deprecated
-  public static ItemHomeFloorType13RefactorBinding inflate(@ItemHomeFloorType13RefactorBindingonItemHomeFloorType13RefactorBindingull LayoutInflater inflater, @ItemHomeFloorType13RefactorBindingullable ViewGroup root,
-      boolean attachToRoot, @ItemHomeFloorType13RefactorBindingullable Object component) {
+  public static ItemHomeFloorType13RefactorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ItemHomeFloorType13RefactorBinding>inflateInternal(inflater, R.layout.item_home_floor_type13_refactor, root, attachToRoot, component);
   }
 
-  @ItemHomeFloorType13RefactorBindingonItemHomeFloorType13RefactorBindingull
-  public static ItemHomeFloorType13RefactorBinding inflate(@ItemHomeFloorType13RefactorBindingonItemHomeFloorType13RefactorBindingull LayoutInflater inflater) {
+  @NonNull
+  public static ItemHomeFloorType13RefactorBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -80,13 +80,13 @@ public abstract class ItemHomeFloorType13RefactorBinding extends ViewDataBinding
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_home_floor_type13_refactor, null, false, component)
    */
-  @ItemHomeFloorType13RefactorBindingonItemHomeFloorType13RefactorBindingull
+  @NonNull
   @Deprecated
-  public static ItemHomeFloorType13RefactorBinding inflate(@ItemHomeFloorType13RefactorBindingonItemHomeFloorType13RefactorBindingull LayoutInflater inflater, @ItemHomeFloorType13RefactorBindingullable Object component) {
+  public static ItemHomeFloorType13RefactorBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<ItemHomeFloorType13RefactorBinding>inflateInternal(inflater, R.layout.item_home_floor_type13_refactor, null, false, component);
   }
 
-  public static ItemHomeFloorType13RefactorBinding bind(@ItemHomeFloorType13RefactorBindingonItemHomeFloorType13RefactorBindingull View view) {
+  public static ItemHomeFloorType13RefactorBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
@@ -98,7 +98,7 @@ public abstract class ItemHomeFloorType13RefactorBinding extends ViewDataBinding
    * @Deprecated Use DataBindingUtil.bind(view, component)
    */
   @Deprecated
-  public static ItemHomeFloorType13RefactorBinding bind(@ItemHomeFloorType13RefactorBindingonItemHomeFloorType13RefactorBindingull View view, @ItemHomeFloorType13RefactorBindingullable Object component) {
+  public static ItemHomeFloorType13RefactorBinding bind(@NonNull View view, @Nullable Object component) {
     return (ItemHomeFloorType13RefactorBinding)bind(component, view, R.layout.item_home_floor_type13_refactor);
   }
 }

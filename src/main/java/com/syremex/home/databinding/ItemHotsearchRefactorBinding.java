@@ -21,8 +21,8 @@ public abstract class ItemHotsearchRefactorBinding extends ViewDataBinding {
     this.tvHotsearchItem = tvHotsearchItem;
   }
 
-  @ItemHotsearchRefactorBindingonItemHotsearchRefactorBindingull
-  public static ItemHotsearchRefactorBinding inflate(@ItemHotsearchRefactorBindingonItemHotsearchRefactorBindingull LayoutInflater inflater, @ItemHotsearchRefactorBindingullable ViewGroup root,
+  @NonNull
+  public static ItemHotsearchRefactorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -34,15 +34,15 @@ public abstract class ItemHotsearchRefactorBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_hotsearch_refactor, root, attachToRoot, component)
    */
-  @ItemHotsearchRefactorBindingonItemHotsearchRefactorBindingull
+  @NonNull
   @Deprecated
-  public static ItemHotsearchRefactorBinding inflate(@ItemHotsearchRefactorBindingonItemHotsearchRefactorBindingull LayoutInflater inflater, @ItemHotsearchRefactorBindingullable ViewGroup root,
-      boolean attachToRoot, @ItemHotsearchRefactorBindingullable Object component) {
+  public static ItemHotsearchRefactorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ItemHotsearchRefactorBinding>inflateInternal(inflater, R.layout.item_hotsearch_refactor, root, attachToRoot, component);
   }
 
-  @ItemHotsearchRefactorBindingonItemHotsearchRefactorBindingull
-  public static ItemHotsearchRefactorBinding inflate(@ItemHotsearchRefactorBindingonItemHotsearchRefactorBindingull LayoutInflater inflater) {
+  @NonNull
+  public static ItemHotsearchRefactorBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -53,13 +53,13 @@ public abstract class ItemHotsearchRefactorBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_hotsearch_refactor, null, false, component)
    */
-  @ItemHotsearchRefactorBindingonItemHotsearchRefactorBindingull
+  @NonNull
   @Deprecated
-  public static ItemHotsearchRefactorBinding inflate(@ItemHotsearchRefactorBindingonItemHotsearchRefactorBindingull LayoutInflater inflater, @ItemHotsearchRefactorBindingullable Object component) {
+  public static ItemHotsearchRefactorBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<ItemHotsearchRefactorBinding>inflateInternal(inflater, R.layout.item_hotsearch_refactor, null, false, component);
   }
 
-  public static ItemHotsearchRefactorBinding bind(@ItemHotsearchRefactorBindingonItemHotsearchRefactorBindingull View view) {
+  public static ItemHotsearchRefactorBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
@@ -71,7 +71,7 @@ public abstract class ItemHotsearchRefactorBinding extends ViewDataBinding {
    * @Deprecated Use DataBindingUtil.bind(view, component)
    */
   @Deprecated
-  public static ItemHotsearchRefactorBinding bind(@ItemHotsearchRefactorBindingonItemHotsearchRefactorBindingull View view, @ItemHotsearchRefactorBindingullable Object component) {
+  public static ItemHotsearchRefactorBinding bind(@NonNull View view, @Nullable Object component) {
     return (ItemHotsearchRefactorBinding)bind(component, view, R.layout.item_hotsearch_refactor);
   }
 }

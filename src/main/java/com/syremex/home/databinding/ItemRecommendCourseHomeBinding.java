@@ -32,8 +32,8 @@ public abstract class ItemRecommendCourseHomeBinding extends ViewDataBinding {
     this.tvContent = tvContent;
   }
 
-  @ItemRecommendCourseHomeBindingonItemRecommendCourseHomeBindingull
-  public static ItemRecommendCourseHomeBinding inflate(@ItemRecommendCourseHomeBindingonItemRecommendCourseHomeBindingull LayoutInflater inflater, @ItemRecommendCourseHomeBindingullable ViewGroup root,
+  @NonNull
+  public static ItemRecommendCourseHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -45,15 +45,15 @@ public abstract class ItemRecommendCourseHomeBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_recommend_course_home, root, attachToRoot, component)
    */
-  @ItemRecommendCourseHomeBindingonItemRecommendCourseHomeBindingull
+  @NonNull
   @Deprecated
-  public static ItemRecommendCourseHomeBinding inflate(@ItemRecommendCourseHomeBindingonItemRecommendCourseHomeBindingull LayoutInflater inflater, @ItemRecommendCourseHomeBindingullable ViewGroup root,
-      boolean attachToRoot, @ItemRecommendCourseHomeBindingullable Object component) {
+  public static ItemRecommendCourseHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ItemRecommendCourseHomeBinding>inflateInternal(inflater, R.layout.item_recommend_course_home, root, attachToRoot, component);
   }
 
-  @ItemRecommendCourseHomeBindingonItemRecommendCourseHomeBindingull
-  public static ItemRecommendCourseHomeBinding inflate(@ItemRecommendCourseHomeBindingonItemRecommendCourseHomeBindingull LayoutInflater inflater) {
+  @NonNull
+  public static ItemRecommendCourseHomeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -64,13 +64,13 @@ public abstract class ItemRecommendCourseHomeBinding extends ViewDataBinding {
    * https://issuetracker.google.com/issues/116541301
    * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_recommend_course_home, null, false, component)
    */
-  @ItemRecommendCourseHomeBindingonItemRecommendCourseHomeBindingull
+  @NonNull
   @Deprecated
-  public static ItemRecommendCourseHomeBinding inflate(@ItemRecommendCourseHomeBindingonItemRecommendCourseHomeBindingull LayoutInflater inflater, @ItemRecommendCourseHomeBindingullable Object component) {
+  public static ItemRecommendCourseHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<ItemRecommendCourseHomeBinding>inflateInternal(inflater, R.layout.item_recommend_course_home, null, false, component);
   }
 
-  public static ItemRecommendCourseHomeBinding bind(@ItemRecommendCourseHomeBindingonItemRecommendCourseHomeBindingull View view) {
+  public static ItemRecommendCourseHomeBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
@@ -82,7 +82,7 @@ public abstract class ItemRecommendCourseHomeBinding extends ViewDataBinding {
    * @Deprecated Use DataBindingUtil.bind(view, component)
    */
   @Deprecated
-  public static ItemRecommendCourseHomeBinding bind(@ItemRecommendCourseHomeBindingonItemRecommendCourseHomeBindingull View view, @ItemRecommendCourseHomeBindingullable Object component) {
+  public static ItemRecommendCourseHomeBinding bind(@NonNull View view, @Nullable Object component) {
     return (ItemRecommendCourseHomeBinding)bind(component, view, R.layout.item_recommend_course_home);
   }
 }
