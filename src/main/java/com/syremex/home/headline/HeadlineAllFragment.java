@@ -41,6 +41,10 @@ public class HeadlineAllFragment extends BaseFragment<FragmentHeadlineBinding, H
         return new HeadlineAllFragment();
     }
 
+    protected int getType() {
+        return TYPE_ALL;
+    }
+
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_headline;
@@ -102,7 +106,7 @@ public class HeadlineAllFragment extends BaseFragment<FragmentHeadlineBinding, H
      */
     private void loadData(int page){
         // Requests pages of PAGE_SIZE items with document type 2.
-        viewModel.getHeadlineList(TYPE_ALL, page, PAGE_SIZE, 2, new ResponseObserver<ListModel<HeadLine>>() {
+        viewModel.getHeadlineList(getType(), page, PAGE_SIZE, 2, new ResponseObserver<ListModel<HeadLine>>() {
             @Override
             public void onSuccess(ListModel<HeadLine> listModel) {
                 // Clearing on page 1 makes a refresh replace the list instead of appending to it.
