@@ -16,6 +16,7 @@ public class WXEntryActivity extends WXCallbackActivity {
     @Override
     public void onReq(BaseReq req) {
         super.onReq(req);
+        if (!(req instanceof ShowMessageFromWX.Req)) return;
         String uri = ((ShowMessageFromWX.Req) req).message.messageExt;
         LogUtils.e("WXsdk", uri + "");
 

@@ -25,9 +25,9 @@ public class UpdatePasswordVM extends ActivityViewModel {
     public void getCodeNew(ResponseObserver<AuthCodeBean> observer) {
         // The request runs on a new thread and the observer is called on the main thread.
         // bindToLifecycle ties the subscription to the activity.
-        RepositoryFactory.getLoginRepo(getContext())
+        RepositoryFactory.getEnterpriseRepo(getContext())
                 .getNewAuthCode(LoginUserPreferences.getUser().getCountryCode(),
-                        LoginUserPreferences.getUser().getPhone(), "1", "", "", "", 9)
+                        LoginUserPreferences.getUser().getPhone(), "1", "")
                 .subscribeOn(Schedulers.newThread())
                 .compose(bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -168,7 +168,8 @@ public class HomeFrg extends BaseFragment<FrgHomeBinding, HomeFrgVM> {
     }
 
     private void updateNavigation(List<NavigationData> result) {
-        navigationData = result;
+        // Only the entries that get a page, in page order: page n shows navigationData.get(n - 1).
+        navigationData = new ArrayList<>();
         List<Fragment> fragments = new ArrayList<>();
         //添加第一个
         fragments.add(new HomeCourseRecommendFrg());
@@ -187,11 +188,12 @@ public class HomeFrg extends BaseFragment<FrgHomeBinding, HomeFrgVM> {
                 Fragment fragment = makeFrg(result.get(i));
                 if (fragment != null) {
                     fragments.add(fragment);
+                    navigationData.add(result.get(i));
                     titles.add(result.get(i).getTitle());
                     if (result.get(i).hasImage()) {
                         if (tabImages == null)
                             tabImages = new ArrayList<>();
-                        tabImages.add(new TabImageData(i + 1, result.get(i).getSelectUrl(), result.get(i).getNotSelectUrl()));
+                        tabImages.add(new TabImageData(fragments.size() - 1, result.get(i).getSelectUrl(), result.get(i).getNotSelectUrl()));
                     }
                 }
             }

@@ -36,7 +36,7 @@ public class GrowParentFrg extends BaseFragment<FrgGrowParentBinding, GrowFrgPar
 
     @Override
     protected int getVariableId() {
-        return 106;
+        return 56;
     }
 
     @Override

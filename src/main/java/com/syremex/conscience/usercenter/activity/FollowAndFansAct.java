@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import com.syremex.base.base.activity.BaseActivity;
 import com.syremex.base.base.adapter.BaseFragmentPagerAdapter;
+import com.syremex.base.loginstatusmanager.LoginUserPreferences;
 import com.syremex.conscience.R;
 import com.syremex.conscience.databinding.ActivityFollowAndFansBinding;
 import com.syremex.conscience.usercenter.fragment.FollowFansFrg;
@@ -27,6 +28,7 @@ public class FollowAndFansAct extends BaseActivity<ActivityFollowAndFansBinding,
      * fans list, and the tab selection below relies on that order.
      */
     private boolean isFans;//进入默认选中关注还是粉丝
+    private int userId;//谁的关注和粉丝
 
     @Override
     protected int getLayoutId() {
@@ -54,6 +56,7 @@ public class FollowAndFansAct extends BaseActivity<ActivityFollowAndFansBinding,
         super.loadParas();
         // A missing "isFans" extra defaults to false, which opens the follow tab.
         isFans = getIntent().getBooleanExtra("isFans",false);
+        userId = getIntent().getIntExtra("userId", LoginUserPreferences.getUid());
     }
 
     @Override
@@ -65,12 +68,14 @@ public class FollowAndFansAct extends BaseActivity<ActivityFollowAndFansBinding,
         //关注
         FollowFansFrg follow = new FollowFansFrg();
         follow.setFans(false);
+        follow.setUserId(userId);
         fragments.add(follow);
         titles.add("关注");
 
         //粉丝
         FollowFansFrg fans = new FollowFansFrg();
         fans.setFans(true);
+        fans.setUserId(userId);
         fragments.add(fans);
         titles.add("粉丝");
 

@@ -200,7 +200,7 @@ public class UserInfoAct extends BaseActivity<ActivityUserInfoBinding, ActViewMo
             ClickUtils.applySingleDebouncing(binding.rlJoinTime,view -> WebViewActivity.open(this, ConstantUrl.learnRecord.url()));
             ClickUtils.applySingleDebouncing(binding.rlLearnTime,view -> WebViewActivity.open(this, ConstantUrl.learnRecord.url()));
             // true opens the follow/fans page with the fans tab selected.
-            ClickUtils.applySingleDebouncing(binding.rlFans,view -> RepositoryFactory.getLoginContext(context).toFollowAndFansAct(LoginUserPreferences.getUid(),true));
+            ClickUtils.applySingleDebouncing(binding.rlFans,view -> RepositoryFactory.getLoginContext(context).toFollowAndFansAct(userId,true));
 
             ClickUtils.applySingleDebouncing(binding.ivShare,view -> {
                 // simpleUserInfo or listenData may still be null here if their requests have not

@@ -23,6 +23,7 @@ import com.syremex.conscience.usercenter.adapter.FollowAndFansAdapter;
  */
 public class FollowFansFrg extends BaseFragment<FrgFollowFansBinding, FrgViewModel> {
     private boolean isFans;
+    private int userId = LoginUserPreferences.getUid();
     private FollowAndFansAdapter adapter;
 
     @Override
@@ -33,6 +34,10 @@ public class FollowFansFrg extends BaseFragment<FrgFollowFansBinding, FrgViewMod
     @Override
     protected int getVariableId() {
         return 49;
+    }
+
+    public void setUserId(int userId) {
+        this.userId = userId;
     }
 
     public void setFans(boolean fans) {
@@ -68,7 +73,7 @@ public class FollowFansFrg extends BaseFragment<FrgFollowFansBinding, FrgViewMod
         if (isShowProgress) showProgressBar();
 
         if (isFans) {
-            viewModel.getFansList(LoginUserPreferences.getUid(), index, new ResponseObserver<ListModel<FollowAndFans>>() {
+            viewModel.getFansList(userId, index, new ResponseObserver<ListModel<FollowAndFans>>() {
                 @Override
                 public void onSuccess(ListModel<FollowAndFans> followAndFansListModel) {
                     if (followAndFansListModel != null) {
@@ -90,7 +95,7 @@ public class FollowFansFrg extends BaseFragment<FrgFollowFansBinding, FrgViewMod
                 }
             });
         } else {
-            viewModel.getFollowList(LoginUserPreferences.getUid(), index, new ResponseObserver<ListModel<FollowAndFans>>() {
+            viewModel.getFollowList(userId, index, new ResponseObserver<ListModel<FollowAndFans>>() {
                 @Override
                 public void onSuccess(ListModel<FollowAndFans> followAndFansListModel) {
                     if (followAndFansListModel != null) {
