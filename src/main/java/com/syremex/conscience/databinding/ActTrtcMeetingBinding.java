@@ -3,6 +3,7 @@ package com.syremex.conscience.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -17,20 +18,25 @@ public abstract class ActTrtcMeetingBinding extends ViewDataBinding {
   @NonNull
   public final TitleBarNormalBinding titleBar;
 
+  @NonNull
+  public final FrameLayout flContainer;
+
   @Bindable
-  protected ActViewModel m_all;
+  protected ActViewModel mAll;
 
   protected ActTrtcMeetingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TitleBarNormalBinding titleBar) {
+      TitleBarNormalBinding titleBar,
+      FrameLayout flContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleBar = titleBar;
+    this.flContainer = flContainer;
   }
 
-  public abstract void set_all(@Nullable ActViewModel _all);
+  public abstract void setAll(@Nullable ActViewModel _all);
 
   @Nullable
-  public ActViewModel get_all() {
-    return m_all;
+  public ActViewModel getAll() {
+    return mAll;
   }
 
   @NonNull

@@ -14,12 +14,13 @@ public class ActTrtcMeetingBindingImpl extends ActTrtcMeetingBinding  {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(2);
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
         sIncludes.setIncludes(0, 
             new String[] {"title_bar_normal"},
             new int[] {1},
             new int[] {com.syremex.base.R.layout.title_bar_normal});
         sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.fl_container, 2);
     }
     // views
     @NonNull
@@ -30,11 +31,12 @@ public class ActTrtcMeetingBindingImpl extends ActTrtcMeetingBinding  {
     // Inverse Binding Event Handlers
 
     public ActTrtcMeetingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ActTrtcMeetingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (com.syremex.base.databinding.TitleBarNormalBinding) bindings[1]
+            , (android.widget.FrameLayout) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -70,7 +72,7 @@ public class ActTrtcMeetingBindingImpl extends ActTrtcMeetingBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR._all == variableId) {
-            set_all((com.syremex.base.base.model.ActViewModel) variable);
+            setAll((com.syremex.base.base.model.ActViewModel) variable);
         }
         else {
             variableSet = false;
@@ -78,8 +80,8 @@ public class ActTrtcMeetingBindingImpl extends ActTrtcMeetingBinding  {
             return variableSet;
     }
 
-    public void set_all(@Nullable com.syremex.base.base.model.ActViewModel _all) {
-        this.m_all = _all;
+    public void setAll(@Nullable com.syremex.base.base.model.ActViewModel All) {
+        this.mAll = All;
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.syremex.conscience.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -13,18 +14,23 @@ import com.syremex.base.base.model.ActViewModel;
 import com.syremex.conscience.R;
 
 public abstract class ActZoneHomeBinding extends ViewDataBinding {
-  @Bindable
-  protected ActViewModel m_all;
+  @NonNull
+  public final FrameLayout flContainer;
 
-  protected ActZoneHomeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @Bindable
+  protected ActViewModel mAll;
+
+  protected ActZoneHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FrameLayout flContainer) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.flContainer = flContainer;
   }
 
-  public abstract void set_all(@Nullable ActViewModel _all);
+  public abstract void setAll(@Nullable ActViewModel _all);
 
   @Nullable
-  public ActViewModel get_all() {
-    return m_all;
+  public ActViewModel getAll() {
+    return mAll;
   }
 
   @NonNull

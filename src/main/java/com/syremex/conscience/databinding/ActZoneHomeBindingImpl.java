@@ -16,6 +16,7 @@ public class ActZoneHomeBindingImpl extends ActZoneHomeBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.fl_container, 1);
     }
     // views
     @NonNull
@@ -26,10 +27,11 @@ public class ActZoneHomeBindingImpl extends ActZoneHomeBinding  {
     // Inverse Binding Event Handlers
 
     public ActZoneHomeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ActZoneHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.FrameLayout) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -60,7 +62,7 @@ public class ActZoneHomeBindingImpl extends ActZoneHomeBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR._all == variableId) {
-            set_all((com.syremex.base.base.model.ActViewModel) variable);
+            setAll((com.syremex.base.base.model.ActViewModel) variable);
         }
         else {
             variableSet = false;
@@ -68,8 +70,8 @@ public class ActZoneHomeBindingImpl extends ActZoneHomeBinding  {
             return variableSet;
     }
 
-    public void set_all(@Nullable com.syremex.base.base.model.ActViewModel _all) {
-        this.m_all = _all;
+    public void setAll(@Nullable com.syremex.base.base.model.ActViewModel All) {
+        this.mAll = All;
     }
 
     @Override

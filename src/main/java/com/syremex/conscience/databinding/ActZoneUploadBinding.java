@@ -43,7 +43,7 @@ public abstract class ActZoneUploadBinding extends ViewDataBinding {
   public final RecyclerView rvTopic;
 
   @Bindable
-  protected ZoneUploadVM m_all;
+  protected ZoneUploadVM mAll;
 
   protected ActZoneUploadBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button btnSubmit,
@@ -65,11 +65,11 @@ public abstract class ActZoneUploadBinding extends ViewDataBinding {
     this.rvTopic = rvTopic;
   }
 
-  public abstract void set_all(@Nullable ZoneUploadVM _all);
+  public abstract void setAll(@Nullable ZoneUploadVM _all);
 
   @Nullable
-  public ZoneUploadVM get_all() {
-    return m_all;
+  public ZoneUploadVM getAll() {
+    return mAll;
   }
 
   @NonNull

@@ -84,7 +84,7 @@ public class ActZoneUploadBindingImpl extends ActZoneUploadBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR._all == variableId) {
-            set_all((com.syremex.conscience.grow.viewmodel.ZoneUploadVM) variable);
+            setAll((com.syremex.conscience.grow.viewmodel.ZoneUploadVM) variable);
         }
         else {
             variableSet = false;
@@ -92,8 +92,8 @@ public class ActZoneUploadBindingImpl extends ActZoneUploadBinding  {
             return variableSet;
     }
 
-    public void set_all(@Nullable com.syremex.conscience.grow.viewmodel.ZoneUploadVM _all) {
-        this.m_all = _all;
+    public void setAll(@Nullable com.syremex.conscience.grow.viewmodel.ZoneUploadVM All) {
+        this.mAll = All;
     }
 
     @Override

@@ -32,7 +32,7 @@ public abstract class ActivityHeartSentimentBinding extends ViewDataBinding {
   public final TextView tvTextCount;
 
   @Bindable
-  protected HeartSentimentViewModel mHeart_sentiment_act;
+  protected HeartSentimentViewModel mHeartSentimentAct;
 
   protected ActivityHeartSentimentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TitleBarNormalBinding includeTitlebar,
@@ -48,11 +48,11 @@ public abstract class ActivityHeartSentimentBinding extends ViewDataBinding {
     this.tvTextCount = tvTextCount;
   }
 
-  public abstract void setHeart_sentiment_act(@Nullable HeartSentimentViewModel heart_sentiment_act);
+  public abstract void setHeartSentimentAct(@Nullable HeartSentimentViewModel heart_sentiment_act);
 
   @Nullable
-  public HeartSentimentViewModel getHeart_sentiment_act() {
-    return mHeart_sentiment_act;
+  public HeartSentimentViewModel getHeartSentimentAct() {
+    return mHeartSentimentAct;
   }
 
   @NonNull

@@ -78,7 +78,7 @@ public class ActivityHeartSentimentBindingImpl extends ActivityHeartSentimentBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.heart_sentiment_act == variableId) {
-            setHeart_sentiment_act((com.syremex.conscience.group.activityviewmodel.HeartSentimentViewModel) variable);
+            setHeartSentimentAct((com.syremex.conscience.group.activityviewmodel.HeartSentimentViewModel) variable);
         }
         else {
             variableSet = false;
@@ -86,8 +86,8 @@ public class ActivityHeartSentimentBindingImpl extends ActivityHeartSentimentBin
             return variableSet;
     }
 
-    public void setHeart_sentiment_act(@Nullable com.syremex.conscience.group.activityviewmodel.HeartSentimentViewModel Heart_sentiment_act) {
-        this.mHeart_sentiment_act = Heart_sentiment_act;
+    public void setHeartSentimentAct(@Nullable com.syremex.conscience.group.activityviewmodel.HeartSentimentViewModel HeartSentimentAct) {
+        this.mHeartSentimentAct = HeartSentimentAct;
     }
 
     @Override

@@ -18,7 +18,7 @@ public abstract class FragmentClassGroupBinding extends ViewDataBinding {
   public final RefreshRecyclerView rvClassGroup;
 
   @Bindable
-  protected ClassAndGroupViewModel m_all;
+  protected ClassAndGroupViewModel mAll;
 
   protected FragmentClassGroupBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RefreshRecyclerView rvClassGroup) {
@@ -26,11 +26,11 @@ public abstract class FragmentClassGroupBinding extends ViewDataBinding {
     this.rvClassGroup = rvClassGroup;
   }
 
-  public abstract void set_all(@Nullable ClassAndGroupViewModel _all);
+  public abstract void setAll(@Nullable ClassAndGroupViewModel _all);
 
   @Nullable
-  public ClassAndGroupViewModel get_all() {
-    return m_all;
+  public ClassAndGroupViewModel getAll() {
+    return mAll;
   }
 
   @NonNull

@@ -22,7 +22,7 @@ public abstract class FragmentStudyBinding extends ViewDataBinding {
   public final SlidingTabLayoutEx tabLayout;
 
   @Bindable
-  protected ClassAndGroupViewModel m_all;
+  protected ClassAndGroupViewModel mAll;
 
   protected FragmentStudyBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ViewPager vpStudy,
@@ -32,11 +32,11 @@ public abstract class FragmentStudyBinding extends ViewDataBinding {
     this.tabLayout = tabLayout;
   }
 
-  public abstract void set_all(@Nullable ClassAndGroupViewModel _all);
+  public abstract void setAll(@Nullable ClassAndGroupViewModel _all);
 
   @Nullable
-  public ClassAndGroupViewModel get_all() {
-    return m_all;
+  public ClassAndGroupViewModel getAll() {
+    return mAll;
   }
 
   @NonNull

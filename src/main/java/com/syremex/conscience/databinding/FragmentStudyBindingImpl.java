@@ -64,7 +64,7 @@ public class FragmentStudyBindingImpl extends FragmentStudyBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR._all == variableId) {
-            set_all((com.syremex.conscience.group.fragmentviewmodel.ClassAndGroupViewModel) variable);
+            setAll((com.syremex.conscience.group.fragmentviewmodel.ClassAndGroupViewModel) variable);
         }
         else {
             variableSet = false;
@@ -72,8 +72,8 @@ public class FragmentStudyBindingImpl extends FragmentStudyBinding  {
             return variableSet;
     }
 
-    public void set_all(@Nullable com.syremex.conscience.group.fragmentviewmodel.ClassAndGroupViewModel _all) {
-        this.m_all = _all;
+    public void setAll(@Nullable com.syremex.conscience.group.fragmentviewmodel.ClassAndGroupViewModel All) {
+        this.mAll = All;
     }
 
     @Override

@@ -22,7 +22,7 @@ public abstract class FragmentTodayStudyBinding extends ViewDataBinding {
   public final PendantView viewPendant;
 
   @Bindable
-  protected StudyViewModel m_all;
+  protected StudyViewModel mAll;
 
   protected FragmentTodayStudyBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RefreshRecyclerView rvLearning,
@@ -32,11 +32,11 @@ public abstract class FragmentTodayStudyBinding extends ViewDataBinding {
     this.viewPendant = viewPendant;
   }
 
-  public abstract void set_all(@Nullable StudyViewModel _all);
+  public abstract void setAll(@Nullable StudyViewModel _all);
 
   @Nullable
-  public StudyViewModel get_all() {
-    return m_all;
+  public StudyViewModel getAll() {
+    return mAll;
   }
 
   @NonNull

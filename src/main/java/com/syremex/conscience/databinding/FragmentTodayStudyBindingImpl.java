@@ -64,7 +64,7 @@ public class FragmentTodayStudyBindingImpl extends FragmentTodayStudyBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR._all == variableId) {
-            set_all((com.syremex.conscience.study.fragmentviewmodel.StudyViewModel) variable);
+            setAll((com.syremex.conscience.study.fragmentviewmodel.StudyViewModel) variable);
         }
         else {
             variableSet = false;
@@ -72,8 +72,8 @@ public class FragmentTodayStudyBindingImpl extends FragmentTodayStudyBinding  {
             return variableSet;
     }
 
-    public void set_all(@Nullable com.syremex.conscience.study.fragmentviewmodel.StudyViewModel _all) {
-        this.m_all = _all;
+    public void setAll(@Nullable com.syremex.conscience.study.fragmentviewmodel.StudyViewModel All) {
+        this.mAll = All;
     }
 
     @Override

@@ -82,6 +82,13 @@ public class ItemTodayMyCourseBindingImpl extends ItemTodayMyCourseBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Nothing is bound, so a rebind only resets the flag.

@@ -80,6 +80,13 @@ public class ItemTodayStudyBindingImpl extends ItemTodayStudyBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // There is nothing to bind, so a rebind only clears the flag.

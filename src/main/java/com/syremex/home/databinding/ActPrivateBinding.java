@@ -30,7 +30,7 @@ public abstract class ActPrivateBinding extends ViewDataBinding {
   public final ScrollView scrollview;
 
   @Bindable
-  protected ActViewModel m_all;
+  protected ActViewModel mAll;
 
   protected ActPrivateBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button button,
@@ -44,11 +44,11 @@ public abstract class ActPrivateBinding extends ViewDataBinding {
     this.scrollview = scrollview;
   }
 
-  public abstract void set_all(@Nullable ActViewModel _all);
+  public abstract void setAll(@Nullable ActViewModel _all);
 
   @Nullable
-  public ActViewModel get_all() {
-    return m_all;
+  public ActViewModel getAll() {
+    return mAll;
   }
 
   @NonNull

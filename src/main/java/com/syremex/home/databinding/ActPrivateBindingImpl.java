@@ -68,7 +68,7 @@ public class ActPrivateBindingImpl extends ActPrivateBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR._all == variableId) {
-            set_all((com.syremex.base.base.model.ActViewModel) variable);
+            setAll((com.syremex.base.base.model.ActViewModel) variable);
         }
         else {
             variableSet = false;
@@ -76,8 +76,8 @@ public class ActPrivateBindingImpl extends ActPrivateBinding  {
             return variableSet;
     }
 
-    public void set_all(@Nullable com.syremex.base.base.model.ActViewModel _all) {
-        this.m_all = _all;
+    public void setAll(@Nullable com.syremex.base.base.model.ActViewModel All) {
+        this.mAll = All;
     }
 
     @Override

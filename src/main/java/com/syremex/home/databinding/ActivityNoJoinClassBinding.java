@@ -29,7 +29,7 @@ public abstract class ActivityNoJoinClassBinding extends ViewDataBinding {
   public final TextView tvEmpty;
 
   @Bindable
-  protected BaseViewModel m_all;
+  protected BaseViewModel mAll;
 
   protected ActivityNoJoinClassBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivBack,
@@ -43,11 +43,11 @@ public abstract class ActivityNoJoinClassBinding extends ViewDataBinding {
     this.tvEmpty = tvEmpty;
   }
 
-  public abstract void set_all(@Nullable BaseViewModel _all);
+  public abstract void setAll(@Nullable BaseViewModel _all);
 
   @Nullable
-  public BaseViewModel get_all() {
-    return m_all;
+  public BaseViewModel getAll() {
+    return mAll;
   }
 
   @NonNull

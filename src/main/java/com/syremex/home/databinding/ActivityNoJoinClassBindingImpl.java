@@ -68,7 +68,7 @@ public class ActivityNoJoinClassBindingImpl extends ActivityNoJoinClassBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR._all == variableId) {
-            set_all((com.syremex.base.base.model.BaseViewModel) variable);
+            setAll((com.syremex.base.base.model.BaseViewModel) variable);
         }
         else {
             variableSet = false;
@@ -76,8 +76,8 @@ public class ActivityNoJoinClassBindingImpl extends ActivityNoJoinClassBinding  
             return variableSet;
     }
 
-    public void set_all(@Nullable com.syremex.base.base.model.BaseViewModel _all) {
-        this.m_all = _all;
+    public void setAll(@Nullable com.syremex.base.base.model.BaseViewModel All) {
+        this.mAll = All;
     }
 
     @Override

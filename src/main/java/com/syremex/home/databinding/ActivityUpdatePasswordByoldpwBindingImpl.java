@@ -79,7 +79,7 @@ public class ActivityUpdatePasswordByoldpwBindingImpl extends ActivityUpdatePass
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.updatePasswordByoldps == variableId) {
+        if (BR.update_password_byoldps == variableId) {
             setUpdatePasswordByoldps((com.syremex.home.activityviewmodel.UpdatePasswordVM) variable);
         }
         else {
@@ -131,7 +131,7 @@ public class ActivityUpdatePasswordByoldpwBindingImpl extends ActivityUpdatePass
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): titleBar
-        flag 1 (0x2L): updatePasswordByoldps
+        flag 1 (0x2L): update_password_byoldps
         flag 2 (0x4L): null
     flag mapping end*/
     //end

@@ -18,7 +18,7 @@ public abstract class FragmentHeadlineBinding extends ViewDataBinding {
   public final RefreshRecyclerView rvHeadline;
 
   @Bindable
-  protected HeadlineFrgVM m_all;
+  protected HeadlineFrgVM mAll;
 
   protected FragmentHeadlineBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RefreshRecyclerView rvHeadline) {
@@ -26,11 +26,11 @@ public abstract class FragmentHeadlineBinding extends ViewDataBinding {
     this.rvHeadline = rvHeadline;
   }
 
-  public abstract void set_all(@Nullable HeadlineFrgVM _all);
+  public abstract void setAll(@Nullable HeadlineFrgVM _all);
 
   @Nullable
-  public HeadlineFrgVM get_all() {
-    return m_all;
+  public HeadlineFrgVM getAll() {
+    return mAll;
   }
 
   @NonNull

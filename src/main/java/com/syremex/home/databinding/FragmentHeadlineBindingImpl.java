@@ -62,7 +62,7 @@ public class FragmentHeadlineBindingImpl extends FragmentHeadlineBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR._all == variableId) {
-            set_all((com.syremex.home.headline.HeadlineFrgVM) variable);
+            setAll((com.syremex.home.headline.HeadlineFrgVM) variable);
         }
         else {
             variableSet = false;
@@ -70,8 +70,8 @@ public class FragmentHeadlineBindingImpl extends FragmentHeadlineBinding  {
             return variableSet;
     }
 
-    public void set_all(@Nullable com.syremex.home.headline.HeadlineFrgVM _all) {
-        this.m_all = _all;
+    public void setAll(@Nullable com.syremex.home.headline.HeadlineFrgVM All) {
+        this.mAll = All;
     }
 
     @Override

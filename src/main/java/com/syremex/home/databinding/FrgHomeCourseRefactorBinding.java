@@ -33,7 +33,7 @@ public abstract class FrgHomeCourseRefactorBinding extends ViewDataBinding {
   public final LinearLayout llFloor;
 
   @Bindable
-  protected HomeCourseRefactorFrgVM m_all;
+  protected HomeCourseRefactorFrgVM mAll;
 
   protected FrgHomeCourseRefactorBinding(Object _bindingComponent, View _root, int _localFieldCount,
       SmartRefreshLayout refreshlayout,
@@ -49,11 +49,11 @@ public abstract class FrgHomeCourseRefactorBinding extends ViewDataBinding {
     this.llFloor = llFloor;
   }
 
-  public abstract void set_all(@Nullable HomeCourseRefactorFrgVM _all);
+  public abstract void setAll(@Nullable HomeCourseRefactorFrgVM _all);
 
   @Nullable
-  public HomeCourseRefactorFrgVM get_all() {
-    return m_all;
+  public HomeCourseRefactorFrgVM getAll() {
+    return mAll;
   }
 
   @NonNull

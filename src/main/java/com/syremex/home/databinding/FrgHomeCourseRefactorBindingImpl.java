@@ -70,7 +70,7 @@ public class FrgHomeCourseRefactorBindingImpl extends FrgHomeCourseRefactorBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR._all == variableId) {
-            set_all((com.syremex.home.fragmentviewmodel.HomeCourseRefactorFrgVM) variable);
+            setAll((com.syremex.home.fragmentviewmodel.HomeCourseRefactorFrgVM) variable);
         }
         else {
             variableSet = false;
@@ -78,8 +78,8 @@ public class FrgHomeCourseRefactorBindingImpl extends FrgHomeCourseRefactorBindi
             return variableSet;
     }
 
-    public void set_all(@Nullable com.syremex.home.fragmentviewmodel.HomeCourseRefactorFrgVM _all) {
-        this.m_all = _all;
+    public void setAll(@Nullable com.syremex.home.fragmentviewmodel.HomeCourseRefactorFrgVM All) {
+        this.mAll = All;
     }
 
     @Override

@@ -8,16 +8,22 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.syremex.base.widget.refreshlayout.RefreshRecyclerView;
 import com.syremex.home.search.SearchResultLiveFrgVM;
 
 import com.syremex.home.R;
 
 public abstract class FrgSearchResultLiveBinding extends ViewDataBinding {
+  @NonNull
+  public final RefreshRecyclerView rvLive;
+
   @Bindable
   protected SearchResultLiveFrgVM mViewModel;
 
-  protected FrgSearchResultLiveBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected FrgSearchResultLiveBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RefreshRecyclerView rvLive) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rvLive = rvLive;
   }
 
   public abstract void setViewModel(@Nullable SearchResultLiveFrgVM viewModel);

@@ -16,6 +16,7 @@ public class FrgSearchResultLiveBindingImpl extends FrgSearchResultLiveBinding  
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.rv_live, 1);
     }
     // views
     @NonNull
@@ -26,10 +27,11 @@ public class FrgSearchResultLiveBindingImpl extends FrgSearchResultLiveBinding  
     // Inverse Binding Event Handlers
 
     public FrgSearchResultLiveBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private FrgSearchResultLiveBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.syremex.base.widget.refreshlayout.RefreshRecyclerView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
