@@ -66,6 +66,7 @@ public class BRTC {
         long start = SystemClock.elapsedRealtime();
         post(() -> {
             inRoom = true;
+            firstBigFrameSent = false;
             BRTCListener l = listener;
             if (l != null) {
                 l.onEnterRoom(SystemClock.elapsedRealtime() - start);
