@@ -111,7 +111,7 @@ public class MeetingTest {
     }
 
     @Test
-    public void theOthersSeeJoinMuteChatLockAndEvict() throws Exception {
+    public void theOthersSeeJoinMuteChatMuteAllLockAndEvict() throws Exception {
         joinMeeting();
         Peer peer = new Peer("u2");
         BMParticipantVM participants = BMRoom.getInstance().getBMParticipantVM();
@@ -121,12 +121,19 @@ public class MeetingTest {
         meeting.setAudioEnable("u1", false);
         JsonObject update = peer.next("streamUpdate");
         assertFalse(update.getAsJsonObject("params").get("audio_enable").getAsBoolean());
+        meeting.setAudioEnable("u1", true);
+        assertTrue(peer.next("streamUpdate").getAsJsonObject("params").get("audio_enable").getAsBoolean());
+        // with the microphone on, only the camera track goes off (without it the stream is unpublished)
+        meeting.setVideoEnable("u1", false);
+        assertFalse(peer.next("streamUpdate").getAsJsonObject("params").get("video_enable").getAsBoolean());
 
         meeting.sendChatMessage("hello");
         assertTrue(peer.next("sendMessage").get("msg").getAsString().contains("hello"));
         peer.chat("hi there");
         waitFor(() -> meeting.getHistoryMessageInfo().stream().anyMatch(m -> "hi there".equals(m.getMessage())));
 
+        meeting.setAudioOff(true, false);
+        assertTrue(peer.next("updateStats").getAsJsonObject("stats").get("audiooff").getAsBoolean());
         meeting.setLockEnable(true);
         assertTrue(peer.next("updateStats").getAsJsonObject("stats").get("lock").getAsBoolean());
 
