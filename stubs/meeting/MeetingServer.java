@@ -223,6 +223,9 @@ public class MeetingServer {
             if (room != null && room.members.get(room.master) != null) {
                 data.addProperty("nickname", str(room.members.get(room.master).info, "nickname"));
             }
+        } else if (path.endsWith("/v2/web/get-users")) {
+            // users with a raised hand kept by the server: none here
+            return new JsonArray();
         }
         // other calls (reports, records, custom messages) are taken and answered empty
         return data;
