@@ -25,7 +25,7 @@ import com.syremex.base.base.model.ActViewModel;
 import com.syremex.base.databinding.ActChooseContactsBinding;
 import com.syremex.base.databinding.ItemContactsBinding;
 import com.syremex.base.widget.dialog.CustomDialog;
-import com.syremex.trtcbase.utils.PermissionUtil;
+import com.syremex.base.utils.PermissionUtil;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -85,22 +85,22 @@ public class DeviceUtil {
     /**
      * 可用内存 (MB)
      */
-    public static long getAvailMemory() {
-        return memoryInfo().availMem / (1024 * 1024);
+    public static String getAvailMemory() {
+        return String.valueOf(memoryInfo().availMem / (1024 * 1024));
     }
 
     /**
      * 总内存 (MB)
      */
-    public static long getTotalMemoryWithMB() {
-        return memoryInfo().totalMem / (1024 * 1024);
+    public static String getTotalMemoryWithMB() {
+        return String.valueOf(memoryInfo().totalMem / (1024 * 1024));
     }
 
     /**
      * 可用内存超过 1G 视为充足
      */
     public static boolean memoryEnough() {
-        return getAvailMemory() > 1024;
+        return memoryInfo().availMem / (1024 * 1024) > 1024;
     }
 
     /**

@@ -25,7 +25,7 @@ import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.syremex.base.widget.glide.CircleBitmapTarget;
-import com.syremex.base.widget.glide.GlideCircleBorderTransform;
+import com.renrerix.ui.widget.glide.GlideCircleBorderTransform;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;

@@ -1,5 +1,6 @@
 package com.syremex.base.utils;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -10,6 +11,8 @@ import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.PermissionUtils;
 
+import pub.devrel.easypermissions.EasyPermissions;
+
 import java.util.List;
 
 /**
@@ -18,6 +21,11 @@ import java.util.List;
 public class PermissionUtil {
 
     public interface PermissionListener {
+        /**
+         * 即将弹出系统权限申请时调用, 页面可在此说明用途
+         */
+        void showMsg();
+
         void onGranted();
 
         /**
@@ -35,6 +43,7 @@ public class PermissionUtil {
             listener.onGranted();
             return;
         }
+        listener.showMsg();
         PermissionUtils.permission(permission).callback(new PermissionUtils.FullCallback() {
             @Override
             public void onGranted(List<String> granted) {
@@ -46,6 +55,13 @@ public class PermissionUtil {
                 listener.onDenied(!deniedForever.isEmpty());
             }
         }).request();
+    }
+
+    /**
+     * 结果交给调用页实现的 EasyPermissions.PermissionCallbacks
+     */
+    public static void requestPermissions(Activity activity, int requestCode, String... permissions) {
+        EasyPermissions.requestPermissions(activity, "需要以下权限才能继续使用该功能", requestCode, permissions);
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.syremex.base.utils;
 
-import android.graphics.Color;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -347,6 +346,19 @@ public class StringUtils {
             builder.append(String.format("%02x", b & 0xff));
         }
         return builder.toString();
+    }
+
+    /**
+     * Base64(HmacSHA1(key, data)); 失败返回空串
+     */
+    public static String HmacSHA1Encrypt(String data, String key) {
+        try {
+            javax.crypto.Mac mac = javax.crypto.Mac.getInstance("HmacSHA1");
+            mac.init(new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "HmacSHA1"));
+            return java.util.Base64.getEncoder().encodeToString(mac.doFinal(data.getBytes(StandardCharsets.UTF_8)));
+        } catch (Exception e) {
+            return "";
+        }
     }
 
     /**

@@ -12,7 +12,7 @@ import com.syremex.base.BR;
 import com.syremex.base.R;
 import com.syremex.base.base.activity.BaseActivity;
 import com.syremex.base.databinding.ActivityWebviewBinding;
-import com.aliyun.player.aliyunplayerbase.util.ScreenUtils;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.ToastUtil;
 
 /**
@@ -107,7 +107,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebviewBinding, WebVie
         binding.webviewTitle.getRoot().setVisibility(View.GONE);
         if (isPopAct(whereFrom)) {
             // 顶部留出 16:9 的视频区域, 点击关闭
-            binding.rlContainer.setPadding(0, (int) ((9f * ScreenUtils.getWidth(this)) / 16f), 0, 0);
+            binding.rlContainer.setPadding(0, (int) ((9f * ScreenUtil.getScreenWidth(this)) / 16f), 0, 0);
             binding.rlContainer.setOnClickListener(view -> finish());
         }
         if (savedInstanceState == null) {

@@ -111,7 +111,7 @@ public class WebViewDialogFragment extends DialogFragment {
 
 
     private void initBanner() {
-        binding.titleLayout.setVisibility(View.VISIBLE);
+        binding.titleLayout.getRoot().setVisibility(View.VISIBLE);
 
     }
 

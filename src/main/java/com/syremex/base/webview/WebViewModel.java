@@ -7,6 +7,7 @@ import com.syremex.base.base.network.repository.RepositoryFactory;
 import com.syremex.base.model.course.CourseDetail;
 import com.syremex.base.model.login.LoginBean;
 import com.syremex.base.model.order.OrderStatus;
+import com.syremex.base.model.sobot.AgentsData;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -53,6 +54,16 @@ public class WebViewModel extends ActivityViewModel {
     public void saveMeetingUserInfo(String liveNum, ResponseObserver<Boolean> responseObserver) {
         // This chain has no lifecycle binding either, same as refreshUserInfo.
         RepositoryFactory.getEnterpriseRepo(getContext()).saveMeetingUserInfo(liveNum)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(responseObserver);
+    }
+
+    /**
+     * 智齿外呼: 查询手机号绑定的分机号
+     */
+    public void queryAgents(String phone, ResponseObserver<AgentsData> responseObserver) {
+        RepositoryFactory.getSobotRepo(getContext()).queryAgents(phone)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(responseObserver);

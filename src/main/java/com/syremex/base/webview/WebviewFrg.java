@@ -201,7 +201,7 @@ public class WebviewFrg extends BaseFragment<ActivityWebviewBinding, WebViewFrgV
         LogUtils.e("testFrg", "------init webFrg");
         isInited = true;
         if (hasBanner) {
-            binding.webviewTitle.setVisibility(View.VISIBLE);
+            binding.webviewTitle.getRoot().setVisibility(View.VISIBLE);
             binding.webviewTitle.titleBar.setBackgroundColor(getResources().getColor(R.color.white));
             binding.webviewTitle.rlBack.setOnClickListener(view -> onBackPressed());
             binding.webviewTitle.ivBarRight.setVisibility(View.VISIBLE);
@@ -211,7 +211,7 @@ public class WebviewFrg extends BaseFragment<ActivityWebviewBinding, WebViewFrgV
                 binding.webView.reload();
             });
         } else {
-            binding.webviewTitle.setVisibility(View.GONE);
+            binding.webviewTitle.getRoot().setVisibility(View.GONE);
         }
         WebTools.clearCache(activity, binding.webView, cacheTag);
         binding.webView.addJavascriptInterface(new JsGetUidInterface(), "siheyuan");
@@ -1165,7 +1165,7 @@ public class WebviewFrg extends BaseFragment<ActivityWebviewBinding, WebViewFrgV
                     }
                     String name = "sibuqv_" + StringUtils.formatDate(System.currentTimeMillis(), "yyyyMMddHHmmss");
                     String path = PicTools.saveBitmap(bitmap, name);
-                    Uri pathNa = PicTools.savePicFileToGellery(activity, path);
+                    String pathNa = PicTools.savePicFileToGellery(activity, path);
                     if (pathNa != null) {
                         ToastUtil.showToast(activity, "已保存到相册");
                     }

@@ -8,6 +8,15 @@ public class HomeLiveData {
     private String courseBeginTime;
     private int courseTimetableId;
     private String liveImgUrl;
+    private String liveWideImgUrl;
+
+    public String getLiveWideImgUrl() {
+        return liveWideImgUrl;
+    }
+
+    public void setLiveWideImgUrl(String liveWideImgUrl) {
+        this.liveWideImgUrl = liveWideImgUrl;
+    }
 
     public String getLiveImgUrl() {
         if (liveImgUrl == null) {

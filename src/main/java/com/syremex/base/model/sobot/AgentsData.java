@@ -1,17 +1,16 @@
 package com.syremex.base.model.sobot;
 
 import java.io.Serializable;
-import java.util.List;
 
 public class AgentsData implements Serializable {
 
-    private List<Object> ext;
+    private String ext;
 
-    public List<Object> getExt() {
+    public String getExt() {
         return ext;
     }
 
-    public void setExt(List<Object> ext) {
+    public void setExt(String ext) {
         this.ext = ext;
     }
 

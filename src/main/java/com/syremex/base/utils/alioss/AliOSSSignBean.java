@@ -4,15 +4,15 @@ import java.io.Serializable;
 
 public class AliOSSSignBean implements Serializable {
 
-    private int accessKeyId;
+    private String accessKeyId;
     private String accessKeySecret;
     private String securityToken;
 
-    public int getAccessKeyId() {
+    public String getAccessKeyId() {
         return accessKeyId;
     }
 
-    public void setAccessKeyId(int accessKeyId) {
+    public void setAccessKeyId(String accessKeyId) {
         this.accessKeyId = accessKeyId;
     }
 

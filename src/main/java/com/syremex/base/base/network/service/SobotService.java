@@ -3,6 +3,8 @@ package com.syremex.base.base.network.service;
 import com.syremex.base.base.network.response.BaseResponse;
 import com.syremex.base.model.SobotToken;
 
+import com.syremex.base.model.sobot.AgentsData;
+
 import io.reactivex.Flowable;
 
 import retrofit2.http.GET;
@@ -31,4 +33,10 @@ public interface SobotService {
      */
     @GET("gwdata/workstation/noAuth/outCall/queryZhiChiVersionSystem")
     Flowable<BaseResponse<Boolean>> queryZhiChiVersionSystem(@Query("phone") String mobile);
+
+    /**
+     * 手机号绑定的分机号
+     */
+    @GET("gwdata/workstation/noAuth/outCall/queryAgents")
+    Flowable<BaseResponse<AgentsData>> queryAgents(@Query("phone") String phone);
 }

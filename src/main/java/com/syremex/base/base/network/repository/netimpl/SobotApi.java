@@ -9,6 +9,8 @@ import com.syremex.base.base.network.service.SobotService;
 import com.syremex.base.constant.ConstantCode;
 import com.syremex.base.model.SobotToken;
 
+import com.syremex.base.model.sobot.AgentsData;
+
 import io.reactivex.Flowable;
 
 import org.androidannotations.annotations.AfterInject;
@@ -47,19 +49,22 @@ public class SobotApi implements SobotRepo {
     }
 
     @Override
-    public Flowable<SobotToken> getCompanyToken() {
+    public Flowable<SobotToken> getCompanyToken(String appId, String appKey) {
         // One timestamp string feeds both the sign and the request, so the two always match.
         String timestamp = String.valueOf(System.currentTimeMillis());
-        String appId = ConstantCode.SOBOT_APP_ID;
-        String appKey = ConstantCode.SOBOT_APP_KEY;
         // The sign is MD5 of appId, timestamp and appKey joined in that order, e.g. "a" + "123" +
         // "k" gives "a123k". appKey itself is never sent.
         String sign = SobotMD5Util.encode(appId + timestamp + appKey);
-        return sobotService.getCompanyToken(ConstantCode.SOBOT_APP_ID, timestamp, sign).flatMap(new ResponseFunction<>());
+        return sobotService.getCompanyToken(appId, timestamp, sign).flatMap(new ResponseFunction<>());
     }
 
     @Override
     public Flowable<SobotToken> getCompanyTokenAndAccount(int userId) {
         return tokenService.getCompanyTokenAndAccount(userId).flatMap(new BaseResponseFunction<>());
+    }
+
+    @Override
+    public Flowable<AgentsData> queryAgents(String phone) {
+        return tokenService.queryAgents(phone).flatMap(new BaseResponseFunction<>());
     }
 }
