@@ -16,7 +16,7 @@ import com.syremex.audiobase.databinding.AudiomoudleItemDialogBadgeBinding;
 import com.syremex.audiobase.databinding.AudiomoudleLayoutDialogBadgeBinding;
 import com.syremex.audiobase.model.companyzone.Company;
 import com.syremex.audiobase.utils.ScreenUtil;
-import com.syremex.audiobase.widget.ViewPagerEx;
+import com.syremex.base.widget.ViewPagerEx;
 
 import java.util.List;
 

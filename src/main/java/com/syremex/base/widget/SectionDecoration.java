@@ -1,4 +1,4 @@
-package com.syremex.audiobase.widget;
+package com.syremex.base.widget;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -12,8 +12,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.syremex.audiobase.R;
-import com.syremex.audiobase.utils.ScreenUtil;
+import com.syremex.base.R;
+import com.renrerix.ui.utils.ScreenUtil;
 
 import java.util.List;
 

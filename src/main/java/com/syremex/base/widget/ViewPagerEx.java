@@ -1,4 +1,4 @@
-package com.syremex.audiobase.widget;
+package com.syremex.base.widget;
 
 import android.content.Context;
 import android.graphics.PointF;
@@ -17,9 +17,9 @@ import android.widget.RelativeLayout;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.syremex.audiobase.R;
-import com.syremex.audiobase.utils.ClickUtils;
-import com.syremex.audiobase.utils.ScreenUtil;
+import com.syremex.base.R;
+import com.blankj.utilcode.util.ClickUtils;
+import com.renrerix.ui.utils.ScreenUtil;
 
 import java.util.ArrayList;
 import java.util.List;
