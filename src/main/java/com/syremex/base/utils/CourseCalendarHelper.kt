@@ -346,7 +346,7 @@ class CourseCalendarHelper(private val context: Context) {
                                 t.forEach { data ->
                                     if (data.belongDate == StringUtils.formatDate(it.timeMillis, "yyyy-MM-dd")) {
                                         it.hasCourse = true
-                                        it.setStudy(data.studyStatus)
+                                        it.isStudy = data.studyStatus
                                     }
                                 }
                             }
@@ -397,7 +397,7 @@ class CourseCalendarHelper(private val context: Context) {
                 } else {
                     textView.setTextColor(context.resources.getColor(R.color.color_926031))
                     if (list[position].hasCourse) {
-                        if (list[position].isStudy() == 1) {
+                        if (list[position].isStudy == 1) {
                             textView.setBackgroundResource(R.drawable.bg_ring_d5551e)
                         } else {
                             textView.setBackgroundResource(R.drawable.bg_ring_f2e2d3)

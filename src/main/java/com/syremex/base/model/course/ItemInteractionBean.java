@@ -12,7 +12,7 @@ public class ItemInteractionBean implements Serializable {
     private List<Object> contentList;
     private int likeTotal;
     private int likeFlag;
-    private List<Object> topicVOS;
+    private List<TopicVOS> topicVOS;
     private String records;
     private int total;
     private String displayTitleTimeText;
@@ -81,11 +81,11 @@ public class ItemInteractionBean implements Serializable {
         this.likeFlag = likeFlag;
     }
 
-    public List<Object> getTopicVOS() {
+    public List<TopicVOS> getTopicVOS() {
         return topicVOS;
     }
 
-    public void setTopicVOS(List<Object> topicVOS) {
+    public void setTopicVOS(List<TopicVOS> topicVOS) {
         this.topicVOS = topicVOS;
     }
 
@@ -177,4 +177,28 @@ public class ItemInteractionBean implements Serializable {
         this.isHeaderView = isHeaderView;
     }
 
+
+    /**
+     * 关联的话题
+     */
+    public static class TopicVOS implements Serializable {
+        private int id;
+        private String title;
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+    }
 }
