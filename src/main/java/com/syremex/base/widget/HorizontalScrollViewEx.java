@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.HorizontalScrollView;
 
 /**
- * HorizontalScrollView that reports its scroll position to a listener (drives a custom scrollbar).
+ * 可以监听滚动位置的 HorizontalScrollView
  */
 public class HorizontalScrollViewEx extends HorizontalScrollView {
 
@@ -21,6 +21,10 @@ public class HorizontalScrollViewEx extends HorizontalScrollView {
 
     public HorizontalScrollViewEx(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public HorizontalScrollViewEx(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
     }
 
     public void setListener(onScrollListener listener) {

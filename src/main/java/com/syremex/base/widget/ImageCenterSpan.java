@@ -8,7 +8,7 @@ import android.text.style.ImageSpan;
 import androidx.annotation.NonNull;
 
 /**
- * ImageSpan drawn centred on the text line.
+ * 与文字垂直居中的图片 span
  */
 public class ImageCenterSpan extends ImageSpan {
 
@@ -17,13 +17,26 @@ public class ImageCenterSpan extends ImageSpan {
     }
 
     @Override
+    public int getSize(@NonNull Paint paint, CharSequence text, int start, int end, Paint.FontMetricsInt fm) {
+        Drawable d = getDrawable();
+        android.graphics.Rect rect = d.getBounds();
+        if (fm != null) {
+            Paint.FontMetricsInt pfm = paint.getFontMetricsInt();
+            int fontHeight = pfm.descent - pfm.ascent;
+            int center = pfm.ascent + fontHeight / 2;
+            fm.ascent = fm.top = center - rect.height() / 2;
+            fm.descent = fm.bottom = center + rect.height() / 2;
+        }
+        return rect.right;
+    }
+
+    @Override
     public void draw(@NonNull Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, @NonNull Paint paint) {
-        Drawable drawable = getDrawable();
-        Paint.FontMetricsInt fm = paint.getFontMetricsInt();
-        int transY = (y + fm.descent + y + fm.ascent) / 2 - drawable.getBounds().bottom / 2;
+        Drawable d = getDrawable();
         canvas.save();
+        int transY = (bottom - top - d.getBounds().height()) / 2 + top;
         canvas.translate(x, transY);
-        drawable.draw(canvas);
+        d.draw(canvas);
         canvas.restore();
     }
 }

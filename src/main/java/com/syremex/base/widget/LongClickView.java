@@ -1,15 +1,13 @@
 package com.syremex.base.widget;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.GestureDetector;
 import android.view.MotionEvent;
-import android.view.ViewConfiguration;
 import android.widget.RelativeLayout;
 
 /**
- * Row that reports a tap or a long press together with the touch position on screen (for a
- * pop-up menu at the finger).
+ * 区分单击和长按、并带回按下位置（屏幕坐标，用来在手指处弹菜单）的布局
  */
 public class LongClickView extends RelativeLayout {
 
@@ -20,49 +18,43 @@ public class LongClickView extends RelativeLayout {
     }
 
     private OnCustomViewListener listener;
-    private float rawX;
-    private float rawY;
-    private boolean longPressed;
-    private final Runnable longPress = () -> {
-        longPressed = true;
-        if (listener != null) {
-            listener.onLongClick(rawX, rawY);
-        }
-    };
+    private final GestureDetector detector;
 
     public LongClickView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public LongClickView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, 0);
+    }
+
+    public LongClickView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        detector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
+            @Override
+            public boolean onDown(MotionEvent e) {
+                return true;
+            }
+
+            @Override
+            public boolean onSingleTapUp(MotionEvent e) {
+                if (listener != null) listener.onClick(e.getRawX(), e.getRawY());
+                return true;
+            }
+
+            @Override
+            public void onLongPress(MotionEvent e) {
+                if (listener != null) listener.onLongClick(e.getRawX(), e.getRawY());
+            }
+        });
     }
 
     public void setListener(OnCustomViewListener listener) {
         this.listener = listener;
     }
 
-    @SuppressLint("ClickableViewAccessibility")
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        switch (event.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                rawX = event.getRawX();
-                rawY = event.getRawY();
-                longPressed = false;
-                postDelayed(longPress, ViewConfiguration.getLongPressTimeout());
-                return true;
-            case MotionEvent.ACTION_UP:
-                removeCallbacks(longPress);
-                if (!longPressed && listener != null) {
-                    listener.onClick(event.getRawX(), event.getRawY());
-                }
-                return true;
-            case MotionEvent.ACTION_CANCEL:
-                removeCallbacks(longPress);
-                return true;
-            default:
-                return true;
-        }
+        return detector.onTouchEvent(event) || super.onTouchEvent(event);
     }
 }

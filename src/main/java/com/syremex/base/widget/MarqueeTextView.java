@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatTextView;
 
 /**
- * Single-line TextView that keeps scrolling (marquee) without needing focus.
+ * 不用获取焦点就一直跑马灯滚动的单行 TextView
  */
 public class MarqueeTextView extends AppCompatTextView {
 
@@ -16,7 +16,11 @@ public class MarqueeTextView extends AppCompatTextView {
     }
 
     public MarqueeTextView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, android.R.attr.textViewStyle);
+    }
+
+    public MarqueeTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         setSingleLine(true);
         setEllipsize(TextUtils.TruncateAt.MARQUEE);
         setMarqueeRepeatLimit(-1);

@@ -5,13 +5,12 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 /**
- * FrameLayout that never grows taller than a maximum: a fixed height in px, or a ratio of the
- * screen height.
+ * 限制最大高度的布局：设置了 mMaxHeight（px）时按它，否则按屏幕高度的 mMaxRatio
  */
 public class MaxHeightView extends FrameLayout {
 
-    private float mMaxHeight = 0;
-    private float mMaxRatio = 0;
+    private float mMaxRatio = 0.6f;
+    private float mMaxHeight;
 
     public MaxHeightView(Context context) {
         super(context);
@@ -21,26 +20,28 @@ public class MaxHeightView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setmMaxHeight(float maxHeight) {
-        this.mMaxHeight = maxHeight;
+    public MaxHeightView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public void setmMaxHeight(float mMaxHeight) {
+        this.mMaxHeight = mMaxHeight;
         requestLayout();
     }
 
-    public void setmMaxRatio(float maxRatio) {
-        this.mMaxRatio = maxRatio;
+    public void setmMaxRatio(float mMaxRatio) {
+        this.mMaxRatio = mMaxRatio;
+        this.mMaxHeight = 0;
         requestLayout();
     }
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        float max = mMaxHeight > 0 ? mMaxHeight
-                : mMaxRatio > 0 ? getResources().getDisplayMetrics().heightPixels * mMaxRatio : 0;
-        if (max > 0) {
-            int size = MeasureSpec.getSize(heightMeasureSpec);
-            int mode = MeasureSpec.getMode(heightMeasureSpec);
-            if (mode == MeasureSpec.UNSPECIFIED || size > max) {
-                heightMeasureSpec = MeasureSpec.makeMeasureSpec((int) max, MeasureSpec.AT_MOST);
-            }
+        int max = (int) (mMaxHeight > 0 ? mMaxHeight : getResources().getDisplayMetrics().heightPixels * mMaxRatio);
+        int heightMode = MeasureSpec.getMode(heightMeasureSpec);
+        int heightSize = MeasureSpec.getSize(heightMeasureSpec);
+        if (heightMode == MeasureSpec.UNSPECIFIED || heightSize > max) {
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(max, MeasureSpec.AT_MOST);
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }

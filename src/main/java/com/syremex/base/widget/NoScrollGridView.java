@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.GridView;
 
 /**
- * GridView that shows all its rows (for use inside a scrolling parent).
+ * 放在可滚动布局里、按内容撑开全部高度的 GridView
  */
 public class NoScrollGridView extends GridView {
 
@@ -15,6 +15,10 @@ public class NoScrollGridView extends GridView {
 
     public NoScrollGridView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public NoScrollGridView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.ListView;
 
 /**
- * ListView that shows all its rows (for use inside a scrolling parent).
+ * 放在可滚动布局里、按内容撑开全部高度的 ListView
  */
 public class NoScrollListView extends ListView {
 
@@ -15,6 +15,10 @@ public class NoScrollListView extends ListView {
 
     public NoScrollListView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public NoScrollListView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.NumberPicker;
 
 /**
- * NumberPicker used by the time pickers.
+ * 弹窗里用的滚轮选择器（NumberPicker），用 displayedValues 显示文字项
  */
 public class NumberPickerEx extends NumberPicker {
 
@@ -15,5 +15,9 @@ public class NumberPickerEx extends NumberPicker {
 
     public NumberPickerEx(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public NumberPickerEx(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
     }
 }

@@ -12,8 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 /**
- * TextView whose clickable spans react to taps without the text view swallowing every touch: the
- * touch is consumed only when it lands on a span.
+ * 带链接的 TextView：只有点到链接时才消费触摸，其余触摸交给父布局（LinkMovementMethod 会吃掉全部触摸）
  */
 public class TextViewFixTouchConsume extends AppCompatTextView {
 
@@ -25,9 +24,6 @@ public class TextViewFixTouchConsume extends AppCompatTextView {
         super(context, attrs);
     }
 
-    /**
-     * Link movement that handles a tap on a ClickableSpan and lets every other touch through.
-     */
     public static class LocalLinkMovementMethod extends LinkMovementMethod {
         private static LocalLinkMovementMethod sInstance;
 
@@ -41,21 +37,22 @@ public class TextViewFixTouchConsume extends AppCompatTextView {
         @Override
         public boolean onTouchEvent(TextView widget, Spannable buffer, MotionEvent event) {
             int action = event.getAction();
-            if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_DOWN) {
-                int x = (int) event.getX() - widget.getTotalPaddingLeft() + widget.getScrollX();
-                int y = (int) event.getY() - widget.getTotalPaddingTop() + widget.getScrollY();
-                Layout layout = widget.getLayout();
-                int line = layout.getLineForVertical(y);
-                int off = layout.getOffsetForHorizontal(line, x);
-                ClickableSpan[] links = buffer.getSpans(off, off, ClickableSpan.class);
-                if (links.length != 0) {
-                    if (action == MotionEvent.ACTION_UP) {
-                        links[0].onClick(widget);
-                    }
-                    return true;
-                }
+            if (action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_DOWN) {
+                return false;
             }
-            return false;
+            int x = (int) event.getX() - widget.getTotalPaddingLeft() + widget.getScrollX();
+            int y = (int) event.getY() - widget.getTotalPaddingTop() + widget.getScrollY();
+            Layout layout = widget.getLayout();
+            int line = layout.getLineForVertical(y);
+            int off = layout.getOffsetForHorizontal(line, x);
+            ClickableSpan[] links = buffer.getSpans(off, off, ClickableSpan.class);
+            if (links.length == 0) {
+                return false;
+            }
+            if (action == MotionEvent.ACTION_UP) {
+                links[0].onClick(widget);
+            }
+            return true;
         }
     }
 }

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.webkit.WebView;
 
 /**
- * The app's WebView in layouts; settings come from WebTools.
+ * 页面里嵌的 WebView（设置由 WebTools.initWebView 统一完成）
  */
 public class WebViewEx extends WebView {
 

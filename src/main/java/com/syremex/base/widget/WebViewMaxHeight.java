@@ -2,14 +2,13 @@ package com.syremex.base.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.webkit.WebView;
 
 /**
- * WebView that grows with its page up to a maximum height (px), then scrolls.
+ * 高度随内容、但不超过 maxHeight（px）的 WebView
  */
-public class WebViewMaxHeight extends WebView {
+public class WebViewMaxHeight extends WebViewEx {
 
-    private int maxHeight = 0;
+    private int maxHeight;
 
     public WebViewMaxHeight(Context context) {
         super(context);
@@ -17,6 +16,10 @@ public class WebViewMaxHeight extends WebView {
 
     public WebViewMaxHeight(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public WebViewMaxHeight(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
     }
 
     public void setMaxHeight(int maxHeight) {

@@ -12,8 +12,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Items are bound through a data-binding class B per view type; the holder keeps only the item view
- * and the binding is looked up from it. getItems returns the live list.
+ * 列表 adapter 基类：每种 viewType 一个 data-binding 布局，子类只写 getLayoutResId 和 onBindItem。
+ * 绑定对象挂在 item view 上（DataBindingUtil.getBinding 取回）。
  */
 public abstract class BaseBindingAdapter<M, B extends ViewDataBinding> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     protected Context context;
@@ -43,8 +43,9 @@ public abstract class BaseBindingAdapter<M, B extends ViewDataBinding> extends R
 
     public void append(List<M> datas) {
         if (datas != null && datas.size() > 0) {
+            int start = this.items.size();
             this.items.addAll(datas);
-            notifyItemRangeInserted(this.items.size() - datas.size(), datas.size());
+            notifyItemRangeInserted(start, datas.size());
         }
     }
 

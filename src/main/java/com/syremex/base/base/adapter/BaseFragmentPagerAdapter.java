@@ -8,15 +8,14 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import java.util.List;
 
 /**
- * ViewPager pages from a fragment list; the list is kept by reference, so callers may change it and
- * then call notifyItemChanged.
+ * ViewPager 的 Fragment adapter，页面就是传入的 Fragment 列表（可以再 addFragment）
  */
 public class BaseFragmentPagerAdapter extends FragmentPagerAdapter {
 
     private final List<Fragment> fragments;
 
     public BaseFragmentPagerAdapter(@NonNull FragmentManager fm, List<Fragment> fragments) {
-        this(fm, fragments, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        this(fm, fragments, BEHAVIOR_SET_USER_VISIBLE_HINT);
     }
 
     public BaseFragmentPagerAdapter(@NonNull FragmentManager fm, List<Fragment> fragments, int behavior) {
@@ -24,15 +23,18 @@ public class BaseFragmentPagerAdapter extends FragmentPagerAdapter {
         this.fragments = fragments;
     }
 
-    public List<Fragment> getFragments() {
-        return fragments;
-    }
-
     public void addFragment(Fragment fragment) {
         fragments.add(fragment);
         notifyDataSetChanged();
     }
 
+    public List<Fragment> getFragments() {
+        return fragments;
+    }
+
+    /**
+     * 列表内容变了之后刷新
+     */
     public void notifyItemChanged() {
         notifyDataSetChanged();
     }

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 /**
- * TextWatcher with empty bodies, so a page overrides only the callback it needs.
+ * TextWatcher 的空实现，只重写需要的方法
  */
 public class CustomTextWatcher implements TextWatcher {
 

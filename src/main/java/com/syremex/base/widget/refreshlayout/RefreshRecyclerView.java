@@ -2,75 +2,86 @@ package com.syremex.base.widget.refreshlayout;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.renrerix.ui.utils.ScreenUtil;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.syremex.base.R;
+import com.syremex.base.widget.RecyclerViewEx;
 
 /**
- * Paged list: pull to refresh asks for page 1, pulling up asks for the next page. The page owner
- * loads the data and reports back through finishLoadData; an empty list shows the empty text.
+ * 下拉刷新、上拉加载的列表：SmartRefreshLayout 包着 RecyclerViewEx 和空数据视图，自带页码。
+ * 使用方法：setAdapter、setOnRefreshListener，然后 start()；数据回来后调用 finishLoadData。
+ * 页码从 1 开始，刷新回到第 1 页，每次加载成功后加 1。
  */
-public class RefreshRecyclerView extends FrameLayout {
+public class RefreshRecyclerView extends RelativeLayout {
 
     public interface OnRefreshListener {
         void refresh(int pageIndex);
 
-        default void loadMore(int pageIndex) {
-            refresh(pageIndex);
-        }
+        void loadMore(int pageIndex);
     }
 
-    private final SmartRefreshLayout refreshLayout;
-    private final RecyclerView recyclerView;
-    private final TextView emptyText;
+    private SmartRefreshLayout refreshLayout;
+    private RecyclerViewEx recyclerView;
     private View emptyView;
+    private TextView emptyText;
+    private ImageView emptyImg;
+    private LinearLayoutManager manager;
     private OnRefreshListener onRefreshListener;
     private int pageIndex = 1;
-    private boolean started = false;
-    private boolean autoShowEmptyView = true;
-    private boolean hideRecyclerView = true;
+    //正在加载的是否是刷新
+    private boolean isRefresh = true;
+    private boolean firstStart = true;
 
     public RefreshRecyclerView(Context context) {
         this(context, null);
     }
 
     public RefreshRecyclerView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        refreshLayout = new SmartRefreshLayout(context);
-        recyclerView = new RecyclerView(context);
-        recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        refreshLayout.addView(recyclerView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        addView(refreshLayout, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        emptyText = new TextView(context);
-        emptyText.setGravity(Gravity.CENTER_HORIZONTAL);
-        emptyText.setVisibility(GONE);
-        LayoutParams emptyParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-        emptyParams.topMargin = ScreenUtil.dip2px(context, 100);
-        addView(emptyText, emptyParams);
-        emptyView = emptyText;
-        refreshLayout.setOnRefreshListener(layout -> start());
-        refreshLayout.setOnLoadMoreListener(layout -> {
-            pageIndex++;
-            if (onRefreshListener != null) {
-                onRefreshListener.loadMore(pageIndex);
-            }
-        });
+        this(context, attrs, 0);
     }
 
-    public static RefreshRecyclerView newRefreshRecyclerView(Context context) {
-        RefreshRecyclerView view = new RefreshRecyclerView(context);
-        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        return view;
+    public RefreshRecyclerView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        init(context);
+    }
+
+    private void init(Context context) {
+        refreshLayout = new SmartRefreshLayout(context);
+        RelativeLayout content = new RelativeLayout(context);
+        recyclerView = new RecyclerViewEx(context);
+        manager = new LinearLayoutManager(context);
+        recyclerView.setLayoutManager(manager);
+        emptyView = LayoutInflater.from(context).inflate(R.layout.refresh_emptyview, content, false);
+        emptyText = emptyView.findViewById(R.id.refresh_emptytip);
+        emptyImg = emptyView.findViewById(R.id.refresh_emptyimg);
+        emptyView.setVisibility(GONE);
+        content.addView(emptyView);
+        content.addView(recyclerView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        refreshLayout.addView(content, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        addView(refreshLayout, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        recyclerView.setEmptyView(emptyView);
+        recyclerView.setHideRecyclerView(false);
+        refreshLayout.setOnRefreshListener(layout -> {
+            pageIndex = 1;
+            isRefresh = true;
+            refreshLayout.resetNoMoreData();
+            if (onRefreshListener != null) onRefreshListener.refresh(pageIndex);
+        });
+        refreshLayout.setOnLoadMoreListener(layout -> {
+            isRefresh = false;
+            if (onRefreshListener != null) onRefreshListener.loadMore(pageIndex);
+        });
     }
 
     public void setOnRefreshListener(OnRefreshListener onRefreshListener) {
@@ -78,31 +89,27 @@ public class RefreshRecyclerView extends FrameLayout {
     }
 
     /**
-     * 从第一页重新加载
+     * 从第 1 页开始加载
      */
     public void start() {
-        started = true;
+        firstStart = false;
         pageIndex = 1;
+        isRefresh = true;
         refreshLayout.resetNoMoreData();
-        if (onRefreshListener != null) {
-            onRefreshListener.refresh(pageIndex);
-        }
-    }
-
-    public void start(boolean scrollToTop) {
-        if (scrollToTop) {
-            scrollToTop();
-        }
-        start();
+        if (onRefreshListener != null) onRefreshListener.refresh(pageIndex);
     }
 
     /**
-     * 只在第一次调用时加载
+     * 只在第一次（或 setFirstStart(true) 之后）加载
      */
     public void startOnce() {
-        if (!started) {
+        if (firstStart) {
             start();
         }
+    }
+
+    public void setFirstStart(boolean firstStart) {
+        this.firstStart = firstStart;
     }
 
     public void resetPagerIndex() {
@@ -113,113 +120,37 @@ public class RefreshRecyclerView extends FrameLayout {
         finishLoadData(true, false);
     }
 
-    public void finishLoadData(boolean isSuccess) {
-        finishLoadData(isSuccess, false);
+    public void finishLoadData(boolean success) {
+        finishLoadData(success, false);
     }
 
     /**
-     * @param isSuccess false 时页码退回, 下次加载同一页
-     * @param noMoreData 没有下一页了
+     * @param success 本次加载是否成功，成功后页码加 1
+     * @param noMore  没有更多数据了
      */
-    public void finishLoadData(boolean isSuccess, boolean noMoreData) {
-        if (!isSuccess && pageIndex > 1) {
-            pageIndex--;
+    public void finishLoadData(boolean success, boolean noMore) {
+        if (success) {
+            pageIndex++;
         }
-        refreshLayout.finishRefresh(isSuccess);
-        if (noMoreData) {
+        if (isRefresh) {
+            refreshLayout.finishRefresh(success);
+            if (noMore) refreshLayout.setNoMoreData(true);
+        } else if (noMore) {
             refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-            refreshLayout.finishLoadMore(isSuccess);
+            refreshLayout.finishLoadMore(success);
         }
-        if (autoShowEmptyView) {
-            checkIfEmpty();
-        }
+        recyclerView.checkIfEmpty();
     }
 
-    /**
-     * 列表为空时显示空视图
-     */
-    public void checkIfEmpty() {
-        RecyclerView.Adapter<?> adapter = recyclerView.getAdapter();
-        boolean empty = adapter == null || adapter.getItemCount() == 0;
-        emptyView.setVisibility(empty ? VISIBLE : GONE);
-        if (hideRecyclerView) {
-            recyclerView.setVisibility(empty ? INVISIBLE : VISIBLE);
-        }
-    }
-
-    public void setAutoShowEmptyView(boolean autoShowEmptyView) {
-        this.autoShowEmptyView = autoShowEmptyView;
-    }
-
-    public void setHideRecyclerView(boolean hideRecyclerView) {
-        this.hideRecyclerView = hideRecyclerView;
-    }
-
-    public void setEmptyText(CharSequence text) {
-        emptyText.setText(text);
-    }
-
-    public void setEmptyText(CharSequence text, int marginTopDp) {
-        emptyText.setText(text);
-        ((LayoutParams) emptyText.getLayoutParams()).topMargin = ScreenUtil.dip2px(getContext(), marginTopDp);
-        emptyText.requestLayout();
-    }
-
-    public void setEmptyTextCustom(CharSequence text, int colorRes, int drawableRes) {
-        emptyText.setText(text);
-        emptyText.setTextColor(ContextCompat.getColor(getContext(), colorRes));
-        emptyText.setCompoundDrawablesWithIntrinsicBounds(0, drawableRes, 0, 0);
-    }
-
-    /**
-     * 空视图图片的宽高 (dp)
-     */
-    public void overrideEmptyImg(int widthDp, int heightDp) {
-        android.graphics.drawable.Drawable top = emptyText.getCompoundDrawables()[1];
-        if (top != null) {
-            top.setBounds(0, 0, ScreenUtil.dip2px(getContext(), widthDp), ScreenUtil.dip2px(getContext(), heightDp));
-            emptyText.setCompoundDrawables(null, top, null, null);
-        }
-    }
-
-    public TextView getEmptyText() {
-        return emptyText;
-    }
-
-    public View getEmptyView() {
-        return emptyView;
-    }
-
-    /**
-     * 用页面自己的空视图代替默认的空文字
-     */
-    public void setEmptyView(View emptyView) {
-        this.emptyText.setVisibility(GONE);
-        this.emptyView = emptyView;
-    }
-
-    public SmartRefreshLayout getRefreshLayout() {
-        return refreshLayout;
-    }
-
-    public RecyclerView getRecyclerView() {
-        return recyclerView;
-    }
-
-    public RecyclerView.LayoutManager get_maneger() {
-        return recyclerView.getLayoutManager();
-    }
-
-    public void setAdapter(RecyclerView.Adapter<?> adapter) {
+    public void setAdapter(RecyclerView.Adapter adapter) {
         recyclerView.setAdapter(adapter);
     }
 
-    public RecyclerView.Adapter<?> getAdapter() {
-        return recyclerView.getAdapter();
-    }
-
     public void setLayoutManager(RecyclerView.LayoutManager layoutManager) {
+        if (layoutManager instanceof LinearLayoutManager) {
+            manager = (LinearLayoutManager) layoutManager;
+        }
         recyclerView.setLayoutManager(layoutManager);
     }
 
@@ -227,16 +158,32 @@ public class RefreshRecyclerView extends FrameLayout {
         recyclerView.setLayoutManager(new StaggeredGridLayoutManager(spanCount, orientation));
     }
 
-    public void addItemDecoration(RecyclerView.ItemDecoration decoration) {
-        recyclerView.addItemDecoration(decoration);
+    public LinearLayoutManager get_maneger() {
+        return manager;
     }
 
-    public void removeItemDecoration(RecyclerView.ItemDecoration decoration) {
-        recyclerView.removeItemDecoration(decoration);
+    public SmartRefreshLayout getRefreshLayout() {
+        return refreshLayout;
+    }
+
+    public RecyclerViewEx getRecyclerView() {
+        return recyclerView;
+    }
+
+    public void addItemDecoration(RecyclerView.ItemDecoration decor) {
+        recyclerView.addItemDecoration(decor);
+    }
+
+    public void removeItemDecoration(RecyclerView.ItemDecoration decor) {
+        recyclerView.removeItemDecoration(decor);
     }
 
     public void addOnScrollListener(RecyclerView.OnScrollListener listener) {
         recyclerView.addOnScrollListener(listener);
+    }
+
+    public boolean isComputingLayout() {
+        return recyclerView.isComputingLayout();
     }
 
     public void scrollToTop() {
@@ -244,7 +191,7 @@ public class RefreshRecyclerView extends FrameLayout {
     }
 
     public void scrollToBottom() {
-        RecyclerView.Adapter<?> adapter = recyclerView.getAdapter();
+        RecyclerView.Adapter adapter = recyclerView.getAdapter();
         if (adapter != null && adapter.getItemCount() > 0) {
             recyclerView.scrollToPosition(adapter.getItemCount() - 1);
         }
@@ -259,25 +206,63 @@ public class RefreshRecyclerView extends FrameLayout {
     }
 
     public void setHeighMatchParent() {
-        setRecyclerHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+        recyclerView.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
+        recyclerView.requestLayout();
     }
 
     public void setHeightWrapContent() {
-        setRecyclerHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+        recyclerView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        recyclerView.requestLayout();
     }
 
-    private void setRecyclerHeight(int height) {
-        ViewGroup.LayoutParams params = recyclerView.getLayoutParams();
-        params.height = height;
-        recyclerView.setLayoutParams(params);
-    }
-
-    /**
-     * Items here have no swipe menu of their own; a swipe only scrolls the list.
-     */
     public void enableSlideMenu() {
+        recyclerView.enableSlideMenu();
     }
 
     public void closeSlideMenu() {
+        recyclerView.closeSlideMenu();
+    }
+
+    //-----------------------------空数据----------------------
+    public View getEmptyView() {
+        return emptyView;
+    }
+
+    public TextView getEmptyText() {
+        return emptyText;
+    }
+
+    public void setEmptyText(String text) {
+        emptyText.setText(text);
+    }
+
+    /**
+     * @param colorRes 文字颜色，0 不改
+     * @param imgRes   图片，0 不改
+     */
+    public void setEmptyTextCustom(String text, int colorRes, int imgRes) {
+        emptyText.setText(text);
+        if (colorRes != 0) emptyText.setTextColor(getResources().getColor(colorRes));
+        if (imgRes != 0) emptyImg.setImageResource(imgRes);
+    }
+
+    /**
+     * @param topMargin 空视图距顶部的距离（dp）
+     */
+    public void setEmptyTextCustom(String text, int colorRes, int imgRes, int topMargin) {
+        setEmptyTextCustom(text, colorRes, imgRes);
+        ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) emptyView.getLayoutParams();
+        lp.topMargin = ScreenUtil.dip2px(getContext(), topMargin);
+        emptyView.requestLayout();
+    }
+
+    /**
+     * 空数据图片的宽高（dp）
+     */
+    public void overrideEmptyImg(int width, int height) {
+        ViewGroup.LayoutParams lp = emptyImg.getLayoutParams();
+        lp.width = ScreenUtil.dip2px(getContext(), width);
+        lp.height = ScreenUtil.dip2px(getContext(), height);
+        emptyImg.requestLayout();
     }
 }
