@@ -5,30 +5,30 @@ import java.util.List;
 
 public class MessagePushBean implements Serializable {
 
-    private List<Object> liveIdList;
-    private List<Object> courseIdList;
+    private List<Integer> liveIdList;
+    private List<Integer> courseIdList;
     private String imGroupId;
-    private String uid;
+    private int uid;
     private String msg;
-    private int uuId;
+    private String uuId;
     private String uname;
     private int courseTimetableId;
     private int companyId;
     private int msgSourceType;
 
-    public List<Object> getLiveIdList() {
+    public List<Integer> getLiveIdList() {
         return liveIdList;
     }
 
-    public void setLiveIdList(List<Object> liveIdList) {
+    public void setLiveIdList(List<Integer> liveIdList) {
         this.liveIdList = liveIdList;
     }
 
-    public List<Object> getCourseIdList() {
+    public List<Integer> getCourseIdList() {
         return courseIdList;
     }
 
-    public void setCourseIdList(List<Object> courseIdList) {
+    public void setCourseIdList(List<Integer> courseIdList) {
         this.courseIdList = courseIdList;
     }
 
@@ -40,11 +40,11 @@ public class MessagePushBean implements Serializable {
         this.imGroupId = imGroupId;
     }
 
-    public String getUid() {
+    public int getUid() {
         return uid;
     }
 
-    public void setUid(String uid) {
+    public void setUid(int uid) {
         this.uid = uid;
     }
 
@@ -56,11 +56,11 @@ public class MessagePushBean implements Serializable {
         this.msg = msg;
     }
 
-    public int getUuId() {
+    public String getUuId() {
         return uuId;
     }
 
-    public void setUuId(int uuId) {
+    public void setUuId(String uuId) {
         this.uuId = uuId;
     }
 

@@ -343,4 +343,16 @@ public class PicTools {
         return 0;
     }
 
+
+    /**
+     * Screenshot callback in the form some pages use; it is a ScreenShotListener.
+     */
+    public interface onBitmapFinish extends ScreenUtil.ScreenShotListener {
+        void onFinish(Bitmap bitmap);
+
+        @Override
+        default void onResult(Bitmap bitmap) {
+            onFinish(bitmap);
+        }
+    }
 }

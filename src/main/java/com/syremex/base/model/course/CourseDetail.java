@@ -12,6 +12,8 @@ import java.util.List;
 public class CourseDetail implements Serializable {
 
     private int isOpen;
+    private int coursePlayTotal;// 播放次数
+    private int studyDays;// 学习天数
     private List<cTeacher> mainTeachers;
     private List<cTeacher> youngTeachers;
     private List<cTeacher> guestTeachers;
@@ -740,4 +742,20 @@ public class CourseDetail implements Serializable {
     private String openVipBtnImg;// 立即开通按钮的跳转图
 
 
+
+    public int getCoursePlayTotal() {
+        return coursePlayTotal;
+    }
+
+    public void setCoursePlayTotal(int coursePlayTotal) {
+        this.coursePlayTotal = coursePlayTotal;
+    }
+
+    public int getStudyDays() {
+        return studyDays;
+    }
+
+    public void setStudyDays(int studyDays) {
+        this.studyDays = studyDays;
+    }
 }

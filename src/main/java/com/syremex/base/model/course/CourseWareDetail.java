@@ -44,6 +44,8 @@ public class CourseWareDetail extends BaseCacheData {
     private boolean isCanComment;
     private String resourceUrl;
     private int trySeeFlag;
+    private int shareFlag;// 1 可分享
+    private List<Integer> saleTypeList;// 销售方式
     private int salePrice;
     private int playProgress;
     private String resourcePageTab;
@@ -1432,4 +1434,23 @@ public class CourseWareDetail extends BaseCacheData {
         }
     }
 
+
+    public boolean canShare() {
+        return shareFlag == 1;
+    }
+
+    public void setShareFlag(int shareFlag) {
+        this.shareFlag = shareFlag;
+    }
+
+    public List<Integer> getSaleTypeList() {
+        if (saleTypeList == null) {
+            saleTypeList = new ArrayList<>();
+        }
+        return saleTypeList;
+    }
+
+    public void setSaleTypeList(List<Integer> saleTypeList) {
+        this.saleTypeList = saleTypeList;
+    }
 }

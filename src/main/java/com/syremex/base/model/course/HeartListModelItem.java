@@ -1,6 +1,10 @@
 package com.syremex.base.model.course;
 
 import java.io.Serializable;
+import com.syremex.base.model.enterprise.ReadVO;
+import com.syremex.base.model.enterprise.WorkModelAudioVO;
+
+import java.util.ArrayList;
 import java.util.List;
 
 public class HeartListModelItem implements Serializable {
@@ -16,8 +20,8 @@ public class HeartListModelItem implements Serializable {
     private String userName;
     private String createTime;
     private List<PostContent> workContentList;
-    private List<LikeUser> likeList;
-    private List<ReplyCommentItem> teacherReplyList;
+    private ArrayList<LikeUser> likeList;
+    private List<HomeworkListModel.ClassTeacherReply> teacherReplyList;
     private List<ReplyCommentItem> commentList;
     private int courseTimetableId;
     private int id;
@@ -125,19 +129,19 @@ public class HeartListModelItem implements Serializable {
         this.workContentList = workContentList;
     }
 
-    public List<LikeUser> getLikeList() {
+    public ArrayList<LikeUser> getLikeList() {
         return likeList;
     }
 
-    public void setLikeList(List<LikeUser> likeList) {
+    public void setLikeList(ArrayList<LikeUser> likeList) {
         this.likeList = likeList;
     }
 
-    public List<ReplyCommentItem> getTeacherReplyList() {
+    public List<HomeworkListModel.ClassTeacherReply> getTeacherReplyList() {
         return teacherReplyList;
     }
 
-    public void setTeacherReplyList(List<ReplyCommentItem> teacherReplyList) {
+    public void setTeacherReplyList(List<HomeworkListModel.ClassTeacherReply> teacherReplyList) {
         this.teacherReplyList = teacherReplyList;
     }
 
@@ -285,7 +289,19 @@ public class HeartListModelItem implements Serializable {
         this.postUserId = postUserId;
     }
 
+    /**
+     * Toggles the like state: 1 becomes 0, anything else becomes 1; likeTotal is left to the caller.
+     */
+    public void stateChange() {
+        if (likeFlag == 1)
+            likeFlag = 0;
+        else
+            likeFlag = 1;
+    }
+
     public static class LikeUser implements Serializable {
+        private int postUserId;
+        private String postUserName;
         private int userId;
         private String userName;
         private String headImg;
@@ -314,9 +330,29 @@ public class HeartListModelItem implements Serializable {
             this.headImg = headImg;
         }
 
+    
+        public int getPostUserId() {
+            return postUserId;
+        }
+
+        public void setPostUserId(int postUserId) {
+            this.postUserId = postUserId;
+        }
+
+        public String getPostUserName() {
+            return postUserName;
+        }
+
+        public void setPostUserName(String postUserName) {
+            this.postUserName = postUserName;
+        }
     }
 
     public static class ReplyCommentItem implements Serializable {
+        private String postContent;
+        private int postId;
+        private int replyUserId;
+        private String replyUserName;
         private int id;
         private int userId;
         private String userName;
@@ -399,9 +435,44 @@ public class HeartListModelItem implements Serializable {
             this.replyCommentId = replyCommentId;
         }
 
+    
+        public String getPostContent() {
+            return postContent;
+        }
+
+        public void setPostContent(String postContent) {
+            this.postContent = postContent;
+        }
+
+        public int getPostId() {
+            return postId;
+        }
+
+        public void setPostId(int postId) {
+            this.postId = postId;
+        }
+
+        public int getReplyUserId() {
+            return replyUserId;
+        }
+
+        public void setReplyUserId(int replyUserId) {
+            this.replyUserId = replyUserId;
+        }
+
+        public String getReplyUserName() {
+            return replyUserName;
+        }
+
+        public void setReplyUserName(String replyUserName) {
+            this.replyUserName = replyUserName;
+        }
     }
 
     public static class PostContent implements Serializable {
+        private String showTitle;
+        private List<WorkModelAudioVO> audioList;
+        private ReadVO readVO;
         private int type;
         private String content;
         private String url;
@@ -439,9 +510,39 @@ public class HeartListModelItem implements Serializable {
             this.duration = duration;
         }
 
+    
+        public String getShowTitle() {
+            return showTitle;
+        }
+
+        public void setShowTitle(String showTitle) {
+            this.showTitle = showTitle;
+        }
+
+        public List<WorkModelAudioVO> getAudioList() {
+            return audioList;
+        }
+
+        public void setAudioList(List<WorkModelAudioVO> audioList) {
+            this.audioList = audioList;
+        }
+
+        public ReadVO getReadVO() {
+            return readVO;
+        }
+
+        public void setReadVO(ReadVO readVO) {
+            this.readVO = readVO;
+        }
     }
 
     public static class CommonLabel implements Serializable {
+        private String name;
+        private String desc;
+        private String logoPic;
+        private int jumpType;
+        private String jumpLocation;
+        private int courseId;
         private int id;
         private String labelName;
 
@@ -461,5 +562,53 @@ public class HeartListModelItem implements Serializable {
             this.labelName = labelName;
         }
 
+    
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getDesc() {
+            return desc;
+        }
+
+        public void setDesc(String desc) {
+            this.desc = desc;
+        }
+
+        public String getLogoPic() {
+            return logoPic;
+        }
+
+        public void setLogoPic(String logoPic) {
+            this.logoPic = logoPic;
+        }
+
+        public int getJumpType() {
+            return jumpType;
+        }
+
+        public void setJumpType(int jumpType) {
+            this.jumpType = jumpType;
+        }
+
+        public String getJumpLocation() {
+            return jumpLocation;
+        }
+
+        public void setJumpLocation(String jumpLocation) {
+            this.jumpLocation = jumpLocation;
+        }
+
+        public int getCourseId() {
+            return courseId;
+        }
+
+        public void setCourseId(int courseId) {
+            this.courseId = courseId;
+        }
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 
 public class SharePosterInfo implements Serializable {
 
-    private List<Object> posterShareList;
+    private List<PosterShare> posterShareList;
     private int type;
     private int userId;
     private String userFullName;
@@ -24,11 +24,11 @@ public class SharePosterInfo implements Serializable {
     private String qrCode;
     private String classLabelName;
 
-    public List<Object> getPosterShareList() {
+    public List<PosterShare> getPosterShareList() {
         return posterShareList;
     }
 
-    public void setPosterShareList(List<Object> posterShareList) {
+    public void setPosterShareList(List<PosterShare> posterShareList) {
         this.posterShareList = posterShareList;
     }
 
@@ -168,4 +168,46 @@ public class SharePosterInfo implements Serializable {
         this.classLabelName = classLabelName;
     }
 
+
+    /**
+     * 一张分享海报: 样式序号、海报图和文案
+     */
+    public static class PosterShare implements Serializable {
+        private int posterStyleIndex;
+        private String sharePosterUrl;
+        private String shareWords;
+        private String scanWords;
+
+        public int getPosterStyleIndex() {
+            return posterStyleIndex;
+        }
+
+        public void setPosterStyleIndex(int posterStyleIndex) {
+            this.posterStyleIndex = posterStyleIndex;
+        }
+
+        public String getSharePosterUrl() {
+            return sharePosterUrl;
+        }
+
+        public void setSharePosterUrl(String sharePosterUrl) {
+            this.sharePosterUrl = sharePosterUrl;
+        }
+
+        public String getShareWords() {
+            return shareWords;
+        }
+
+        public void setShareWords(String shareWords) {
+            this.shareWords = shareWords;
+        }
+
+        public String getScanWords() {
+            return scanWords;
+        }
+
+        public void setScanWords(String scanWords) {
+            this.scanWords = scanWords;
+        }
+    }
 }

@@ -4,15 +4,15 @@ import java.io.Serializable;
 
 public class WorkModelAudioVO implements Serializable {
 
-    private String time;
+    private int time;
     private String url;
     private int size;
 
-    public String getTime() {
+    public int getTime() {
         return time;
     }
 
-    public void setTime(String time) {
+    public void setTime(int time) {
         this.time = time;
     }
 

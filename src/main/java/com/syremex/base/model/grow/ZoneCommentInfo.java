@@ -9,11 +9,11 @@ public class ZoneCommentInfo implements Serializable {
     private String userName;
     private String time;
     private int topStatus;
-    private List<Object> commentBOList;
+    private List<CommentBOInfo> commentBOList;
     private String content;
     private String length;
     private int size;
-    private List<Object> replyList;
+    private List<ReplyInfo> replyList;
     private boolean open;
     private String replyAdapter;
     private int id;
@@ -50,11 +50,11 @@ public class ZoneCommentInfo implements Serializable {
         this.topStatus = topStatus;
     }
 
-    public List<Object> getCommentBOList() {
+    public List<CommentBOInfo> getCommentBOList() {
         return commentBOList;
     }
 
-    public void setCommentBOList(List<Object> commentBOList) {
+    public void setCommentBOList(List<CommentBOInfo> commentBOList) {
         this.commentBOList = commentBOList;
     }
 
@@ -82,11 +82,11 @@ public class ZoneCommentInfo implements Serializable {
         this.size = size;
     }
 
-    public List<Object> getReplyList() {
+    public List<ReplyInfo> getReplyList() {
         return replyList;
     }
 
-    public void setReplyList(List<Object> replyList) {
+    public void setReplyList(List<ReplyInfo> replyList) {
         this.replyList = replyList;
     }
 
@@ -114,4 +114,11 @@ public class ZoneCommentInfo implements Serializable {
         this.id = id;
     }
 
+
+    public void addReply(ReplyInfo reply) {
+        if (replyList == null) {
+            replyList = new java.util.ArrayList<>();
+        }
+        replyList.add(reply);
+    }
 }

@@ -1,17 +1,20 @@
 package com.syremex.base.model.video;
 
 import java.io.Serializable;
+import com.syremex.base.model.course.HeartFeelingComment;
+
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class DiscussParent implements Serializable {
 
-    private List<Object> records;
+    private CopyOnWriteArrayList<HeartFeelingComment> records;
 
-    public List<Object> getRecords() {
+    public CopyOnWriteArrayList<HeartFeelingComment> getRecords() {
         return records;
     }
 
-    public void setRecords(List<Object> records) {
+    public void setRecords(CopyOnWriteArrayList<HeartFeelingComment> records) {
         this.records = records;
     }
 

@@ -2,6 +2,7 @@ package com.syremex.base.base.network.service;
 
 import com.syremex.base.base.network.response.BaseResponse;
 import com.syremex.base.base.network.response.RxVoid;
+import com.syremex.base.model.login.AuthCodeBean;
 import com.syremex.base.model.login.CompanyBean;
 import com.syremex.base.model.login.LoginBean;
 import com.syremex.base.model.login.RegisterBean;
@@ -119,4 +120,10 @@ public interface LoginService {
      */
     @PUT("server/user/update/coordinate")
     Flowable<BaseResponse<LoginBean>> commitLocation(@Body RequestBody body);
+
+    /**
+     * 发送短信验证码
+     */
+    @POST("server/api/v1/user/sendPhoneCode")
+    Flowable<BaseResponse<AuthCodeBean>> getNewAuthCode(@Body RequestBody body);
 }

@@ -1260,4 +1260,9 @@ public interface EnterpriseRepo {
     Flowable<String> toHomeAiChat(HomeAiChatRequest request);
 
     Flowable<Boolean> updateIsRecommendUser(int userId, int isRecommend);
+
+    /**
+     * 分享信息 (课程/课件/直播): shareType 1 课件, 2 单独直播
+     */
+    Flowable<ShareInfo> getShareInfo(int courseId, int goodsId, int classId, int resourceId, int shareType);
 }

@@ -1,6 +1,7 @@
 package com.syremex.base.base.network.repository.api;
 
 import com.syremex.base.base.network.response.RxVoid;
+import com.syremex.base.model.login.AuthCodeBean;
 import com.syremex.base.model.login.CompanyBean;
 import com.syremex.base.model.login.LoginBean;
 import com.syremex.base.model.login.RegisterBean;
@@ -54,5 +55,11 @@ public interface LoginRepo {
     Flowable<CompanyBean> loginUserSelf();
 
     Flowable<List<TencentMeeting>> tencentMeetingList();
+
+    /**
+     * 短信验证码 (账号相关的发送, 如修改密码); smsType 为短信用途
+     */
+    Flowable<AuthCodeBean> getNewAuthCode(String countryCode, String phone, String type, String captchaVerifyParam,
+                                          String imageCode, String imageKey, int smsType);
 
 }

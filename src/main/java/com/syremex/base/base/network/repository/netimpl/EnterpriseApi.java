@@ -4112,4 +4112,15 @@ public class EnterpriseApi implements EnterpriseRepo {
         map.put("isRecommend", isRecommend);
         return videoService.updateIsRecommendUser(map.body()).flatMap(new BaseResponseFunction<>());
     }
+
+    @Override
+    public Flowable<ShareInfo> getShareInfo(int courseId, int goodsId, int classId, int resourceId, int shareType) {
+        ApiMap apiMap = new ApiMap();
+        apiMap.put("courseId", courseId);
+        apiMap.put("goodsId", goodsId);
+        apiMap.put("classId", classId);
+        apiMap.put("resourceId", resourceId);
+        apiMap.put("shareType", shareType);
+        return videoService.getShareInfo(apiMap.body()).flatMap(new BaseResponseFunction<>());
+    }
 }

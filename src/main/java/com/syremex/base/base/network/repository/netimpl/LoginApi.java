@@ -6,6 +6,7 @@ import com.syremex.base.base.network.response.RxVoid;
 import com.syremex.base.base.network.retrofit.RetrofitBuilder;
 import com.syremex.base.base.network.service.LoginService;
 import com.syremex.base.core.Environment;
+import com.syremex.base.model.login.AuthCodeBean;
 import com.syremex.base.model.login.CompanyBean;
 import com.syremex.base.model.login.LoginBean;
 import com.syremex.base.model.login.RegisterBean;
@@ -120,6 +121,21 @@ public class LoginApi implements LoginRepo {
     @Override
     public Flowable<List<TencentMeeting>> tencentMeetingList() {
         return loginService.tencentMeetingList().flatMap(new BaseResponseFunction<>());
+    }
+
+    @Override
+    public Flowable<AuthCodeBean> getNewAuthCode(String countryCode, String phone, String type, String captchaVerifyParam,
+                                                 String imageCode, String imageKey, int smsType) {
+        ApiMap map = new ApiMap();
+        map.put("countryCode", countryCode);
+        map.put("phone", phone);
+        map.put("type", type);
+        map.put("captchaVerifyParam", captchaVerifyParam);
+        map.put("imageCode", imageCode);
+        map.put("imageKey", imageKey);
+        map.put("smsType", smsType);
+        map.put("testMode", Environment.isTestMode(phone));
+        return loginService.getNewAuthCode(map.body()).flatMap(new BaseResponseFunction<>());
     }
 
     private static ApiMap toBody(Map<String, Object> input) {
