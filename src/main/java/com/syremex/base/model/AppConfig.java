@@ -11,6 +11,7 @@ import java.io.Serializable;
  * directly and may print null.
  */
 public class AppConfig implements Serializable {
+    private String homeNewCourseName;
     public static  final String aesKey = "YOUR_AES_KEY";
     private String aliBuryingPointId;
     private String aliBuryingPointId_decode;
@@ -189,5 +190,13 @@ public class AppConfig implements Serializable {
                 ", findSquareUser=" + findSquareUser +
                 ", guideFinished=" + guideFinished +
                 '}';
+    }
+
+    public String getHomeNewCourseName() {
+        return homeNewCourseName;
+    }
+
+    public void setHomeNewCourseName(String homeNewCourseName) {
+        this.homeNewCourseName = homeNewCourseName;
     }
 }

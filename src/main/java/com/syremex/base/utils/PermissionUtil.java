@@ -1,5 +1,6 @@
 package com.syremex.base.utils;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -8,6 +9,7 @@ import android.net.Uri;
 import android.provider.Settings;
 
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentManager;
 
 import com.blankj.utilcode.util.PermissionUtils;
 
@@ -55,6 +57,13 @@ public class PermissionUtil {
                 listener.onDenied(!deniedForever.isEmpty());
             }
         }).request();
+    }
+
+    /**
+     * 录音权限: 已授权直接回调, 否则先让页面说明用途 (showMsg) 再申请
+     */
+    public static void showMicPermissionDialog(Context context, FragmentManager fragmentManager, PermissionListener listener) {
+        requestPeimossion(context, Manifest.permission.RECORD_AUDIO, listener);
     }
 
     /**

@@ -355,4 +355,16 @@ public class PicTools {
             onFinish(bitmap);
         }
     }
+
+    /**
+     * Screenshot callback in the form the share dialogs use; it is a ScreenShotListener.
+     */
+    public interface OnBitmapListener extends ScreenUtil.ScreenShotListener {
+        void onGot(Bitmap bitmap);
+
+        @Override
+        default void onResult(Bitmap bitmap) {
+            onGot(bitmap);
+        }
+    }
 }

@@ -349,6 +349,18 @@ public class StringUtils {
     }
 
     /**
+     * 小写 hex 的 MD5; 失败返回空串
+     */
+    public static String MD5Encode(String str) {
+        try {
+            java.security.MessageDigest md = java.security.MessageDigest.getInstance("MD5");
+            return byteArrayToHexString(md.digest(str.getBytes(StandardCharsets.UTF_8)));
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    /**
      * Base64(HmacSHA1(key, data)); 失败返回空串
      */
     public static String HmacSHA1Encrypt(String data, String key) {

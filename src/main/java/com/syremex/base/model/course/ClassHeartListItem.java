@@ -4,6 +4,8 @@ import java.io.Serializable;
 import java.util.List;
 
 public class ClassHeartListItem implements Serializable {
+    private int likeFlag;
+    private int likeTotal;
 
     private int userId;
     private int groupId;
@@ -17,7 +19,7 @@ public class ClassHeartListItem implements Serializable {
     private String doneDate;
     private List<LikeUser> likeList;
     private String postUserName;
-    private List<ReplyCommentItem> teacherReplyList;
+    private List<HomeworkListModel.ClassTeacherReply> teacherReplyList;
     private List<ReplyCommentItem> commentList;
 
     public int getUserId() {
@@ -116,11 +118,11 @@ public class ClassHeartListItem implements Serializable {
         this.postUserName = postUserName;
     }
 
-    public List<ReplyCommentItem> getTeacherReplyList() {
+    public List<HomeworkListModel.ClassTeacherReply> getTeacherReplyList() {
         return teacherReplyList;
     }
 
-    public void setTeacherReplyList(List<ReplyCommentItem> teacherReplyList) {
+    public void setTeacherReplyList(List<HomeworkListModel.ClassTeacherReply> teacherReplyList) {
         this.teacherReplyList = teacherReplyList;
     }
 
@@ -133,6 +135,7 @@ public class ClassHeartListItem implements Serializable {
     }
 
     public static class LikeUser implements Serializable {
+        private String postUserName;
         private int userId;
         private String userName;
         private String headImg;
@@ -161,9 +164,19 @@ public class ClassHeartListItem implements Serializable {
             this.headImg = headImg;
         }
 
+    
+        public String getPostUserName() {
+            return postUserName;
+        }
+
+        public void setPostUserName(String postUserName) {
+            this.postUserName = postUserName;
+        }
     }
 
     public static class ReplyCommentItem implements Serializable {
+        private String postContent;
+        private String replyUserName;
         private int id;
         private int userId;
         private String userName;
@@ -246,5 +259,47 @@ public class ClassHeartListItem implements Serializable {
             this.replyCommentId = replyCommentId;
         }
 
+    
+        public String getPostContent() {
+            return postContent;
+        }
+
+        public void setPostContent(String postContent) {
+            this.postContent = postContent;
+        }
+
+        public String getReplyUserName() {
+            return replyUserName;
+        }
+
+        public void setReplyUserName(String replyUserName) {
+            this.replyUserName = replyUserName;
+        }
+    }
+
+    public int getLikeFlag() {
+        return likeFlag;
+    }
+
+    public void setLikeFlag(int likeFlag) {
+        this.likeFlag = likeFlag;
+    }
+
+    public int getLikeTotal() {
+        return likeTotal;
+    }
+
+    public void setLikeTotal(int likeTotal) {
+        this.likeTotal = likeTotal;
+    }
+
+    /**
+     * Toggles the like state: 1 becomes 0, anything else becomes 1; likeTotal is left to the caller.
+     */
+    public void stateChange() {
+        if (likeFlag == 1)
+            likeFlag = 0;
+        else
+            likeFlag = 1;
     }
 }

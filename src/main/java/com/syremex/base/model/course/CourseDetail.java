@@ -10,6 +10,7 @@ import java.util.List;
  * of null.
  */
 public class CourseDetail implements Serializable {
+    private String goodsReceiveDesc;
 
     private int isOpen;
     private int coursePlayTotal;// 播放次数
@@ -757,5 +758,13 @@ public class CourseDetail implements Serializable {
 
     public void setStudyDays(int studyDays) {
         this.studyDays = studyDays;
+    }
+
+    public String getGoodsReceiveDesc() {
+        return goodsReceiveDesc;
+    }
+
+    public void setGoodsReceiveDesc(String goodsReceiveDesc) {
+        this.goodsReceiveDesc = goodsReceiveDesc;
     }
 }

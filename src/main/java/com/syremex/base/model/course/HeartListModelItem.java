@@ -133,8 +133,8 @@ public class HeartListModelItem implements Serializable {
         return likeList;
     }
 
-    public void setLikeList(ArrayList<LikeUser> likeList) {
-        this.likeList = likeList;
+    public void setLikeList(List<LikeUser> likeList) {
+        this.likeList = likeList == null || likeList instanceof ArrayList ? (ArrayList<LikeUser>) likeList : new ArrayList<>(likeList);
     }
 
     public List<HomeworkListModel.ClassTeacherReply> getTeacherReplyList() {

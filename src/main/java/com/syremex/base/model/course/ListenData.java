@@ -5,6 +5,7 @@ package com.syremex.base.model.course;
  * durations are plain ints and read as 0 when never set.
  */
 public class ListenData {
+    private int continueStudyDays;
     private String registerTime;// 报名时间
     private String systemTime;// 系统时间
     private int fansTotal;// 粉丝数
@@ -60,5 +61,11 @@ public class ListenData {
         return totalStudyDuration;
     }
 
+    public int getContinueStudyDays() {
+        return continueStudyDays;
+    }
 
+    public void setContinueStudyDays(int continueStudyDays) {
+        this.continueStudyDays = continueStudyDays;
+    }
 }

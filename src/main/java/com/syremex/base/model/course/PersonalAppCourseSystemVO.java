@@ -4,11 +4,12 @@ import java.io.Serializable;
 import java.util.List;
 
 public class PersonalAppCourseSystemVO implements Serializable {
+    private int id;
 
     private String name;
     private String description;
     private String label;
-    private List<Object> courseList;
+    private List<CourseSystemDataQueryVO> courseList;
     private int studentTotal;
     private List<Object> teacherList;
     private String userHarvest;
@@ -39,11 +40,11 @@ public class PersonalAppCourseSystemVO implements Serializable {
         this.label = label;
     }
 
-    public List<Object> getCourseList() {
+    public List<CourseSystemDataQueryVO> getCourseList() {
         return courseList;
     }
 
-    public void setCourseList(List<Object> courseList) {
+    public void setCourseList(List<CourseSystemDataQueryVO> courseList) {
         this.courseList = courseList;
     }
 
@@ -87,4 +88,11 @@ public class PersonalAppCourseSystemVO implements Serializable {
         this.id = id;
     }
 
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
 }

@@ -9,7 +9,7 @@ public class CommentListItem implements Serializable {
     private String content;
     private String time;
     private int userId;
-    private List<Object> commentBOList;
+    private List<com.syremex.base.model.grow.ZoneDiscussData> commentBOList;
     private String createTime;
 
     public String getUserName() {
@@ -44,11 +44,11 @@ public class CommentListItem implements Serializable {
         this.userId = userId;
     }
 
-    public List<Object> getCommentBOList() {
+    public List<com.syremex.base.model.grow.ZoneDiscussData> getCommentBOList() {
         return commentBOList;
     }
 
-    public void setCommentBOList(List<Object> commentBOList) {
+    public void setCommentBOList(List<com.syremex.base.model.grow.ZoneDiscussData> commentBOList) {
         this.commentBOList = commentBOList;
     }
 

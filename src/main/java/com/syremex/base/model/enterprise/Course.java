@@ -11,6 +11,7 @@ import java.util.List;
  * behaves like an empty one.
  */
 public class Course implements Serializable {
+    private java.util.List<Integer> saleTypeList;
     private String beginTime;
     private int companyId;
     private int courseId;
@@ -316,5 +317,11 @@ public class Course implements Serializable {
         return studyUserTotal;
     }
 
+    public java.util.List<Integer> getSaleTypeList() {
+        return saleTypeList;
+    }
 
+    public void setSaleTypeList(java.util.List<Integer> saleTypeList) {
+        this.saleTypeList = saleTypeList;
+    }
 }

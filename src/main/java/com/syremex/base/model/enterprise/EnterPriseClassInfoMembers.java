@@ -5,7 +5,7 @@ import java.util.List;
 
 public class EnterPriseClassInfoMembers implements Serializable {
 
-    private List<Object> classesMemberInfoList;
+    private List<EnterPriseClassInfoMemberItem> classesMemberInfoList;
     private String title;
     private String androidParentTitle;
     private int userId;
@@ -16,11 +16,11 @@ public class EnterPriseClassInfoMembers implements Serializable {
     private int teamId;
     private boolean selected;
 
-    public List<Object> getClassesMemberInfoList() {
+    public List<EnterPriseClassInfoMemberItem> getClassesMemberInfoList() {
         return classesMemberInfoList;
     }
 
-    public void setClassesMemberInfoList(List<Object> classesMemberInfoList) {
+    public void setClassesMemberInfoList(List<EnterPriseClassInfoMemberItem> classesMemberInfoList) {
         this.classesMemberInfoList = classesMemberInfoList;
     }
 

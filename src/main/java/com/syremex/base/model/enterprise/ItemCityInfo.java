@@ -5,15 +5,15 @@ import java.util.List;
 
 public class ItemCityInfo implements Serializable {
 
-    private List<Object> childList;
+    private List<ItemCityInfo> childList;
     private String name;
     private String areaCode;
 
-    public List<Object> getChildList() {
+    public List<ItemCityInfo> getChildList() {
         return childList;
     }
 
-    public void setChildList(List<Object> childList) {
+    public void setChildList(List<ItemCityInfo> childList) {
         this.childList = childList;
     }
 

@@ -7,6 +7,7 @@ import java.util.List;
  * 分页列表: records 当前页数据, total 总条数
  */
 public class ListModel<T> implements Serializable {
+    private String time;
 
     private List<T> records;
     private int total;
@@ -52,5 +53,13 @@ public class ListModel<T> implements Serializable {
 
     public void setPages(int pages) {
         this.pages = pages;
+    }
+
+    public String getTime() {
+        return time;
+    }
+
+    public void setTime(String time) {
+        this.time = time;
     }
 }

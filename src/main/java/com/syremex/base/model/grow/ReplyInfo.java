@@ -10,7 +10,7 @@ public class ReplyInfo implements Serializable {
     private String userName;
     private String content;
     private String time;
-    private List<Object> commentBOList;
+    private List<CommentBOInfo> commentBOList;
 
     public int getReplyId() {
         return replyId;
@@ -52,11 +52,11 @@ public class ReplyInfo implements Serializable {
         this.time = time;
     }
 
-    public List<Object> getCommentBOList() {
+    public List<CommentBOInfo> getCommentBOList() {
         return commentBOList;
     }
 
-    public void setCommentBOList(List<Object> commentBOList) {
+    public void setCommentBOList(List<CommentBOInfo> commentBOList) {
         this.commentBOList = commentBOList;
     }
 

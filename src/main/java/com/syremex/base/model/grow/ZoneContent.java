@@ -9,6 +9,7 @@ import java.util.List;
  * looks the same as a real 0 or false.
  */
 public class ZoneContent implements Serializable {
+    private int viewCount;
     private int id;
     private int userId;
     private int meetingId;
@@ -750,5 +751,13 @@ public class ZoneContent implements Serializable {
         public String getUsername() {
             return username == null ? "" : username;
         }
+    }
+
+    public int getViewCount() {
+        return viewCount;
+    }
+
+    public void setViewCount(int viewCount) {
+        this.viewCount = viewCount;
     }
 }

@@ -3,6 +3,7 @@ package com.syremex.base.model.home;
 import java.io.Serializable;
 
 public class ArticleListModel implements Serializable {
+    private String linkUrl;
 
     private int salePrice;
     private String coverUrl;
@@ -77,4 +78,11 @@ public class ArticleListModel implements Serializable {
         this.coverImgUrl = coverImgUrl;
     }
 
+    public String getLinkUrl() {
+        return linkUrl;
+    }
+
+    public void setLinkUrl(String linkUrl) {
+        this.linkUrl = linkUrl;
+    }
 }

@@ -3,6 +3,7 @@ package com.syremex.base.model.home;
 import java.io.Serializable;
 
 public class CaseListModel implements Serializable {
+    private String jumpUrl;
 
     private String logoUrl;
 
@@ -14,4 +15,11 @@ public class CaseListModel implements Serializable {
         this.logoUrl = logoUrl;
     }
 
+    public String getJumpUrl() {
+        return jumpUrl;
+    }
+
+    public void setJumpUrl(String jumpUrl) {
+        this.jumpUrl = jumpUrl;
+    }
 }

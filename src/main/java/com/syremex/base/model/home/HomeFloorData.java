@@ -8,6 +8,7 @@ import java.util.List;
  * each item needs an enclosing HomeFloorData and keeps a reference to it.
  */
 public class HomeFloorData{
+    private int sortNum;
 
 
     private int floorStyle;
@@ -451,5 +452,13 @@ public class HomeFloorData{
         public void setGoodsId(int goodsId) {
             this.goodsId = goodsId;
         }
+    }
+
+    public int getSortNum() {
+        return sortNum;
+    }
+
+    public void setSortNum(int sortNum) {
+        this.sortNum = sortNum;
     }
 }

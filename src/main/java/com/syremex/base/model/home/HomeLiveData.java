@@ -5,6 +5,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 public class HomeLiveData {
+    private int topFlag;
     private String courseBeginTime;
     private int courseTimetableId;
     private String liveImgUrl;
@@ -280,5 +281,11 @@ public class HomeLiveData {
         return liveStartTime_CountDown % 60;
     }
 
+    public int getTopFlag() {
+        return topFlag;
+    }
 
+    public void setTopFlag(int topFlag) {
+        this.topFlag = topFlag;
+    }
 }

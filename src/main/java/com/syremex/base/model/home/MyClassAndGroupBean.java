@@ -5,13 +5,13 @@ import java.util.List;
 
 public class MyClassAndGroupBean implements Serializable {
 
-    private List<Object> classList;
+    private List<ClassListBean> classList;
 
-    public List<Object> getClassList() {
+    public List<ClassListBean> getClassList() {
         return classList;
     }
 
-    public void setClassList(List<Object> classList) {
+    public void setClassList(List<ClassListBean> classList) {
         this.classList = classList;
     }
 

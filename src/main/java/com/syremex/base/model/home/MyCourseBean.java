@@ -5,6 +5,8 @@ package com.syremex.base.model.home;
  * field. Int fields read 0 when never set, so a real 0 cannot be told apart from a missing value.
  */
 public class MyCourseBean {
+    private int vipCourseFlag;
+    private boolean hasNew;
 
     private int companyId;
     private String companyName;
@@ -170,5 +172,21 @@ public class MyCourseBean {
 
     public void setGoodsId(int goodsId) {
         this.goodsId = goodsId;
+    }
+
+    public int getVipCourseFlag() {
+        return vipCourseFlag;
+    }
+
+    public void setVipCourseFlag(int vipCourseFlag) {
+        this.vipCourseFlag = vipCourseFlag;
+    }
+
+    public boolean isHasNew() {
+        return hasNew;
+    }
+
+    public void setHasNew(boolean hasNew) {
+        this.hasNew = hasNew;
     }
 }

@@ -3,6 +3,8 @@ package com.syremex.base.model.home;
 import java.io.Serializable;
 
 public class MyOnlineStudyBean implements Serializable {
+    private int courseId;
+    private int meetingId;
 
     private String courseName;
     private int status;
@@ -50,4 +52,19 @@ public class MyOnlineStudyBean implements Serializable {
         this.courseCoverUrl = courseCoverUrl;
     }
 
+    public int getCourseId() {
+        return courseId;
+    }
+
+    public void setCourseId(int courseId) {
+        this.courseId = courseId;
+    }
+
+    public int getMeetingId() {
+        return meetingId;
+    }
+
+    public void setMeetingId(int meetingId) {
+        this.meetingId = meetingId;
+    }
 }

@@ -6,6 +6,7 @@ package com.syremex.base.model.home;
  * return it. Some setters return this for chaining, the rest return void.
  */
 public class TodayStudy {
+    private int resourceType;
     
     private int activityType;
     private int classGroupId;
@@ -377,5 +378,13 @@ public class TodayStudy {
                 ", workEndTime='" + workEndTime + '\'' +
                 ", floorName='" + floorName + '\'' +
                 '}';
+    }
+
+    public int getResourceType() {
+        return resourceType;
+    }
+
+    public void setResourceType(int resourceType) {
+        this.resourceType = resourceType;
     }
 }

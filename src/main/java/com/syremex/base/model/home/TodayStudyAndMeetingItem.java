@@ -36,6 +36,8 @@ public class TodayStudyAndMeetingItem implements Serializable {
      * along with it.
      */
     public class HomeMyStudy implements Serializable {
+        private int saleCrowd;
+        private boolean todayWork;
         private int activityType;  //课程活动类型
         private int classGroupId;
         private int companyId;   //公司id
@@ -282,6 +284,22 @@ public class TodayStudyAndMeetingItem implements Serializable {
 
         public void setWorkEndTime(String workEndTime) {
             this.workEndTime = workEndTime;
+        }
+    
+        public int getSaleCrowd() {
+            return saleCrowd;
+        }
+
+        public void setSaleCrowd(int saleCrowd) {
+            this.saleCrowd = saleCrowd;
+        }
+
+        public boolean isTodayWork() {
+            return todayWork;
+        }
+
+        public void setTodayWork(boolean todayWork) {
+            this.todayWork = todayWork;
         }
     }
 

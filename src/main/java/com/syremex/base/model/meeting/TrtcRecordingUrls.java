@@ -2,16 +2,18 @@ package com.syremex.base.model.meeting;
 
 import java.io.Serializable;
 
+/**
+ * 会议录制文件地址
+ */
 public class TrtcRecordingUrls implements Serializable {
 
-    private boolean urlList;
+    private String[] urlList;
 
-    public boolean isUrlList() {
+    public String[] getUrlList() {
         return urlList;
     }
 
-    public void setUrlList(boolean urlList) {
+    public void setUrlList(String[] urlList) {
         this.urlList = urlList;
     }
-
 }

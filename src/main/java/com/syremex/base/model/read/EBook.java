@@ -11,6 +11,7 @@ import java.util.List;
  * empty list, so callers never see null from them.
  */
 public class EBook implements Serializable {
+    private String epubUrl;
     private String ebookCover;
     private int dataFlag;
     private String ebookName;
@@ -101,5 +102,13 @@ public class EBook implements Serializable {
 
     public String getSelectChapterName() {
         return selectChapterName == null ? "" : selectChapterName;
+    }
+
+    public String getEpubUrl() {
+        return epubUrl;
+    }
+
+    public void setEpubUrl(String epubUrl) {
+        this.epubUrl = epubUrl;
     }
 }

@@ -3,6 +3,8 @@ package com.syremex.base.model.read;
 import java.io.Serializable;
 
 public class EBookChapter implements Serializable {
+    private String directoryId;
+    private String selectionId;
     private String chapterContent;
     private int chapterLockStatus;
     private String chapterName;
@@ -75,5 +77,21 @@ public class EBookChapter implements Serializable {
 
     public void setId(int id) {
         this.id = id;
+    }
+
+    public String getDirectoryId() {
+        return directoryId;
+    }
+
+    public void setDirectoryId(String directoryId) {
+        this.directoryId = directoryId;
+    }
+
+    public String getSelectionId() {
+        return selectionId;
+    }
+
+    public void setSelectionId(String selectionId) {
+        this.selectionId = selectionId;
     }
 }

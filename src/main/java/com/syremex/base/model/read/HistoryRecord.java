@@ -7,6 +7,8 @@ import java.io.Serializable;
  * until set.
  */
 public class HistoryRecord implements Serializable {
+    private String epubUrl;
+    private String epubChapterIds;
 
     private int id;
     private int groupId;
@@ -143,5 +145,26 @@ public class HistoryRecord implements Serializable {
         return readTaskId;
     }
 
+    public String getEpubUrl() {
+        return epubUrl;
+    }
 
+    public void setEpubUrl(String epubUrl) {
+        this.epubUrl = epubUrl;
+    }
+
+    public String getEpubChapterIds() {
+        return epubChapterIds;
+    }
+
+    public void setEpubChapterIds(String epubChapterIds) {
+        this.epubChapterIds = epubChapterIds;
+    }
+
+    /**
+     * 已解析的 epub 章节 id, 没有时为空串
+     */
+    public String getResolvedEpubChapterIds() {
+        return epubChapterIds == null ? "" : epubChapterIds;
+    }
 }
