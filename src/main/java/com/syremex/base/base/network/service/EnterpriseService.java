@@ -2031,4 +2031,7 @@ public interface EnterpriseService {
 
     @POST("appclasses/app/v2/updateIsRecommendUser")
     Flowable<BaseResponse<Boolean>> updateIsRecommendUser(@Body RequestBody body);
+
+    @POST("appcourse/personal/app/home/coursePlanQuery")
+    Flowable<BaseResponse<List<ItemChooseCourseModel>>> coursePlanQuery(@Body RequestBody requestBody);
 }

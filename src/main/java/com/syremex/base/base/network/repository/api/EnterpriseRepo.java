@@ -1265,4 +1265,12 @@ public interface EnterpriseRepo {
      * 分享信息 (课程/课件/直播): shareType 1 课件, 2 单独直播
      */
     Flowable<ShareInfo> getShareInfo(int courseId, int goodsId, int classId, int resourceId, int shareType);
+
+    Flowable<List<ItemChooseCourseModel>> coursePlanQuery(int courseId);
+
+    Flowable<EnterPriseClassInfoModel> getClassDetail(int classesId, int courseId);
+
+    Flowable<ListModel<HeadLine>> pageList(int type, int pageNum, int pageSize, int documentType);
+
+    Flowable<ListModel<HeartListModelItem>> queryHeartListByGroupIdWithModel(int classId, int authId, int moduleId, int moduleClassId, int pageSize, String keyword);
 }

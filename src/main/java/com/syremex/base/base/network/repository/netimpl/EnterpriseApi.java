@@ -4123,4 +4123,41 @@ public class EnterpriseApi implements EnterpriseRepo {
         apiMap.put("shareType", shareType);
         return videoService.getShareInfo(apiMap.body()).flatMap(new BaseResponseFunction<>());
     }
+
+    @Override
+    public Flowable<List<ItemChooseCourseModel>> coursePlanQuery(int courseId) {
+        ApiMap map = new ApiMap();
+        map.put("courseId", courseId);
+        return videoService.coursePlanQuery(map.body()).flatMap(new BaseResponseFunction<>());
+    }
+
+    @Override
+    public Flowable<EnterPriseClassInfoModel> getClassDetail(int classesId, int courseId) {
+        ApiMap map = new ApiMap();
+        map.put("classesId", classesId);
+        map.put("courseId", courseId);
+        return videoService.getClassDetail(map.body()).flatMap(new BaseResponseFunction<>());
+    }
+
+    @Override
+    public Flowable<ListModel<HeadLine>> pageList(int type, int pageNum, int pageSize, int documentType) {
+        ApiMap map = new ApiMap();
+        map.put("type", type);
+        map.put("pageNum", pageNum);
+        map.put("pageSize", pageSize);
+        map.put("documentType", documentType);
+        return videoService.pageList(map.body()).flatMap(new BaseResponseFunction<>());
+    }
+
+    @Override
+    public Flowable<ListModel<HeartListModelItem>> queryHeartListByGroupIdWithModel(int classId, int authId, int moduleId, int moduleClassId, int pageSize, String keyword) {
+        ApiMap map = new ApiMap();
+        map.put("classId", classId);
+        map.put("authId", authId);
+        map.put("moduleId", moduleId);
+        map.put("moduleClassId", moduleClassId);
+        map.put("pageSize", pageSize);
+        map.put("keyword", keyword);
+        return videoService.queryHeartListByGroupIdWithModel(map.body()).flatMap(new BaseResponseFunction<>());
+    }
 }
