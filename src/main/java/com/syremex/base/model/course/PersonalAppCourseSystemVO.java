@@ -11,10 +11,9 @@ public class PersonalAppCourseSystemVO implements Serializable {
     private String label;
     private List<CourseSystemDataQueryVO> courseList;
     private int studentTotal;
-    private List<Object> teacherList;
+    private List<PersonalAppCourseTeacherVO> teacherList;
     private String userHarvest;
     private String course;
-    private boolean id;
 
     public String getName() {
         return name;
@@ -56,11 +55,11 @@ public class PersonalAppCourseSystemVO implements Serializable {
         this.studentTotal = studentTotal;
     }
 
-    public List<Object> getTeacherList() {
+    public List<PersonalAppCourseTeacherVO> getTeacherList() {
         return teacherList;
     }
 
-    public void setTeacherList(List<Object> teacherList) {
+    public void setTeacherList(List<PersonalAppCourseTeacherVO> teacherList) {
         this.teacherList = teacherList;
     }
 
@@ -80,13 +79,6 @@ public class PersonalAppCourseSystemVO implements Serializable {
         this.course = course;
     }
 
-    public boolean isId() {
-        return id;
-    }
-
-    public void setId(boolean id) {
-        this.id = id;
-    }
 
     public int getId() {
         return id;
