@@ -10,8 +10,11 @@ import java.util.List;
  * of null.
  */
 public class CourseDetail implements Serializable {
+    private String goodsReceiveDesc;
 
     private int isOpen;
+    private int coursePlayTotal;// 播放次数
+    private int studyDays;// 学习天数
     private List<cTeacher> mainTeachers;
     private List<cTeacher> youngTeachers;
     private List<cTeacher> guestTeachers;
@@ -740,4 +743,28 @@ public class CourseDetail implements Serializable {
     private String openVipBtnImg;// 立即开通按钮的跳转图
 
 
+
+    public int getCoursePlayTotal() {
+        return coursePlayTotal;
+    }
+
+    public void setCoursePlayTotal(int coursePlayTotal) {
+        this.coursePlayTotal = coursePlayTotal;
+    }
+
+    public int getStudyDays() {
+        return studyDays;
+    }
+
+    public void setStudyDays(int studyDays) {
+        this.studyDays = studyDays;
+    }
+
+    public String getGoodsReceiveDesc() {
+        return goodsReceiveDesc;
+    }
+
+    public void setGoodsReceiveDesc(String goodsReceiveDesc) {
+        this.goodsReceiveDesc = goodsReceiveDesc;
+    }
 }
