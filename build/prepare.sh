@@ -14,7 +14,7 @@ while read -r line; do
   line=${line%%#*}; line=$(echo "$line" | xargs); [ -n "$line" ] || continue
   if [[ $line == !* ]]; then rm -rf "$T/src/${line#!}"; continue; fi
   mkdir -p "$T/src/$(dirname "$line")"
-  cp -rs "$base/src/main/java/$line" "$T/src/$(dirname "$line")/"
+  cp -rsf "$base/src/main/java/$line" "$T/src/$(dirname "$line")/"
 done < "$base/build/sources.txt"
 
 # --- AARs ---
