@@ -343,4 +343,28 @@ public class PicTools {
         return 0;
     }
 
+
+    /**
+     * Screenshot callback in the form some pages use; it is a ScreenShotListener.
+     */
+    public interface onBitmapFinish extends ScreenUtil.ScreenShotListener {
+        void onFinish(Bitmap bitmap);
+
+        @Override
+        default void onResult(Bitmap bitmap) {
+            onFinish(bitmap);
+        }
+    }
+
+    /**
+     * Screenshot callback in the form the share dialogs use; it is a ScreenShotListener.
+     */
+    public interface OnBitmapListener extends ScreenUtil.ScreenShotListener {
+        void onGot(Bitmap bitmap);
+
+        @Override
+        default void onResult(Bitmap bitmap) {
+            onGot(bitmap);
+        }
+    }
 }

@@ -5,9 +5,19 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 public class HomeLiveData {
+    private int topFlag;
     private String courseBeginTime;
     private int courseTimetableId;
     private String liveImgUrl;
+    private String liveWideImgUrl;
+
+    public String getLiveWideImgUrl() {
+        return liveWideImgUrl;
+    }
+
+    public void setLiveWideImgUrl(String liveWideImgUrl) {
+        this.liveWideImgUrl = liveWideImgUrl;
+    }
 
     public String getLiveImgUrl() {
         if (liveImgUrl == null) {
@@ -271,5 +281,11 @@ public class HomeLiveData {
         return liveStartTime_CountDown % 60;
     }
 
+    public int getTopFlag() {
+        return topFlag;
+    }
 
+    public void setTopFlag(int topFlag) {
+        this.topFlag = topFlag;
+    }
 }
