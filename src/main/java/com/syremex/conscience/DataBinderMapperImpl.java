@@ -159,13 +159,21 @@ import com.syremex.conscience.databinding.MyOneGroupItemBindingImpl;
 import com.syremex.conscience.databinding.StudyDataItemBindingImpl;
 import com.syremex.conscience.databinding.TrtcItemRecentmeetingBindingImpl;
 import com.syremex.conscience.databinding.ZoneAdapterTopBindingImpl;
+import com.syremex.conscience.databinding.ActZoneCommentBindingImpl;
+import com.syremex.conscience.databinding.ActivityZoneSearchBindingImpl;
+import com.syremex.conscience.databinding.AdapterClassGroupBindingImpl;
+import com.syremex.conscience.databinding.AdapterClassGroupTitleBindingImpl;
+import com.syremex.conscience.databinding.FragmentClassGroupBindingImpl;
+import com.syremex.conscience.databinding.FragmentReadroomBindingImpl;
+import com.syremex.conscience.databinding.FrgTuoyueBindingImpl;
+import com.syremex.conscience.databinding.FrgTyBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 /**
- * Tells the data-binding runtime how to build bindings for this module's 151 layouts. Three tables
+ * Tells the data-binding runtime how to build bindings for this module's 159 layouts. Three tables
  * back it: INTERNAL_LAYOUT_ID_LOOKUP maps an R.layout id to a local index, InnerLayoutIdLookup
  * maps a root tag back to its R.layout id, and InnerBrLookup maps a binding-variable id to its
  * name. Any layout not listed here is left to the mappers returned by collectDependencies.
@@ -520,17 +528,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_TRTCITEMRECENTMEETING = 150;
 
   /**
-   * 151 is both the highest value and the layout count, and both lookup tables are sized to it.
+   * 151 is the last of the alphabetical set; the layouts after it (152 to 159) were added later, and
+   * both lookup tables are sized to the full count.
    */
   private static final int LAYOUT_ZONEADAPTERTOP = 151;
+
+  private static final int LAYOUT_ACTZONECOMMENT = 152;
+
+  private static final int LAYOUT_ACTIVITYZONESEARCH = 153;
+
+  private static final int LAYOUT_ADAPTERCLASSGROUP = 154;
+
+  private static final int LAYOUT_ADAPTERCLASSGROUPTITLE = 155;
+
+  private static final int LAYOUT_FRAGMENTCLASSGROUP = 156;
+
+  private static final int LAYOUT_FRAGMENTREADROOM = 157;
+
+  private static final int LAYOUT_FRGTUOYUE = 158;
+
+  private static final int LAYOUT_FRGTY = 159;
 
   /**
    * Maps each R.layout id to its LAYOUT_ constant, so the switch in getDataBinder works on the
    * small local index rather than on resource ids, which are assigned when the app is built. The
-   * 151 is an initial capacity matching the number of puts, so the backing arrays are not regrown
+   * 159 is an initial capacity matching the number of puts, so the backing arrays are not regrown
    * while the static block runs. More puts would still work, at the cost of a regrowth.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(151);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(159);
 
   static {
     // Runs once, when the class is initialized. Every layout handled by a case in getDataBinder
@@ -686,9 +711,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.syremex.conscience.R.layout.my_one_group_item, LAYOUT_MYONEGROUPITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.syremex.conscience.R.layout.study_data_item, LAYOUT_STUDYDATAITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.syremex.conscience.R.layout.trtc_item_recentmeeting, LAYOUT_TRTCITEMRECENTMEETING);
-    // Last of 151 puts. Each LAYOUT_ constant needs exactly one put for its case in getDataBinder
+    // Last of the alphabetical puts. Each LAYOUT_ constant needs exactly one put for its case in getDataBinder
     // to be reachable.
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.syremex.conscience.R.layout.zone_adapter_top, LAYOUT_ZONEADAPTERTOP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.syremex.conscience.R.layout.act_zone_comment, LAYOUT_ACTZONECOMMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.syremex.conscience.R.layout.activity_zone_search, LAYOUT_ACTIVITYZONESEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.syremex.conscience.R.layout.adapter_class_group, LAYOUT_ADAPTERCLASSGROUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.syremex.conscience.R.layout.adapter_class_group_title, LAYOUT_ADAPTERCLASSGROUPTITLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.syremex.conscience.R.layout.fragment_class_group, LAYOUT_FRAGMENTCLASSGROUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.syremex.conscience.R.layout.fragment_readroom, LAYOUT_FRAGMENTREADROOM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.syremex.conscience.R.layout.frg_tuoyue, LAYOUT_FRGTUOYUE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.syremex.conscience.R.layout.frg_ty, LAYOUT_FRGTY);
   }
 
   /**
@@ -700,7 +733,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // SparseIntArray.get returns 0 for a key it does not hold. A layout id from another module, or
     // any id never put in the static block, therefore comes back as 0 here. The lookup is a binary
-    // search over the sorted keys, so 151 keys need at most 8 comparisons (2^8 = 256 > 151).
+    // search over the sorted keys, so 159 keys need at most 8 comparisons (2^8 = 256 > 159).
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // Zero is the "not ours" answer, which is why every LAYOUT_ constant starts at 1. Such ids
     // skip the tag check entirely and end at the final return null, so the layout can be handled
@@ -1642,9 +1675,57 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for zone_adapter_top is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTZONECOMMENT: {
+          if ("layout/act_zone_comment_0".equals(tag)) {
+            return new ActZoneCommentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for act_zone_comment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYZONESEARCH: {
+          if ("layout/activity_zone_search_0".equals(tag)) {
+            return new ActivityZoneSearchBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_zone_search is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ADAPTERCLASSGROUP: {
+          if ("layout/adapter_class_group_0".equals(tag)) {
+            return new AdapterClassGroupBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for adapter_class_group is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ADAPTERCLASSGROUPTITLE: {
+          if ("layout/adapter_class_group_title_0".equals(tag)) {
+            return new AdapterClassGroupTitleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for adapter_class_group_title is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCLASSGROUP: {
+          if ("layout/fragment_class_group_0".equals(tag)) {
+            return new FragmentClassGroupBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_class_group is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTREADROOM: {
+          if ("layout/fragment_readroom_0".equals(tag)) {
+            return new FragmentReadroomBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_readroom is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRGTUOYUE: {
+          if ("layout/frg_tuoyue_0".equals(tag)) {
+            return new FrgTuoyueBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for frg_tuoyue is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRGTY: {
+          if ("layout/frg_ty_0".equals(tag)) {
+            return new FrgTyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for frg_ty is invalid. Received: " + tag);
+        }
       }
     }
-    // Reached only when localizedLayoutId is 0. Every constant from 1 to 151 has a case above that
+    // Reached only when localizedLayoutId is 0. Every constant from 1 to 159 has a case above that
     // either returns a binding or throws.
     return null;
   }
@@ -1900,10 +1981,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * HashMap rounds the requested 151 up to a 256-slot table. With the default 0.75 load factor
-     * it resizes only past 192 entries (256 * 0.75), so the 151 puts below never trigger a rehash.
+     * HashMap rounds the requested 159 up to a 256-slot table. With the default 0.75 load factor
+     * it resizes only past 192 entries (256 * 0.75), so the 159 puts below never trigger a rehash.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(151);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(159);
 
     static {
       // Each key must match, character for character, the literal tested in the matching
@@ -2059,10 +2140,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/my_one_group_item_0", com.syremex.conscience.R.layout.my_one_group_item);
       sKeys.put("layout/study_data_item_0", com.syremex.conscience.R.layout.study_data_item);
       sKeys.put("layout/trtc_item_recentmeeting_0", com.syremex.conscience.R.layout.trtc_item_recentmeeting);
-      // Last of 151 entries, the same count as INTERNAL_LAYOUT_ID_LOOKUP. A layout present in only
+      // Last of 159 entries, the same count as INTERNAL_LAYOUT_ID_LOOKUP. A layout present in only
       // one of the two tables can be bound by id but not found by tag, or found by tag but not
       // bound.
       sKeys.put("layout/zone_adapter_top_0", com.syremex.conscience.R.layout.zone_adapter_top);
+      sKeys.put("layout/act_zone_comment_0", com.syremex.conscience.R.layout.act_zone_comment);
+      sKeys.put("layout/activity_zone_search_0", com.syremex.conscience.R.layout.activity_zone_search);
+      sKeys.put("layout/adapter_class_group_0", com.syremex.conscience.R.layout.adapter_class_group);
+      sKeys.put("layout/adapter_class_group_title_0", com.syremex.conscience.R.layout.adapter_class_group_title);
+      sKeys.put("layout/fragment_class_group_0", com.syremex.conscience.R.layout.fragment_class_group);
+      sKeys.put("layout/fragment_readroom_0", com.syremex.conscience.R.layout.fragment_readroom);
+      sKeys.put("layout/frg_tuoyue_0", com.syremex.conscience.R.layout.frg_tuoyue);
+      sKeys.put("layout/frg_ty_0", com.syremex.conscience.R.layout.frg_ty);
     }
   }
 }

@@ -61,6 +61,47 @@ import com.syremex.home.databinding.ItemTodayCourseBindingImpl;
 import com.syremex.home.databinding.ItemTodayCourseOneBindingImpl;
 import com.syremex.home.databinding.ItemUserCourseBindingImpl;
 import com.syremex.home.databinding.LayoutHomecardMycourseBindingImpl;
+import com.syremex.home.databinding.ActPrivateBindingImpl;
+import com.syremex.home.databinding.ActivityAllCoursesBindingImpl;
+import com.syremex.home.databinding.ActivityColumnMeetingBindingImpl;
+import com.syremex.home.databinding.ActivityCourseSystemBindingImpl;
+import com.syremex.home.databinding.ActivityHeadlineBindingImpl;
+import com.syremex.home.databinding.ActivityHomeSearchRefactorBindingImpl;
+import com.syremex.home.databinding.ActivityLiveRecentBindingImpl;
+import com.syremex.home.databinding.ActivityLiveReplayBindingImpl;
+import com.syremex.home.databinding.ActivityMultiReplayBindingImpl;
+import com.syremex.home.databinding.ActivityNoJoinClassBindingImpl;
+import com.syremex.home.databinding.ActivityUpdatePasswordBindingImpl;
+import com.syremex.home.databinding.ActivityUpdatePasswordBycodeBindingImpl;
+import com.syremex.home.databinding.ActivityUpdatePasswordByoldpwBindingImpl;
+import com.syremex.home.databinding.DialogConfirmCloseBindingImpl;
+import com.syremex.home.databinding.FragmentHeadlineBindingImpl;
+import com.syremex.home.databinding.FrgColumnMeetingListBindingImpl;
+import com.syremex.home.databinding.FrgCourseSystemReplayListBindingImpl;
+import com.syremex.home.databinding.FrgHomeCourseRefactorBindingImpl;
+import com.syremex.home.databinding.FrgHomeRecommendRefactorBindingImpl;
+import com.syremex.home.databinding.FrgHomeStudyRefactorBindingImpl;
+import com.syremex.home.databinding.FrgHomeTodaystudyBindingImpl;
+import com.syremex.home.databinding.FrgHomeUserinfoBindingImpl;
+import com.syremex.home.databinding.FrgLiveRefactorBindingImpl;
+import com.syremex.home.databinding.FrgMyClassTabBindingImpl;
+import com.syremex.home.databinding.FrgMyCourseListTabBindingImpl;
+import com.syremex.home.databinding.FrgMyCoursesRefactorBindingImpl;
+import com.syremex.home.databinding.FrgSearchResultAllBindingImpl;
+import com.syremex.home.databinding.FrgSearchResultCourseBindingImpl;
+import com.syremex.home.databinding.FrgSearchResultLiveBindingImpl;
+import com.syremex.home.databinding.FrgStudyMeetingListTabBindingImpl;
+import com.syremex.home.databinding.FrgStudyRecommendRefactorBindingImpl;
+import com.syremex.home.databinding.HomeCourseRefactorFloorChildBindingImpl;
+import com.syremex.home.databinding.HomeFloorChildLiveRefactorBindingImpl;
+import com.syremex.home.databinding.ItemHistorySearchBindingImpl;
+import com.syremex.home.databinding.ItemHomeFloorRefactorType05BindingImpl;
+import com.syremex.home.databinding.ItemHomeFloorStrategyBindingImpl;
+import com.syremex.home.databinding.ItemHomeFloorType03BindingImpl;
+import com.syremex.home.databinding.ItemHomeFloorType13LiveRefactorBindingImpl;
+import com.syremex.home.databinding.ItemHomeFloorType13RefactorBindingImpl;
+import com.syremex.home.databinding.ItemHotsearchRefactorBindingImpl;
+import com.syremex.home.databinding.ItemRecommendCourseHomeBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -69,12 +110,13 @@ import java.util.List;
 /**
  * Maps this module's layout ids and tag strings to their generated binding classes, and maps ids
  * back to names. The internal id constants, INTERNAL_LAYOUT_ID_LOOKUP, the helper switches, the
- * dispatch switch in getDataBinder and InnerLayoutIdLookup must all list the same 53 layouts;
+ * dispatch switch in getDataBinder and InnerLayoutIdLookup must all list the same 94 layouts;
  * adding one means touching all of them.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Internal ids number the layouts in alphabetical order from 1 to 53. They must stay unique and
+   * Internal ids number the layouts in alphabetical order from 1 to 53, then 54 to 94 for the
+   * layouts added later. They must stay unique and
    * above 0, because 0 is what INTERNAL_LAYOUT_ID_LOOKUP returns for an unknown layout id and
    * getDataBinder treats it as "not ours".
    */
@@ -184,11 +226,93 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTHOMECARDMYCOURSE = 53;
 
+  private static final int LAYOUT_ACTPRIVATE = 54;
+
+  private static final int LAYOUT_ACTIVITYALLCOURSES = 55;
+
+  private static final int LAYOUT_ACTIVITYCOLUMNMEETING = 56;
+
+  private static final int LAYOUT_ACTIVITYCOURSESYSTEM = 57;
+
+  private static final int LAYOUT_ACTIVITYHEADLINE = 58;
+
+  private static final int LAYOUT_ACTIVITYHOMESEARCHREFACTOR = 59;
+
+  private static final int LAYOUT_ACTIVITYLIVERECENT = 60;
+
+  private static final int LAYOUT_ACTIVITYLIVEREPLAY = 61;
+
+  private static final int LAYOUT_ACTIVITYMULTIREPLAY = 62;
+
+  private static final int LAYOUT_ACTIVITYNOJOINCLASS = 63;
+
+  private static final int LAYOUT_ACTIVITYUPDATEPASSWORD = 64;
+
+  private static final int LAYOUT_ACTIVITYUPDATEPASSWORDBYCODE = 65;
+
+  private static final int LAYOUT_ACTIVITYUPDATEPASSWORDBYOLDPW = 66;
+
+  private static final int LAYOUT_DIALOGCONFIRMCLOSE = 67;
+
+  private static final int LAYOUT_FRAGMENTHEADLINE = 68;
+
+  private static final int LAYOUT_FRGCOLUMNMEETINGLIST = 69;
+
+  private static final int LAYOUT_FRGCOURSESYSTEMREPLAYLIST = 70;
+
+  private static final int LAYOUT_FRGHOMECOURSEREFACTOR = 71;
+
+  private static final int LAYOUT_FRGHOMERECOMMENDREFACTOR = 72;
+
+  private static final int LAYOUT_FRGHOMESTUDYREFACTOR = 73;
+
+  private static final int LAYOUT_FRGHOMETODAYSTUDY = 74;
+
+  private static final int LAYOUT_FRGHOMEUSERINFO = 75;
+
+  private static final int LAYOUT_FRGLIVEREFACTOR = 76;
+
+  private static final int LAYOUT_FRGMYCLASSTAB = 77;
+
+  private static final int LAYOUT_FRGMYCOURSELISTTAB = 78;
+
+  private static final int LAYOUT_FRGMYCOURSESREFACTOR = 79;
+
+  private static final int LAYOUT_FRGSEARCHRESULTALL = 80;
+
+  private static final int LAYOUT_FRGSEARCHRESULTCOURSE = 81;
+
+  private static final int LAYOUT_FRGSEARCHRESULTLIVE = 82;
+
+  private static final int LAYOUT_FRGSTUDYMEETINGLISTTAB = 83;
+
+  private static final int LAYOUT_FRGSTUDYRECOMMENDREFACTOR = 84;
+
+  private static final int LAYOUT_HOMECOURSEREFACTORFLOORCHILD = 85;
+
+  private static final int LAYOUT_HOMEFLOORCHILDLIVEREFACTOR = 86;
+
+  private static final int LAYOUT_ITEMHISTORYSEARCH = 87;
+
+  private static final int LAYOUT_ITEMHOMEFLOORREFACTORTYPE05 = 88;
+
+  private static final int LAYOUT_ITEMHOMEFLOORSTRATEGY = 89;
+
+  private static final int LAYOUT_ITEMHOMEFLOORTYPE03 = 90;
+
+  private static final int LAYOUT_ITEMHOMEFLOORTYPE13LIVEREFACTOR = 91;
+
+  private static final int LAYOUT_ITEMHOMEFLOORTYPE13REFACTOR = 92;
+
+  private static final int LAYOUT_ITEMHOTSEARCHREFACTOR = 93;
+
+  private static final int LAYOUT_ITEMRECOMMENDCOURSEHOME = 94;
+
   /**
-   * Maps each R.layout id to its small internal id. The capacity of 53 equals the number of puts
+   * Maps each R.layout id to its small internal id. The capacity of 94 equals the number of puts
    * in the static block below.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(53);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(94);
 
   static {
     // Every layout that has an internal id needs an entry here. A layout left out maps to 0, and
@@ -246,6 +370,47 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_today_course_one, LAYOUT_ITEMTODAYCOURSEONE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_user_course, LAYOUT_ITEMUSERCOURSE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_homecard_mycourse, LAYOUT_LAYOUTHOMECARDMYCOURSE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_private, LAYOUT_ACTPRIVATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_all_courses, LAYOUT_ACTIVITYALLCOURSES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_column_meeting, LAYOUT_ACTIVITYCOLUMNMEETING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_course_system, LAYOUT_ACTIVITYCOURSESYSTEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_headline, LAYOUT_ACTIVITYHEADLINE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_home_search_refactor, LAYOUT_ACTIVITYHOMESEARCHREFACTOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_live_recent, LAYOUT_ACTIVITYLIVERECENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_live_replay, LAYOUT_ACTIVITYLIVEREPLAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_multi_replay, LAYOUT_ACTIVITYMULTIREPLAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_no_join_class, LAYOUT_ACTIVITYNOJOINCLASS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_update_password, LAYOUT_ACTIVITYUPDATEPASSWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_update_password_bycode, LAYOUT_ACTIVITYUPDATEPASSWORDBYCODE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_update_password_byoldpw, LAYOUT_ACTIVITYUPDATEPASSWORDBYOLDPW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_confirm_close, LAYOUT_DIALOGCONFIRMCLOSE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_headline, LAYOUT_FRAGMENTHEADLINE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_column_meeting_list, LAYOUT_FRGCOLUMNMEETINGLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_course_system_replay_list, LAYOUT_FRGCOURSESYSTEMREPLAYLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_home_course_refactor, LAYOUT_FRGHOMECOURSEREFACTOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_home_recommend_refactor, LAYOUT_FRGHOMERECOMMENDREFACTOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_home_study_refactor, LAYOUT_FRGHOMESTUDYREFACTOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_home_todaystudy, LAYOUT_FRGHOMETODAYSTUDY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_home_userinfo, LAYOUT_FRGHOMEUSERINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_live_refactor, LAYOUT_FRGLIVEREFACTOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_my_class_tab, LAYOUT_FRGMYCLASSTAB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_my_course_list_tab, LAYOUT_FRGMYCOURSELISTTAB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_my_courses_refactor, LAYOUT_FRGMYCOURSESREFACTOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_search_result_all, LAYOUT_FRGSEARCHRESULTALL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_search_result_course, LAYOUT_FRGSEARCHRESULTCOURSE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_search_result_live, LAYOUT_FRGSEARCHRESULTLIVE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_study_meeting_list_tab, LAYOUT_FRGSTUDYMEETINGLISTTAB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_study_recommend_refactor, LAYOUT_FRGSTUDYRECOMMENDREFACTOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_course_refactor_floor_child, LAYOUT_HOMECOURSEREFACTORFLOORCHILD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_floor_child_live_refactor, LAYOUT_HOMEFLOORCHILDLIVEREFACTOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_history_search, LAYOUT_ITEMHISTORYSEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_floor_refactor_type05, LAYOUT_ITEMHOMEFLOORREFACTORTYPE05);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_floor_strategy, LAYOUT_ITEMHOMEFLOORSTRATEGY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_floor_type03, LAYOUT_ITEMHOMEFLOORTYPE03);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_floor_type13_live_refactor, LAYOUT_ITEMHOMEFLOORTYPE13LIVEREFACTOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_floor_type13_refactor, LAYOUT_ITEMHOMEFLOORTYPE13REFACTOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_hotsearch_refactor, LAYOUT_ITEMHOTSEARCHREFACTOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_recommend_course_home, LAYOUT_ITEMRECOMMENDCOURSEHOME);
   }
 
   /**
@@ -570,7 +735,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Builds the binding for internal ids 51 to 53, with the same tag rule as
+   * Builds the binding for internal ids 51 to 94, with the same tag rule as
    * internalGetViewDataBinding0.
    */
   private ViewDataBinding internalGetViewDataBinding1(DataBindingComponent component, View view,
@@ -594,6 +759,252 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new LayoutHomecardMycourseBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_homecard_mycourse is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTPRIVATE: {
+        if ("layout/act_private_0".equals(tag)) {
+          return new ActPrivateBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_private is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYALLCOURSES: {
+        if ("layout/activity_all_courses_0".equals(tag)) {
+          return new ActivityAllCoursesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_all_courses is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYCOLUMNMEETING: {
+        if ("layout/activity_column_meeting_0".equals(tag)) {
+          return new ActivityColumnMeetingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_column_meeting is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYCOURSESYSTEM: {
+        if ("layout/activity_course_system_0".equals(tag)) {
+          return new ActivityCourseSystemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_course_system is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYHEADLINE: {
+        if ("layout/activity_headline_0".equals(tag)) {
+          return new ActivityHeadlineBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_headline is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYHOMESEARCHREFACTOR: {
+        if ("layout/activity_home_search_refactor_0".equals(tag)) {
+          return new ActivityHomeSearchRefactorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_home_search_refactor is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYLIVERECENT: {
+        if ("layout/activity_live_recent_0".equals(tag)) {
+          return new ActivityLiveRecentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_live_recent is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYLIVEREPLAY: {
+        if ("layout/activity_live_replay_0".equals(tag)) {
+          return new ActivityLiveReplayBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_live_replay is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYMULTIREPLAY: {
+        if ("layout/activity_multi_replay_0".equals(tag)) {
+          return new ActivityMultiReplayBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_multi_replay is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYNOJOINCLASS: {
+        if ("layout/activity_no_join_class_0".equals(tag)) {
+          return new ActivityNoJoinClassBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_no_join_class is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYUPDATEPASSWORD: {
+        if ("layout/activity_update_password_0".equals(tag)) {
+          return new ActivityUpdatePasswordBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_update_password is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYUPDATEPASSWORDBYCODE: {
+        if ("layout/activity_update_password_bycode_0".equals(tag)) {
+          return new ActivityUpdatePasswordBycodeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_update_password_bycode is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYUPDATEPASSWORDBYOLDPW: {
+        if ("layout/activity_update_password_byoldpw_0".equals(tag)) {
+          return new ActivityUpdatePasswordByoldpwBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_update_password_byoldpw is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGCONFIRMCLOSE: {
+        if ("layout/dialog_confirm_close_0".equals(tag)) {
+          return new DialogConfirmCloseBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_confirm_close is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTHEADLINE: {
+        if ("layout/fragment_headline_0".equals(tag)) {
+          return new FragmentHeadlineBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_headline is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRGCOLUMNMEETINGLIST: {
+        if ("layout/frg_column_meeting_list_0".equals(tag)) {
+          return new FrgColumnMeetingListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for frg_column_meeting_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRGCOURSESYSTEMREPLAYLIST: {
+        if ("layout/frg_course_system_replay_list_0".equals(tag)) {
+          return new FrgCourseSystemReplayListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for frg_course_system_replay_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRGHOMECOURSEREFACTOR: {
+        if ("layout/frg_home_course_refactor_0".equals(tag)) {
+          return new FrgHomeCourseRefactorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for frg_home_course_refactor is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRGHOMERECOMMENDREFACTOR: {
+        if ("layout/frg_home_recommend_refactor_0".equals(tag)) {
+          return new FrgHomeRecommendRefactorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for frg_home_recommend_refactor is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRGHOMESTUDYREFACTOR: {
+        if ("layout/frg_home_study_refactor_0".equals(tag)) {
+          return new FrgHomeStudyRefactorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for frg_home_study_refactor is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRGHOMETODAYSTUDY: {
+        if ("layout/frg_home_todaystudy_0".equals(tag)) {
+          return new FrgHomeTodaystudyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for frg_home_todaystudy is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRGHOMEUSERINFO: {
+        if ("layout/frg_home_userinfo_0".equals(tag)) {
+          return new FrgHomeUserinfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for frg_home_userinfo is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRGLIVEREFACTOR: {
+        if ("layout/frg_live_refactor_0".equals(tag)) {
+          return new FrgLiveRefactorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for frg_live_refactor is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRGMYCLASSTAB: {
+        if ("layout/frg_my_class_tab_0".equals(tag)) {
+          return new FrgMyClassTabBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for frg_my_class_tab is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRGMYCOURSELISTTAB: {
+        if ("layout/frg_my_course_list_tab_0".equals(tag)) {
+          return new FrgMyCourseListTabBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for frg_my_course_list_tab is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRGMYCOURSESREFACTOR: {
+        if ("layout/frg_my_courses_refactor_0".equals(tag)) {
+          return new FrgMyCoursesRefactorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for frg_my_courses_refactor is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRGSEARCHRESULTALL: {
+        if ("layout/frg_search_result_all_0".equals(tag)) {
+          return new FrgSearchResultAllBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for frg_search_result_all is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRGSEARCHRESULTCOURSE: {
+        if ("layout/frg_search_result_course_0".equals(tag)) {
+          return new FrgSearchResultCourseBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for frg_search_result_course is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRGSEARCHRESULTLIVE: {
+        if ("layout/frg_search_result_live_0".equals(tag)) {
+          return new FrgSearchResultLiveBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for frg_search_result_live is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRGSTUDYMEETINGLISTTAB: {
+        if ("layout/frg_study_meeting_list_tab_0".equals(tag)) {
+          return new FrgStudyMeetingListTabBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for frg_study_meeting_list_tab is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRGSTUDYRECOMMENDREFACTOR: {
+        if ("layout/frg_study_recommend_refactor_0".equals(tag)) {
+          return new FrgStudyRecommendRefactorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for frg_study_recommend_refactor is invalid. Received: " + tag);
+      }
+      case  LAYOUT_HOMECOURSEREFACTORFLOORCHILD: {
+        if ("layout/home_course_refactor_floor_child_0".equals(tag)) {
+          return new HomeCourseRefactorFloorChildBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for home_course_refactor_floor_child is invalid. Received: " + tag);
+      }
+      case  LAYOUT_HOMEFLOORCHILDLIVEREFACTOR: {
+        if ("layout/home_floor_child_live_refactor_0".equals(tag)) {
+          return new HomeFloorChildLiveRefactorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for home_floor_child_live_refactor is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMHISTORYSEARCH: {
+        if ("layout/item_history_search_0".equals(tag)) {
+          return new ItemHistorySearchBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_history_search is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMHOMEFLOORREFACTORTYPE05: {
+        if ("layout/item_home_floor_refactor_type05_0".equals(tag)) {
+          return new ItemHomeFloorRefactorType05BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_home_floor_refactor_type05 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMHOMEFLOORSTRATEGY: {
+        if ("layout/item_home_floor_strategy_0".equals(tag)) {
+          return new ItemHomeFloorStrategyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_home_floor_strategy is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMHOMEFLOORTYPE03: {
+        if ("layout/item_home_floor_type03_0".equals(tag)) {
+          return new ItemHomeFloorType03BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_home_floor_type03 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMHOMEFLOORTYPE13LIVEREFACTOR: {
+        if ("layout/item_home_floor_type13_live_refactor_0".equals(tag)) {
+          return new ItemHomeFloorType13LiveRefactorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_home_floor_type13_live_refactor is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMHOMEFLOORTYPE13REFACTOR: {
+        if ("layout/item_home_floor_type13_refactor_0".equals(tag)) {
+          return new ItemHomeFloorType13RefactorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_home_floor_type13_refactor is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMHOTSEARCHREFACTOR: {
+        if ("layout/item_hotsearch_refactor_0".equals(tag)) {
+          return new ItemHotsearchRefactorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_hotsearch_refactor is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMRECOMMENDCOURSEHOME: {
+        if ("layout/item_recommend_course_home_0".equals(tag)) {
+          return new ItemRecommendCourseHomeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_recommend_course_home is invalid. Received: " + tag);
       }
     }
     // Same as the first helper: an id without a case here returns null instead of throwing.
@@ -672,18 +1083,59 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_ITEMMINIVIDEO:
         case  LAYOUT_ITEMSEARCH:
         case  LAYOUT_ITEMTODAYCOURSE:
-          // Internal ids 1 to 50 are sent to the first helper and 51 to 53 to the second. Each
+          // Internal ids 1 to 50 are sent to the first helper and 51 to 94 to the second. Each
           // case listed in this group must also have a case in that helper's switch, or the helper
           // returns null for a layout that the lookup table does know.
           return internalGetViewDataBinding0(component, view, localizedLayoutId, tag);
         case  LAYOUT_ITEMTODAYCOURSEONE:
         case  LAYOUT_ITEMUSERCOURSE:
         case  LAYOUT_LAYOUTHOMECARDMYCOURSE:
+        case  LAYOUT_ACTPRIVATE:
+        case  LAYOUT_ACTIVITYALLCOURSES:
+        case  LAYOUT_ACTIVITYCOLUMNMEETING:
+        case  LAYOUT_ACTIVITYCOURSESYSTEM:
+        case  LAYOUT_ACTIVITYHEADLINE:
+        case  LAYOUT_ACTIVITYHOMESEARCHREFACTOR:
+        case  LAYOUT_ACTIVITYLIVERECENT:
+        case  LAYOUT_ACTIVITYLIVEREPLAY:
+        case  LAYOUT_ACTIVITYMULTIREPLAY:
+        case  LAYOUT_ACTIVITYNOJOINCLASS:
+        case  LAYOUT_ACTIVITYUPDATEPASSWORD:
+        case  LAYOUT_ACTIVITYUPDATEPASSWORDBYCODE:
+        case  LAYOUT_ACTIVITYUPDATEPASSWORDBYOLDPW:
+        case  LAYOUT_DIALOGCONFIRMCLOSE:
+        case  LAYOUT_FRAGMENTHEADLINE:
+        case  LAYOUT_FRGCOLUMNMEETINGLIST:
+        case  LAYOUT_FRGCOURSESYSTEMREPLAYLIST:
+        case  LAYOUT_FRGHOMECOURSEREFACTOR:
+        case  LAYOUT_FRGHOMERECOMMENDREFACTOR:
+        case  LAYOUT_FRGHOMESTUDYREFACTOR:
+        case  LAYOUT_FRGHOMETODAYSTUDY:
+        case  LAYOUT_FRGHOMEUSERINFO:
+        case  LAYOUT_FRGLIVEREFACTOR:
+        case  LAYOUT_FRGMYCLASSTAB:
+        case  LAYOUT_FRGMYCOURSELISTTAB:
+        case  LAYOUT_FRGMYCOURSESREFACTOR:
+        case  LAYOUT_FRGSEARCHRESULTALL:
+        case  LAYOUT_FRGSEARCHRESULTCOURSE:
+        case  LAYOUT_FRGSEARCHRESULTLIVE:
+        case  LAYOUT_FRGSTUDYMEETINGLISTTAB:
+        case  LAYOUT_FRGSTUDYRECOMMENDREFACTOR:
+        case  LAYOUT_HOMECOURSEREFACTORFLOORCHILD:
+        case  LAYOUT_HOMEFLOORCHILDLIVEREFACTOR:
+        case  LAYOUT_ITEMHISTORYSEARCH:
+        case  LAYOUT_ITEMHOMEFLOORREFACTORTYPE05:
+        case  LAYOUT_ITEMHOMEFLOORSTRATEGY:
+        case  LAYOUT_ITEMHOMEFLOORTYPE03:
+        case  LAYOUT_ITEMHOMEFLOORTYPE13LIVEREFACTOR:
+        case  LAYOUT_ITEMHOMEFLOORTYPE13REFACTOR:
+        case  LAYOUT_ITEMHOTSEARCHREFACTOR:
+        case  LAYOUT_ITEMRECOMMENDCOURSEHOME:
           return internalGetViewDataBinding1(component, view, localizedLayoutId, tag);
       }
     }
     // Reached only for layout ids missing from INTERNAL_LAYOUT_ID_LOOKUP. A known id always
-    // returns or throws inside the switch, because every internal id from 1 to 53 has a case
+    // returns or throws inside the switch, because every internal id from 1 to 94 has a case
     // there.
     return null;
   }
@@ -852,12 +1304,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * Keys are the full tag strings, including the "layout/" prefix and the "_0" suffix, exactly
      * as the helpers compare them.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(53);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(94);
 
     static {
       // Each key must equal the literal in the matching tag check in internalGetViewDataBinding0
       // or internalGetViewDataBinding1, and each value must be the R.layout id put into
-      // INTERNAL_LAYOUT_ID_LOOKUP, so that getLayoutId and getDataBinder agree on the same 53
+      // INTERNAL_LAYOUT_ID_LOOKUP, so that getLayoutId and getDataBinder agree on the same 94
       // layouts.
       sKeys.put("layout/activity_account_manager_0", com.syremex.home.R.layout.activity_account_manager);
       sKeys.put("layout/activity_account_safe_0", com.syremex.home.R.layout.activity_account_safe);
@@ -912,6 +1364,47 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_today_course_one_0", com.syremex.home.R.layout.item_today_course_one);
       sKeys.put("layout/item_user_course_0", com.syremex.home.R.layout.item_user_course);
       sKeys.put("layout/layout_homecard_mycourse_0", com.syremex.home.R.layout.layout_homecard_mycourse);
+      sKeys.put("layout/act_private_0", com.syremex.home.R.layout.act_private);
+      sKeys.put("layout/activity_all_courses_0", com.syremex.home.R.layout.activity_all_courses);
+      sKeys.put("layout/activity_column_meeting_0", com.syremex.home.R.layout.activity_column_meeting);
+      sKeys.put("layout/activity_course_system_0", com.syremex.home.R.layout.activity_course_system);
+      sKeys.put("layout/activity_headline_0", com.syremex.home.R.layout.activity_headline);
+      sKeys.put("layout/activity_home_search_refactor_0", com.syremex.home.R.layout.activity_home_search_refactor);
+      sKeys.put("layout/activity_live_recent_0", com.syremex.home.R.layout.activity_live_recent);
+      sKeys.put("layout/activity_live_replay_0", com.syremex.home.R.layout.activity_live_replay);
+      sKeys.put("layout/activity_multi_replay_0", com.syremex.home.R.layout.activity_multi_replay);
+      sKeys.put("layout/activity_no_join_class_0", com.syremex.home.R.layout.activity_no_join_class);
+      sKeys.put("layout/activity_update_password_0", com.syremex.home.R.layout.activity_update_password);
+      sKeys.put("layout/activity_update_password_bycode_0", com.syremex.home.R.layout.activity_update_password_bycode);
+      sKeys.put("layout/activity_update_password_byoldpw_0", com.syremex.home.R.layout.activity_update_password_byoldpw);
+      sKeys.put("layout/dialog_confirm_close_0", com.syremex.home.R.layout.dialog_confirm_close);
+      sKeys.put("layout/fragment_headline_0", com.syremex.home.R.layout.fragment_headline);
+      sKeys.put("layout/frg_column_meeting_list_0", com.syremex.home.R.layout.frg_column_meeting_list);
+      sKeys.put("layout/frg_course_system_replay_list_0", com.syremex.home.R.layout.frg_course_system_replay_list);
+      sKeys.put("layout/frg_home_course_refactor_0", com.syremex.home.R.layout.frg_home_course_refactor);
+      sKeys.put("layout/frg_home_recommend_refactor_0", com.syremex.home.R.layout.frg_home_recommend_refactor);
+      sKeys.put("layout/frg_home_study_refactor_0", com.syremex.home.R.layout.frg_home_study_refactor);
+      sKeys.put("layout/frg_home_todaystudy_0", com.syremex.home.R.layout.frg_home_todaystudy);
+      sKeys.put("layout/frg_home_userinfo_0", com.syremex.home.R.layout.frg_home_userinfo);
+      sKeys.put("layout/frg_live_refactor_0", com.syremex.home.R.layout.frg_live_refactor);
+      sKeys.put("layout/frg_my_class_tab_0", com.syremex.home.R.layout.frg_my_class_tab);
+      sKeys.put("layout/frg_my_course_list_tab_0", com.syremex.home.R.layout.frg_my_course_list_tab);
+      sKeys.put("layout/frg_my_courses_refactor_0", com.syremex.home.R.layout.frg_my_courses_refactor);
+      sKeys.put("layout/frg_search_result_all_0", com.syremex.home.R.layout.frg_search_result_all);
+      sKeys.put("layout/frg_search_result_course_0", com.syremex.home.R.layout.frg_search_result_course);
+      sKeys.put("layout/frg_search_result_live_0", com.syremex.home.R.layout.frg_search_result_live);
+      sKeys.put("layout/frg_study_meeting_list_tab_0", com.syremex.home.R.layout.frg_study_meeting_list_tab);
+      sKeys.put("layout/frg_study_recommend_refactor_0", com.syremex.home.R.layout.frg_study_recommend_refactor);
+      sKeys.put("layout/home_course_refactor_floor_child_0", com.syremex.home.R.layout.home_course_refactor_floor_child);
+      sKeys.put("layout/home_floor_child_live_refactor_0", com.syremex.home.R.layout.home_floor_child_live_refactor);
+      sKeys.put("layout/item_history_search_0", com.syremex.home.R.layout.item_history_search);
+      sKeys.put("layout/item_home_floor_refactor_type05_0", com.syremex.home.R.layout.item_home_floor_refactor_type05);
+      sKeys.put("layout/item_home_floor_strategy_0", com.syremex.home.R.layout.item_home_floor_strategy);
+      sKeys.put("layout/item_home_floor_type03_0", com.syremex.home.R.layout.item_home_floor_type03);
+      sKeys.put("layout/item_home_floor_type13_live_refactor_0", com.syremex.home.R.layout.item_home_floor_type13_live_refactor);
+      sKeys.put("layout/item_home_floor_type13_refactor_0", com.syremex.home.R.layout.item_home_floor_type13_refactor);
+      sKeys.put("layout/item_hotsearch_refactor_0", com.syremex.home.R.layout.item_hotsearch_refactor);
+      sKeys.put("layout/item_recommend_course_home_0", com.syremex.home.R.layout.item_recommend_course_home);
     }
   }
 }
