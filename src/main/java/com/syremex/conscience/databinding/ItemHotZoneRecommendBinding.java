@@ -24,19 +24,10 @@ public abstract class ItemHotZoneRecommendBinding extends ViewDataBinding {
   public final TextView tvTitle;
 
   @NonNull
-  public final GridView gvMineZone;
-
-  @NonNull
-  public final RecyclerView rvZone;
-
-  @NonNull
   public final RecyclerView rvHotRecommend;
 
   @NonNull
   public final LinearLayout llHotMore;
-
-  @NonNull
-  public final ImageView ivHelp;
 
   @NonNull
   public final TextView tvStatusLabel;
@@ -58,6 +49,18 @@ public abstract class ItemHotZoneRecommendBinding extends ViewDataBinding {
 
   @NonNull
   public final CardView cvMeeting;
+
+  @NonNull
+  public final GridView gvMineZone;
+
+  @NonNull
+  public final ImageView ivHelp;
+
+  @NonNull
+  public final RecyclerView rvZone;
+
+  @NonNull
+  public final LinearLayout flTopic;
 
   @NonNull
   public final RelativeLayout rlRecommend;
@@ -176,16 +179,10 @@ public abstract class ItemHotZoneRecommendBinding extends ViewDataBinding {
   @NonNull
   public final ImageView ivReport;
 
-  @NonNull
-  public final LinearLayout flTopic;
-
   protected ItemHotZoneRecommendBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView tvTitle,
-      GridView gvMineZone,
-      RecyclerView rvZone,
       RecyclerView rvHotRecommend,
       LinearLayout llHotMore,
-      ImageView ivHelp,
       TextView tvStatusLabel,
       ImageView ivPoint,
       TextView tvMeetingTitle,
@@ -193,6 +190,10 @@ public abstract class ItemHotZoneRecommendBinding extends ViewDataBinding {
       TextView tvDesc,
       LinearLayout llMore,
       CardView cvMeeting,
+      GridView gvMineZone,
+      ImageView ivHelp,
+      RecyclerView rvZone,
+      LinearLayout flTopic,
       RelativeLayout rlRecommend,
       TextView tvTitleMeeting,
       LinearLayout llContainer,
@@ -231,15 +232,11 @@ public abstract class ItemHotZoneRecommendBinding extends ViewDataBinding {
       TextView tvShareNumber,
       LinearLayout llQuote,
       RelativeLayout rlContainer,
-      ImageView ivReport,
-      LinearLayout flTopic) {
+      ImageView ivReport) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvTitle = tvTitle;
-    this.gvMineZone = gvMineZone;
-    this.rvZone = rvZone;
     this.rvHotRecommend = rvHotRecommend;
     this.llHotMore = llHotMore;
-    this.ivHelp = ivHelp;
     this.tvStatusLabel = tvStatusLabel;
     this.ivPoint = ivPoint;
     this.tvMeetingTitle = tvMeetingTitle;
@@ -247,6 +244,10 @@ public abstract class ItemHotZoneRecommendBinding extends ViewDataBinding {
     this.tvDesc = tvDesc;
     this.llMore = llMore;
     this.cvMeeting = cvMeeting;
+    this.gvMineZone = gvMineZone;
+    this.ivHelp = ivHelp;
+    this.rvZone = rvZone;
+    this.flTopic = flTopic;
     this.rlRecommend = rlRecommend;
     this.tvTitleMeeting = tvTitleMeeting;
     this.llContainer = llContainer;
@@ -286,7 +287,6 @@ public abstract class ItemHotZoneRecommendBinding extends ViewDataBinding {
     this.llQuote = llQuote;
     this.rlContainer = rlContainer;
     this.ivReport = ivReport;
-    this.flTopic = flTopic;
   }
 
   @NonNull

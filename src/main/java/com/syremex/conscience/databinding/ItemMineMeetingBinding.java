@@ -21,19 +21,10 @@ public abstract class ItemMineMeetingBinding extends ViewDataBinding {
   public final TextView tvTitle;
 
   @NonNull
-  public final GridView gvMineZone;
-
-  @NonNull
-  public final RecyclerView rvZone;
-
-  @NonNull
   public final RecyclerView rvHotRecommend;
 
   @NonNull
   public final LinearLayout llHotMore;
-
-  @NonNull
-  public final ImageView ivHelp;
 
   @NonNull
   public final TextView tvStatusLabel;
@@ -56,27 +47,33 @@ public abstract class ItemMineMeetingBinding extends ViewDataBinding {
   @NonNull
   public final CardView cvMeeting;
 
+  @NonNull
+  public final GridView gvMineZone;
+
+  @NonNull
+  public final ImageView ivHelp;
+
+  @NonNull
+  public final RecyclerView rvZone;
+
   protected ItemMineMeetingBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView tvTitle,
-      GridView gvMineZone,
-      RecyclerView rvZone,
       RecyclerView rvHotRecommend,
       LinearLayout llHotMore,
-      ImageView ivHelp,
       TextView tvStatusLabel,
       ImageView ivPoint,
       TextView tvMeetingTitle,
       TextView tvTime,
       TextView tvDesc,
       LinearLayout llMore,
-      CardView cvMeeting) {
+      CardView cvMeeting,
+      GridView gvMineZone,
+      ImageView ivHelp,
+      RecyclerView rvZone) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvTitle = tvTitle;
-    this.gvMineZone = gvMineZone;
-    this.rvZone = rvZone;
     this.rvHotRecommend = rvHotRecommend;
     this.llHotMore = llHotMore;
-    this.ivHelp = ivHelp;
     this.tvStatusLabel = tvStatusLabel;
     this.ivPoint = ivPoint;
     this.tvMeetingTitle = tvMeetingTitle;
@@ -84,6 +81,9 @@ public abstract class ItemMineMeetingBinding extends ViewDataBinding {
     this.tvDesc = tvDesc;
     this.llMore = llMore;
     this.cvMeeting = cvMeeting;
+    this.gvMineZone = gvMineZone;
+    this.ivHelp = ivHelp;
+    this.rvZone = rvZone;
   }
 
   @NonNull

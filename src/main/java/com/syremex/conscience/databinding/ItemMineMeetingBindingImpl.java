@@ -17,18 +17,18 @@ public class ItemMineMeetingBindingImpl extends ItemMineMeetingBinding  {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.tv_title, 1);
-        sViewsWithIds.put(R.id.gv_mine_zone, 2);
-        sViewsWithIds.put(R.id.rv_zone, 3);
-        sViewsWithIds.put(R.id.rv_hot_recommend, 4);
-        sViewsWithIds.put(R.id.ll_hot_more, 5);
-        sViewsWithIds.put(R.id.iv_help, 6);
-        sViewsWithIds.put(R.id.tv_status_label, 7);
-        sViewsWithIds.put(R.id.iv_point, 8);
-        sViewsWithIds.put(R.id.tv_meeting_title, 9);
-        sViewsWithIds.put(R.id.tv_time, 10);
-        sViewsWithIds.put(R.id.tv_desc, 11);
-        sViewsWithIds.put(R.id.ll_more, 12);
-        sViewsWithIds.put(R.id.cv_meeting, 13);
+        sViewsWithIds.put(R.id.rv_hot_recommend, 2);
+        sViewsWithIds.put(R.id.ll_hot_more, 3);
+        sViewsWithIds.put(R.id.tv_status_label, 4);
+        sViewsWithIds.put(R.id.iv_point, 5);
+        sViewsWithIds.put(R.id.tv_meeting_title, 6);
+        sViewsWithIds.put(R.id.tv_time, 7);
+        sViewsWithIds.put(R.id.tv_desc, 8);
+        sViewsWithIds.put(R.id.ll_more, 9);
+        sViewsWithIds.put(R.id.cv_meeting, 10);
+        sViewsWithIds.put(R.id.gv_mine_zone, 11);
+        sViewsWithIds.put(R.id.iv_help, 12);
+        sViewsWithIds.put(R.id.rv_zone, 13);
     }
     // views
     @NonNull
@@ -44,18 +44,18 @@ public class ItemMineMeetingBindingImpl extends ItemMineMeetingBinding  {
     private ItemMineMeetingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
-            , (android.widget.GridView) bindings[2]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
-            , (android.widget.LinearLayout) bindings[5]
-            , (android.widget.ImageView) bindings[6]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (android.widget.LinearLayout) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.ImageView) bindings[5]
+            , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]
-            , (android.widget.ImageView) bindings[8]
-            , (android.widget.TextView) bindings[9]
-            , (android.widget.TextView) bindings[10]
-            , (android.widget.TextView) bindings[11]
-            , (android.widget.LinearLayout) bindings[12]
-            , (androidx.cardview.widget.CardView) bindings[13]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.LinearLayout) bindings[9]
+            , (androidx.cardview.widget.CardView) bindings[10]
+            , (android.widget.GridView) bindings[11]
+            , (android.widget.ImageView) bindings[12]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[13]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

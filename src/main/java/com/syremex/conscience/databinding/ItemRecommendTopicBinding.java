@@ -21,6 +21,9 @@ import com.syremex.conscience.R;
 
 public abstract class ItemRecommendTopicBinding extends ViewDataBinding {
   @NonNull
+  public final LinearLayout flTopic;
+
+  @NonNull
   public final TextView tvTitle;
 
   @NonNull
@@ -161,10 +164,8 @@ public abstract class ItemRecommendTopicBinding extends ViewDataBinding {
   @NonNull
   public final ImageView ivReport;
 
-  @NonNull
-  public final LinearLayout flTopic;
-
   protected ItemRecommendTopicBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout flTopic,
       TextView tvTitle,
       RelativeLayout rlRecommend,
       RecyclerView rvHotRecommend,
@@ -211,9 +212,9 @@ public abstract class ItemRecommendTopicBinding extends ViewDataBinding {
       TextView tvShareNumber,
       LinearLayout llQuote,
       RelativeLayout rlContainer,
-      ImageView ivReport,
-      LinearLayout flTopic) {
+      ImageView ivReport) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.flTopic = flTopic;
     this.tvTitle = tvTitle;
     this.rlRecommend = rlRecommend;
     this.rvHotRecommend = rvHotRecommend;
@@ -261,7 +262,6 @@ public abstract class ItemRecommendTopicBinding extends ViewDataBinding {
     this.llQuote = llQuote;
     this.rlContainer = rlContainer;
     this.ivReport = ivReport;
-    this.flTopic = flTopic;
   }
 
   @NonNull

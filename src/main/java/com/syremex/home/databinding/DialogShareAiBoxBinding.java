@@ -3,6 +3,10 @@ package com.syremex.home.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -11,8 +15,53 @@ import androidx.databinding.ViewDataBinding;
 import com.syremex.home.R;
 
 public abstract class DialogShareAiBoxBinding extends ViewDataBinding {
-  protected DialogShareAiBoxBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final RelativeLayout rrWrapper;
+
+  @NonNull
+  public final ImageView ivTitle;
+
+  @NonNull
+  public final TextView tvQuestion;
+
+  @NonNull
+  public final TextView tvAnswer;
+
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final LinearLayout llWechatShare;
+
+  @NonNull
+  public final LinearLayout llCircleShare;
+
+  @NonNull
+  public final LinearLayout llSavepic;
+
+  @NonNull
+  public final TextView btnCancelShare;
+
+  protected DialogShareAiBoxBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RelativeLayout rrWrapper,
+      ImageView ivTitle,
+      TextView tvQuestion,
+      TextView tvAnswer,
+      ImageView ivClose,
+      LinearLayout llWechatShare,
+      LinearLayout llCircleShare,
+      LinearLayout llSavepic,
+      TextView btnCancelShare) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rrWrapper = rrWrapper;
+    this.ivTitle = ivTitle;
+    this.tvQuestion = tvQuestion;
+    this.tvAnswer = tvAnswer;
+    this.ivClose = ivClose;
+    this.llWechatShare = llWechatShare;
+    this.llCircleShare = llCircleShare;
+    this.llSavepic = llSavepic;
+    this.btnCancelShare = btnCancelShare;
   }
 
   @NonNull

@@ -16,6 +16,15 @@ public class DialogShareAiBoxBindingImpl extends DialogShareAiBoxBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.rr_wrapper, 1);
+        sViewsWithIds.put(R.id.iv_title, 2);
+        sViewsWithIds.put(R.id.tv_question, 3);
+        sViewsWithIds.put(R.id.tv_answer, 4);
+        sViewsWithIds.put(R.id.iv_close, 5);
+        sViewsWithIds.put(R.id.ll_wechat_share, 6);
+        sViewsWithIds.put(R.id.ll_circle_share, 7);
+        sViewsWithIds.put(R.id.ll_savepic, 8);
+        sViewsWithIds.put(R.id.btn_cancel_share, 9);
     }
     // views
     @NonNull
@@ -26,10 +35,19 @@ public class DialogShareAiBoxBindingImpl extends DialogShareAiBoxBinding  {
     // Inverse Binding Event Handlers
 
     public DialogShareAiBoxBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private DialogShareAiBoxBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.RelativeLayout) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.ImageView) bindings[5]
+            , (android.widget.LinearLayout) bindings[6]
+            , (android.widget.LinearLayout) bindings[7]
+            , (android.widget.LinearLayout) bindings[8]
+            , (android.widget.TextView) bindings[9]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -20,12 +20,12 @@ public class ItemHomeClassRoomBindingImpl extends ItemHomeClassRoomBinding  {
         sViewsWithIds.put(R.id.img_loading, 2);
         sViewsWithIds.put(R.id.btn_refresh, 3);
         sViewsWithIds.put(R.id.tv_error_hint, 4);
-        sViewsWithIds.put(R.id.tv_title, 5);
-        sViewsWithIds.put(R.id.view_bottom, 6);
-        sViewsWithIds.put(R.id.tv_course_title, 7);
-        sViewsWithIds.put(R.id.tv_course_intro, 8);
-        sViewsWithIds.put(R.id.iv_course, 9);
-        sViewsWithIds.put(R.id.rl_user_course, 10);
+        sViewsWithIds.put(R.id.view_bottom, 5);
+        sViewsWithIds.put(R.id.tv_course_title, 6);
+        sViewsWithIds.put(R.id.tv_course_intro, 7);
+        sViewsWithIds.put(R.id.iv_course, 8);
+        sViewsWithIds.put(R.id.rl_user_course, 9);
+        sViewsWithIds.put(R.id.tv_title, 10);
         sViewsWithIds.put(R.id.iv_class, 11);
     }
     // views
@@ -45,12 +45,12 @@ public class ItemHomeClassRoomBindingImpl extends ItemHomeClassRoomBinding  {
             , (android.widget.ImageView) bindings[2]
             , (android.widget.Button) bindings[3]
             , (android.widget.TextView) bindings[4]
-            , (android.widget.TextView) bindings[5]
-            , (android.view.View) bindings[6]
+            , (android.view.View) bindings[5]
+            , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]
-            , (android.widget.TextView) bindings[8]
-            , (android.widget.ImageView) bindings[9]
-            , (android.widget.RelativeLayout) bindings[10]
+            , (android.widget.ImageView) bindings[8]
+            , (android.widget.RelativeLayout) bindings[9]
+            , (android.widget.TextView) bindings[10]
             , (android.widget.ImageView) bindings[11]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -28,9 +28,6 @@ public abstract class ItemHomeCourseBinding extends ViewDataBinding {
   public final TextView tvErrorHint;
 
   @NonNull
-  public final TextView tvTitle;
-
-  @NonNull
   public final View viewBottom;
 
   @NonNull
@@ -46,6 +43,9 @@ public abstract class ItemHomeCourseBinding extends ViewDataBinding {
   public final RelativeLayout rlUserCourse;
 
   @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
   public final ImageView ivClass;
 
   protected ItemHomeCourseBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -53,24 +53,24 @@ public abstract class ItemHomeCourseBinding extends ViewDataBinding {
       ImageView imgLoading,
       Button btnRefresh,
       TextView tvErrorHint,
-      TextView tvTitle,
       View viewBottom,
       TextView tvCourseTitle,
       TextView tvCourseIntro,
       ImageView ivCourse,
       RelativeLayout rlUserCourse,
+      TextView tvTitle,
       ImageView ivClass) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rlPartError = rlPartError;
     this.imgLoading = imgLoading;
     this.btnRefresh = btnRefresh;
     this.tvErrorHint = tvErrorHint;
-    this.tvTitle = tvTitle;
     this.viewBottom = viewBottom;
     this.tvCourseTitle = tvCourseTitle;
     this.tvCourseIntro = tvCourseIntro;
     this.ivCourse = ivCourse;
     this.rlUserCourse = rlUserCourse;
+    this.tvTitle = tvTitle;
     this.ivClass = ivClass;
   }
 
