@@ -458,7 +458,7 @@ class AiYangmingAct : BaseActivity<ActivityAiYangmingBinding,ActViewModel>(){
         binding.rlBottom.visibility = View.VISIBLE
         binding.llTitleView.visibility = View.VISIBLE
         binding.rlCheckStatusTitle.visibility = View.GONE
-        adapter.checkStatus = checkStatus
+        adapter.setCheckStatus(checkStatus)
         adapter.resetAllItemsCheckedStatus()
     }
 
