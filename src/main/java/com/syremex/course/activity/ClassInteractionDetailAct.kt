@@ -204,13 +204,13 @@ class ClassInteractionDetailAct : BaseActivity<ActivityClassInteractionDetailBin
     }
 
     /**
-     * This runs after the content loads and again after every comment page. It requires
-     * zoneContent to be set.
+     * This runs after the content loads and again after every comment page. Until the content
+     * has arrived only the tab text is updated.
      */
     private fun updateContentUI() {
         setTabText()
 
-        val contentInfo = zoneContent
+        val contentInfo = zoneContent ?: return
         if (contentInfo!!.getUserId() == 0 && StringUtils.isEmpty(contentInfo.getUserName())) {
             binding!!.llTitle.setVisibility(View.GONE)
             binding!!.ivUser.setVisibility(View.GONE)

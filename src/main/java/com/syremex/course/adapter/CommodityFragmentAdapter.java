@@ -35,7 +35,7 @@ public class CommodityFragmentAdapter extends FragmentStatePagerAdapter {
         // getCount() equals the array length, so the blank Fragment is used only if a larger
         // position is requested.
         if (mFragments.length > position) {
-            fragment = fragmentManager.getFragmentFactory().instantiate(ClassLoader.getSystemClassLoader(), mFragments[position]);
+            fragment = fragmentManager.getFragmentFactory().instantiate(getClass().getClassLoader(), mFragments[position]);
         } else {
             fragment = new Fragment();
         }

@@ -27,7 +27,7 @@ public class CourseFragmentAdapter extends FragmentStatePagerAdapter {
     @NonNull
     @Override
     public Fragment getItem(int position) {
-        Fragment fragment = fragmentManager.getFragmentFactory().instantiate(ClassLoader.getSystemClassLoader(), mFragments[position]);
+        Fragment fragment = fragmentManager.getFragmentFactory().instantiate(getClass().getClassLoader(), mFragments[position]);
         Bundle bundle = new Bundle();
         // Every page gets the same "id". EnterpriseCourseListFrg reads it back under this key and
         // falls back to 0 when it is absent.

@@ -6,7 +6,7 @@ import com.syremex.base.utils.GlideUtils
 import com.syremex.base.utils.ToastUtil
 import com.syremex.base.utils.alioss.AliOssUploadCallBack2
 
-class QrCodeUploadCallback(private val activity: ClassPosterManageAct) :
+class UploadPicQrCodeCallback(private val activity: ClassPosterManageAct) :
     AliOssUploadCallBack2() {
     override fun onFail(msg: String) {
         super.onFail(msg)

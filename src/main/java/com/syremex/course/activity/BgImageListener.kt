@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import com.syremex.base.utils.GlideUtils
 import java.util.concurrent.CompletableFuture
 
-internal class BgImageLoadListener(private val bgImgFuture: CompletableFuture<Bitmap>) : GlideUtils.LoadImageListener<Bitmap> {
+internal class BgImageListener(private val bgImgFuture: CompletableFuture<Bitmap?>) : GlideUtils.LoadImageListener<Bitmap> {
     override fun onFailed() {
         // A null result marks a failed background load, and the future still completes.
         bgImgFuture.complete(null)

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import com.syremex.base.utils.GlideUtils
 import java.util.concurrent.CompletableFuture
 
-internal class JoinCodeLoadListener(private val joinCodeFuture: CompletableFuture<Bitmap>) : GlideUtils.LoadImageListener<Bitmap> {
+internal class JoinQrImageListener(private val joinCodeFuture: CompletableFuture<Bitmap?>) : GlideUtils.LoadImageListener<Bitmap> {
     override fun onFailed() {
         // On failure the future completes with null, so waiters never block on a failed load.
         joinCodeFuture.complete(null)

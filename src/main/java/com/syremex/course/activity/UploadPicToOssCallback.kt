@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-class PosterSaveUploadCallback(private val activity: ClassPosterManageAct) :
+class UploadPicToOssCallback(private val activity: ClassPosterManageAct) :
     AliOssUploadCallBack2() {
     override fun onSuccess(serviceFilePaths: ArrayList<String>?) {
         super.onSuccess(serviceFilePaths)

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import com.syremex.base.utils.GlideUtils
 import java.util.concurrent.CompletableFuture
 
-internal class QrCodeLoadListener(private val qrCodeFuture: CompletableFuture<Bitmap>) : GlideUtils.LoadImageListener<Bitmap> {
+internal class WeChatQrImageListener(private val qrCodeFuture: CompletableFuture<Bitmap?>) : GlideUtils.LoadImageListener<Bitmap> {
     override fun onFailed() {
         // The future completes with null rather than with an exception, so callers must null-check
         // the bitmap.

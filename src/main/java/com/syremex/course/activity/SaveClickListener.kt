@@ -5,11 +5,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-internal class PosterType1ClickListener(private val activity: ClassPosterManageAct) :
-    View.OnClickListener {
+internal class SaveClickListener(private val activity: ClassPosterManageAct) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Set before validation, so btnType changes even when checkInfo fails.
-        activity.btnType = 1
+        activity.btnType = 2
         if (activity.checkInfo()) {
             // Posted, not awaited, so createDynamicLayout starts at once.
             GlobalScope.launch(Dispatchers.Main) {

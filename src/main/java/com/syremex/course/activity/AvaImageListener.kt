@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import com.syremex.base.utils.GlideUtils
 import java.util.concurrent.CompletableFuture
 
-internal class AvatarLoadListener(private val imageAvaFuture: CompletableFuture<Bitmap>) : GlideUtils.LoadImageListener<Bitmap> {
+internal class AvaImageListener(private val imageAvaFuture: CompletableFuture<Bitmap?>) : GlideUtils.LoadImageListener<Bitmap> {
     override fun onFailed() {
         // Completing with null on failure lets a waiting caller go on without an avatar.
         imageAvaFuture.complete(null)
