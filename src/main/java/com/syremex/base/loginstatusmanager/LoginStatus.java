@@ -328,13 +328,13 @@ public class LoginStatus implements UserStatusManager {
     @Override
     public void toHomeWorkListAct(String className, int skuId, int courseTimeTableId, int courseType, int courseId, String courseTitle, int selectTabIndex) {
         // Goods ids for which CourseType.isOldGoodId is true open the legacy screens. Those
-        // screens receive only className, skuId and courseType. courseTimeTableId, courseId,
-        // courseTitle and selectTabIndex reach only MyhwTemplateAct.
+        // screens receive className, skuId and courseType (MyhwAct also the tab as startIndex).
+        // courseTimeTableId, courseId and courseTitle reach only MyhwTemplateAct.
         if (CourseType.isOldGoodId(skuId)) {
             // Within the legacy ids, course types a7 and b1 use MyhwAct. All other course types
             // use HomeworkListActivity.
             if (courseType == CourseType.a7.value() || courseType == CourseType.b1.value()) {
-                ARouter.getInstance().build("/course/main/activity/MyhwAct").withString("className", className).withInt("skuId", skuId).withInt("courseType", courseType).navigation();
+                ARouter.getInstance().build("/course/main/activity/MyhwAct").withString("className", className).withInt("skuId", skuId).withInt("courseType", courseType).withInt("startIndex", selectTabIndex).navigation();
             } else {
                 ARouter.getInstance().build("/course/main/activity/HomeworkListActivity").withString("className", className).withInt("skuId", skuId).withInt("courseType", courseType).navigation();
             }

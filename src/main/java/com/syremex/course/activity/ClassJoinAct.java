@@ -12,7 +12,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.gyf.immersionbar.ImmersionBar;
-import com.huawei.hms.framework.common.ContextCompat;
+import androidx.core.content.ContextCompat;
 import com.syremex.base.base.activity.BaseActivity;
 import com.syremex.base.base.network.exception.RxError;
 import com.syremex.base.base.network.observer.ResponseObserver;
@@ -143,7 +143,7 @@ public class ClassJoinAct extends BaseActivity<ActivityClassJoinBinding, ClassJo
                 // The pager is built when categories exist or the location check passes. Otherwise
                 // only the permission dialog appears and no adapter is set.
                 if((classJoinCategory!=null && !classJoinCategory.getCategoryTypeList().isEmpty())
-                        ||  (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION))){
+                        ||  (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)){
                     ClassJoinAct.this.initViewPager(classJoin);
                 }else{
                     CustomDialog

@@ -40,7 +40,7 @@ public class ClassNoticeAct extends BaseActivity<ActivityClassNoticeActBinding, 
     private String endTime;
 
     /**
-     * The class id travels under "classGroupId" and is read back into classNo.
+     * The class number travels under "classGroupId" and is read back into classNo.
      */
     public static void open(Context context, int courseId, int classId) {
         Intent intent = new Intent(context, ClassNoticeAct.class);

@@ -708,9 +708,9 @@ public class ClassRoomAct extends BaseActivity<ActivityClassroomActBinding, Clas
             AliDataHubUtil.report("CLICK_CLASS_HOMEWORK", "user", "点击推荐作业", "/course/res?goodsId=" + goodsId + "&/class_group_id=" + _roleOfClass.getClassGroupId());
             reportFunctionClick("推荐作业");
             if (CourseType.isOldGoodId(getGoodsId())) {
-                RepositoryFactory.getLoginContext(_this).toQuestionListAct(getGoodsId(), getCourseType(), _roleOfClass.getUserRole() == 1, true);
+                RepositoryFactory.getLoginContext(_this).toQuestionListAct(getGoodsId(), getCourseType(), true, true);
             } else {
-                RepositoryFactory.getLoginContext(_this).toRecommendhwAct(1, _roleOfClass.getCourseId(), getGoodsId(), _roleOfClass.getUserRole() == 1);
+                RepositoryFactory.getLoginContext(_this).toRecommendhwAct(1, _roleOfClass.getCourseId(), getGoodsId(), true);
             }
         });
 

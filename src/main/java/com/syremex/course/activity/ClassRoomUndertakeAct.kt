@@ -227,7 +227,7 @@ class ClassRoomUndertakeAct : BaseActivity<LayoutClassinfoBinding, ClassRoomVM>(
     private const val KEY_CLASS_GROUP_ID = "classGroupId"
     private const val KEY_COURSE_CONFIG = "courseConfig"
 
-    fun open(context: Context, classGroupId:Int, courseConfig: CourseConfig){
+    fun open(context: Context, classGroupId:Int, courseConfig: CourseConfig?){
       context.startActivity(Intent(context, ClassRoomUndertakeAct::class.java)
               .putExtra(KEY_CLASS_GROUP_ID, classGroupId)
               .putExtra(KEY_COURSE_CONFIG, courseConfig)

@@ -70,7 +70,7 @@ public class MyhwTemplateAct extends BaseActivity<ActivityMytemplatehwBinding, C
         // getStringExtra returns null when the extra is absent, so this can replace the "" default
         // with null.
         this.courseTitle = getIntent().getStringExtra("courseTitle");
-        this.classId = getIntent().getIntExtra("classId",0);
+        this.classId = getIntent().getIntExtra("id",0);
         this.courseTimeTableId = getIntent().getIntExtra("courseTimeTableId",0);
 
         // As in MyhwAct, only positive extras overwrite the shared ClassRoomAct id and course

@@ -117,7 +117,7 @@ public class ManagerClassFrg extends BaseLoginActFragment<FrgClassManagerBinding
         binding.llSetTeacher.setOnClickListener(v-> ChooseMemberAct.open(getActivity(),roleOfClass.getClassesInfo().getClassesId(),3077));
         binding.llDeleteStudent.setOnClickListener(v-> ChooseMemberAct.open(getActivity(),roleOfClass.getClassesInfo().getClassesId(),3052));
         binding.llGroupManager.setOnClickListener(v->GroupManagerAct.open(getActivity(),goodsId,courseId,roleOfClass.getClassesInfo().getClassesId()));
-        binding.llClassNotice.setOnClickListener(v->ClassNoticeAct.open(getActivity(),courseId,roleOfClass.getClassesInfo().getClassesId()));
+        binding.llClassNotice.setOnClickListener(v->ClassNoticeAct.open(getActivity(),courseId,roleOfClass.getClassesInfo().getClassesNo()));
         binding.ivClass.setOnClickListener(v->showChoosePicDialog());
         // Only userRole 3 sees the contact row. isLink 1 shows "可以联系" and any other value shows
         // "不可联系". Events 3099 and 3100 keep the label and isLink in sync afterwards.

@@ -1921,10 +1921,7 @@ public class VideoPlayerDefaultAct extends BaseActivity<BaseVideoActBinding, Vid
             Fragment fragmentWorkList = (Fragment) ARouter.getInstance().build("/course/fragment/PlayerWorkListFrg").navigation();
 
             Bundle bundle = new Bundle();
-            bundle.putInt("courseTimetableId", courseWareDetail.getCourseTimetableId());
-            bundle.putInt("courseId", courseWareDetail.getCourseId());
-            bundle.putInt("goodsId", courseWareDetail.getGoodsId());
-            bundle.putBoolean("isVideoPlayer", true);
+            bundle.putSerializable("detail", courseWareDetail);
             fragmentWorkList.setArguments(bundle);
 
             fragments.add(fragmentWorkList);

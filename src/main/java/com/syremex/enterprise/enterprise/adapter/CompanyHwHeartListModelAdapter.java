@@ -222,7 +222,7 @@ public class CompanyHwHeartListModelAdapter extends BaseBindingAdapter<HeartList
             });
             binding.tvCommentmenu.setOnClickListener(view -> {
                 Tracker.onClick(view);
-                CommentActivity.open(context, item.getGroupId(), item.getId(), position, 0, 0, null, true, 0);
+                CommentActivity.open(context, item.getCompanyId(), item.getGroupId(), item.getId(), position, 0, 0, null, true, 0);
             });
 
             //企业推荐 根据身份显示自己的推荐Bar
@@ -367,7 +367,7 @@ public class CompanyHwHeartListModelAdapter extends BaseBindingAdapter<HeartList
                             if (classGroupId != item.getGroupId()) {
                                 ToastUtil.showToast(context, "不可给自己评论哦~");
                             } else {
-                                CommentActivity.open(context, item.getGroupId(), item.getId(), position, commentItem.getId(), commentItem.getUserId(), commentItem.getUserName(), true, commentItem.getReplyUserId());
+                                CommentActivity.open(context, item.getCompanyId(), item.getGroupId(), item.getId(), position, commentItem.getId(), commentItem.getUserId(), commentItem.getUserName(), true, commentItem.getReplyUserId());
                             }
                         }
                     }
