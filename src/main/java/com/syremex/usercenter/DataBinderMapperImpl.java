@@ -8,6 +8,10 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.syremex.usercenter.databinding.ActClassroomRepliedhwBindingImpl;
+import com.syremex.usercenter.databinding.ActInviteHistoryBindingImpl;
+import com.syremex.usercenter.databinding.ActUnJoinClassBindingImpl;
+import com.syremex.usercenter.databinding.ActivityCheckRhBindingImpl;
 import com.syremex.usercenter.databinding.ActivityChooseMemberBindingImpl;
 import com.syremex.usercenter.databinding.ActivityClassCallmeBindingImpl;
 import com.syremex.usercenter.databinding.ActivityClassHomeworklistBindingImpl;
@@ -29,6 +33,7 @@ import com.syremex.usercenter.databinding.ActivityCreateHomeworkK3BindingImpl;
 import com.syremex.usercenter.databinding.ActivityCreateHomeworkYjBindingImpl;
 import com.syremex.usercenter.databinding.ActivityCreateInteractionBindingImpl;
 import com.syremex.usercenter.databinding.ActivityDohwAddBindingImpl;
+import com.syremex.usercenter.databinding.ActivityGoodsThemeBindingImpl;
 import com.syremex.usercenter.databinding.ActivityGroupInfoBindingImpl;
 import com.syremex.usercenter.databinding.ActivityHistoryNoticeBindingImpl;
 import com.syremex.usercenter.databinding.ActivityHomeworklistBindingImpl;
@@ -49,10 +54,12 @@ import com.syremex.usercenter.databinding.ActivityUpdateHopeBindingImpl;
 import com.syremex.usercenter.databinding.AdapterClassTopicBindingImpl;
 import com.syremex.usercenter.databinding.AdapterCourserDetailBindingImpl;
 import com.syremex.usercenter.databinding.AdapterTodayWareBindingImpl;
+import com.syremex.usercenter.databinding.DialogHomeworkFinishBindingImpl;
 import com.syremex.usercenter.databinding.DialogHwLevelSettingLayoutBindingImpl;
 import com.syremex.usercenter.databinding.DialogLinkHeadmasterBindingImpl;
 import com.syremex.usercenter.databinding.DialogRemoveMemberBindingImpl;
 import com.syremex.usercenter.databinding.ErrorLayoutCourseBindingImpl;
+import com.syremex.usercenter.databinding.FragmentCourseBuyType03BindingImpl;
 import com.syremex.usercenter.databinding.FragmentCourseHomeBindingImpl;
 import com.syremex.usercenter.databinding.FrgClassManagerBindingImpl;
 import com.syremex.usercenter.databinding.FrgClassNameDescBindingImpl;
@@ -69,6 +76,7 @@ import com.syremex.usercenter.databinding.FrgMemberBasicInformationBindingImpl;
 import com.syremex.usercenter.databinding.FrgMemberDiscussBindingImpl;
 import com.syremex.usercenter.databinding.FrgMemberScoreBindingImpl;
 import com.syremex.usercenter.databinding.FrgPlayerWorkListBindingImpl;
+import com.syremex.usercenter.databinding.FrgUnJoinClassBindingImpl;
 import com.syremex.usercenter.databinding.HeaderInteractionListHotBindingImpl;
 import com.syremex.usercenter.databinding.ItemAdapterClassTagBindingImpl;
 import com.syremex.usercenter.databinding.ItemAdapterOptionsBindingImpl;
@@ -100,7 +108,9 @@ import com.syremex.usercenter.databinding.ItemHomeCourseRecommendBindingImpl;
 import com.syremex.usercenter.databinding.ItemHomeworkCardBindingImpl;
 import com.syremex.usercenter.databinding.ItemHwlistA7BindingImpl;
 import com.syremex.usercenter.databinding.ItemHwlistNewBindingImpl;
+import com.syremex.usercenter.databinding.ItemHworkReplyNewBindingImpl;
 import com.syremex.usercenter.databinding.ItemInteractionBindingImpl;
+import com.syremex.usercenter.databinding.ItemInviteAdapterBindingImpl;
 import com.syremex.usercenter.databinding.ItemMakeUpHwBindingImpl;
 import com.syremex.usercenter.databinding.ItemMemberDiscussBindingImpl;
 import com.syremex.usercenter.databinding.ItemMemberworkingBindingImpl;
@@ -367,19 +377,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_MODELITEMFEELINGS = 107;
 
   /**
-   * 108 is the highest id and also the number of layouts. The capacities of
-   * INTERNAL_LAYOUT_ID_LOOKUP and InnerLayoutIdLookup.sKeys use the same figure. An id past 150
+   * 108 is the last of the alphabetical ids; ten more follow, up to 118, the number of layouts. The
+   * capacities of INTERNAL_LAYOUT_ID_LOOKUP and InnerLayoutIdLookup.sKeys use that figure. An id past 150
    * would give (151 - 1) / 50 = 3, which no branch handles, so getDataBinder would return null for
    * a layout this class does own.
    */
   private static final int LAYOUT_POPGROUPMANAGER = 108;
 
   /**
+   * Layouts whose bindings no mapper named, numbered after the alphabetical ones.
+   */
+  private static final int LAYOUT_ACTCLASSROOMREPLIEDHW = 109;
+
+  private static final int LAYOUT_ACTINVITEHISTORY = 110;
+
+  private static final int LAYOUT_ACTUNJOINCLASS = 111;
+
+  private static final int LAYOUT_ACTIVITYCHECKRH = 112;
+
+  private static final int LAYOUT_ACTIVITYGOODSTHEME = 113;
+
+  private static final int LAYOUT_DIALOGHOMEWORKFINISH = 114;
+
+  private static final int LAYOUT_FRAGMENTCOURSEBUYTYPE03 = 115;
+
+  private static final int LAYOUT_FRGUNJOINCLASS = 116;
+
+  private static final int LAYOUT_ITEMHWORKREPLYNEW = 117;
+
+  private static final int LAYOUT_ITEMINVITEADAPTER = 118;
+
+  /**
    * Keyed by R.layout id and valued by the local constants above. Case labels must be compile-time
    * constants, which R.layout fields need not be, so the switches run on these local numbers
    * instead. get returns 0 for a key that was never put, which is why 0 is not a local id.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(108);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(118);
 
   static {
     // Each layout must be put exactly once, because a second put for the same R.layout id replaces
@@ -493,6 +526,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_hw_add_include, LAYOUT_LAYOUTHWADDINCLUDE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.model_item_feelings, LAYOUT_MODELITEMFEELINGS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pop_group_manager, LAYOUT_POPGROUPMANAGER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_classroom_repliedhw, LAYOUT_ACTCLASSROOMREPLIEDHW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_invite_history, LAYOUT_ACTINVITEHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_un_join_class, LAYOUT_ACTUNJOINCLASS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_check_rh, LAYOUT_ACTIVITYCHECKRH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_goods_theme, LAYOUT_ACTIVITYGOODSTHEME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_homework_finish, LAYOUT_DIALOGHOMEWORKFINISH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_course_buy_type03, LAYOUT_FRAGMENTCOURSEBUYTYPE03);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_un_join_class, LAYOUT_FRGUNJOINCLASS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_hwork_reply_new, LAYOUT_ITEMHWORKREPLYNEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_invite_adapter, LAYOUT_ITEMINVITEADAPTER);
   }
 
   /**
@@ -507,7 +550,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // view being read, even if its tag is null.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
-      // The tag is read once here and passed on to the block helpers, so all 108 cases test the
+      // The tag is read once here and passed on to the block helpers, so all 118 cases test the
       // same object.
       final Object tag = view.getTag();
       if(tag == null) {
@@ -832,8 +875,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if (index == 1) {
         return internalGetViewDataBinding0(component, view, localizedLayoutId, tag);
       }
-      // Ids 101 to 150 land here: (101 - 1) / 50 = 2, and (108 - 1) / 50 = 2 covers the last
-      // layout, LAYOUT_POPGROUPMANAGER.
+      // Ids 101 to 150 land here: (101 - 1) / 50 = 2, and (118 - 1) / 50 = 2 covers the last
+      // layout, LAYOUT_ITEMINVITEADAPTER.
       if (index == 2) {
         return internalGetViewDataBinding1(component, view, localizedLayoutId, tag);
       }
@@ -1161,8 +1204,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Third block, for ids 101 to 150. Only 101 to 108 are assigned, so it holds 8 cases, and a new
-   * layout numbered 109 to 150 belongs here.
+   * Third block, for ids 101 to 150. Only 101 to 118 are assigned, so it holds 18 cases, and a new
+   * layout numbered 119 to 150 belongs here.
    */
   private final ViewDataBinding internalGetViewDataBinding1(DataBindingComponent component,
       View view, int internalId, Object tag) {
@@ -1216,8 +1259,68 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for pop_group_manager is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTCLASSROOMREPLIEDHW: {
+        if ("layout/act_classroom_repliedhw_0".equals(tag)) {
+          return new ActClassroomRepliedhwBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_classroom_repliedhw is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTINVITEHISTORY: {
+        if ("layout/act_invite_history_0".equals(tag)) {
+          return new ActInviteHistoryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_invite_history is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTUNJOINCLASS: {
+        if ("layout/act_un_join_class_0".equals(tag)) {
+          return new ActUnJoinClassBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_un_join_class is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYCHECKRH: {
+        if ("layout/activity_check_rh_0".equals(tag)) {
+          return new ActivityCheckRhBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_check_rh is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYGOODSTHEME: {
+        if ("layout/activity_goods_theme_0".equals(tag)) {
+          return new ActivityGoodsThemeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_goods_theme is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGHOMEWORKFINISH: {
+        if ("layout/dialog_homework_finish_0".equals(tag)) {
+          return new DialogHomeworkFinishBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_homework_finish is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTCOURSEBUYTYPE03: {
+        if ("layout/fragment_course_buy_type03_0".equals(tag)) {
+          return new FragmentCourseBuyType03BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_course_buy_type03 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRGUNJOINCLASS: {
+        if ("layout/frg_un_join_class_0".equals(tag)) {
+          return new FrgUnJoinClassBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for frg_un_join_class is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMHWORKREPLYNEW: {
+        if ("layout/item_hwork_reply_new_0".equals(tag)) {
+          return new ItemHworkReplyNewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_hwork_reply_new is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMINVITEADAPTER: {
+        if ("layout/item_invite_adapter_0".equals(tag)) {
+          return new ItemInviteAdapterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_invite_adapter is invalid. Received: " + tag);
+      }
     }
-    // Ids 109 to 150 have no case and end here with null. No such id is present in
+    // Ids 119 to 150 have no case and end here with null. No such id is present in
     // INTERNAL_LAYOUT_ID_LOOKUP.
     return null;
   }
@@ -1410,11 +1513,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * The constructor rounds 108 up to a table of 128 buckets. At the default load factor the
+     * The constructor rounds 118 up to a table of 128 buckets. At the default load factor the
      * resize threshold is 128 * 0.75 = 96, so the 97th put doubles the table to 256, and filling
      * this map resizes it once.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(108);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(118);
 
     static {
       // Each key is the exact tag string checked in the matching getDataBinder case, including the
@@ -1527,6 +1630,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_hw_add_include_0", com.syremex.usercenter.R.layout.layout_hw_add_include);
       sKeys.put("layout/model_item_feelings_0", com.syremex.usercenter.R.layout.model_item_feelings);
       sKeys.put("layout/pop_group_manager_0", com.syremex.usercenter.R.layout.pop_group_manager);
+      sKeys.put("layout/act_classroom_repliedhw_0", com.syremex.usercenter.R.layout.act_classroom_repliedhw);
+      sKeys.put("layout/act_invite_history_0", com.syremex.usercenter.R.layout.act_invite_history);
+      sKeys.put("layout/act_un_join_class_0", com.syremex.usercenter.R.layout.act_un_join_class);
+      sKeys.put("layout/activity_check_rh_0", com.syremex.usercenter.R.layout.activity_check_rh);
+      sKeys.put("layout/activity_goods_theme_0", com.syremex.usercenter.R.layout.activity_goods_theme);
+      sKeys.put("layout/dialog_homework_finish_0", com.syremex.usercenter.R.layout.dialog_homework_finish);
+      sKeys.put("layout/fragment_course_buy_type03_0", com.syremex.usercenter.R.layout.fragment_course_buy_type03);
+      sKeys.put("layout/frg_un_join_class_0", com.syremex.usercenter.R.layout.frg_un_join_class);
+      sKeys.put("layout/item_hwork_reply_new_0", com.syremex.usercenter.R.layout.item_hwork_reply_new);
+      sKeys.put("layout/item_invite_adapter_0", com.syremex.usercenter.R.layout.item_invite_adapter);
     }
   }
 }

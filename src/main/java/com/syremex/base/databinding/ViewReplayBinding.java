@@ -9,16 +9,43 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 public abstract class ViewReplayBinding extends ViewDataBinding {
+    @NonNull
+    public final EditText edDiscuss;
 
+    @NonNull
+    public final ImageView ivCloseEdit;
+
+    @NonNull
+    public final RelativeLayout rlEditContainer;
+
+    @NonNull
+    public final TextView tvSend;
+
+    @NonNull
+    public final TextView tvWriteBack;
 
     @Bindable
     protected boolean mShowView;
 
     protected ViewReplayBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , EditText edDiscuss
+        , ImageView ivCloseEdit
+        , RelativeLayout rlEditContainer
+        , TextView tvSend
+        , TextView tvWriteBack
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.edDiscuss = edDiscuss;
+        this.ivCloseEdit = ivCloseEdit;
+        this.rlEditContainer = rlEditContainer;
+        this.tvSend = tvSend;
+        this.tvWriteBack = tvWriteBack;
     }
 
     public abstract void setShowView(boolean ShowView);

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.syremex.base.databinding.TitleBarNormalBinding;
 import com.syremex.base.utils.voice.VoiceRecordView;
 import com.syremex.base.widget.DisEdittext;
-import com.syremex.base.widget.NoScrollGridView;
+import com.syremex.base.widget.DragSortGridView;
 import com.syremex.base.widget.NoScrollRecycleView;
 import com.syremex.usercenter.R;
 
@@ -21,7 +21,7 @@ public abstract class ActivityInteractionDiscussWriteActBinding extends ViewData
   public final DisEdittext edDiscussForWare;
 
   @NonNull
-  public final NoScrollGridView gridview;
+  public final DragSortGridView gridview;
 
   @NonNull
   public final NoScrollRecycleView rvVoice;
@@ -41,7 +41,7 @@ public abstract class ActivityInteractionDiscussWriteActBinding extends ViewData
   @NonNull
   public final VoiceRecordView voicePublish;
 
-  protected ActivityInteractionDiscussWriteActBinding(Object _bindingComponent, View _root, int _localFieldCount, DisEdittext edDiscussForWare, NoScrollGridView gridview, NoScrollRecycleView rvVoice, NestedScrollView scrollView, TitleBarNormalBinding titleBar, TextView tvInputNum, TextView tvSubmit, VoiceRecordView voicePublish) {
+  protected ActivityInteractionDiscussWriteActBinding(Object _bindingComponent, View _root, int _localFieldCount, DisEdittext edDiscussForWare, DragSortGridView gridview, NoScrollRecycleView rvVoice, NestedScrollView scrollView, TitleBarNormalBinding titleBar, TextView tvInputNum, TextView tvSubmit, VoiceRecordView voicePublish) {
     super(_bindingComponent, _root, _localFieldCount);
     this.edDiscussForWare = edDiscussForWare;
     this.gridview = gridview;

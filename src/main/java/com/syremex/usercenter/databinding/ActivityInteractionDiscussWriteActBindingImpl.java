@@ -40,7 +40,7 @@ public class ActivityInteractionDiscussWriteActBindingImpl extends ActivityInter
     private ActivityInteractionDiscussWriteActBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (com.syremex.base.widget.DisEdittext) bindings[1]
-            , (com.syremex.base.widget.NoScrollGridView) bindings[2]
+            , (com.syremex.base.widget.DragSortGridView) bindings[2]
             , (com.syremex.base.widget.NoScrollRecycleView) bindings[3]
             , (androidx.core.widget.NestedScrollView) bindings[4]
             , (com.syremex.base.databinding.TitleBarNormalBinding) bindings[5]

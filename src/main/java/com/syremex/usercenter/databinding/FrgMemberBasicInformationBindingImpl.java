@@ -71,7 +71,17 @@ public class FrgMemberBasicInformationBindingImpl extends FrgMemberBasicInformat
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (BR.info == variableId) {
+            setInfo((com.syremex.course.frgviewmodel.BasicInformationModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setInfo(@Nullable com.syremex.course.frgviewmodel.BasicInformationModel Info) {
+        this.mInfo = Info;
     }
 
     @Override

@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import com.syremex.base.widget.HomeRecommandTitleView;
 import com.syremex.usercenter.R;
 
 public abstract class ItemHomeCourseRecommendBinding extends ViewDataBinding {
@@ -30,9 +29,9 @@ public abstract class ItemHomeCourseRecommendBinding extends ViewDataBinding {
   public final TextView tvCourseTitle;
 
   @NonNull
-  public final HomeRecommandTitleView tvLearnStatus;
+  public final TextView tvLearnStatus;
 
-  protected ItemHomeCourseRecommendBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivCourse, RelativeLayout rlCourse, TextView tvCourseDesc, TextView tvCoursePastTitle, TextView tvCourseTitle, HomeRecommandTitleView tvLearnStatus) {
+  protected ItemHomeCourseRecommendBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivCourse, RelativeLayout rlCourse, TextView tvCourseDesc, TextView tvCoursePastTitle, TextView tvCourseTitle, TextView tvLearnStatus) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivCourse = ivCourse;
     this.rlCourse = rlCourse;

@@ -39,7 +39,7 @@ public class ItemHomeCourseRecommendBindingImpl extends ItemHomeCourseRecommendB
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
-            , (com.syremex.base.widget.HomeRecommandTitleView) bindings[6]
+            , (android.widget.TextView) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

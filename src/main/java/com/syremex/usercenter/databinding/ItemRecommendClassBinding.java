@@ -3,6 +3,7 @@ package com.syremex.usercenter.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -10,12 +11,11 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import com.syremex.base.widget.UserAvatar;
 import com.syremex.usercenter.R;
 
 public abstract class ItemRecommendClassBinding extends ViewDataBinding {
   @NonNull
-  public final UserAvatar avatar;
+  public final ImageView avatar;
 
   @NonNull
   public final CardView cardView;
@@ -47,7 +47,7 @@ public abstract class ItemRecommendClassBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvClassNumber;
 
-  protected ItemRecommendClassBinding(Object _bindingComponent, View _root, int _localFieldCount, UserAvatar avatar, CardView cardView, LinearLayout llClassManager, LinearLayout llTag, TextView tvApplyJoin, TextView tvClassCount, TextView tvClassDesc, TextView tvClassManager, TextView tvClassManagerLabel, TextView tvClassName, TextView tvClassNumber) {
+  protected ItemRecommendClassBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView avatar, CardView cardView, LinearLayout llClassManager, LinearLayout llTag, TextView tvApplyJoin, TextView tvClassCount, TextView tvClassDesc, TextView tvClassManager, TextView tvClassManagerLabel, TextView tvClassName, TextView tvClassNumber) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatar = avatar;
     this.cardView = cardView;

@@ -39,7 +39,7 @@ public class ItemRecommendClassBindingImpl extends ItemRecommendClassBinding  {
     }
     private ItemRecommendClassBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.syremex.base.widget.UserAvatar) bindings[1]
+            , (android.widget.ImageView) bindings[1]
             , (androidx.cardview.widget.CardView) bindings[2]
             , (android.widget.LinearLayout) bindings[3]
             , (android.widget.LinearLayout) bindings[4]

@@ -3,6 +3,9 @@ package com.syremex.usercenter.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -10,8 +13,32 @@ import androidx.databinding.ViewDataBinding;
 import com.syremex.usercenter.R;
 
 public abstract class LayoutHwAddIncludeBinding extends ViewDataBinding {
-  protected LayoutHwAddIncludeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final RelativeLayout homeworklistAddParent;
+
+  @NonNull
+  public final ImageView homeworklistIvAddStar01;
+
+  @NonNull
+  public final TextView homeworklistTvAddBtn;
+
+  @NonNull
+  public final TextView homeworklistTvAddContent;
+
+  @NonNull
+  public final TextView homeworklistTvAddIntegral;
+
+  @NonNull
+  public final View homeworklistTvAddLine;
+
+  protected LayoutHwAddIncludeBinding(Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout homeworklistAddParent, ImageView homeworklistIvAddStar01, TextView homeworklistTvAddBtn, TextView homeworklistTvAddContent, TextView homeworklistTvAddIntegral, View homeworklistTvAddLine) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.homeworklistAddParent = homeworklistAddParent;
+    this.homeworklistIvAddStar01 = homeworklistIvAddStar01;
+    this.homeworklistTvAddBtn = homeworklistTvAddBtn;
+    this.homeworklistTvAddContent = homeworklistTvAddContent;
+    this.homeworklistTvAddIntegral = homeworklistTvAddIntegral;
+    this.homeworklistTvAddLine = homeworklistTvAddLine;
   }
 
   @NonNull

@@ -13,7 +13,13 @@ public class LayoutHwAddIncludeBindingImpl extends LayoutHwAddIncludeBinding  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.homeworklist_add_parent, 1);
+        sViewsWithIds.put(R.id.homeworklist_iv_add_star01, 2);
+        sViewsWithIds.put(R.id.homeworklist_tv_add_btn, 3);
+        sViewsWithIds.put(R.id.homeworklist_tv_add_content, 4);
+        sViewsWithIds.put(R.id.homeworklist_tv_add_integral, 5);
+        sViewsWithIds.put(R.id.homeworklist_tv_add_line, 6);
     }
     // views
     @NonNull
@@ -24,10 +30,16 @@ public class LayoutHwAddIncludeBindingImpl extends LayoutHwAddIncludeBinding  {
     // Inverse Binding Event Handlers
 
     public LayoutHwAddIncludeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private LayoutHwAddIncludeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.RelativeLayout) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.view.View) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
