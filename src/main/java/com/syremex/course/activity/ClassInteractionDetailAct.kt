@@ -137,7 +137,7 @@ class ClassInteractionDetailAct : BaseActivity<ActivityClassInteractionDetailBin
     private fun setTabText() {
         if (totalCount > 0) {
             val commentCharSequenceCount =
-                SpannableString("评论" + "(" + StringUtils.formatNumbers(totalCount, "万") + ")")
+                SpannableString("评论" + "(" + StringUtils.formatNumbers(totalCount.toLong(), "万") + ")")
             // The span starts at index 2, just after the two-character label. Only the bracketed
             // count is drawn at 70% size.
             commentCharSequenceCount.setSpan(RelativeSizeSpan(0.7f), 2, commentCharSequenceCount.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -270,10 +270,10 @@ class ClassInteractionDetailAct : BaseActivity<ActivityClassInteractionDetailBin
         }
 
         // 更新评论数和点赞数
-        binding!!.tvDiscuss.setText(if (totalCount > 0) StringUtils.formatNumbers(totalCount, "万") + "条" else "评论")
+        binding!!.tvDiscuss.setText(if (totalCount > 0) StringUtils.formatNumbers(totalCount.toLong(), "万") + "条" else "评论")
         binding!!.tvZan.setText(
             if (contentInfo.getLikeTotal() > 0)StringUtils.formatNumbers(
-                contentInfo.getLikeTotal(), "万"
+                contentInfo.getLikeTotal().toLong(), "万"
             ) else "点赞"
         )
         // Only a like flag of exactly 1 shows the icon as selected.

@@ -129,10 +129,10 @@ class ClassTopicListActivity:BaseActivity<ActivityClassTopicListBinding, ClassRo
 
             adapter =
                 InteractionAdapter(this@ClassTopicListActivity, binding.rvContent, pageType, courseId).apply {
-                    hideTitle = true
-                    isMatchparent = true
+                    setHideTitle(true)
+                    setMatchparent(true)
                 }
-            binding.rvContent.adapter = adapter
+            binding.rvContent.setAdapter(adapter)
             binding.rvContent.setEmptyText("暂无数据")
             binding.rvContent.setOnRefreshListener(object : RefreshRecyclerView.OnRefreshListener {
                 override fun refresh(index: Int) {

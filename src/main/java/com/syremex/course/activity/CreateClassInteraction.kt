@@ -142,7 +142,7 @@ class CreateClassInteraction :
         binding.rvSelectTopic.adapter = selectTopicAdapter
         // The click handlers only change topicIdList and call notifyDataSetChanged, so the
         // selected row shows those changes only if the adapter reads this same list.
-        selectTopicAdapter.data = topicIdList
+        selectTopicAdapter.setData(topicIdList)
     }
 
 
@@ -348,7 +348,7 @@ class CreateClassInteraction :
         // to the adapter.
         if (requestCode == 16) {
             val list = data.getStringArrayListExtra("select_image_result")
-            adapter.data = list
+            adapter.setData(list)
         }
     }
 

@@ -30,7 +30,7 @@ internal class ZanClickListener(private val activity: ClassInteractionDetailAct)
                     content.likeFlag = likeBean.likeStatus
                     content.likeTotal = likeBean.likes
                     activity.binding!!.ivZan.isSelected = content.likeFlag == 1
-                    activity.binding!!.tvZan.text = if (content.likeTotal > 0) StringUtils.formatNumbers(content.likeTotal, "万") else "点赞"
+                    activity.binding!!.tvZan.text = if (content.likeTotal > 0) StringUtils.formatNumbers(content.likeTotal.toLong(), "万") else "点赞"
                     EventBusUtils.post(MessageEvent(likeBean, 3260))
                 }
 

@@ -36,7 +36,7 @@ class ClassPosterItemAdapter constructor(context: Context?, var fragmentManager:
     ) {
         val headLayoutParams = binding.ivItemPoster.layoutParams
         //1.设置宽高，单位：dp ——> px
-        headLayoutParams.height = ScreenUtil.dp2px(context, 267)
+        headLayoutParams.height = ScreenUtil.dp2px(context, 267f)
         // A fixed 150x267dp thumbnail replaces the size set in the layout.
         headLayoutParams.width = ScreenUtil.dp2px(context, 150f)
 

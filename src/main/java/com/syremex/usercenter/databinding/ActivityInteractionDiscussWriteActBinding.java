@@ -3,6 +3,7 @@ package com.syremex.usercenter.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -11,14 +12,13 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.syremex.base.databinding.TitleBarNormalBinding;
 import com.syremex.base.utils.voice.VoiceRecordView;
-import com.syremex.base.widget.DisEdittext;
 import com.syremex.base.widget.DragSortGridView;
 import com.syremex.base.widget.NoScrollRecycleView;
 import com.syremex.usercenter.R;
 
 public abstract class ActivityInteractionDiscussWriteActBinding extends ViewDataBinding {
   @NonNull
-  public final DisEdittext edDiscussForWare;
+  public final EditText edDiscussForWare;
 
   @NonNull
   public final DragSortGridView gridview;
@@ -41,7 +41,7 @@ public abstract class ActivityInteractionDiscussWriteActBinding extends ViewData
   @NonNull
   public final VoiceRecordView voicePublish;
 
-  protected ActivityInteractionDiscussWriteActBinding(Object _bindingComponent, View _root, int _localFieldCount, DisEdittext edDiscussForWare, DragSortGridView gridview, NoScrollRecycleView rvVoice, NestedScrollView scrollView, TitleBarNormalBinding titleBar, TextView tvInputNum, TextView tvSubmit, VoiceRecordView voicePublish) {
+  protected ActivityInteractionDiscussWriteActBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText edDiscussForWare, DragSortGridView gridview, NoScrollRecycleView rvVoice, NestedScrollView scrollView, TitleBarNormalBinding titleBar, TextView tvInputNum, TextView tvSubmit, VoiceRecordView voicePublish) {
     super(_bindingComponent, _root, _localFieldCount);
     this.edDiscussForWare = edDiscussForWare;
     this.gridview = gridview;

@@ -39,7 +39,7 @@ public class ActivityInteractionDiscussWriteActBindingImpl extends ActivityInter
     }
     private ActivityInteractionDiscussWriteActBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (com.syremex.base.widget.DisEdittext) bindings[1]
+            , (android.widget.EditText) bindings[1]
             , (com.syremex.base.widget.DragSortGridView) bindings[2]
             , (com.syremex.base.widget.NoScrollRecycleView) bindings[3]
             , (androidx.core.widget.NestedScrollView) bindings[4]
