@@ -14,7 +14,7 @@ import androidx.core.view.ViewCompat;
 
 import com.alibaba.fastjson.JSON;
 import com.gyf.immersionbar.ImmersionBar;
-import com.syremex.audiobase.utils.SharedPreUtil;
+import com.syremex.base.utils.SharedPreUtil;
 import com.syremex.base.BR;
 import com.syremex.base.R;
 import com.syremex.base.base.activity.BaseActivity;

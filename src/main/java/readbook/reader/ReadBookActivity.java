@@ -580,7 +580,7 @@ public class ReadBookActivity extends BaseActivity<ActivityReadbookRecordBinding
                         if (integer != null && integer > 0) {
                             // The saved draft text is cleared only when the server returns a
                             // positive id.
-                            com.syremex.audiobase.utils.SharedPreUtil.putString("feel_content", "");
+                            com.syremex.base.utils.SharedPreUtil.putString("feel_content", "");
                             ToastUtil.showToast(ReadBookActivity.this, "发布成功");
                         } else {
                             ToastUtil.showToast(ReadBookActivity.this, "发布失败");

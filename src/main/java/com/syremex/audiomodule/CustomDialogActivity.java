@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
 
 import com.syremex.audiobase.core.Environment;
-import com.syremex.audiobase.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.audiomodule.databinding.AudiomoudleDialogCustomAudioBinding;
 
 /**

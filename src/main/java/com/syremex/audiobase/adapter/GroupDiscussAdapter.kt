@@ -3,9 +3,9 @@ package com.syremex.audiobase.adapter
 import android.content.Context
 import android.view.View
 import com.syremex.audiobase.R
-import com.syremex.audiobase.base.adapter.BaseBindingAdapter
+import com.syremex.base.base.adapter.BaseBindingAdapter
 import com.syremex.audiobase.databinding.AudiomoudleDialogDiscussItemBinding
-import com.syremex.audiobase.model.enterprise.CommentListItem
+import com.syremex.base.model.enterprise.CommentListItem
 
 class GroupDiscussAdapter(context: Context) :
     BaseBindingAdapter<CommentListItem, AudiomoudleDialogDiscussItemBinding>(context) {

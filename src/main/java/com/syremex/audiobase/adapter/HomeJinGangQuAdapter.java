@@ -11,8 +11,8 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.CenterInside;
 import com.renrerix.ui.utils.GlideUtils;
 import com.syremex.audiobase.R;
-import com.syremex.audiobase.model.home.NavigationData;
-import com.syremex.audiobase.utils.ScreenUtil;
+import com.syremex.base.model.home.NavigationData;
+import com.renrerix.ui.utils.ScreenUtil;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -12,16 +12,16 @@ import androidx.databinding.DataBindingUtil;
 import com.renrerix.ui.utils.GlideUtils;
 import com.syremex.audiobase.R;
 import com.syremex.audiobase.alivideo.util.CourseUtil;
-import com.syremex.audiobase.base.adapter.BaseBindingAdapter;
+import com.syremex.base.base.adapter.BaseBindingAdapter;
 import com.syremex.audiobase.databinding.AudiomoudleItemHomeNewLiveBinding;
 import com.syremex.audiobase.databinding.AudiomoudleItemHomeRecommandLiveBinding;
 import com.syremex.audiobase.model.home.HomeLiveData;
 import com.syremex.audiobase.utils.ClickUtils;
-import com.syremex.audiobase.utils.MapUtil;
-import com.syremex.audiobase.utils.ScreenUtil;
-import com.syremex.audiobase.utils.StringUtils;
-import com.syremex.audiobase.utils.alidatahub.AliDataHubTools;
-import com.syremex.audiobase.widget.RoundViewUtil;
+import com.syremex.base.utils.MapUtil;
+import com.renrerix.ui.utils.ScreenUtil;
+import com.syremex.base.utils.StringUtils;
+import com.syremex.base.utils.alidatahub.AliDataHubTools;
+import com.renrerix.ui.utils.RoundViewUtil;
 
 import java.util.List;
 

@@ -11,10 +11,10 @@ import android.net.NetworkInfo;
 import android.os.Build;
 import android.view.View;
 
-import com.syremex.audiobase.constant.ConstantCode;
+import com.syremex.base.constant.ConstantCode;
 import com.syremex.audiobase.management.AudioModuleManager;
 import com.syremex.audiobase.model.AppConfig;
-import com.syremex.audiobase.utils.SharedPreUtil;
+import com.syremex.base.utils.SharedPreUtil;
 import com.syremex.corebase.event.EventBusUtils;
 import com.syremex.corebase.event.MessageEvent;
 

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.syremex.audiobase.R;
-import com.syremex.audiobase.widget.refreshlayout.RefreshRecyclerView;
+import com.syremex.base.widget.refreshlayout.RefreshRecyclerView;
 
 /**
  * View holder for audiomoudle_act_download_detail. It exposes only an included title bar and a

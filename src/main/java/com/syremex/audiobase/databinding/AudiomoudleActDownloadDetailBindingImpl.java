@@ -43,7 +43,7 @@ public class AudiomoudleActDownloadDetailBindingImpl extends AudiomoudleActDownl
         // One observed field: the title bar at local id 0.
         super(bindingComponent, root, 1
             , (com.syremex.audiobase.databinding.AudiomoudleTitleBarNormalAudioBinding) bindings[1]
-            , (com.syremex.audiobase.widget.refreshlayout.RefreshRecyclerView) bindings[2]
+            , (com.syremex.base.widget.refreshlayout.RefreshRecyclerView) bindings[2]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -86,7 +86,7 @@ public class AudiomoudleAudioViewActBindingImpl extends AudiomoudleAudioViewActB
         super(bindingComponent, root, 3
             , (com.google.android.material.appbar.AppBarLayout) bindings[3]
             , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[2]
-            , (com.syremex.audiobase.widget.dialog.GiveDisDialog) bindings[46]
+            , (com.syremex.base.widget.dialog.GiveDisDialog) bindings[46]
             , (android.widget.FrameLayout) bindings[43]
             , (android.widget.ImageView) bindings[23]
             , (com.syremex.audiobase.databinding.AudiomoudleAudioItemViewBottomBinding) bindings[1]
@@ -108,14 +108,14 @@ public class AudiomoudleAudioViewActBindingImpl extends AudiomoudleAudioViewActB
             , (android.widget.LinearLayout) bindings[9]
             , (android.widget.LinearLayout) bindings[15]
             , (android.widget.LinearLayout) bindings[41]
-            , (com.syremex.audiobase.widget.CourseLearnView) bindings[6]
+            , (com.syremex.base.widget.CourseLearnView) bindings[6]
             , (android.widget.RelativeLayout) bindings[28]
             , (android.widget.ProgressBar) bindings[31]
             , (android.widget.RelativeLayout) bindings[5]
             , (android.widget.RelativeLayout) bindings[22]
             , (android.widget.RelativeLayout) bindings[0]
             , (android.widget.RelativeLayout) bindings[35]
-            , (com.syremex.audiobase.widget.PlayerSlider) bindings[17]
+            , (com.syremex.base.widget.PlayerSlider) bindings[17]
             , (com.flyco.tablayout.SlidingTabLayout) bindings[42]
             , (android.widget.LinearLayout) bindings[21]
             , (android.widget.TextView) bindings[25]
@@ -175,7 +175,7 @@ public class AudiomoudleAudioViewActBindingImpl extends AudiomoudleAudioViewActB
         // Only BR.audio is accepted. Any other id returns false, so the caller can tell the
         // variable was not set here.
         if (BR.audio == variableId) {
-            setAudio((com.syremex.audiobase.base.model.VideoModel) variable);
+            setAudio((com.syremex.base.base.model.VideoModel) variable);
         }
         else {
             variableSet = false;
@@ -184,7 +184,7 @@ public class AudiomoudleAudioViewActBindingImpl extends AudiomoudleAudioViewActB
     }
 
     @Override
-    public void setAudio(@Nullable com.syremex.audiobase.base.model.VideoModel Audio) {
+    public void setAudio(@Nullable com.syremex.base.base.model.VideoModel Audio) {
         // Slot 2 observes the model object itself. Passing a new model moves the listener off the
         // old one.
         updateRegistration(2, Audio);
@@ -212,7 +212,7 @@ public class AudiomoudleAudioViewActBindingImpl extends AudiomoudleAudioViewActB
             case 1 :
                 return onChangeItemVideo((com.syremex.audiobase.databinding.AudiomoudleAudioItemViewBottomBinding) object, fieldId);
             case 2 :
-                return onChangeAudio((com.syremex.audiobase.base.model.VideoModel) object, fieldId);
+                return onChangeAudio((com.syremex.base.base.model.VideoModel) object, fieldId);
         }
         return false;
     }
@@ -240,7 +240,7 @@ public class AudiomoudleAudioViewActBindingImpl extends AudiomoudleAudioViewActB
         }
         return false;
     }
-    private boolean onChangeAudio(com.syremex.audiobase.base.model.VideoModel Audio, int fieldId) {
+    private boolean onChangeAudio(com.syremex.base.base.model.VideoModel Audio, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -259,7 +259,7 @@ public class AudiomoudleAudioViewActBindingImpl extends AudiomoudleAudioViewActB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.syremex.audiobase.base.model.VideoModel audio = mAudio;
+        com.syremex.base.base.model.VideoModel audio = mAudio;
         boolean audioIsEnableLikeGet = false;
         androidx.databinding.ObservableBoolean audioIsEnableLike = null;
 

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.syremex.audiobase.widget.NumberPickerEx;
+import com.syremex.base.widget.NumberPickerEx;
 
 /**
  * dialogHead is the binding of the included title layout, not a view. It has its own views and

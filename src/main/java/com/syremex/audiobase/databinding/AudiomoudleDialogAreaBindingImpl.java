@@ -38,7 +38,7 @@ public class AudiomoudleDialogAreaBindingImpl extends AudiomoudleDialogAreaBindi
         // One observed slot (0), which watches dialogHead.
         super(bindingComponent, root, 1
             , (com.syremex.audiobase.databinding.AudiomoudleLayoutDialogTitleBinding) bindings[1]
-            , (com.syremex.audiobase.widget.NumberPickerEx) bindings[2]
+            , (com.syremex.base.widget.NumberPickerEx) bindings[2]
             );
         // Links dialogHead as a child so rebinds and lifecycle reach it.
         setContainedBinding(this.dialogHead);

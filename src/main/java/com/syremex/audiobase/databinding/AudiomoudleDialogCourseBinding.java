@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.syremex.audiobase.R;
-import com.syremex.audiobase.widget.NumberPickerEx;
+import com.syremex.base.widget.NumberPickerEx;
 
 /**
  * dialogHead is the binding of the included audiomoudle_layout_dialog_title, not a view. The

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.syremex.audiobase.BR;
 import com.syremex.audiobase.R;
-import com.syremex.audiobase.widget.NumberPickerEx;
+import com.syremex.base.widget.NumberPickerEx;
 
 public class AudiomoudleDialogCourseBindingImpl extends AudiomoudleDialogCourseBinding  {
 

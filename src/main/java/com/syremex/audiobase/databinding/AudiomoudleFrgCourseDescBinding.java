@@ -13,8 +13,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.syremex.audiobase.R;
-import com.syremex.audiobase.alivideo.viewmodel.CourseDescViewModel;
-import com.syremex.audiobase.widget.WebViewEx;
+import com.syremex.base.alivideo.viewmodel.CourseDescViewModel;
+import com.syremex.base.widget.WebViewEx;
 
 /**
  * Exposes the three views of audiomoudle_frg_course_desc and the bound view model. The concrete

@@ -41,7 +41,7 @@ public class AudiomoudleFrgCourseDescBindingImpl extends AudiomoudleFrgCourseDes
         super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[3]
             , (androidx.core.widget.NestedScrollView) bindings[1]
-            , (com.syremex.audiobase.widget.WebViewEx) bindings[2]
+            , (com.syremex.base.widget.WebViewEx) bindings[2]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -72,7 +72,7 @@ public class AudiomoudleFrgCourseDescBindingImpl extends AudiomoudleFrgCourseDes
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.courseDesc == variableId) {
-            setCourseDesc((com.syremex.audiobase.alivideo.viewmodel.CourseDescViewModel) variable);
+            setCourseDesc((com.syremex.base.alivideo.viewmodel.CourseDescViewModel) variable);
         }
         else {
             variableSet = false;
@@ -81,7 +81,7 @@ public class AudiomoudleFrgCourseDescBindingImpl extends AudiomoudleFrgCourseDes
     }
 
     @Override
-    public void setCourseDesc(@Nullable com.syremex.audiobase.alivideo.viewmodel.CourseDescViewModel CourseDesc) {
+    public void setCourseDesc(@Nullable com.syremex.base.alivideo.viewmodel.CourseDescViewModel CourseDesc) {
         // Stores the reference only. No dirty bit is set and no rebind is requested.
         mCourseDesc = CourseDesc;
     }
@@ -90,11 +90,11 @@ public class AudiomoudleFrgCourseDescBindingImpl extends AudiomoudleFrgCourseDes
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeCourseDesc((com.syremex.audiobase.alivideo.viewmodel.CourseDescViewModel) object, fieldId);
+                return onChangeCourseDesc((com.syremex.base.alivideo.viewmodel.CourseDescViewModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeCourseDesc(com.syremex.audiobase.alivideo.viewmodel.CourseDescViewModel CourseDesc, int fieldId) {
+    private boolean onChangeCourseDesc(com.syremex.base.alivideo.viewmodel.CourseDescViewModel CourseDesc, int fieldId) {
         // Only a whole-object change sets flag 0; other field ids return false.
         if (fieldId == BR._all) {
             synchronized(this) {

@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.syremex.audiobase.R;
-import com.syremex.audiobase.base.model.FrgViewModel;
-import com.syremex.audiobase.widget.refreshlayout.RefreshRecyclerView;
+import com.syremex.base.base.model.FrgViewModel;
+import com.syremex.base.widget.refreshlayout.RefreshRecyclerView;
 
 /**
  * Exposes the refreshable course list of audiomoudle_frg_course_list_type03 and its bound

@@ -32,7 +32,7 @@ public class AudiomoudleFrgCourseListType03BindingImpl extends AudiomoudleFrgCou
     private AudiomoudleFrgCourseListType03BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed field, the course list model at index 0.
         super(bindingComponent, root, 1
-            , (com.syremex.audiobase.widget.refreshlayout.RefreshRecyclerView) bindings[1]
+            , (com.syremex.base.widget.refreshlayout.RefreshRecyclerView) bindings[1]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -63,7 +63,7 @@ public class AudiomoudleFrgCourseListType03BindingImpl extends AudiomoudleFrgCou
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.courseList == variableId) {
-            setCourseList((com.syremex.audiobase.base.model.FrgViewModel) variable);
+            setCourseList((com.syremex.base.base.model.FrgViewModel) variable);
         }
         else {
             variableSet = false;
@@ -72,7 +72,7 @@ public class AudiomoudleFrgCourseListType03BindingImpl extends AudiomoudleFrgCou
     }
 
     @Override
-    public void setCourseList(@Nullable com.syremex.audiobase.base.model.FrgViewModel CourseList) {
+    public void setCourseList(@Nullable com.syremex.base.base.model.FrgViewModel CourseList) {
         // Only keeps the reference. Nothing is marked dirty, so no rebind follows.
         mCourseList = CourseList;
     }
@@ -81,11 +81,11 @@ public class AudiomoudleFrgCourseListType03BindingImpl extends AudiomoudleFrgCou
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeCourseList((com.syremex.audiobase.base.model.FrgViewModel) object, fieldId);
+                return onChangeCourseList((com.syremex.base.base.model.FrgViewModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeCourseList(com.syremex.audiobase.base.model.FrgViewModel CourseList, int fieldId) {
+    private boolean onChangeCourseList(com.syremex.base.base.model.FrgViewModel CourseList, int fieldId) {
         // Only a whole-object change sets flag 0.
         if (fieldId == BR._all) {
             synchronized(this) {

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.syremex.audiobase.R;
-import com.syremex.audiobase.widget.aliview.AliSimpleVideoView;
+import com.syremex.base.widget.aliview.AliSimpleVideoView;
 
 /**
  * Exposes only the video view of audiomoudle_frg_detail_video. This layout declares no bindable

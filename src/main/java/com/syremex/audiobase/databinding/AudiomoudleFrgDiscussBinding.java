@@ -13,9 +13,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.syremex.audiobase.R;
-import com.syremex.audiobase.alivideo.viewmodel.DiscussViewModel;
-import com.syremex.audiobase.widget.KeyboardLayout;
-import com.syremex.audiobase.widget.NoScrollViewPager;
+import com.syremex.base.alivideo.viewmodel.DiscussViewModel;
+import com.syremex.base.widget.KeyboardLayout;
+import com.syremex.base.widget.NoScrollViewPager;
 
 /**
  * Exposes the views of audiomoudle_frg_discuss, including a nested binding for the pinned message,

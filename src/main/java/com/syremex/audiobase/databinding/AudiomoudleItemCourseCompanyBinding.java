@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.syremex.audiobase.R;
-import com.syremex.audiobase.widget.HomeRecommandTitleView;
-import com.syremex.audiobase.widget.NoScrollListView;
+import com.syremex.base.widget.HomeRecommandTitleView;
+import com.syremex.base.widget.NoScrollListView;
 
 /**
  * Typed holder for the views of audiomoudle_item_course_company. Each field is a view from that

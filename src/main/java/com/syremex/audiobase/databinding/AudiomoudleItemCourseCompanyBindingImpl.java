@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.syremex.audiobase.R;
-import com.syremex.audiobase.widget.HomeRecommandTitleView;
-import com.syremex.audiobase.widget.NoScrollListView;
+import com.syremex.base.widget.HomeRecommandTitleView;
+import com.syremex.base.widget.NoScrollListView;
 
 /**
  * This layout declares no variables, so the binding only maps views and has no values to push into

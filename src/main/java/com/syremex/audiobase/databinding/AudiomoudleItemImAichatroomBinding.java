@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.syremex.audiobase.R;
-import com.syremex.audiobase.widget.LongClickView;
+import com.syremex.base.widget.LongClickView;
 import com.syremex.audiobase.widget.UserAvatar;
 
 /**

@@ -36,7 +36,7 @@ public class AudiomoudleItemImAichatroomBindingImpl extends AudiomoudleItemImAic
         super(bindingComponent, root, 0
             , (com.syremex.audiobase.widget.UserAvatar) bindings[1]
             , (android.view.View) bindings[6]
-            , (com.syremex.audiobase.widget.LongClickView) bindings[0]
+            , (com.syremex.base.widget.LongClickView) bindings[0]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]

@@ -13,9 +13,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.syremex.audiobase.R;
-import com.syremex.audiobase.alivideo.viewmodel.AllDisViewModel;
-import com.syremex.audiobase.widget.KeyboardLayout;
-import com.syremex.audiobase.widget.refreshlayout.RefreshRecyclerView;
+import com.syremex.base.alivideo.viewmodel.AllDisViewModel;
+import com.syremex.base.widget.KeyboardLayout;
+import com.syremex.base.widget.refreshlayout.RefreshRecyclerView;
 
 /**
  * Base type for the all-discussion layout. It holds the view references, the binding of the

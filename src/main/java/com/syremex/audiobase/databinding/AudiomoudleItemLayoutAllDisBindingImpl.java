@@ -42,10 +42,10 @@ public class AudiomoudleItemLayoutAllDisBindingImpl extends AudiomoudleItemLayou
         // calls.
         super(bindingComponent, root, 3
             , (android.widget.ImageView) bindings[4]
-            , (com.syremex.audiobase.widget.KeyboardLayout) bindings[0]
+            , (com.syremex.base.widget.KeyboardLayout) bindings[0]
             , (android.widget.RelativeLayout) bindings[3]
             , (android.widget.RelativeLayout) bindings[6]
-            , (com.syremex.audiobase.widget.refreshlayout.RefreshRecyclerView) bindings[5]
+            , (com.syremex.base.widget.refreshlayout.RefreshRecyclerView) bindings[5]
             , (com.syremex.audiobase.databinding.AudiomoudleViewReplayBinding) bindings[1]
             , (android.view.View) bindings[2]
             );
@@ -87,7 +87,7 @@ public class AudiomoudleItemLayoutAllDisBindingImpl extends AudiomoudleItemLayou
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.allDis == variableId) {
-            setAllDis((com.syremex.audiobase.alivideo.viewmodel.AllDisViewModel) variable);
+            setAllDis((com.syremex.base.alivideo.viewmodel.AllDisViewModel) variable);
         }
         else {
             variableSet = false;
@@ -95,7 +95,7 @@ public class AudiomoudleItemLayoutAllDisBindingImpl extends AudiomoudleItemLayou
             return variableSet;
     }
 
-    public void setAllDis(@Nullable com.syremex.audiobase.alivideo.viewmodel.AllDisViewModel AllDis) {
+    public void setAllDis(@Nullable com.syremex.base.alivideo.viewmodel.AllDisViewModel AllDis) {
         // Moves the slot 2 observer to the new model. Passing null drops the old registration.
         updateRegistration(2, AllDis);
         this.mAllDis = AllDis;
@@ -121,7 +121,7 @@ public class AudiomoudleItemLayoutAllDisBindingImpl extends AudiomoudleItemLayou
             case 1 :
                 return onChangeAllDisShowEditContainer((androidx.databinding.ObservableBoolean) object, fieldId);
             case 2 :
-                return onChangeAllDis((com.syremex.audiobase.alivideo.viewmodel.AllDisViewModel) object, fieldId);
+                return onChangeAllDis((com.syremex.base.alivideo.viewmodel.AllDisViewModel) object, fieldId);
         }
         return false;
     }
@@ -145,7 +145,7 @@ public class AudiomoudleItemLayoutAllDisBindingImpl extends AudiomoudleItemLayou
         }
         return false;
     }
-    private boolean onChangeAllDis(com.syremex.audiobase.alivideo.viewmodel.AllDisViewModel AllDis, int fieldId) {
+    private boolean onChangeAllDis(com.syremex.base.alivideo.viewmodel.AllDisViewModel AllDis, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -162,7 +162,7 @@ public class AudiomoudleItemLayoutAllDisBindingImpl extends AudiomoudleItemLayou
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.syremex.audiobase.alivideo.viewmodel.AllDisViewModel allDis = mAllDis;
+        com.syremex.base.alivideo.viewmodel.AllDisViewModel allDis = mAllDis;
         androidx.databinding.ObservableBoolean allDisShowEditContainer = null;
         boolean allDisShowEditContainerGet = false;
 

@@ -7,11 +7,11 @@ import com.tencent.imsdk.v2.V2TIMUserFullInfo;
 import com.tencent.qcloud.tuicore.TUILogin;
 import com.tencent.qcloud.tuicore.interfaces.TUICallback;
 import com.syremex.audiobase.BaseApplication;
-import com.syremex.audiobase.constant.ConstantCode;
+import com.syremex.base.constant.ConstantCode;
 import com.syremex.audiobase.loginstatusmanager.LoginUserPreferences;
-import com.syremex.audiobase.utils.LogUtils;
-import com.syremex.audiobase.utils.SharedPreUtil;
-import com.syremex.audiobase.utils.StringUtils;
+import com.syremex.base.utils.LogUtils;
+import com.syremex.base.utils.SharedPreUtil;
+import com.syremex.base.utils.StringUtils;
 import com.syremex.audiobase.widget.UserAvatar;
 
 import java.util.HashMap;

@@ -1,7 +1,7 @@
 package com.syremex.audiobase.im
 
-import com.syremex.audiobase.base.network.exception.RxError
-import com.syremex.audiobase.mqqt.MessageBean
+import com.syremex.base.base.network.exception.RxError
+import com.syremex.base.mqqt.MessageBean
 
 /**
  * Both callbacks carry groupID so one listener can serve several groups.

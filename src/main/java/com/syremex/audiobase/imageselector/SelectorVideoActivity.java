@@ -16,12 +16,12 @@ import androidx.viewpager.widget.ViewPager;
 import com.gyf.immersionbar.ImmersionBar;
 import com.syremex.audiobase.R;
 import com.syremex.audiobase.base.activity.BaseActivity;
-import com.syremex.audiobase.base.model.ActViewModel;
+import com.syremex.base.base.model.ActViewModel;
 import com.syremex.audiobase.databinding.AudiomoudleActivityPreviewVideoBinding;
-import com.syremex.audiobase.imageselector.adapter.ImagePagerAdapter;
-import com.syremex.audiobase.imageselector.entry.Image;
-import com.syremex.audiobase.square.view.SquarePlayerView;
-import com.syremex.audiobase.utils.ScreenUtil;
+import com.syremex.base.imageselector.adapter.ImagePagerAdapter;
+import com.syremex.base.imageselector.entry.Image;
+import com.syremex.base.square.view.SquarePlayerView;
+import com.renrerix.ui.utils.ScreenUtil;
 
 import java.util.ArrayList;
 

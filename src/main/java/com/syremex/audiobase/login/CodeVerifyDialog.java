@@ -9,9 +9,9 @@ import android.webkit.WebViewClient;
 
 import com.renrerix.ui.utils.GlideUtils;
 import com.syremex.audiobase.R;
-import com.syremex.audiobase.constant.ConstantUrl;
+import com.syremex.base.constant.ConstantUrl;
 import com.syremex.audiobase.databinding.AudiomoudleDialogCodeVerifyBinding;
-import com.syremex.audiobase.utils.LogUtils;
+import com.syremex.base.utils.LogUtils;
 import com.syremex.audiobase.webview.JsInvokeVerifyWebview;
 import com.syremex.audiobase.widget.dialog.BaseDialogFragment;
 

@@ -10,12 +10,12 @@ import android.webkit.WebViewClient;
 import com.renrerix.ui.utils.GlideUtils;
 import com.syremex.audiobase.BR;
 import com.syremex.audiobase.R;
-import com.syremex.audiobase.constant.ConstantUrl;
+import com.syremex.base.constant.ConstantUrl;
 import com.syremex.audiobase.databinding.AudiomoudleDialogCodeVerifyBinding;
-import com.syremex.audiobase.utils.LogUtils;
+import com.syremex.base.utils.LogUtils;
 import com.syremex.audiobase.webview.JsInvokeVerifyWebview;
-import com.syremex.audiobase.widget.popupwindow.BasePopWindow;
-import com.syremex.audiobase.widget.popupwindow.PopViewModel;
+import com.syremex.base.widget.popupwindow.BasePopWindow;
+import com.syremex.base.widget.popupwindow.PopViewModel;
 
 import org.json.JSONObject;
 

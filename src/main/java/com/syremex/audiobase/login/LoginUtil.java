@@ -3,7 +3,7 @@ package com.syremex.audiobase.login;
 import android.content.Context;
 
 import com.syremex.audiobase.loginstatusmanager.LoginUserPreferences;
-import com.syremex.audiobase.model.login.CompanyBean;
+import com.syremex.base.model.login.CompanyBean;
 import com.syremex.audiobase.utils.ToastUtil;
 
 import java.util.List;

@@ -5,19 +5,20 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.syremex.audiobase.base.network.exception.RxError;
+import com.syremex.base.base.network.exception.RxError;
 import com.syremex.audiobase.management.AudioModuleHelper;
-import com.syremex.audiobase.model.course.CourseConfig;
+import com.syremex.base.model.course.CourseConfig;
 import com.syremex.audiobase.model.course.RoleOfClass;
-import com.syremex.audiobase.model.home.DailyPoster;
-import com.syremex.audiobase.model.login.LoginBean;
-import com.syremex.audiobase.model.meeting.TrtcHomeTopBean;
-import com.syremex.audiobase.model.order.OrderModel;
-import com.syremex.audiobase.model.read.HistoryRecord;
-import com.syremex.audiobase.model.video.MiniVideoBean;
+import com.syremex.base.model.home.DailyPoster;
+import com.syremex.base.model.login.LoginBean;
+import com.syremex.base.model.meeting.TrtcHomeTopBean;
+import com.syremex.base.model.order.OrderModel;
+import com.syremex.base.model.read.HistoryRecord;
+import com.syremex.base.model.video.MiniVideoBean;
 import com.syremex.corebase.model.CourseWareDetail;
 
 import java.util.List;
+import com.syremex.base.loginstatusmanager.LoginOutStatus;
 
 //登录上下文
 public class LoginContext {

@@ -5,17 +5,17 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.syremex.audiobase.base.network.exception.RxError;
+import com.syremex.base.base.network.exception.RxError;
 import com.syremex.audiobase.management.AudioModuleHelper;
-import com.syremex.audiobase.model.course.CourseConfig;
+import com.syremex.base.model.course.CourseConfig;
 import com.syremex.audiobase.model.course.RoleOfClass;
-import com.syremex.audiobase.model.home.DailyPoster;
-import com.syremex.audiobase.model.meeting.TrtcHomeTopBean;
-import com.syremex.audiobase.model.order.OrderModel;
-import com.syremex.audiobase.model.read.HistoryRecord;
-import com.syremex.audiobase.model.video.MiniVideoBean;
-import com.syremex.audiobase.trtc.TrtcConstant;
-import com.syremex.audiobase.utils.LogUtils;
+import com.syremex.base.model.home.DailyPoster;
+import com.syremex.base.model.meeting.TrtcHomeTopBean;
+import com.syremex.base.model.order.OrderModel;
+import com.syremex.base.model.read.HistoryRecord;
+import com.syremex.base.model.video.MiniVideoBean;
+import com.syremex.base.trtc.TrtcConstant;
+import com.syremex.base.utils.LogUtils;
 import com.syremex.corebase.model.CourseWareDetail;
 
 import java.util.List;

@@ -4,14 +4,14 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.syremex.audiobase.base.network.exception.RxError;
-import com.syremex.audiobase.model.course.CourseConfig;
+import com.syremex.base.base.network.exception.RxError;
+import com.syremex.base.model.course.CourseConfig;
 import com.syremex.audiobase.model.course.RoleOfClass;
-import com.syremex.audiobase.model.home.DailyPoster;
-import com.syremex.audiobase.model.meeting.TrtcHomeTopBean;
-import com.syremex.audiobase.model.order.OrderModel;
-import com.syremex.audiobase.model.read.HistoryRecord;
-import com.syremex.audiobase.model.video.MiniVideoBean;
+import com.syremex.base.model.home.DailyPoster;
+import com.syremex.base.model.meeting.TrtcHomeTopBean;
+import com.syremex.base.model.order.OrderModel;
+import com.syremex.base.model.read.HistoryRecord;
+import com.syremex.base.model.video.MiniVideoBean;
 import com.syremex.corebase.model.CourseWareDetail;
 
 import java.util.List;

@@ -5,11 +5,11 @@ import android.app.Application;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.syremex.audiobase.base.network.repository.netimpl.ApiManager;
-import com.syremex.audiobase.constant.ConstantCode;
+import com.syremex.base.constant.ConstantCode;
 import com.syremex.audiobase.loginstatusmanager.LoginUserPreferences;
-import com.syremex.audiobase.utils.LogUtils;
+import com.syremex.base.utils.LogUtils;
 import com.syremex.audiobase.utils.UserInfoUtil;
-import com.syremex.audiobase.utils.alidatahub.AliDataHubHttp;
+import com.syremex.base.utils.alidatahub.AliDataHubHttp;
 import com.syremex.audiobase.widget.UserAvatar;
 import com.syremex.corebase.event.EventBusUtils;
 import com.syremex.corebase.event.MessageEvent;

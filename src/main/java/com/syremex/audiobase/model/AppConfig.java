@@ -1,8 +1,8 @@
 package com.syremex.audiobase.model;
 
 import com.syremex.audiobase.core.Environment;
-import com.syremex.audiobase.utils.SharedPreUtil;
-import com.syremex.audiobase.utils.StringUtils;
+import com.syremex.base.utils.SharedPreUtil;
+import com.syremex.base.utils.StringUtils;
 
 import java.io.Serializable;
 

@@ -1,6 +1,8 @@
 package com.syremex.audiobase.mqqt;
 
 import java.util.concurrent.ArrayBlockingQueue;
+import com.syremex.base.mqqt.IGetMessageCallBack;
+import com.syremex.base.mqqt.MessageBean;
 
 /**
  * Binds one topic pair to its own message queue and sends every queue notification to callBack.

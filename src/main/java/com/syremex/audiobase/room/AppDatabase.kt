@@ -7,8 +7,8 @@ import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.syremex.audiobase.management.AudioModuleManager
-import com.syremex.audiobase.room.dao.AliEventDao
-import com.syremex.audiobase.room.dao.NetworkCacheDao
+import com.syremex.base.room.dao.AliEventDao
+import com.syremex.base.room.dao.NetworkCacheDao
 
 /**
  * The version must equal the end of the last migration. Without fallbackToDestructiveMigration,

@@ -1,8 +1,8 @@
 package com.syremex.audiobase.room
 
-import com.syremex.audiobase.constant.ConstantCode
+import com.syremex.base.constant.ConstantCode
 import com.syremex.audiobase.loginstatusmanager.LoginUserPreferences
-import com.syremex.audiobase.room.entity.NetworkCacheEntity
+import com.syremex.base.room.entity.NetworkCacheEntity
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope

@@ -1,7 +1,7 @@
 package com.syremex.audiobase.room
 
-import com.syremex.audiobase.room.entity.NetworkCacheEntity
-import com.syremex.audiobase.room.entity.SquarePublishCacheEntity
+import com.syremex.base.room.entity.NetworkCacheEntity
+import com.syremex.base.room.entity.SquarePublishCacheEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

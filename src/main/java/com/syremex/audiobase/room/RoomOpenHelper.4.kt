@@ -1,8 +1,8 @@
 package com.syremex.audiobase.room
 
-import com.syremex.audiobase.room.entity.AliEventEntity
-import com.syremex.audiobase.room.entity.NetworkCacheEntity
-import com.syremex.audiobase.room.entity.SquarePublishCacheEntity
+import com.syremex.base.room.entity.AliEventEntity
+import com.syremex.base.room.entity.NetworkCacheEntity
+import com.syremex.base.room.entity.SquarePublishCacheEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext

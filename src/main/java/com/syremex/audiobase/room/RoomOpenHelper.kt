@@ -1,7 +1,7 @@
 package com.syremex.audiobase.room
 
-import com.syremex.audiobase.room.entity.AliEventEntity
-import com.syremex.audiobase.room.entity.NetworkCacheEntity
+import com.syremex.base.room.entity.AliEventEntity
+import com.syremex.base.room.entity.NetworkCacheEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

@@ -5,8 +5,8 @@ import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import com.syremex.audiobase.management.AudioModuleManager
-import com.syremex.audiobase.room.dao.SquarePublishCacheDao
-import com.syremex.audiobase.room.entity.SquarePublishCacheEntity
+import com.syremex.base.room.dao.SquarePublishCacheDao
+import com.syremex.base.room.entity.SquarePublishCacheEntity
 
 @Database(entities = [SquarePublishCacheEntity::class], version = 1)
 abstract class SquareDatabase : RoomDatabase() {

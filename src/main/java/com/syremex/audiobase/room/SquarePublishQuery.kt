@@ -1,6 +1,6 @@
 package com.syremex.audiobase.room
 
-import com.syremex.audiobase.room.entity.SquarePublishCacheEntity
+import com.syremex.base.room.entity.SquarePublishCacheEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -7,13 +7,13 @@ import android.text.TextUtils;
 import androidx.fragment.app.FragmentManager;
 
 import com.alibaba.fastjson.JSONObject;
-import com.syremex.audiobase.base.network.exception.RxError;
-import com.syremex.audiobase.base.network.observer.ResponseObserver;
+import com.syremex.base.base.network.exception.RxError;
+import com.syremex.base.base.network.observer.ResponseObserver;
 import com.syremex.audiobase.base.network.repository.RepositoryFactory;
 import com.syremex.audiobase.loginstatusmanager.LoginUserPreferences;
 import com.syremex.audiobase.model.PopWinBean;
-import com.syremex.audiobase.utils.alidatahub.AliDataHubTools;
-import com.syremex.audiobase.widget.dialog.PopWinDialog;
+import com.syremex.base.utils.alidatahub.AliDataHubTools;
+import com.syremex.base.widget.dialog.PopWinDialog;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -21,6 +21,8 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
+import com.syremex.base.utils.SharedPreferencesHelper;
+import com.syremex.base.utils.StringUtils;
 
 /**
  * Shows server-configured popups for one page type. Each popup is limited to its configured count

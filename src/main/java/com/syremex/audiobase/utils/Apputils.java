@@ -7,8 +7,9 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.syremex.audiobase.webview.WebTools;
-import com.syremex.audiobase.widget.dialog.CustomDialog;
+import com.syremex.base.webview.WebTools;
+import com.syremex.base.widget.dialog.CustomDialog;
+import com.syremex.base.utils.StringUtils;
 
 public class Apputils {
 

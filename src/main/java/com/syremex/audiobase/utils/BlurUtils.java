@@ -16,6 +16,8 @@ import com.bumptech.glide.request.RequestOptions;
 
 import jp.wasabeef.glide.transformations.BlurTransformation;
 import jp.wasabeef.glide.transformations.internal.FastBlur;
+import com.renrerix.ui.utils.ScreenUtil;
+import com.syremex.base.utils.PicTools;
 
 public class BlurUtils {
 

@@ -7,6 +7,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
+import com.syremex.base.utils.NetWorkUtil;
 
 public class CalendarUtil {
 

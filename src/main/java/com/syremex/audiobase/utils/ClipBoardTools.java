@@ -7,19 +7,20 @@ import android.content.Context;
 
 import com.aliyun.svideo.common.utils.ThreadUtils;
 import com.syremex.audiobase.base.activity.BaseActivity;
-import com.syremex.audiobase.base.network.exception.RxError;
-import com.syremex.audiobase.base.network.observer.ResponseObserver;
+import com.syremex.base.base.network.exception.RxError;
+import com.syremex.base.base.network.observer.ResponseObserver;
 import com.syremex.audiobase.base.network.repository.RepositoryFactory;
 import com.syremex.audiobase.loginstatusmanager.LoginUserPreferences;
 import com.syremex.audiobase.management.AudioModuleManager;
-import com.syremex.audiobase.model.order.CheckPukListModel;
-import com.syremex.audiobase.widget.dialog.UsePukDialog;
+import com.syremex.base.model.order.CheckPukListModel;
+import com.syremex.base.widget.dialog.UsePukDialog;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import com.syremex.base.utils.SharedPreUtil;
 
 public class ClipBoardTools {
     /**

@@ -14,17 +14,22 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.viewpager.widget.ViewPager
 import com.syremex.audiobase.R
-import com.syremex.audiobase.base.adapter.ListPagerAdapter
-import com.syremex.audiobase.base.network.exception.RxError
-import com.syremex.audiobase.base.network.observer.ResponseObserver
+import com.syremex.base.base.adapter.ListPagerAdapter
+import com.syremex.base.base.network.exception.RxError
+import com.syremex.base.base.network.observer.ResponseObserver
 import com.syremex.audiobase.base.network.repository.RepositoryFactory
 import com.syremex.audiobase.databinding.AudiomoudleLayoutCourseCalendarBinding
-import com.syremex.audiobase.model.course.CourseCalendarItem
-import com.syremex.audiobase.widget.NoScrollGridView
+import com.syremex.base.model.course.CourseCalendarItem
+import com.syremex.base.widget.NoScrollGridView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.Calendar
 import java.util.Locale
+import com.renrerix.ui.utils.ScreenUtil
+import com.syremex.base.utils.CourseCalendarDataItem
+import com.syremex.base.utils.LogUtils
+import com.syremex.base.utils.NetWorkUtil
+import com.syremex.base.utils.StringUtils
 
 class CourseCalendarHelper(private var context: Context) {
 

@@ -13,6 +13,7 @@ import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
 import com.syremex.audiobase.R
 import kotlin.math.max
+import com.renrerix.ui.utils.ScreenUtil
 
 /**
  * Each start() call adds one heart ImageView, animates it, and removes it again when its animation

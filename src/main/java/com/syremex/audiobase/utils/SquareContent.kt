@@ -1,6 +1,6 @@
 package com.syremex.audiobase.utils
 
-import com.syremex.audiobase.model.square.TopicSquare
+import com.syremex.base.model.square.TopicSquare
 import java.io.Serializable
 
 /**

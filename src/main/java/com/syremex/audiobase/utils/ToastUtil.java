@@ -9,6 +9,8 @@ import android.widget.Toast;
 
 import com.syremex.audiobase.R;
 import com.xiaomi.mipush.sdk.MiPushClient;
+import com.renrerix.ui.utils.ScreenUtil;
+import com.syremex.base.utils.StringUtils;
 
 /**
  * Toast统一管理类

@@ -10,7 +10,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.syremex.audiobase.R
-import com.syremex.audiobase.model.course.ItemInteractionBean
+import com.syremex.base.model.course.ItemInteractionBean
+import com.renrerix.ui.utils.ScreenUtil
 
 object TopicViewUtils {
     /**

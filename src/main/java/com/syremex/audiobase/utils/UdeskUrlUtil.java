@@ -1,6 +1,6 @@
 package com.syremex.audiobase.utils;
 
-import com.syremex.audiobase.constant.HostManager;
+import com.syremex.base.constant.HostManager;
 import com.syremex.audiobase.loginstatusmanager.LoginUserPreferences;
 
 import java.security.MessageDigest;

@@ -3,7 +3,7 @@ package com.syremex.audiobase.utils;
 import android.content.Context;
 
 import com.syremex.audiobase.base.network.repository.RepositoryFactory;
-import com.syremex.audiobase.model.login.LoginBean;
+import com.syremex.base.model.login.LoginBean;
 
 public class UserInfoUtil {
 

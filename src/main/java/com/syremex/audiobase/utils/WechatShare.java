@@ -18,11 +18,12 @@ import com.tencent.mm.opensdk.modelmsg.WXTextObject;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
-import com.syremex.audiobase.constant.ConstantCode;
+import com.syremex.base.constant.ConstantCode;
 import com.syremex.audiobase.management.AudioModuleManager;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import com.syremex.base.utils.StringUtils;
 
 /**
  * 微信分享工具类

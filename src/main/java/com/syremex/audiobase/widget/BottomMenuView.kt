@@ -9,8 +9,8 @@ import android.widget.TextView
 
 import com.renrerix.ui.widget.ImageViewEx2
 import com.syremex.audiobase.R
-import com.syremex.audiobase.trtc.bean.MeetingInfoMenuConfigList
-import com.syremex.audiobase.utils.ScreenUtil
+import com.syremex.base.trtc.bean.MeetingInfoMenuConfigList
+import com.renrerix.ui.utils.ScreenUtil
 
 /**
  * 底部菜单栏

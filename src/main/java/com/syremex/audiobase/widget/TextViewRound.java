@@ -11,7 +11,7 @@ import android.view.ViewOutlineProvider;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.syremex.audiobase.R;
-import com.syremex.audiobase.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 
 /**
  * Text view clipped to a rounded rectangle. The radius comes from the roundSizeDp attribute of the

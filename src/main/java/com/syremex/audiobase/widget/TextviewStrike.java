@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 
 import com.syremex.audiobase.R;
-import com.syremex.audiobase.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 
 public class TextviewStrike extends androidx.appcompat.widget.AppCompatTextView {
     private Paint paint;

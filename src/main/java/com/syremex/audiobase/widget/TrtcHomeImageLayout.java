@@ -9,8 +9,8 @@ import android.widget.RelativeLayout;
 import com.renrerix.ui.utils.GlideUtils;
 import com.renrerix.ui.widget.ImageViewEx2;
 import com.syremex.audiobase.R;
-import com.syremex.audiobase.imageselector.PreviewActivity;
-import com.syremex.audiobase.utils.ScreenUtil;
+import com.syremex.base.imageselector.PreviewActivity;
+import com.renrerix.ui.utils.ScreenUtil;
 
 import java.util.ArrayList;
 

@@ -14,13 +14,14 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.renrerix.ui.utils.GlideUtils;
 import com.syremex.audiobase.R;
-import com.syremex.audiobase.constant.ConstantCode;
+import com.syremex.base.constant.ConstantCode;
 import com.syremex.audiobase.core.Environment;
-import com.syremex.audiobase.utils.LogUtils;
-import com.syremex.audiobase.utils.ScreenUtil;
+import com.syremex.base.utils.LogUtils;
+import com.renrerix.ui.utils.ScreenUtil;
 
 import jp.wasabeef.glide.transformations.BlurTransformation;
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+import com.renrerix.ui.utils.RoundViewUtil;
 
 public class UserAvatar extends RelativeLayout {
 

@@ -16,9 +16,9 @@ import androidx.viewpager.widget.ViewPager;
 import com.renrerix.ui.utils.GlideUtils;
 import com.syremex.audiobase.R;
 import com.syremex.audiobase.databinding.AudiomoudleItemViewpagerVariableheightBinding;
-import com.syremex.audiobase.imageselector.PreviewActivity;
-import com.syremex.audiobase.utils.ScreenUtil;
-import com.syremex.audiobase.utils.alioss.AliOssUtil;
+import com.syremex.base.imageselector.PreviewActivity;
+import com.renrerix.ui.utils.ScreenUtil;
+import com.syremex.base.utils.alioss.AliOssUtil;
 
 import java.util.ArrayList;
 import java.util.List;

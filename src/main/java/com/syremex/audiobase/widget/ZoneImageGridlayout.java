@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import com.renrerix.ui.utils.GlideUtils;
 import com.renrerix.ui.widget.ImageViewEx2;
 import com.syremex.audiobase.R;
-import com.syremex.audiobase.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 
 import java.util.ArrayList;
 import java.util.List;

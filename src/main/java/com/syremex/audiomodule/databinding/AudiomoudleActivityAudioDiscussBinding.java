@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.syremex.audiobase.databinding.AudiomoudleAudioItemViewBottomBinding;
-import com.syremex.audiobase.widget.tablayout.SlidingTabLayoutEx;
+import com.syremex.base.widget.tablayout.SlidingTabLayoutEx;
 import com.syremex.audiomodule.R;
 
 /**

@@ -48,7 +48,7 @@ public class AudiomoudleActivityAudioDiscussBindingImpl extends AudiomoudleActiv
             , (AudiomoudleAudioItemViewBottomBinding) bindings[1]
             , (android.widget.RelativeLayout) bindings[3]
             , (android.widget.RelativeLayout) bindings[2]
-            , (com.syremex.audiobase.widget.tablayout.SlidingTabLayoutEx) bindings[5]
+            , (com.syremex.base.widget.tablayout.SlidingTabLayoutEx) bindings[5]
             , (android.widget.TextView) bindings[4]
             , (androidx.viewpager.widget.ViewPager) bindings[6]
             );

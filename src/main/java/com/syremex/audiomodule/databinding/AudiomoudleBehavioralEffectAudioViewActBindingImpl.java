@@ -125,7 +125,7 @@ public class AudiomoudleBehavioralEffectAudioViewActBindingImpl extends Audiomou
         // There are 3 local observed fields: 0 is audio.isEnableLike, 1 is itemVideo and 2 is
         // audio. These ids must match the cases in onFieldChange.
         super(bindingComponent, root, 3
-            , (com.syremex.audiobase.widget.dialog.GiveDisDialog) bindings[70]
+            , (com.syremex.base.widget.dialog.GiveDisDialog) bindings[70]
             , (android.widget.FrameLayout) bindings[73]
             , (android.widget.FrameLayout) bindings[67]
             , (android.widget.FrameLayout) bindings[74]
@@ -177,7 +177,7 @@ public class AudiomoudleBehavioralEffectAudioViewActBindingImpl extends Audiomou
             , (com.syremex.audiomodule.widget.BehaviorEffectPlayerSlider) bindings[54]
             , (com.renrerix.ui.widget.SwipeRelativelayoutEx) bindings[71]
             , (com.flyco.tablayout.SlidingTabLayout) bindings[66]
-            , (com.syremex.audiobase.widget.tablayout.SlidingTabLayoutEx) bindings[8]
+            , (com.syremex.base.widget.tablayout.SlidingTabLayoutEx) bindings[8]
             , (android.widget.RelativeLayout) bindings[5]
             , (android.widget.TextView) bindings[47]
             , (android.widget.TextView) bindings[50]
@@ -202,7 +202,7 @@ public class AudiomoudleBehavioralEffectAudioViewActBindingImpl extends Audiomou
             , (android.view.View) bindings[12]
             , (android.view.View) bindings[68]
             , (androidx.viewpager.widget.ViewPager) bindings[69]
-            , (com.syremex.audiobase.widget.NoSwipeableViewpager) bindings[11]
+            , (com.syremex.base.widget.NoSwipeableViewpager) bindings[11]
             );
         // Links the included binding to this one so it is driven from this binding's passes.
         setContainedBinding(this.itemVideo);

@@ -11,9 +11,9 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.syremex.audiobase.model.course.VideoLivePendantItem;
-import com.syremex.audiobase.utils.LogUtils;
-import com.syremex.audiobase.utils.ScreenUtil;
+import com.syremex.base.model.course.VideoLivePendantItem;
+import com.syremex.base.utils.LogUtils;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.audiomodule.BaseDialog.BaseBottomSheetDialogFragment;
 import com.syremex.audiomodule.R;
 import com.syremex.audiomodule.databinding.AudiomoudleDialogFunctionBinding;

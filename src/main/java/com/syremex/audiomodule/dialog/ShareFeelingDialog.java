@@ -23,10 +23,10 @@ import androidx.core.view.WindowInsetsCompat;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.syremex.audiobase.management.AudioModuleManager;
-import com.syremex.audiobase.model.course.VideoLivePendantItem;
-import com.syremex.audiobase.utils.ScreenUtil;
-import com.syremex.audiobase.utils.SharedPreUtil;
-import com.syremex.audiobase.utils.SharedPreferencesHelper;
+import com.syremex.base.model.course.VideoLivePendantItem;
+import com.renrerix.ui.utils.ScreenUtil;
+import com.syremex.base.utils.SharedPreUtil;
+import com.syremex.base.utils.SharedPreferencesHelper;
 import com.syremex.audiomodule.BaseDialog.BaseBottomSheetDialogFragment;
 import com.syremex.audiomodule.R;
 import com.syremex.audiomodule.databinding.DialogShareFeelingFunctionBinding;

@@ -6,13 +6,13 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.renrerix.ui.utils.GlideUtils;
-import com.syremex.audiobase.base.network.exception.RxError;
-import com.syremex.audiobase.base.network.observer.ResponseObserver;
+import com.syremex.base.base.network.exception.RxError;
+import com.syremex.base.base.network.observer.ResponseObserver;
 import com.syremex.audiobase.base.network.repository.RepositoryFactory;
 import com.syremex.audiobase.management.AudioModuleHelper;
-import com.syremex.audiobase.model.enterprise.CheckEnrollStatusInfo;
-import com.syremex.audiobase.model.order.CheckPukListModel;
-import com.syremex.audiobase.utils.SharedPreUtil;
+import com.syremex.base.model.enterprise.CheckEnrollStatusInfo;
+import com.syremex.base.model.order.CheckPukListModel;
+import com.syremex.base.utils.SharedPreUtil;
 import com.syremex.audiobase.utils.ToastUtil;
 import com.syremex.audiobase.widget.dialog.BaseDialogFragment;
 import com.syremex.audiomodule.BaseActivity.BaseActivity;

@@ -14,10 +14,10 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.syremex.audiobase.utils.DeviceUtil;
-import com.syremex.audiobase.utils.LogUtils;
-import com.syremex.audiobase.utils.ScreenUtil;
-import com.syremex.audiobase.utils.SharedPreUtil;
+import com.syremex.base.utils.DeviceUtil;
+import com.syremex.base.utils.LogUtils;
+import com.renrerix.ui.utils.ScreenUtil;
+import com.syremex.base.utils.SharedPreUtil;
 import com.syremex.audiobase.widget.dialog.BaseDialogFragment;
 import com.syremex.audiomodule.R;
 import com.syremex.audiomodule.databinding.AudiomoudleLayoutAudioDiscussInputBinding;

@@ -12,11 +12,11 @@ import androidx.annotation.Nullable;
 
 import com.google.zxing.WriterException;
 import com.google.zxing.encoding.EncodingHandler;
-import com.syremex.audiobase.constant.ConstantUrl;
-import com.syremex.audiobase.utils.LogUtils;
-import com.syremex.audiobase.utils.PicTools;
-import com.syremex.audiobase.utils.ScreenUtil;
-import com.syremex.audiobase.utils.StringUtils;
+import com.syremex.base.constant.ConstantUrl;
+import com.syremex.base.utils.LogUtils;
+import com.syremex.base.utils.PicTools;
+import com.renrerix.ui.utils.ScreenUtil;
+import com.syremex.base.utils.StringUtils;
 import com.syremex.audiobase.utils.ToastUtil;
 import com.syremex.audiobase.utils.WechatShare;
 import com.syremex.audiobase.widget.dialog.BaseDialogFragment;

@@ -11,8 +11,8 @@ import com.aliyun.player.nativeclass.CacheConfig;
 import com.aliyun.player.nativeclass.PlayerConfig;
 import com.aliyun.svideo.common.utils.FileUtils;
 import com.syremex.audiobase.constant.VideoType;
-import com.syremex.audiobase.utils.DeviceUtil;
-import com.syremex.audiobase.utils.StringUtils;
+import com.syremex.base.utils.DeviceUtil;
+import com.syremex.base.utils.StringUtils;
 import com.syremex.audiomodule.widget.aliview.AudioView;
 
 /**

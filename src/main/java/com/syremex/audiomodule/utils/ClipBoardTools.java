@@ -6,12 +6,12 @@ import android.content.ClipboardManager;
 
 import com.aliyun.svideo.common.utils.ThreadUtils;
 import com.syremex.audiobase.BaseApplication;
-import com.syremex.audiobase.base.network.exception.RxError;
-import com.syremex.audiobase.base.network.observer.ResponseObserver;
+import com.syremex.base.base.network.exception.RxError;
+import com.syremex.base.base.network.observer.ResponseObserver;
 import com.syremex.audiobase.base.network.repository.RepositoryFactory;
 import com.syremex.audiobase.loginstatusmanager.LoginUserPreferences;
-import com.syremex.audiobase.model.order.CheckPukListModel;
-import com.syremex.audiobase.utils.SharedPreUtil;
+import com.syremex.base.model.order.CheckPukListModel;
+import com.syremex.base.utils.SharedPreUtil;
 import com.syremex.audiobase.utils.ToastUtil;
 import com.syremex.audiomodule.BaseActivity.BaseActivity;
 import com.syremex.audiomodule.dialog.UsePukDialog;

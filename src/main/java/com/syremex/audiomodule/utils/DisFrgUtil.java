@@ -7,9 +7,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.syremex.audiobase.alivideo.video.AliVideoAct;
+import com.syremex.base.alivideo.video.AliVideoAct;
 import com.syremex.audiobase.databinding.AudiomoudleActivityAliDemoBinding;
-import com.syremex.audiobase.widget.DisEdittext;
+import com.syremex.base.widget.DisEdittext;
 import com.syremex.audiomodule.AudioViewActType03;
 import com.syremex.audiomodule.databinding.AudiomoudleBehavioralEffectAudioViewActBinding;
 

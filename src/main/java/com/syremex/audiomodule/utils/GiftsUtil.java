@@ -4,11 +4,11 @@ import android.content.Context;
 
 import androidx.fragment.app.FragmentManager;
 
-import com.syremex.audiobase.base.network.exception.RxError;
-import com.syremex.audiobase.base.network.observer.ResponseObserver;
-import com.syremex.audiobase.model.course.GiftsBean;
+import com.syremex.base.base.network.exception.RxError;
+import com.syremex.base.base.network.observer.ResponseObserver;
+import com.syremex.base.model.course.GiftsBean;
 import com.syremex.audiobase.utils.ToastUtil;
-import com.syremex.audiobase.widget.dialog.GiftsDialog;
+import com.syremex.base.widget.dialog.GiftsDialog;
 import com.syremex.audiomodule.viewmodel.ActivityViewModel;
 
 public class GiftsUtil {

@@ -12,7 +12,7 @@ import com.tencent.cloud.qcloudasrsdk.onesentence.common.QCloudSourceType;
 import com.tencent.cloud.qcloudasrsdk.onesentence.network.QCloudOneSentenceRecognitionParams;
 import com.tencent.cloud.qcloudasrsdk.onesentence.utils.AAILogger;
 import com.syremex.audiobase.core.Environment;
-import com.syremex.audiobase.utils.LogUtils;
+import com.syremex.base.utils.LogUtils;
 
 import java.io.File;
 import java.io.FileInputStream;

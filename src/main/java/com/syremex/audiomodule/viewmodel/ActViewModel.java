@@ -1,16 +1,16 @@
 package com.syremex.audiomodule.viewmodel;
 
 import com.syremex.audiobase.base.activity.BaseActivity;
-import com.syremex.audiobase.base.network.observer.ResponseObserver;
+import com.syremex.base.base.network.observer.ResponseObserver;
 import com.syremex.audiobase.base.network.repository.RepositoryFactory;
-import com.syremex.audiobase.model.square.TopicSquare;
+import com.syremex.base.model.square.TopicSquare;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
-public class ActViewModel extends com.syremex.audiobase.base.activity.ActivityViewModel {
+public class ActViewModel extends com.syremex.base.base.activity.ActivityViewModel {
     public ActViewModel(BaseActivity activity){
         super(activity);
     }

@@ -3,10 +3,10 @@ package com.syremex.audiomodule.viewmodel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.syremex.audiobase.base.fragment.BaseFragment;
-import com.syremex.audiobase.base.network.observer.ResponseObserver;
+import com.syremex.base.base.fragment.BaseFragment;
+import com.syremex.base.base.network.observer.ResponseObserver;
 import com.syremex.audiobase.base.network.repository.RepositoryFactory;
-import com.syremex.audiobase.base.network.response.RxVoid;
+import com.syremex.base.base.network.response.RxVoid;
 import com.syremex.audiobase.model.AudioTextAiPendantItem;
 import com.syremex.audiobase.model.AudioTextHotUnderlineItem;
 import com.syremex.audiobase.model.AudioTextItemModel;
@@ -15,8 +15,8 @@ import com.syremex.audiobase.model.CourseAgentBean;
 import com.syremex.audiobase.model.GeneralModelAiHistoryItem;
 import com.syremex.audiobase.model.TextAiHistoryItem;
 import com.syremex.audiobase.model.TextAiRecommendQuestionItem;
-import com.syremex.audiobase.model.course.VideoLivePendantItem;
-import com.syremex.audiobase.model.enterprise.ListModel;
+import com.syremex.base.model.course.VideoLivePendantItem;
+import com.syremex.base.model.enterprise.ListModel;
 import com.syremex.audiobase.model.video.AudioTextUnderlineNoteItem;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -29,7 +29,7 @@ import java.util.Set;
  * Every request here subscribes on the io scheduler, delivers to the observer on the main thread,
  * and is bound to the fragment lifecycle.
  */
-public class AudioTextVM extends com.syremex.audiobase.base.fragment.FragmentViewModel {
+public class AudioTextVM extends com.syremex.base.base.fragment.FragmentViewModel {
     /**
      * Starts at 0 so observers never read null before the first setCurrentTime call.
      */

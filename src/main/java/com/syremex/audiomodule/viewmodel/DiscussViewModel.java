@@ -1,6 +1,6 @@
 package com.syremex.audiomodule.viewmodel;
 
-import com.syremex.audiobase.base.network.observer.ResponseObserver;
+import com.syremex.base.base.network.observer.ResponseObserver;
 import com.syremex.audiobase.base.network.repository.RepositoryFactory;
 import com.syremex.audiobase.model.video.DiscussParentV2Model;
 import com.syremex.audiomodule.BaseFragment.BaseFragment;

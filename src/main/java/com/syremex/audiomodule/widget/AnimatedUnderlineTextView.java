@@ -14,7 +14,7 @@ import android.view.ViewParent;
 
 import com.renrerix.ui.widget.TextViewEx;
 import com.tencent.qcloud.tuikit.timcommon.TIMCommonService;
-import com.syremex.audiobase.utils.LogUtils;
+import com.syremex.base.utils.LogUtils;
 import com.syremex.audiomodule.R;
 import com.syremex.audiomodule.data.AudioTextUnderLineIndex;
 import com.syremex.audiomodule.utils.ScreenUtil;

@@ -16,7 +16,7 @@ import com.aliyun.svideo.common.utils.ToastUtils;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.google.android.material.appbar.AppBarLayout;
 import com.renrerix.ui.widget.TextViewEx;
-import com.syremex.audiobase.base.network.response.RxVoid;
+import com.syremex.base.base.network.response.RxVoid;
 import com.syremex.base.R;
 import com.syremex.base.alivideo.fragment.CourseDescFrg;
 import com.syremex.base.alivideo.util.CourseUtil;
@@ -406,7 +406,7 @@ public class GoodsDetailsFrgType03 extends BaseFragment<ActGoodsdetailsBinding,F
             // This observer type comes from the audiobase package, not the one imported at the
             // top. Navigation happens in onSuccessEnableNull, which returns true; onSuccess is
             // left empty.
-            viewModel.getCourseByFree(courseId, _courseDetail.getCourseId(), _courseDetail.getActivityType(),new com.syremex.audiobase.base.network.observer.ResponseObserver<RxVoid>(){
+            viewModel.getCourseByFree(courseId, _courseDetail.getCourseId(), _courseDetail.getActivityType(),new com.syremex.base.base.network.observer.ResponseObserver<RxVoid>(){
 
                 @Override
                 public void onSuccess(RxVoid rxVoid) {
@@ -414,7 +414,7 @@ public class GoodsDetailsFrgType03 extends BaseFragment<ActGoodsdetailsBinding,F
                 }
 
                 @Override
-                public void onFail(com.syremex.audiobase.base.network.exception.RxError rxError) {
+                public void onFail(com.syremex.base.base.network.exception.RxError rxError) {
                     ToastUtil.showToast(context, rxError.getMes());
                 }
 

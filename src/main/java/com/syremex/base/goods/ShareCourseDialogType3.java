@@ -3,7 +3,7 @@ package com.syremex.base.goods;
 import android.os.Bundle;
 import android.view.View;
 
-import com.syremex.audiobase.utils.alidatahub.AliDataHubTools;
+import com.syremex.base.utils.alidatahub.AliDataHubTools;
 import com.syremex.base.BaseApplication;
 import com.syremex.base.R;
 import com.syremex.base.base.network.exception.RxError;

@@ -4,9 +4,9 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.syremex.audiobase.base.network.repository.RepositoryFactory;
-import com.syremex.audiobase.base.network.response.RxVoid;
-import com.syremex.audiobase.widget.dialog.CustomDialog;
-import com.syremex.audiobase.widget.dialog.PhoneDialog;
+import com.syremex.base.base.network.response.RxVoid;
+import com.syremex.base.widget.dialog.CustomDialog;
+import com.syremex.base.widget.dialog.PhoneDialog;
 import com.syremex.base.R;
 import com.syremex.base.alivideo.adapter.WareListAdapterType03;
 import com.syremex.base.alivideo.util.CourseUtil;
@@ -208,7 +208,7 @@ public class WareListFragmentType03 extends BaseFragment<FrgCourseListType03Bind
                     @Override
                     public void onClick(View v) {
                         if (CourseUtil.coursewareIsFree(courseWareDetail)) {
-                            viewModel.getCourseByFree(courseWareDetail.getGoodsId(), courseWareDetail.getCourseId(), courseWareDetail.getActivityType(), new com.syremex.audiobase.base.network.observer.ResponseObserver<RxVoid>() {
+                            viewModel.getCourseByFree(courseWareDetail.getGoodsId(), courseWareDetail.getCourseId(), courseWareDetail.getActivityType(), new com.syremex.base.base.network.observer.ResponseObserver<RxVoid>() {
                                 @Override
                                 public boolean onSuccessEnableNull(RxVoid baseModel) {
                                     RepositoryFactory.getLoginContext(context).toBuySuccessed(context, courseWareDetail.getGoodsId(), null, 4, null);
@@ -220,7 +220,7 @@ public class WareListFragmentType03 extends BaseFragment<FrgCourseListType03Bind
                                 }
 
                                 @Override
-                                public void onFail(com.syremex.audiobase.base.network.exception.RxError e) {
+                                public void onFail(com.syremex.base.base.network.exception.RxError e) {
                                     com.syremex.audiobase.utils.ToastUtil.showToast(context, e.getMes());
                                 }
                             });

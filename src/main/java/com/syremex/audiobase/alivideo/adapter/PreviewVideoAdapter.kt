@@ -3,9 +3,9 @@ package com.syremex.audiobase.alivideo.adapter
 import android.content.Context
 import com.renrerix.ui.utils.GlideUtils
 import com.syremex.audiobase.R
-import com.syremex.audiobase.base.adapter.BaseBindingAdapter
+import com.syremex.base.base.adapter.BaseBindingAdapter
 import com.syremex.audiobase.databinding.AudiomoudleItemPreviewVideoBinding
-import com.syremex.audiobase.model.video.MiniVideoBean
+import com.syremex.base.model.video.MiniVideoBean
 
 class PreviewVideoAdapter(context: Context) :
     BaseBindingAdapter<MiniVideoBean, AudiomoudleItemPreviewVideoBinding>(context) {

@@ -3,10 +3,10 @@ package com.syremex.audiobase.alivideo.fragment
 import android.os.Bundle
 import android.view.View
 import com.syremex.audiobase.R
-import com.syremex.audiobase.alivideo.viewmodel.ResourceViewModel
-import com.syremex.audiobase.base.fragment.BaseFragment
+import com.syremex.base.alivideo.viewmodel.ResourceViewModel
+import com.syremex.base.base.fragment.BaseFragment
 import com.syremex.audiobase.databinding.AudiomoudleFrgVideoResourceBinding
-import com.syremex.audiobase.webview.WebTools
+import com.syremex.base.webview.WebTools
 import com.syremex.corebase.model.CourseWareDetail
 
 class VideoResourceInfoFrg :

@@ -1,8 +1,8 @@
 package com.syremex.audiobase.alivideo.fragment
 
 import com.syremex.audiobase.R
-import com.syremex.audiobase.alivideo.viewmodel.WorkListViewModel
-import com.syremex.audiobase.base.fragment.BaseFragment
+import com.syremex.base.alivideo.viewmodel.WorkListViewModel
+import com.syremex.base.base.fragment.BaseFragment
 import com.syremex.audiobase.databinding.AudiomoudleFrgWorkListBinding
 
 /**

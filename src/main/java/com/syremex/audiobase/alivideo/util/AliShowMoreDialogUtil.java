@@ -11,8 +11,8 @@ import com.aliyun.player.alivcplayerexpand.view.more.ShowMoreView;
 import com.aliyun.player.alivcplayerexpand.view.more.SpeedValue;
 import com.aliyun.player.alivcplayerexpand.widget.AliyunVodPlayerView;
 import com.syremex.audiobase.R;
-import com.syremex.audiobase.alivideo.video.BaseVideoActivity;
-import com.syremex.audiobase.utils.SharedPreUtil;
+import com.syremex.base.alivideo.video.BaseVideoActivity;
+import com.syremex.base.utils.SharedPreUtil;
 import com.syremex.corebase.event.EventBusUtils;
 import com.syremex.corebase.event.MessageEvent;
 

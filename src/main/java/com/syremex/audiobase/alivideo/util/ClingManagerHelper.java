@@ -12,13 +12,13 @@ import com.aliyun.player.alivcplayerexpand.widget.AliyunVodPlayerView;
 import com.aliyun.player.aliyunplayerbase.util.ScreenUtils;
 import com.aliyun.player.nativeclass.TrackInfo;
 import com.syremex.audiobase.R;
-import com.syremex.audiobase.alivideo.video.BaseVideoActivity;
-import com.syremex.audiobase.cling.ClingManeger;
+import com.syremex.base.alivideo.video.BaseVideoActivity;
+import com.syremex.base.cling.ClingManeger;
 import com.syremex.audiobase.constant.VideoType;
 import com.syremex.audiobase.databinding.AudiomoudleActivityAliDemoBinding;
-import com.syremex.audiobase.utils.ScreenUtil;
-import com.syremex.audiobase.utils.StringUtils;
-import com.syremex.audiobase.utils.alidatahub.AliDataHubTools;
+import com.renrerix.ui.utils.ScreenUtil;
+import com.syremex.base.utils.StringUtils;
+import com.syremex.base.utils.alidatahub.AliDataHubTools;
 import com.syremex.corebase.model.CourseWareDetail;
 import com.aliyun.player.alivcplayerexpand.bean.OtherTrackInfo;
 

@@ -6,19 +6,19 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
-import com.syremex.audiobase.base.network.exception.RxError;
-import com.syremex.audiobase.base.network.observer.ResponseObserver;
+import com.syremex.base.base.network.exception.RxError;
+import com.syremex.base.base.network.observer.ResponseObserver;
 import com.syremex.audiobase.base.network.repository.RepositoryFactory;
-import com.syremex.audiobase.constant.ConstantUrl;
+import com.syremex.base.constant.ConstantUrl;
 import com.syremex.audiobase.core.Environment;
 import com.syremex.audiobase.management.AudioModuleHelper;
 import com.syremex.audiobase.management.AudioModuleManager;
-import com.syremex.audiobase.model.course.CourseDetail;
-import com.syremex.audiobase.model.course.WareItem;
-import com.syremex.audiobase.utils.StringUtils;
+import com.syremex.base.model.course.CourseDetail;
+import com.syremex.base.model.course.WareItem;
+import com.syremex.base.utils.StringUtils;
 import com.syremex.audiobase.utils.ToastUtil;
-import com.syremex.audiobase.widget.dialog.CustomDialog;
-import com.syremex.audiobase.widget.dialog.ProgressBarDialog;
+import com.syremex.base.widget.dialog.CustomDialog;
+import com.syremex.base.widget.dialog.ProgressBarDialog;
 import com.syremex.corebase.model.CourseWareDetail;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.syremex.audiobase.alivideo.audio.AudioViewAct;
-import com.syremex.audiobase.alivideo.video.AliVideoAct;
+import com.syremex.base.alivideo.video.AliVideoAct;
 import com.syremex.audiobase.databinding.AudiomoudleActivityAliDemoBinding;
 import com.syremex.audiobase.databinding.AudiomoudleAudioViewActBinding;
-import com.syremex.audiobase.widget.DisEdittext;
+import com.syremex.base.widget.DisEdittext;
 
 /**
  * Collects the discussion-bar views from whichever activity hosts them, so shared code can use

@@ -6,12 +6,12 @@ import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 import com.syremex.audiobase.R;
-import com.syremex.audiobase.base.activity.ActivityViewModel;
+import com.syremex.base.base.activity.ActivityViewModel;
 import com.syremex.audiobase.base.activity.BaseActivity;
 import com.syremex.audiobase.databinding.AudiomoudleActMyDownloadBinding;
-import com.syremex.audiobase.download.adapter.DownloadListAdapter;
-import com.syremex.audiobase.download.fragment.DownloadedFrg;
-import com.syremex.audiobase.download.fragment.DownloadingFrg;
+import com.syremex.base.download.adapter.DownloadListAdapter;
+import com.syremex.base.download.fragment.DownloadedFrg;
+import com.syremex.base.download.fragment.DownloadingFrg;
 import com.syremex.audiobase.download.util.DownloadViewPagerHelper;
 
 /**

@@ -8,14 +8,14 @@ import com.aliyun.player.alivcplayerexpand.util.download.AliyunDownloadManager;
 import com.aliyun.player.alivcplayerexpand.util.download.AliyunDownloadMediaInfo;
 import com.aliyun.player.bean.ErrorCode;
 import com.syremex.audiobase.R;
-import com.syremex.audiobase.base.activity.ActivityViewModel;
+import com.syremex.base.base.activity.ActivityViewModel;
 import com.syremex.audiobase.base.activity.BaseActivity;
 import com.syremex.audiobase.databinding.AudiomoudleActDownloadDetailBinding;
-import com.syremex.audiobase.download.adapter.DownloadDetailAdapter;
+import com.syremex.base.download.adapter.DownloadDetailAdapter;
 import com.syremex.audiobase.utils.ClickUtils;
 import com.syremex.audiobase.utils.ToastUtil;
-import com.syremex.audiobase.widget.dialog.CustomDialog;
-import com.syremex.audiobase.widget.dialog.ProgressBarDialog;
+import com.syremex.base.widget.dialog.CustomDialog;
+import com.syremex.base.widget.dialog.ProgressBarDialog;
 import com.syremex.corebase.event.EventBusUtils;
 import com.syremex.corebase.event.MessageEvent;
 

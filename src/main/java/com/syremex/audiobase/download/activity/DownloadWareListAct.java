@@ -9,19 +9,19 @@ import com.aliyun.player.alivcplayerexpand.util.download.AliyunDownloadMediaInfo
 import com.aliyun.player.aliyunplayerbase.util.NetWatchdog;
 import com.syremex.audiobase.BR;
 import com.syremex.audiobase.R;
-import com.syremex.audiobase.alivideo.listener.MyDownloadInfoListener;
+import com.syremex.base.alivideo.listener.MyDownloadInfoListener;
 import com.syremex.audiobase.base.activity.BaseActivity;
-import com.syremex.audiobase.base.network.exception.RxError;
-import com.syremex.audiobase.base.network.observer.ResponseObserver;
+import com.syremex.base.base.network.exception.RxError;
+import com.syremex.base.base.network.observer.ResponseObserver;
 import com.syremex.audiobase.base.network.repository.RepositoryFactory;
 import com.syremex.audiobase.databinding.AudiomoudleLayoutDownloadListBinding;
-import com.syremex.audiobase.download.DownLoadListAdapter;
-import com.syremex.audiobase.download.DownloadHelper;
+import com.syremex.base.download.DownLoadListAdapter;
+import com.syremex.base.download.DownloadHelper;
 import com.syremex.audiobase.download.viewmodel.DownloadViewModel;
-import com.syremex.audiobase.utils.ScreenUtil;
-import com.syremex.audiobase.utils.StringUtils;
+import com.renrerix.ui.utils.ScreenUtil;
+import com.syremex.base.utils.StringUtils;
 import com.syremex.audiobase.utils.ToastUtil;
-import com.syremex.audiobase.widget.dialog.CustomDialog;
+import com.syremex.base.widget.dialog.CustomDialog;
 import com.syremex.corebase.event.EventBusUtils;
 import com.syremex.corebase.event.MessageEvent;
 

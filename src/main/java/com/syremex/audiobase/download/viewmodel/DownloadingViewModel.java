@@ -5,9 +5,9 @@ import android.widget.TextView;
 import androidx.databinding.ObservableBoolean;
 
 import com.syremex.audiobase.R;
-import com.syremex.audiobase.base.fragment.BaseFragment;
-import com.syremex.audiobase.base.fragment.FragmentViewModel;
-import com.syremex.audiobase.utils.ScreenUtil;
+import com.syremex.base.base.fragment.BaseFragment;
+import com.syremex.base.base.fragment.FragmentViewModel;
+import com.renrerix.ui.utils.ScreenUtil;
 
 public class DownloadingViewModel extends FragmentViewModel {
     public ObservableBoolean isEditing = new ObservableBoolean();

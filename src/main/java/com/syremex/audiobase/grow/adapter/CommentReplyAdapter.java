@@ -14,8 +14,8 @@ import com.syremex.audiobase.base.activity.BaseActivity;
 import com.syremex.audiobase.databinding.AudiomoudleItemDiscussReplyBinding;
 import com.syremex.audiobase.loginstatusmanager.LoginUserPreferences;
 import com.syremex.audiobase.management.AudioModuleHelper;
-import com.syremex.audiobase.model.grow.CommentBOInfo;
-import com.syremex.audiobase.model.grow.ReplyInfo;
+import com.syremex.base.model.grow.CommentBOInfo;
+import com.syremex.base.model.grow.ReplyInfo;
 
 import org.jetbrains.annotations.NotNull;
 

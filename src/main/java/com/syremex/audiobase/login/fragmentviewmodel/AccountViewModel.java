@@ -3,12 +3,12 @@ package com.syremex.audiobase.login.fragmentviewmodel;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
-import com.syremex.audiobase.base.fragment.BaseFragment;
-import com.syremex.audiobase.base.fragment.FragmentViewModel;
-import com.syremex.audiobase.base.network.observer.ResponseObserver;
+import com.syremex.base.base.fragment.BaseFragment;
+import com.syremex.base.base.fragment.FragmentViewModel;
+import com.syremex.base.base.network.observer.ResponseObserver;
 import com.syremex.audiobase.base.network.repository.RepositoryFactory;
-import com.syremex.audiobase.model.login.LoginBean;
-import com.syremex.audiobase.model.login.RegisterBean;
+import com.syremex.base.model.login.LoginBean;
+import com.syremex.base.model.login.RegisterBean;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

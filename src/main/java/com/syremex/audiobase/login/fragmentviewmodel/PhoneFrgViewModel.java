@@ -1,9 +1,9 @@
 package com.syremex.audiobase.login.fragmentviewmodel;
 
-import com.syremex.audiobase.base.fragment.BaseFragment;
-import com.syremex.audiobase.base.network.observer.ResponseObserver;
+import com.syremex.base.base.fragment.BaseFragment;
+import com.syremex.base.base.network.observer.ResponseObserver;
 import com.syremex.audiobase.base.network.repository.RepositoryFactory;
-import com.syremex.audiobase.model.login.LoginBean;
+import com.syremex.base.model.login.LoginBean;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

@@ -1,6 +1,6 @@
 package com.syremex.audiobase.login.listener;
 
-import com.syremex.audiobase.login.fragment.BaseLoginActFragment;
+import com.syremex.base.login.fragment.BaseLoginActFragment;
 
 //登录Activity改变Fragment的方法的接口
 public interface LoginMainActChangeFrgListener {

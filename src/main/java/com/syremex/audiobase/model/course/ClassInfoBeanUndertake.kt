@@ -1,5 +1,7 @@
 package com.syremex.audiobase.model.course
 
+import com.syremex.base.model.course.MemberListItem
+
 /**
  * categoryNameList and memberList have no default and are nullable, so callers must pass them and
  * null-check.

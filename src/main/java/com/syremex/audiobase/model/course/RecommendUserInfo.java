@@ -1,6 +1,7 @@
 package com.syremex.audiobase.model.course;
 
 import java.io.Serializable;
+import com.syremex.base.model.course.RecommendUserModel;
 
 /**
  * Same shape as RecommendClassInfo, with a user record in place of a class record. recommendUser

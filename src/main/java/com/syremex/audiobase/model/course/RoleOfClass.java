@@ -3,6 +3,7 @@ package com.syremex.audiobase.model.course;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import com.syremex.base.model.course.CourseConfig;
 
 /**
  * Getters for lists, nested objects and text never return null, but they do it two ways. Some

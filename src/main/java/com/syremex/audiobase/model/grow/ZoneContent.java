@@ -1,6 +1,6 @@
 package com.syremex.audiobase.model.grow;
 
-import com.syremex.audiobase.utils.StringUtils;
+import com.syremex.base.utils.StringUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -1,8 +1,10 @@
 package com.syremex.audiobase.model.home;
 
-import com.syremex.audiobase.model.course.VideoLivePendantItem;
+import com.syremex.base.model.course.VideoLivePendantItem;
 
 import java.util.List;
+import com.syremex.base.model.home.BannerBean;
+import com.syremex.base.model.home.NavigationData;
 
 /**
  * @description 首页推荐数据

@@ -6,10 +6,10 @@ import android.os.Looper;
 import com.syremex.audiobase.core.Environment;
 import com.syremex.audiobase.loginstatusmanager.LoginUserPreferences;
 import com.syremex.audiobase.management.AudioModuleManager;
-import com.syremex.audiobase.utils.DeviceUtil;
-import com.syremex.audiobase.utils.LogUtils;
-import com.syremex.audiobase.utils.SignUtil;
-import com.syremex.audiobase.utils.StringUtils;
+import com.syremex.base.utils.DeviceUtil;
+import com.syremex.base.utils.LogUtils;
+import com.syremex.base.utils.SignUtil;
+import com.syremex.base.utils.StringUtils;
 
 import java.io.IOException;
 import java.util.Map;

@@ -1,7 +1,7 @@
 package com.syremex.audiobase.network.sse;
 
 import com.syremex.audiobase.management.AudioModuleManager;
-import com.syremex.audiobase.utils.LogUtils;
+import com.syremex.base.utils.LogUtils;
 
 import java.util.HashMap;
 import java.util.Map;

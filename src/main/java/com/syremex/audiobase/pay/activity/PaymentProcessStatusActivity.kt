@@ -7,15 +7,15 @@ import android.view.WindowManager
 import com.gyf.immersionbar.ImmersionBar
 import com.syremex.audiobase.R
 import com.syremex.audiobase.base.activity.BaseActivity
-import com.syremex.audiobase.base.network.exception.RxError
-import com.syremex.audiobase.base.network.observer.ResponseObserver
+import com.syremex.base.base.network.exception.RxError
+import com.syremex.base.base.network.observer.ResponseObserver
 import com.syremex.audiobase.base.network.repository.RepositoryFactory
 import com.syremex.audiobase.databinding.AudiomoudleActivityPaymentProcessStatusBinding
 import com.syremex.audiobase.loginstatusmanager.LoginContext
-import com.syremex.audiobase.model.order.OrderStatus
+import com.syremex.base.model.order.OrderStatus
 import com.syremex.audiobase.pay.activityviewmodel.PayStatusViewModel
-import com.syremex.audiobase.utils.ScreenUtil
-import com.syremex.audiobase.utils.StringUtils
+import com.renrerix.ui.utils.ScreenUtil
+import com.syremex.base.utils.StringUtils
 import java.math.RoundingMode
 import java.text.DecimalFormat
 

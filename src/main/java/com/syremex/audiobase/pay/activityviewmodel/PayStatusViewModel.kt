@@ -1,11 +1,11 @@
 package com.syremex.audiobase.pay.activityviewmodel
 
 import android.content.Context
-import com.syremex.audiobase.base.activity.ActivityViewModel
+import com.syremex.base.base.activity.ActivityViewModel
 import com.syremex.audiobase.base.activity.BaseActivity
-import com.syremex.audiobase.base.network.observer.ResponseObserver
+import com.syremex.base.base.network.observer.ResponseObserver
 import com.syremex.audiobase.base.network.repository.RepositoryFactory
-import com.syremex.audiobase.model.order.OrderStatus
+import com.syremex.base.model.order.OrderStatus
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 

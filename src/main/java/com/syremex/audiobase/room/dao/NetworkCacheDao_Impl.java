@@ -13,7 +13,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.syremex.audiobase.room.entity.NetworkCacheEntity;
+import com.syremex.base.room.entity.NetworkCacheEntity;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -22,6 +22,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import com.syremex.base.room.dao.NetworkCacheDao;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class NetworkCacheDao_Impl implements NetworkCacheDao {

@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.syremex.audiobase.R;
 import com.syremex.audiobase.base.activity.BaseActivity;
-import com.syremex.audiobase.base.model.ActViewModel;
+import com.syremex.base.base.model.ActViewModel;
 import com.syremex.audiobase.databinding.AudiomoudleActChoicePhoneEndBinding;
-import com.syremex.audiobase.imageselector.ImageSelectorActivity;
-import com.syremex.audiobase.square.adapter.AdapterChoiceEnd;
-import com.syremex.audiobase.square.adapter.AdapterChoiceEndLarge;
+import com.syremex.base.imageselector.ImageSelectorActivity;
+import com.syremex.base.square.adapter.AdapterChoiceEnd;
+import com.syremex.base.square.adapter.AdapterChoiceEndLarge;
 import com.syremex.audiobase.utils.ClickUtils;
 import com.syremex.corebase.event.MessageEvent;
 

@@ -13,12 +13,12 @@ import com.renrerix.ui.utils.FontFamilyUtils;
 import com.renrerix.ui.utils.GlideUtils;
 import com.syremex.audiobase.R;
 import com.syremex.audiobase.base.activity.BaseActivity;
-import com.syremex.audiobase.base.model.ActViewModel;
+import com.syremex.base.base.model.ActViewModel;
 import com.syremex.audiobase.databinding.AudiomoudleActChoicePictureModelBinding;
-import com.syremex.audiobase.square.adapter.AdapterChoicePicture;
+import com.syremex.base.square.adapter.AdapterChoicePicture;
 import com.syremex.audiobase.utils.ClickUtils;
-import com.syremex.audiobase.utils.PicTools;
-import com.syremex.audiobase.utils.ScreenUtil;
+import com.syremex.base.utils.PicTools;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.corebase.event.MessageEvent;
 
 import java.util.ArrayList;

@@ -11,14 +11,14 @@ import android.widget.RelativeLayout;
 import com.gyf.immersionbar.ImmersionBar;
 import com.syremex.audiobase.R;
 import com.syremex.audiobase.base.activity.BaseActivity;
-import com.syremex.audiobase.base.model.ActViewModel;
+import com.syremex.base.base.model.ActViewModel;
 import com.syremex.audiobase.databinding.AudiomoudleActOneWordWithPictureBinding;
 import com.syremex.audiobase.utils.ClickUtils;
-import com.syremex.audiobase.utils.ScreenUtil;
-import com.syremex.audiobase.utils.StringUtils;
+import com.renrerix.ui.utils.ScreenUtil;
+import com.syremex.base.utils.StringUtils;
 import com.syremex.audiobase.utils.ToastUtil;
-import com.syremex.audiobase.widget.TextWatcher.CustomTextWatcher;
-import com.syremex.audiobase.widget.dialog.CustomDialog;
+import com.syremex.base.widget.TextWatcher.CustomTextWatcher;
+import com.syremex.base.widget.dialog.CustomDialog;
 import com.syremex.corebase.event.MessageEvent;
 
 /**

@@ -3,18 +3,18 @@ package com.syremex.audiobase.user.activity
 import android.os.Bundle
 import com.syremex.audiobase.R
 import com.syremex.audiobase.base.activity.BaseActivity
-import com.syremex.audiobase.base.model.ActViewModel
-import com.syremex.audiobase.base.network.exception.RxError
-import com.syremex.audiobase.base.network.observer.ResponseObserver
+import com.syremex.base.base.model.ActViewModel
+import com.syremex.base.base.network.exception.RxError
+import com.syremex.base.base.network.observer.ResponseObserver
 import com.syremex.audiobase.databinding.AudiomoudleMyNoteBinding
-import com.syremex.audiobase.model.enterprise.ListModel
+import com.syremex.base.model.enterprise.ListModel
 import com.syremex.audiobase.model.user.MyNoteModel
 import com.syremex.audiobase.user.adapter.MyNoteItemAdapter
 import com.syremex.audiobase.utils.ToastUtil
-import com.syremex.audiobase.widget.dialog.CustomDialog
+import com.syremex.base.widget.dialog.CustomDialog
 import com.syremex.audiobase.widget.dialog.ShareNoteDialog
 import com.syremex.audiobase.widget.dialog.ShareNoteHandleDialog
-import com.syremex.audiobase.widget.refreshlayout.RefreshRecyclerView
+import com.syremex.base.widget.refreshlayout.RefreshRecyclerView
 import com.syremex.corebase.event.MessageEvent
 
 class MyNoteAct : BaseActivity<AudiomoudleMyNoteBinding, ActViewModel>() {

@@ -6,12 +6,12 @@ import android.text.TextWatcher
 import android.view.View
 import com.syremex.audiobase.R
 import com.syremex.audiobase.base.activity.BaseActivity
-import com.syremex.audiobase.base.model.ActViewModel
-import com.syremex.audiobase.base.network.exception.RxError
-import com.syremex.audiobase.base.network.observer.ResponseObserver
+import com.syremex.base.base.model.ActViewModel
+import com.syremex.base.base.network.exception.RxError
+import com.syremex.base.base.network.observer.ResponseObserver
 import com.syremex.audiobase.databinding.AudiomoudleActPublishNoteBaseBinding
 import com.syremex.audiobase.model.user.MyNoteModel
-import com.syremex.audiobase.utils.StringUtils
+import com.syremex.base.utils.StringUtils
 import com.syremex.audiobase.utils.ToastUtil
 import com.syremex.corebase.event.EventBusUtils
 import com.syremex.corebase.event.MessageEvent

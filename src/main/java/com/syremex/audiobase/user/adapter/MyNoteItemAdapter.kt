@@ -4,9 +4,9 @@ import android.content.Context
 import com.renrerix.ui.utils.GlideUtils
 import com.syremex.audiobase.R
 import com.syremex.audiobase.alivideo.util.CourseUtil
-import com.syremex.audiobase.base.adapter.BaseBindingAdapter
-import com.syremex.audiobase.base.network.exception.RxError
-import com.syremex.audiobase.base.network.observer.ResponseObserver
+import com.syremex.base.base.adapter.BaseBindingAdapter
+import com.syremex.base.base.network.exception.RxError
+import com.syremex.base.base.network.observer.ResponseObserver
 import com.syremex.audiobase.base.network.repository.RepositoryFactory
 import com.syremex.audiobase.databinding.AudiomoudleMyNoteItemBinding
 import com.syremex.audiobase.model.user.MyNoteModel

@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.syremex.audiobase.R;
 import com.syremex.audiobase.databinding.AudiomoudleItemAdapterServerBinding;
-import com.syremex.audiobase.model.offline.ServiceInfo;
+import com.syremex.base.model.offline.ServiceInfo;
 import com.syremex.audiobase.utils.ClickUtils;
-import com.syremex.audiobase.utils.ScreenUtil;
-import com.syremex.audiobase.utils.StringUtils;
+import com.renrerix.ui.utils.ScreenUtil;
+import com.syremex.base.utils.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.syremex.audiobase.R;
 import com.syremex.audiobase.base.network.repository.RepositoryFactory;
 import com.syremex.audiobase.databinding.AudiomoudleItemAdapterWorkDetailBinding;
-import com.syremex.audiobase.model.enterprise.CommentListItem;
+import com.syremex.base.model.enterprise.CommentListItem;
 import com.syremex.audiobase.utils.ClickUtils;
-import com.syremex.audiobase.utils.StringUtils;
+import com.syremex.base.utils.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import com.syremex.audiobase.utils.StringUtils;
+import com.syremex.base.utils.StringUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;

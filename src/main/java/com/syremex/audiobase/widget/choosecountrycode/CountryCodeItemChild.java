@@ -5,10 +5,11 @@ import android.os.Looper;
 import android.os.Message;
 
 import com.alibaba.fastjson.JSON;
-import com.syremex.audiobase.utils.FileUtils;
+import com.syremex.base.utils.FileUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.syremex.base.widget.choosecountrycode.CountryCodeItem;
 
 /**
  * One row of the country-code list. String getters never return null: a missing value is replaced

@@ -12,9 +12,9 @@ import com.renrerix.ui.utils.GlideUtils;
 import com.syremex.audiobase.R;
 import com.syremex.audiobase.databinding.AudiomoudleDialogAddWidgetBinding;
 import com.syremex.audiobase.utils.ClickUtils;
-import com.syremex.audiobase.utils.ScreenUtil;
-import com.syremex.audiobase.utils.StringUtils;
-import com.syremex.audiobase.widget.RoundViewUtil;
+import com.renrerix.ui.utils.ScreenUtil;
+import com.syremex.base.utils.StringUtils;
+import com.renrerix.ui.utils.RoundViewUtil;
 
 /**
  * 添加挂件

@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
 import com.syremex.audiobase.R;
-import com.syremex.audiobase.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 
 /**
  * Shows a menu above or below an anchor view, inside a full-screen dialog whose padding places the

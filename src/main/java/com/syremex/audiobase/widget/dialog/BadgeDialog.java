@@ -14,8 +14,8 @@ import com.renrerix.ui.utils.GlideUtils;
 import com.syremex.audiobase.R;
 import com.syremex.audiobase.databinding.AudiomoudleItemDialogBadgeBinding;
 import com.syremex.audiobase.databinding.AudiomoudleLayoutDialogBadgeBinding;
-import com.syremex.audiobase.model.companyzone.Company;
-import com.syremex.audiobase.utils.ScreenUtil;
+import com.syremex.base.model.companyzone.Company;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.widget.ViewPagerEx;
 
 import java.util.List;

@@ -23,7 +23,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.syremex.audiobase.R;
 import com.syremex.audiobase.core.Environment;
-import com.syremex.audiobase.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 
 /**
  * Base for data-binding dialogs. A subclass gives its layout through getContentView and sets up

@@ -20,12 +20,12 @@ import com.google.gson.reflect.TypeToken;
 import com.syremex.audiobase.R;
 import com.syremex.audiobase.databinding.AudiomoudleDialogChapterListBinding;
 import com.syremex.audiobase.databinding.AudiomoudleItemChapterListBinding;
-import com.syremex.audiobase.model.read.EBook;
-import com.syremex.audiobase.model.read.EBookChapter;
+import com.syremex.base.model.read.EBook;
+import com.syremex.base.model.read.EBookChapter;
 import com.syremex.audiobase.utils.ClickUtils;
-import com.syremex.audiobase.utils.ScreenUtil;
-import com.syremex.audiobase.utils.SharedPreUtil;
-import com.syremex.audiobase.utils.StringUtils;
+import com.renrerix.ui.utils.ScreenUtil;
+import com.syremex.base.utils.SharedPreUtil;
+import com.syremex.base.utils.StringUtils;
 import com.syremex.audiobase.utils.ToastUtil;
 
 import java.util.ArrayList;

@@ -17,11 +17,11 @@ import com.renrerix.ui.utils.GlideUtils;
 import com.syremex.audiobase.R;
 import com.syremex.audiobase.databinding.AudiomoudleDialogListViewBinding;
 import com.syremex.audiobase.databinding.AudiomoudleItemAdapterReadMusicBinding;
-import com.syremex.audiobase.model.read.Music;
+import com.syremex.base.model.read.Music;
 import com.syremex.audiobase.utils.ClickUtils;
-import com.syremex.audiobase.utils.FileUtils;
-import com.syremex.audiobase.utils.ScreenUtil;
-import com.syremex.audiobase.utils.StringUtils;
+import com.syremex.base.utils.FileUtils;
+import com.renrerix.ui.utils.ScreenUtil;
+import com.syremex.base.utils.StringUtils;
 
 import java.io.File;
 import java.util.List;

@@ -15,10 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.syremex.audiobase.R;
 import com.syremex.audiobase.databinding.AudiomoudleDialogListViewBinding;
 import com.syremex.audiobase.databinding.AudiomoudleItemAdapterReadPeopleBinding;
-import com.syremex.audiobase.model.read.ReadPeople;
+import com.syremex.base.model.read.ReadPeople;
 import com.syremex.audiobase.utils.ClickUtils;
-import com.syremex.audiobase.utils.ScreenUtil;
-import com.syremex.audiobase.utils.StringUtils;
+import com.renrerix.ui.utils.ScreenUtil;
+import com.syremex.base.utils.StringUtils;
 
 import java.util.List;
 

@@ -17,10 +17,10 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
 
 import com.syremex.audiobase.R;
-import com.syremex.audiobase.base.adapter.ListPagerAdapter;
+import com.syremex.base.base.adapter.ListPagerAdapter;
 import com.syremex.audiobase.databinding.AudiomoudleDialogChooseCityBinding;
-import com.syremex.audiobase.model.enterprise.ItemCityInfo;
-import com.syremex.audiobase.utils.ScreenUtil;
+import com.syremex.base.model.enterprise.ItemCityInfo;
+import com.renrerix.ui.utils.ScreenUtil;
 
 import java.util.List;
 

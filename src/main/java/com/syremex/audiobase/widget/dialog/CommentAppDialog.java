@@ -12,7 +12,7 @@ import android.view.View;
 
 import com.syremex.audiobase.BaseApplication;
 import com.syremex.audiobase.R;
-import com.syremex.audiobase.constant.ConstantUrl;
+import com.syremex.base.constant.ConstantUrl;
 import com.syremex.audiobase.databinding.AudiomoudleDialogCommentAppBinding;
 import com.syremex.audiobase.loginstatusmanager.LoginUserPreferences;
 import com.syremex.audiobase.utils.ToastUtil;

@@ -4,10 +4,10 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.syremex.audiobase.R;
-import com.syremex.audiobase.constant.ConstantUrl;
+import com.syremex.base.constant.ConstantUrl;
 import com.syremex.audiobase.databinding.AudiomoudleDialogCommentapp02Binding;
 import com.syremex.audiobase.loginstatusmanager.LoginUserPreferences;
-import com.syremex.audiobase.utils.alidatahub.AliDataHubTools;
+import com.syremex.base.utils.alidatahub.AliDataHubTools;
 
 /**
  * 应用商店评论 弹框 评价

@@ -16,8 +16,8 @@ import androidx.fragment.app.DialogFragment;
 
 import com.syremex.audiobase.R;
 import com.syremex.audiobase.databinding.AudiomoudleDialogCopypukBinding;
-import com.syremex.audiobase.utils.ScreenUtil;
-import com.syremex.audiobase.utils.StringUtils;
+import com.renrerix.ui.utils.ScreenUtil;
+import com.syremex.base.utils.StringUtils;
 import com.syremex.audiobase.utils.WechatShare;
 
 /*微信复制口令*/

@@ -29,7 +29,7 @@ import com.syremex.audiobase.R;
 import com.syremex.audiobase.core.Environment;
 import com.syremex.audiobase.databinding.AudiomoudleDialogCustomAudioBaseNewBinding;
 import com.syremex.audiobase.utils.ClickUtils;
-import com.syremex.audiobase.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 
 /**
  * Builder-style dialog. Every setter only stores a field, and setData reads those fields in

@@ -15,7 +15,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.syremex.audiobase.R;
 import com.syremex.audiobase.databinding.AudiomoudleDialogDeleteBinding;
-import com.syremex.audiobase.utils.StringUtils;
+import com.syremex.base.utils.StringUtils;
 
 /**
  * Full-screen confirmation dialog. Both buttons always dismiss it after running their own

@@ -10,10 +10,10 @@ import android.view.WindowManager;
 import com.syremex.audiobase.R;
 import com.syremex.audiobase.base.network.repository.RepositoryFactory;
 import com.syremex.audiobase.databinding.AudiomoudleDialogDeleteGroupHintBinding;
-import com.syremex.audiobase.model.course.DisBandClass;
+import com.syremex.base.model.course.DisBandClass;
 import com.syremex.audiobase.utils.ClickUtils;
-import com.syremex.audiobase.utils.ScreenUtil;
-import com.syremex.audiobase.widget.RoundViewUtil;
+import com.renrerix.ui.utils.ScreenUtil;
+import com.renrerix.ui.utils.RoundViewUtil;
 
 /**
  * Non-cancelable full-screen hint. Its confirm button asks to leave the class and then closes.

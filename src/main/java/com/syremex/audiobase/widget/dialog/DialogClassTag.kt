@@ -6,8 +6,8 @@ import android.view.View
 
 import com.syremex.audiobase.R
 import com.syremex.audiobase.databinding.AudiomoudleDialogIndustriesBinding
-import com.syremex.audiobase.model.course.ClassJoinCategory.Category
-import com.syremex.audiobase.utils.ScreenUtil
+import com.syremex.base.model.course.ClassJoinCategory.Category
+import com.renrerix.ui.utils.ScreenUtil
 
 import jsc.kit.wheel.base.WheelItem
 import jsc.kit.wheel.base.WheelItemView

@@ -7,7 +7,7 @@ import android.view.View
 import com.syremex.audiobase.R
 import com.syremex.audiobase.databinding.AudiomoudleDialogDynamicScopeBinding
 import com.syremex.audiobase.model.user.DynamicScopeModel
-import com.syremex.audiobase.utils.ScreenUtil
+import com.renrerix.ui.utils.ScreenUtil
 
 /**
  * 描述: 动态范围选择弹窗

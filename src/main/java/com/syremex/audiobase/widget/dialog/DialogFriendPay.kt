@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import com.renrerix.ui.utils.GlideUtils
 import com.syremex.audiobase.R
 import com.syremex.audiobase.databinding.AudiomoudleDialogFriendPayBinding
-import com.syremex.audiobase.model.course.CourseDetail
-import com.syremex.audiobase.utils.StringUtils
+import com.syremex.base.model.course.CourseDetail
+import com.syremex.base.utils.StringUtils
 
 /**
  * Purchase summary for buying on behalf of a friend; build it with newInstance so the arguments

@@ -7,7 +7,7 @@ import android.view.View
 import com.syremex.audiobase.R
 import com.syremex.audiobase.databinding.AudiomoudleDialogGroupTypeBinding
 import com.syremex.audiobase.model.user.GroupTypeModel
-import com.syremex.audiobase.utils.ScreenUtil
+import com.renrerix.ui.utils.ScreenUtil
 
 /**
  * 描述: 小组类型选择弹窗

@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.View
 import com.syremex.audiobase.R
 import com.syremex.audiobase.databinding.AudiomoudleDialogPublishTypeBinding
-import com.syremex.audiobase.utils.ScreenUtil
+import com.renrerix.ui.utils.ScreenUtil
 
 /**
  * 选择发布类型

@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import com.syremex.audiobase.R
-import com.syremex.audiobase.alivideo.util.VideoPlayerViewPagerHelper
+import com.syremex.base.alivideo.util.VideoPlayerViewPagerHelper
 import com.syremex.audiobase.databinding.AudiomoudleDialogVideoIntroduceBinding
-import com.syremex.audiobase.utils.ScreenUtil
+import com.renrerix.ui.utils.ScreenUtil
 import com.syremex.corebase.model.CourseWareDetail
 
 class DialogVideoIntroduce : BaseDialogFragment<AudiomoudleDialogVideoIntroduceBinding>() {

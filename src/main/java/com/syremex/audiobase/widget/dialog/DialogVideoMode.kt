@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.View
 import com.syremex.audiobase.R
 import com.syremex.audiobase.databinding.AudiomoudleDialogVideoModeBinding
-import com.syremex.audiobase.utils.ScreenUtil
+import com.renrerix.ui.utils.ScreenUtil
 
 /**
  * 切换视频播放模式

@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import com.syremex.audiobase.R
-import com.syremex.audiobase.base.activity.ActivityViewModel
+import com.syremex.base.base.activity.ActivityViewModel
 import com.syremex.audiobase.databinding.AudiomoudleDialogVideoMoreHandleBinding
-import com.syremex.audiobase.model.course.VideoLivePendantItem
-import com.syremex.audiobase.utils.PendantHelper
-import com.syremex.audiobase.utils.ScreenUtil
+import com.syremex.base.model.course.VideoLivePendantItem
+import com.syremex.base.utils.PendantHelper
+import com.renrerix.ui.utils.ScreenUtil
 import com.syremex.corebase.model.CourseWareDetail
 
 /**

@@ -9,18 +9,19 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.syremex.audiobase.R;
-import com.syremex.audiobase.base.network.exception.RxError;
-import com.syremex.audiobase.base.network.observer.ResponseObserver;
+import com.syremex.base.base.network.exception.RxError;
+import com.syremex.base.base.network.observer.ResponseObserver;
 import com.syremex.audiobase.base.network.repository.RepositoryFactory;
 import com.syremex.audiobase.databinding.AudiomoudleDialogInviteJoinClassAudioBinding;
 import com.syremex.audiobase.model.course.RecommendClassInfo;
 import com.syremex.audiobase.utils.ClickUtils;
-import com.syremex.audiobase.utils.ScreenUtil;
-import com.syremex.audiobase.utils.StringUtils;
+import com.renrerix.ui.utils.ScreenUtil;
+import com.syremex.base.utils.StringUtils;
 import com.syremex.audiobase.utils.ToastUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import com.syremex.base.widget.dialog.CustomDialog;
 
 /**
  * 接受邀请的弹窗

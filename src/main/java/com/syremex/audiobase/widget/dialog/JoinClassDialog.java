@@ -13,9 +13,9 @@ import androidx.core.content.ContextCompat;
 
 import com.syremex.audiobase.R;
 import com.syremex.audiobase.databinding.AudiomoudleDialogJoinClassBinding;
-import com.syremex.audiobase.model.course.CourseConfig;
+import com.syremex.base.model.course.CourseConfig;
 import com.syremex.audiobase.utils.ClickUtils;
-import com.syremex.audiobase.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 
 /**
  * 加入班级并授权联系信息的弹窗

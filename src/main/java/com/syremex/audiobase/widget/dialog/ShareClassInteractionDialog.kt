@@ -9,16 +9,16 @@ import com.google.zxing.encoding.EncodingHandler
 import com.renrerix.ui.utils.GlideUtils
 import com.syremex.audiobase.R
 import com.syremex.audiobase.databinding.AudiomoudleDialogShareInteractionBinding
-import com.syremex.audiobase.model.course.ItemInteractionBean
-import com.syremex.audiobase.model.course.ItemInteractionBean.ContentList
-import com.syremex.audiobase.utils.PicTools
-import com.syremex.audiobase.utils.ScreenUtil
-import com.syremex.audiobase.utils.StringUtils
+import com.syremex.base.model.course.ItemInteractionBean
+import com.syremex.base.model.course.ItemInteractionBean.ContentList
+import com.syremex.base.utils.PicTools
+import com.renrerix.ui.utils.ScreenUtil
+import com.syremex.base.utils.StringUtils
 import com.syremex.audiobase.utils.ToastUtil
 import com.syremex.audiobase.utils.TopicViewUtils
 import com.syremex.audiobase.utils.WechatShare
-import com.syremex.audiobase.utils.voice.VoicePlayerView
-import com.syremex.audiobase.widget.RoundViewUtil
+import com.syremex.base.utils.voice.VoicePlayerView
+import com.renrerix.ui.utils.RoundViewUtil
 import com.syremex.audiobase.widget.ZoneImageGridlayout
 
 /**

@@ -7,9 +7,9 @@ import android.widget.RelativeLayout
 
 import com.syremex.audiobase.R
 import com.syremex.audiobase.databinding.AudiomoudleDialogClassPsoterShareBinding
-import com.syremex.audiobase.utils.PicTools
-import com.syremex.audiobase.utils.ScreenUtil
-import com.syremex.audiobase.utils.StringUtils
+import com.syremex.base.utils.PicTools
+import com.renrerix.ui.utils.ScreenUtil
+import com.syremex.base.utils.StringUtils
 import com.syremex.audiobase.utils.ToastUtil
 import com.syremex.audiobase.utils.WechatShare
 

@@ -20,25 +20,26 @@ import androidx.fragment.app.DialogFragment;
 
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 import com.syremex.audiobase.R;
-import com.syremex.audiobase.base.network.exception.RxError;
-import com.syremex.audiobase.base.network.observer.ResponseObserver;
+import com.syremex.base.base.network.exception.RxError;
+import com.syremex.base.base.network.observer.ResponseObserver;
 import com.syremex.audiobase.base.network.repository.RepositoryFactory;
-import com.syremex.audiobase.constant.ConstantUrl;
+import com.syremex.base.constant.ConstantUrl;
 import com.syremex.audiobase.databinding.AudiomoudleDialogShareCourseAudioBinding;
 import com.syremex.audiobase.loginstatusmanager.LoginUserPreferences;
 import com.syremex.audiobase.management.AudioModuleManager;
-import com.syremex.audiobase.model.course.SharePosterInfo;
-import com.syremex.audiobase.utils.DownloadPicUtil;
-import com.syremex.audiobase.utils.LogUtils;
-import com.syremex.audiobase.utils.PicTools;
-import com.syremex.audiobase.utils.StringUtils;
+import com.syremex.base.model.course.SharePosterInfo;
+import com.syremex.base.utils.DownloadPicUtil;
+import com.syremex.base.utils.LogUtils;
+import com.syremex.base.utils.PicTools;
+import com.syremex.base.utils.StringUtils;
 import com.syremex.audiobase.utils.ToastUtil;
 import com.syremex.audiobase.utils.WechatShare;
-import com.syremex.audiobase.utils.alidatahub.AliDataHubTools;
-import com.syremex.audiobase.webview.WebTools;
+import com.syremex.base.utils.alidatahub.AliDataHubTools;
+import com.syremex.base.webview.WebTools;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import com.syremex.base.widget.dialog.ShareMultiViewDialog;
 
 /**
  * Bottom sheet for sharing a course, audio, video or live resource to WeChat, or for saving a

@@ -8,16 +8,16 @@ import com.google.zxing.WriterException
 import com.google.zxing.encoding.EncodingHandler
 import com.renrerix.ui.utils.GlideUtils
 import com.syremex.audiobase.R
-import com.syremex.audiobase.constant.ConstantUrl
+import com.syremex.base.constant.ConstantUrl
 import com.syremex.audiobase.databinding.AudiomoudleDialogShareNoteBinding
 import com.syremex.audiobase.model.user.MyNoteModel
-import com.syremex.audiobase.utils.PicTools
-import com.syremex.audiobase.utils.RecommendUtil
-import com.syremex.audiobase.utils.ScreenUtil
-import com.syremex.audiobase.utils.StringUtils
+import com.syremex.base.utils.PicTools
+import com.syremex.base.utils.RecommendUtil
+import com.renrerix.ui.utils.ScreenUtil
+import com.syremex.base.utils.StringUtils
 import com.syremex.audiobase.utils.ToastUtil
 import com.syremex.audiobase.utils.WechatShare
-import com.syremex.audiobase.widget.RoundViewUtil
+import com.renrerix.ui.utils.RoundViewUtil
 
 /**
  * initView reads myNoteModel with !!, so setItemHomeRecommend must be given a non-null model

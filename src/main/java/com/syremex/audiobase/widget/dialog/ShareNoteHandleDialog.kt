@@ -8,7 +8,7 @@ import android.view.View
 import com.syremex.audiobase.R
 import com.syremex.audiobase.databinding.AudiomoudleDialogNoteHandleBinding
 import com.syremex.audiobase.user.activity.PublishNoteAct
-import com.syremex.audiobase.utils.ScreenUtil
+import com.renrerix.ui.utils.ScreenUtil
 
 import java.io.Serializable
 

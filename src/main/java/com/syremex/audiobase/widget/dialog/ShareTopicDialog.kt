@@ -10,13 +10,13 @@ import com.google.zxing.encoding.EncodingHandler
 import com.renrerix.ui.utils.GlideUtils
 import com.syremex.audiobase.R
 import com.syremex.audiobase.databinding.AudiomoudleDialogShareTopicBinding
-import com.syremex.audiobase.model.course.TopicShareInfoMV
-import com.syremex.audiobase.utils.PicTools
-import com.syremex.audiobase.utils.ScreenUtil
-import com.syremex.audiobase.utils.StringUtils
+import com.syremex.base.model.course.TopicShareInfoMV
+import com.syremex.base.utils.PicTools
+import com.renrerix.ui.utils.ScreenUtil
+import com.syremex.base.utils.StringUtils
 import com.syremex.audiobase.utils.ToastUtil
 import com.syremex.audiobase.utils.WechatShare
-import com.syremex.audiobase.widget.RoundViewUtil
+import com.renrerix.ui.utils.RoundViewUtil
 import com.syremex.audiobase.widget.UserAvatar
 
 class ShareTopicDialog:BaseDialogFragment<AudiomoudleDialogShareTopicBinding>(){

@@ -13,14 +13,14 @@ import com.google.zxing.encoding.EncodingHandler;
 import com.renrerix.ui.utils.FontFamilyUtils;
 import com.syremex.audiobase.R;
 import com.syremex.audiobase.databinding.AudiomoudleShareUserInfoBinding;
-import com.syremex.audiobase.model.course.ListenData;
-import com.syremex.audiobase.model.user.SimpleUserInfo;
-import com.syremex.audiobase.utils.PicTools;
-import com.syremex.audiobase.utils.ScreenUtil;
-import com.syremex.audiobase.utils.StringUtils;
+import com.syremex.base.model.course.ListenData;
+import com.syremex.base.model.user.SimpleUserInfo;
+import com.syremex.base.utils.PicTools;
+import com.renrerix.ui.utils.ScreenUtil;
+import com.syremex.base.utils.StringUtils;
 import com.syremex.audiobase.utils.ToastUtil;
 import com.syremex.audiobase.utils.WechatShare;
-import com.syremex.audiobase.widget.RoundViewUtil;
+import com.renrerix.ui.utils.RoundViewUtil;
 
 /**
  * 分享个人信息dialog

@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingUtil;
 import com.syremex.audiobase.R;
 import com.syremex.audiobase.databinding.AudiomoudleDialogSimpleBinding;
 import com.syremex.audiobase.utils.ClickUtils;
-import com.syremex.audiobase.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 
 /**
  * 简易版弹框

@@ -16,10 +16,10 @@ import com.syremex.audiobase.R;
 import com.syremex.audiobase.databinding.AudiomoudleDialogSwitchCompanyBinding;
 import com.syremex.audiobase.databinding.AudiomoudleItemAdapterSwitchCompanyBinding;
 import com.syremex.audiobase.loginstatusmanager.LoginUserPreferences;
-import com.syremex.audiobase.model.login.CompanyBean;
+import com.syremex.base.model.login.CompanyBean;
 import com.syremex.audiobase.utils.ClickUtils;
-import com.syremex.audiobase.utils.ScreenUtil;
-import com.syremex.audiobase.utils.StringUtils;
+import com.renrerix.ui.utils.ScreenUtil;
+import com.syremex.base.utils.StringUtils;
 
 import java.util.List;
 

@@ -13,7 +13,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.syremex.audiobase.R;
 import com.syremex.audiobase.databinding.AudiomoudleDialogTimeWheelViewBinding;
-import com.syremex.audiobase.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 
 import jsc.kit.wheel.base.WheelItem;
 import jsc.kit.wheel.base.WheelItemView;

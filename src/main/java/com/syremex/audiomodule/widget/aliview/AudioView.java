@@ -24,7 +24,7 @@ import com.aliyun.player.nativeclass.TrackInfo;
 import com.aliyun.player.source.UrlSource;
 import com.aliyun.player.source.VidAuth;
 import com.syremex.audiobase.BaseApplication;
-import com.syremex.audiobase.utils.LogUtils;
+import com.syremex.base.utils.LogUtils;
 import com.syremex.audiomodule.view.more.BehavioralEffectSpeedValue;
 
 import java.lang.ref.WeakReference;

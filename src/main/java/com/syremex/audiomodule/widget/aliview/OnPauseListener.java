@@ -3,7 +3,7 @@ package com.syremex.audiomodule.widget.aliview;
 import android.app.Activity;
 
 import com.aliyun.player.alivcplayerexpand.listener.OnVideoPauseListener;
-import com.syremex.audiobase.alivideo.video.BaseVideoActivity;
+import com.syremex.base.alivideo.video.BaseVideoActivity;
 
 import java.lang.ref.WeakReference;
 

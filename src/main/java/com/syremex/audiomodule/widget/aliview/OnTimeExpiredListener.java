@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.aliyun.player.alivcplayerexpand.widget.AliyunVodPlayerView;
 import com.syremex.audiobase.alivideo.audio.AudioViewAct;
-import com.syremex.audiobase.alivideo.video.BaseVideoActivity;
+import com.syremex.base.alivideo.video.BaseVideoActivity;
 import com.syremex.audiomodule.AudioViewActType03;
 
 import java.lang.ref.WeakReference;

@@ -377,12 +377,12 @@ public class CourseWareListAdapterType03 extends RecyclerView.Adapter<CourseWare
         }
         Drawable drawable = ContextCompat.getDrawable(context, com.syremex.audiomodule.R.drawable.ic_comp_size_14_name_sucessedfilled_);
         if (drawable != null) {
-            int width = com.syremex.audiobase.utils.ScreenUtil.dip2px(context, 14);
-            int height = com.syremex.audiobase.utils.ScreenUtil.dip2px(context, 14);
+            int width = com.renrerix.ui.utils.ScreenUtil.dip2px(context, 14);
+            int height = com.renrerix.ui.utils.ScreenUtil.dip2px(context, 14);
             drawable.setBounds(0, 0, width, height);
 
-            SpaceDrawable spaceDrawable = new SpaceDrawable(com.syremex.audiobase.utils.ScreenUtil.dip2px(context, 3));
-            spaceDrawable.setBounds(0, 0, com.syremex.audiobase.utils.ScreenUtil.dip2px(context, 3), 1);
+            SpaceDrawable spaceDrawable = new SpaceDrawable(com.renrerix.ui.utils.ScreenUtil.dip2px(context, 3));
+            spaceDrawable.setBounds(0, 0, com.renrerix.ui.utils.ScreenUtil.dip2px(context, 3), 1);
 
             // The two trailing spaces added in getCompletedStatusText carry the images. The first
             // gets a 3dp blank gap and the last gets the 14dp icon. For "已完成" (3 chars) the length

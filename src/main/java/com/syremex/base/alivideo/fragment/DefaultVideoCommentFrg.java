@@ -3,10 +3,10 @@ package com.syremex.base.alivideo.fragment;
 import android.os.Bundle;
 import android.view.View;
 
-import com.syremex.audiobase.base.network.exception.RxError;
-import com.syremex.audiobase.base.network.observer.ResponseObserver;
+import com.syremex.base.base.network.exception.RxError;
+import com.syremex.base.base.network.observer.ResponseObserver;
 import com.syremex.audiobase.model.video.DiscussParentV2Model;
-import com.syremex.audiobase.widget.refreshlayout.RefreshRecyclerView;
+import com.syremex.base.widget.refreshlayout.RefreshRecyclerView;
 import com.syremex.base.R;
 import com.syremex.base.alivideo.adapter.VideoDefaultCommentAdapter;
 import com.syremex.base.alivideo.viewmodel.DiscussViewModel;

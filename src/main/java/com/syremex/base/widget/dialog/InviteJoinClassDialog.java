@@ -206,14 +206,14 @@ public class InviteJoinClassDialog extends BaseDialogFragment<DialogInviteJoinCl
         RepositoryFactory.getEnterpriseRepo(getContext()).setRecommendSwitch(recommendClassInfo.getRecommendClasses().getCourseId(), 0)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new com.syremex.audiobase.base.network.observer.ResponseObserver<Boolean>() {
+                .subscribe(new com.syremex.base.base.network.observer.ResponseObserver<Boolean>() {
                                @Override
                                public void onSuccess(Boolean isSuccess) {
 
                                }
 
                                @Override
-                               public void onFail(com.syremex.audiobase.base.network.exception.RxError e) {
+                               public void onFail(com.syremex.base.base.network.exception.RxError e) {
                                    ToastUtil.showToast(InviteJoinClassDialog.this.getContext(), e.getMes());
                                }
                            }

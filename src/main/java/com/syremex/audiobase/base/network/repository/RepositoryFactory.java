@@ -12,12 +12,12 @@ import com.syremex.audiobase.base.network.repository.api.LoginRepo;
 import com.syremex.audiobase.base.network.repository.api.PayRepo;
 import com.syremex.audiobase.base.network.repository.netimpl.ChatAiApi_;
 import com.syremex.audiobase.base.network.repository.netimpl.CourseApi_;
-import com.syremex.audiobase.base.network.repository.netimpl.CrmApi_;
+import com.syremex.base.base.network.repository.netimpl.CrmApi_;
 import com.syremex.audiobase.base.network.repository.netimpl.EnterpriseApi_;
-import com.syremex.audiobase.base.network.repository.netimpl.GroupApi_;
-import com.syremex.audiobase.base.network.repository.netimpl.HomeApi_;
-import com.syremex.audiobase.base.network.repository.netimpl.LoginApi_;
-import com.syremex.audiobase.base.network.repository.netimpl.PayApi_;
+import com.syremex.base.base.network.repository.netimpl.GroupApi_;
+import com.syremex.base.base.network.repository.netimpl.HomeApi_;
+import com.syremex.base.base.network.repository.netimpl.LoginApi_;
+import com.syremex.base.base.network.repository.netimpl.PayApi_;
 import com.syremex.audiobase.loginstatusmanager.LoginContext;
 import com.syremex.audiobase.loginstatusmanager.LoginContext_;
 

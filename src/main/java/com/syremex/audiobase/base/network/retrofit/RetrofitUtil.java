@@ -8,6 +8,8 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
+import com.syremex.base.base.network.retrofit.GsonRegisterTypeFactory;
+import com.syremex.base.base.network.retrofit.RetrofitBuilder;
 
 /**
  * Holds one OkHttpClient and one Retrofit.Builder for the app. Each is created on first use and

@@ -1,6 +1,6 @@
 package com.syremex.audiobase.base.network.service;
 
-import com.syremex.audiobase.base.network.response.BaseResponse;
+import com.syremex.base.base.network.response.BaseResponse;
 
 import io.reactivex.Flowable;
 

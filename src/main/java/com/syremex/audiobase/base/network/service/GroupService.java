@@ -1,8 +1,8 @@
 package com.syremex.audiobase.base.network.service;
 
-import com.syremex.audiobase.base.network.response.BaseResponse;
-import com.syremex.audiobase.model.group.GroupBean;
-import com.syremex.audiobase.model.group.JinNangModel;
+import com.syremex.base.base.network.response.BaseResponse;
+import com.syremex.base.model.group.GroupBean;
+import com.syremex.base.model.group.JinNangModel;
 
 import io.reactivex.Flowable;
 

@@ -1,13 +1,13 @@
 package com.syremex.audiobase.base.network.service;
 
-import com.syremex.audiobase.base.network.response.BaseResponse;
-import com.syremex.audiobase.model.PublicDialogModel;
-import com.syremex.audiobase.model.home.AccountMessage;
-import com.syremex.audiobase.model.home.Banner;
-import com.syremex.audiobase.model.home.CourseCategory;
-import com.syremex.audiobase.model.home.CourseLive;
-import com.syremex.audiobase.model.home.FeedbackNews;
-import com.syremex.audiobase.model.home.ScoreData;
+import com.syremex.base.base.network.response.BaseResponse;
+import com.syremex.base.model.PublicDialogModel;
+import com.syremex.base.model.home.AccountMessage;
+import com.syremex.base.model.home.Banner;
+import com.syremex.base.model.home.CourseCategory;
+import com.syremex.base.model.home.CourseLive;
+import com.syremex.base.model.home.FeedbackNews;
+import com.syremex.base.model.home.ScoreData;
 
 import io.reactivex.Flowable;
 

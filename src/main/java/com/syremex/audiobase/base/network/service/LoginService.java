@@ -1,11 +1,11 @@
 package com.syremex.audiobase.base.network.service;
 
-import com.syremex.audiobase.base.network.response.BaseResponse;
-import com.syremex.audiobase.base.network.response.RxVoid;
-import com.syremex.audiobase.model.login.CompanyBean;
-import com.syremex.audiobase.model.login.LoginBean;
-import com.syremex.audiobase.model.login.RegisterBean;
-import com.syremex.audiobase.model.meeting.TencentMeeting;
+import com.syremex.base.base.network.response.BaseResponse;
+import com.syremex.base.base.network.response.RxVoid;
+import com.syremex.base.model.login.CompanyBean;
+import com.syremex.base.model.login.LoginBean;
+import com.syremex.base.model.login.RegisterBean;
+import com.syremex.base.model.meeting.TencentMeeting;
 
 import io.reactivex.Flowable;
 

@@ -1,10 +1,10 @@
 package com.syremex.audiobase.base.network.service;
 
-import com.syremex.audiobase.base.network.response.BaseResponse;
-import com.syremex.audiobase.model.order.AliPayModel;
-import com.syremex.audiobase.model.order.CompanyModel;
-import com.syremex.audiobase.model.order.RefundReasonsItem;
-import com.syremex.audiobase.model.order.WXPayModel;
+import com.syremex.base.base.network.response.BaseResponse;
+import com.syremex.base.model.order.AliPayModel;
+import com.syremex.base.model.order.CompanyModel;
+import com.syremex.base.model.order.RefundReasonsItem;
+import com.syremex.base.model.order.WXPayModel;
 
 import io.reactivex.Flowable;
 

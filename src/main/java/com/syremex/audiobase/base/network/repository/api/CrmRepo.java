@@ -1,8 +1,8 @@
 package com.syremex.audiobase.base.network.repository.api;
 
-import com.syremex.audiobase.model.aichat.ItemAddMemberSubmitData;
-import com.syremex.audiobase.model.aichat.ItemAiChatRoom;
-import com.syremex.audiobase.model.aichat.ItemMember;
+import com.syremex.base.model.aichat.ItemAddMemberSubmitData;
+import com.syremex.base.model.ItemAiChatRoom;
+import com.syremex.base.model.aichat.ItemMember;
 import com.syremex.audiobase.model.aichat.ItemSearchMember;
 
 import io.reactivex.Flowable;

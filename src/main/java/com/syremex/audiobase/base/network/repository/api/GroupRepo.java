@@ -1,7 +1,7 @@
 package com.syremex.audiobase.base.network.repository.api;
 
-import com.syremex.audiobase.model.group.GroupBean;
-import com.syremex.audiobase.model.group.JinNangModel;
+import com.syremex.base.model.group.GroupBean;
+import com.syremex.base.model.group.JinNangModel;
 
 import io.reactivex.Flowable;
 

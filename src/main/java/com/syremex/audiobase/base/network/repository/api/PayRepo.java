@@ -1,9 +1,9 @@
 package com.syremex.audiobase.base.network.repository.api;
 
-import com.syremex.audiobase.model.order.AliPayModel;
-import com.syremex.audiobase.model.order.CompanyModel;
-import com.syremex.audiobase.model.order.RefundReasonsItem;
-import com.syremex.audiobase.model.order.WXPayModel;
+import com.syremex.base.model.order.AliPayModel;
+import com.syremex.base.model.order.CompanyModel;
+import com.syremex.base.model.order.RefundReasonsItem;
+import com.syremex.base.model.order.WXPayModel;
 
 import io.reactivex.Flowable;
 

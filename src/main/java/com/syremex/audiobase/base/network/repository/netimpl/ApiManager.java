@@ -1,6 +1,11 @@
 package com.syremex.audiobase.base.network.repository.netimpl;
 
 import com.syremex.audiobase.management.AudioModuleManager;
+import com.syremex.base.base.network.repository.netimpl.CrmApi_;
+import com.syremex.base.base.network.repository.netimpl.GroupApi_;
+import com.syremex.base.base.network.repository.netimpl.HomeApi_;
+import com.syremex.base.base.network.repository.netimpl.LoginApi_;
+import com.syremex.base.base.network.repository.netimpl.PayApi_;
 
 /**
  * @Description 重新初始化所有接口单例的 Retrofit 服务

@@ -1,12 +1,13 @@
 package com.syremex.audiobase.base.network.repository.netimpl;
 
-import com.syremex.audiobase.base.network.observer.BaseResponseFunction;
+import com.syremex.base.base.network.observer.BaseResponseFunction;
 import com.syremex.audiobase.base.network.repository.api.ChatAiRepo;
-import com.syremex.audiobase.base.network.retrofit.RetrofitBuilder;
+import com.syremex.base.base.network.retrofit.RetrofitBuilder;
 import com.syremex.audiobase.base.network.service.ChatAiService;
 import com.syremex.audiobase.management.AudioModuleManager;
 
 import io.reactivex.Flowable;
+import com.syremex.base.base.network.repository.netimpl.ApiMap;
 
 public class ChatAiApi implements ChatAiRepo {
 

@@ -1,31 +1,31 @@
 package com.syremex.audiobase.base.network.repository.netimpl;
 
 import com.google.gson.Gson;
-import com.syremex.audiobase.base.network.observer.BaseResponseFunction;
+import com.syremex.base.base.network.observer.BaseResponseFunction;
 import com.syremex.audiobase.base.network.repository.api.CourseRepo;
-import com.syremex.audiobase.base.network.retrofit.RetrofitBuilder;
+import com.syremex.base.base.network.retrofit.RetrofitBuilder;
 import com.syremex.audiobase.base.network.service.CourseService;
 import com.syremex.audiobase.management.AudioModuleManager;
-import com.syremex.audiobase.model.course.ClassHeartListItem;
-import com.syremex.audiobase.model.course.ClassLinkInfo;
-import com.syremex.audiobase.model.course.ClassScore;
-import com.syremex.audiobase.model.course.CreateHwModel;
-import com.syremex.audiobase.model.course.DoHomeworkModel;
-import com.syremex.audiobase.model.course.DoHomeworkTime;
-import com.syremex.audiobase.model.course.HomeworkListItemB1;
-import com.syremex.audiobase.model.course.HomeworkListModel;
-import com.syremex.audiobase.model.course.HwAddScoreModel;
-import com.syremex.audiobase.model.course.ItemAdviserInfo;
-import com.syremex.audiobase.model.course.LivePendantItem;
-import com.syremex.audiobase.model.course.MemberWorkingItem;
-import com.syremex.audiobase.model.course.PeriodCourse;
-import com.syremex.audiobase.model.course.PeriodCourses;
-import com.syremex.audiobase.model.course.ReceraveSuccessModel;
-import com.syremex.audiobase.model.course.ReplyHworkUploadVoiceModel;
+import com.syremex.base.model.course.ClassHeartListItem;
+import com.syremex.base.model.course.ClassLinkInfo;
+import com.syremex.base.model.course.ClassScore;
+import com.syremex.base.model.course.CreateHwModel;
+import com.syremex.base.model.course.DoHomeworkModel;
+import com.syremex.base.model.course.DoHomeworkTime;
+import com.syremex.base.model.course.HomeworkListItemB1;
+import com.syremex.base.model.course.HomeworkListModel;
+import com.syremex.base.model.course.HwAddScoreModel;
+import com.syremex.base.model.course.ItemAdviserInfo;
+import com.syremex.base.model.course.LivePendantItem;
+import com.syremex.base.model.course.MemberWorkingItem;
+import com.syremex.base.model.course.PeriodCourse;
+import com.syremex.base.model.course.PeriodCourses;
+import com.syremex.base.model.course.ReceraveSuccessModel;
+import com.syremex.base.model.course.ReplyHworkUploadVoiceModel;
 import com.syremex.audiobase.model.course.RoleOfClass;
-import com.syremex.audiobase.model.course.VirtualCourseId;
-import com.syremex.audiobase.model.enterprise.ListModel;
-import com.syremex.audiobase.utils.alioss.AliOSSSignBean;
+import com.syremex.base.model.course.VirtualCourseId;
+import com.syremex.base.model.enterprise.ListModel;
+import com.syremex.base.utils.alioss.AliOSSSignBean;
 import com.syremex.corebase.model.CourseWareDetail;
 
 import io.reactivex.Flowable;
@@ -39,6 +39,7 @@ import java.util.Map;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
+import com.syremex.base.base.network.repository.netimpl.ApiMap;
 
 /**
  * @Description 课程落实

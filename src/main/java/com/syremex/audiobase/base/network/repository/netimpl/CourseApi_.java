@@ -2,7 +2,7 @@ package com.syremex.audiobase.base.network.repository.netimpl;
 
 import android.content.Context;
 
-import com.syremex.audiobase.base.network.retrofit.RetrofitBuilder_;
+import com.syremex.base.base.network.retrofit.RetrofitBuilder_;
 
 import org.androidannotations.api.view.OnViewChangedNotifier;
 

@@ -2,9 +2,10 @@ package com.syremex.audiobase.base.network.repository.netimpl;
 
 import android.content.Context;
 
-import com.syremex.audiobase.base.network.retrofit.RetrofitBuilder_;
+import com.syremex.base.base.network.retrofit.RetrofitBuilder_;
 
 import org.androidannotations.api.view.OnViewChangedNotifier;
+import com.syremex.base.base.network.repository.netimpl.EnterpriseApi;
 
 public final class EnterpriseApi_
         extends EnterpriseApi {

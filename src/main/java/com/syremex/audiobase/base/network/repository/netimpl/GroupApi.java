@@ -1,13 +1,13 @@
 package com.syremex.audiobase.base.network.repository.netimpl;
 
 import com.google.gson.Gson;
-import com.syremex.audiobase.base.network.observer.BaseResponseFunction;
+import com.syremex.base.base.network.observer.BaseResponseFunction;
 import com.syremex.audiobase.base.network.repository.api.GroupRepo;
-import com.syremex.audiobase.base.network.retrofit.RetrofitBuilder;
+import com.syremex.base.base.network.retrofit.RetrofitBuilder;
 import com.syremex.audiobase.base.network.service.GroupService;
 import com.syremex.audiobase.management.AudioModuleManager;
-import com.syremex.audiobase.model.group.GroupBean;
-import com.syremex.audiobase.model.group.JinNangModel;
+import com.syremex.base.model.group.GroupBean;
+import com.syremex.base.model.group.JinNangModel;
 
 import io.reactivex.Flowable;
 
