@@ -13,8 +13,8 @@ import com.renrerix.ui.widget.SwipeRelativelayoutEx;
 import com.syremex.audiobase.base.activity.BaseActivity;
 import com.syremex.audiomodule.databinding.DialogTextAiBinding;
 import com.syremex.audiomodule.fragment.AudioTextAiFrg;
-import com.syremex.audiomodule.utils.LogUtils;
-import com.syremex.audiomodule.utils.ScreenUtil;
+import com.syremex.base.utils.LogUtils;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.audiomodule.viewmodel.ActViewModel;
 
 /**

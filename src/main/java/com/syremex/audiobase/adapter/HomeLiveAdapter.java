@@ -16,7 +16,7 @@ import com.syremex.base.base.adapter.BaseBindingAdapter;
 import com.syremex.audiobase.databinding.AudiomoudleItemHomeNewLiveBinding;
 import com.syremex.audiobase.databinding.AudiomoudleItemHomeRecommandLiveBinding;
 import com.syremex.audiobase.model.home.HomeLiveData;
-import com.syremex.audiobase.utils.ClickUtils;
+import com.blankj.utilcode.util.ClickUtils;
 import com.syremex.base.utils.MapUtil;
 import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.StringUtils;

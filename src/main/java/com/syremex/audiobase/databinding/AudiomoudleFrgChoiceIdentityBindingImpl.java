@@ -88,7 +88,7 @@ public class AudiomoudleFrgChoiceIdentityBindingImpl extends AudiomoudleFrgChoic
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.choiceIdentity == variableId) {
-            setChoiceIdentity((com.syremex.audiobase.login.activityviewmodel.ChoiceIdentityActVM) variable);
+            setChoiceIdentity((com.syremex.base.login.activityviewmodel.ChoiceIdentityActVM) variable);
         }
         else {
             variableSet = false;
@@ -97,7 +97,7 @@ public class AudiomoudleFrgChoiceIdentityBindingImpl extends AudiomoudleFrgChoic
     }
 
     @Override
-    public void setChoiceIdentity(@Nullable com.syremex.audiobase.login.activityviewmodel.ChoiceIdentityActVM ChoiceIdentity) {
+    public void setChoiceIdentity(@Nullable com.syremex.base.login.activityviewmodel.ChoiceIdentityActVM ChoiceIdentity) {
         // Only stores the reference. No observer is registered and no dirty bit is set, so this
         // alone does not schedule a rebind.
         mChoiceIdentity = ChoiceIdentity;
@@ -113,13 +113,13 @@ public class AudiomoudleFrgChoiceIdentityBindingImpl extends AudiomoudleFrgChoic
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeChoiceIdentity((com.syremex.audiobase.login.activityviewmodel.ChoiceIdentityActVM) object, fieldId);
+                return onChangeChoiceIdentity((com.syremex.base.login.activityviewmodel.ChoiceIdentityActVM) object, fieldId);
             case 1 :
                 return onChangeTitleIdentity((com.syremex.audiobase.databinding.AudiomoudleTitleBarNormalAudioBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeChoiceIdentity(com.syremex.audiobase.login.activityviewmodel.ChoiceIdentityActVM ChoiceIdentity, int fieldId) {
+    private boolean onChangeChoiceIdentity(com.syremex.base.login.activityviewmodel.ChoiceIdentityActVM ChoiceIdentity, int fieldId) {
         // Only a whole-object change marks the flag. A single-property change returns false and is
         // ignored.
         if (fieldId == BR._all) {

@@ -20,8 +20,8 @@ import com.syremex.audiobase.model.TextAiRecommendQuestionItem;
 import com.syremex.audiobase.utils.ToastUtil;
 import com.syremex.audiomodule.R;
 import com.syremex.audiomodule.model.AiMessage;
-import com.syremex.audiomodule.utils.LogUtils;
-import com.syremex.audiomodule.utils.ScreenUtil;
+import com.syremex.base.utils.LogUtils;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.audiomodule.widget.AnimatedUnderlineTextView;
 
 import java.util.ArrayList;

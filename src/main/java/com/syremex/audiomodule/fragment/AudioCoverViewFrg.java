@@ -26,7 +26,7 @@ import com.syremex.base.base.network.observer.ResponseObserver;
 import com.syremex.audiobase.loginstatusmanager.LoginUserPreferences;
 import com.syremex.base.model.course.CourseDetail;
 import com.syremex.base.model.course.VideoLivePendantItem;
-import com.syremex.audiobase.utils.ClickUtils;
+import com.blankj.utilcode.util.ClickUtils;
 import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.SharedPreUtil;
 import com.syremex.base.utils.StringUtils;

@@ -18,7 +18,7 @@ import com.syremex.audiomodule.BaseFragment.BaseFragment;
 import com.syremex.audiomodule.R;
 import com.syremex.audiomodule.adapter.AudioDiscussAdapter;
 import com.syremex.audiomodule.databinding.AudiomoudleFrgAudioDiscussBinding;
-import com.syremex.audiomodule.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.audiomodule.viewmodel.DiscussViewModel;
 import com.syremex.corebase.event.MessageEvent;
 import com.syremex.corebase.model.CourseWareDetail;

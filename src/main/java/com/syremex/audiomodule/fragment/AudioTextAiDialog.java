@@ -16,7 +16,7 @@ import com.renrerix.ui.widget.SwipeRelativelayoutEx;
 import com.syremex.audiobase.widget.dialog.BaseDialogFragment;
 import com.syremex.audiomodule.R;
 import com.syremex.audiomodule.databinding.DialogTextAiBinding;
-import com.syremex.audiomodule.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.corebase.model.CourseWareDetail;
 
 /**

@@ -17,7 +17,7 @@ import com.tencent.qcloud.tuikit.timcommon.TIMCommonService;
 import com.syremex.base.utils.LogUtils;
 import com.syremex.audiomodule.R;
 import com.syremex.audiomodule.data.AudioTextUnderLineIndex;
-import com.syremex.audiomodule.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 
 import java.util.ArrayList;
 import java.util.List;

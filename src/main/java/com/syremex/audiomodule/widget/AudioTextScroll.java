@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 
-import com.syremex.audiomodule.utils.LogUtils;
+import com.syremex.base.utils.LogUtils;
 
 /**
  * Scroll container that records when it was last touched.

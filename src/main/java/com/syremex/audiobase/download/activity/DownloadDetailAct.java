@@ -12,7 +12,7 @@ import com.syremex.base.base.activity.ActivityViewModel;
 import com.syremex.audiobase.base.activity.BaseActivity;
 import com.syremex.audiobase.databinding.AudiomoudleActDownloadDetailBinding;
 import com.syremex.base.download.adapter.DownloadDetailAdapter;
-import com.syremex.audiobase.utils.ClickUtils;
+import com.blankj.utilcode.util.ClickUtils;
 import com.syremex.audiobase.utils.ToastUtil;
 import com.syremex.base.widget.dialog.CustomDialog;
 import com.syremex.base.widget.dialog.ProgressBarDialog;

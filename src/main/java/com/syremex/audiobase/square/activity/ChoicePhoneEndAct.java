@@ -15,7 +15,7 @@ import com.syremex.audiobase.databinding.AudiomoudleActChoicePhoneEndBinding;
 import com.syremex.base.imageselector.ImageSelectorActivity;
 import com.syremex.base.square.adapter.AdapterChoiceEnd;
 import com.syremex.base.square.adapter.AdapterChoiceEndLarge;
-import com.syremex.audiobase.utils.ClickUtils;
+import com.blankj.utilcode.util.ClickUtils;
 import com.syremex.corebase.event.MessageEvent;
 
 import java.util.ArrayList;

@@ -16,7 +16,7 @@ import com.syremex.audiobase.base.activity.BaseActivity;
 import com.syremex.base.base.model.ActViewModel;
 import com.syremex.audiobase.databinding.AudiomoudleActChoicePictureModelBinding;
 import com.syremex.base.square.adapter.AdapterChoicePicture;
-import com.syremex.audiobase.utils.ClickUtils;
+import com.blankj.utilcode.util.ClickUtils;
 import com.syremex.base.utils.PicTools;
 import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.corebase.event.MessageEvent;

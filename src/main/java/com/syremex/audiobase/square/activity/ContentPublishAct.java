@@ -41,7 +41,7 @@ import com.syremex.base.room.entity.SquarePublishCacheEntity;
 import com.syremex.base.square.adapter.AdapterChoiceEnd;
 import com.syremex.base.square.util.SquareUtil;
 import com.syremex.base.square.view.CachePopWindow;
-import com.syremex.audiobase.utils.ClickUtils;
+import com.blankj.utilcode.util.ClickUtils;
 import com.syremex.base.utils.MapUtil;
 import com.syremex.base.utils.PhoneNumberTools;
 import com.syremex.base.utils.PicTools;

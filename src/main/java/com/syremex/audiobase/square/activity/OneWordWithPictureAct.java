@@ -13,7 +13,7 @@ import com.syremex.audiobase.R;
 import com.syremex.audiobase.base.activity.BaseActivity;
 import com.syremex.base.base.model.ActViewModel;
 import com.syremex.audiobase.databinding.AudiomoudleActOneWordWithPictureBinding;
-import com.syremex.audiobase.utils.ClickUtils;
+import com.blankj.utilcode.util.ClickUtils;
 import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.StringUtils;
 import com.syremex.audiobase.utils.ToastUtil;

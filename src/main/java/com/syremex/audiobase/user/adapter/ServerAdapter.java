@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.syremex.audiobase.R;
 import com.syremex.audiobase.databinding.AudiomoudleItemAdapterServerBinding;
 import com.syremex.base.model.offline.ServiceInfo;
-import com.syremex.audiobase.utils.ClickUtils;
+import com.blankj.utilcode.util.ClickUtils;
 import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.StringUtils;
 

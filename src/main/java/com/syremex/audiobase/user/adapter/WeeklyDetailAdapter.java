@@ -13,7 +13,7 @@ import com.syremex.audiobase.R;
 import com.syremex.audiobase.base.network.repository.RepositoryFactory;
 import com.syremex.audiobase.databinding.AudiomoudleItemAdapterWorkDetailBinding;
 import com.syremex.base.model.enterprise.CommentListItem;
-import com.syremex.audiobase.utils.ClickUtils;
+import com.blankj.utilcode.util.ClickUtils;
 import com.syremex.base.utils.StringUtils;
 
 import java.util.ArrayList;

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import com.renrerix.ui.utils.GlideUtils;
 import com.syremex.audiobase.R;
 import com.syremex.audiobase.databinding.AudiomoudleDialogAddWidgetBinding;
-import com.syremex.audiobase.utils.ClickUtils;
+import com.blankj.utilcode.util.ClickUtils;
 import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.StringUtils;
 import com.renrerix.ui.utils.RoundViewUtil;

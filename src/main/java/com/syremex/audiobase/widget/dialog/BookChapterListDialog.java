@@ -22,7 +22,7 @@ import com.syremex.audiobase.databinding.AudiomoudleDialogChapterListBinding;
 import com.syremex.audiobase.databinding.AudiomoudleItemChapterListBinding;
 import com.syremex.base.model.read.EBook;
 import com.syremex.base.model.read.EBookChapter;
-import com.syremex.audiobase.utils.ClickUtils;
+import com.blankj.utilcode.util.ClickUtils;
 import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.SharedPreUtil;
 import com.syremex.base.utils.StringUtils;

@@ -18,7 +18,7 @@ import com.syremex.audiobase.R;
 import com.syremex.audiobase.databinding.AudiomoudleDialogListViewBinding;
 import com.syremex.audiobase.databinding.AudiomoudleItemAdapterReadMusicBinding;
 import com.syremex.base.model.read.Music;
-import com.syremex.audiobase.utils.ClickUtils;
+import com.blankj.utilcode.util.ClickUtils;
 import com.syremex.base.utils.FileUtils;
 import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.StringUtils;

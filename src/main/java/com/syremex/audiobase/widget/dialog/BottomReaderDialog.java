@@ -16,7 +16,7 @@ import com.syremex.audiobase.R;
 import com.syremex.audiobase.databinding.AudiomoudleDialogListViewBinding;
 import com.syremex.audiobase.databinding.AudiomoudleItemAdapterReadPeopleBinding;
 import com.syremex.base.model.read.ReadPeople;
-import com.syremex.audiobase.utils.ClickUtils;
+import com.blankj.utilcode.util.ClickUtils;
 import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.StringUtils;
 

@@ -28,7 +28,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.syremex.audiobase.R;
 import com.syremex.audiobase.core.Environment;
 import com.syremex.audiobase.databinding.AudiomoudleDialogCustomAudioBaseNewBinding;
-import com.syremex.audiobase.utils.ClickUtils;
+import com.blankj.utilcode.util.ClickUtils;
 import com.renrerix.ui.utils.ScreenUtil;
 
 /**

@@ -11,7 +11,7 @@ import com.syremex.audiobase.R;
 import com.syremex.audiobase.base.network.repository.RepositoryFactory;
 import com.syremex.audiobase.databinding.AudiomoudleDialogDeleteGroupHintBinding;
 import com.syremex.base.model.course.DisBandClass;
-import com.syremex.audiobase.utils.ClickUtils;
+import com.blankj.utilcode.util.ClickUtils;
 import com.renrerix.ui.utils.ScreenUtil;
 import com.renrerix.ui.utils.RoundViewUtil;
 

@@ -14,7 +14,7 @@ import com.syremex.base.base.network.observer.ResponseObserver;
 import com.syremex.audiobase.base.network.repository.RepositoryFactory;
 import com.syremex.audiobase.databinding.AudiomoudleDialogInviteJoinClassAudioBinding;
 import com.syremex.audiobase.model.course.RecommendClassInfo;
-import com.syremex.audiobase.utils.ClickUtils;
+import com.blankj.utilcode.util.ClickUtils;
 import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.StringUtils;
 import com.syremex.audiobase.utils.ToastUtil;

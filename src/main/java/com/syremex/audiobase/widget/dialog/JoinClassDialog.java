@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 import com.syremex.audiobase.R;
 import com.syremex.audiobase.databinding.AudiomoudleDialogJoinClassBinding;
 import com.syremex.base.model.course.CourseConfig;
-import com.syremex.audiobase.utils.ClickUtils;
+import com.blankj.utilcode.util.ClickUtils;
 import com.renrerix.ui.utils.ScreenUtil;
 
 /**

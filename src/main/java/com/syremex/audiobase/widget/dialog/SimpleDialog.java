@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.syremex.audiobase.R;
 import com.syremex.audiobase.databinding.AudiomoudleDialogSimpleBinding;
-import com.syremex.audiobase.utils.ClickUtils;
+import com.blankj.utilcode.util.ClickUtils;
 import com.renrerix.ui.utils.ScreenUtil;
 
 /**

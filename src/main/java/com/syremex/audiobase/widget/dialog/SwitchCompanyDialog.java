@@ -17,7 +17,7 @@ import com.syremex.audiobase.databinding.AudiomoudleDialogSwitchCompanyBinding;
 import com.syremex.audiobase.databinding.AudiomoudleItemAdapterSwitchCompanyBinding;
 import com.syremex.audiobase.loginstatusmanager.LoginUserPreferences;
 import com.syremex.base.model.login.CompanyBean;
-import com.syremex.audiobase.utils.ClickUtils;
+import com.blankj.utilcode.util.ClickUtils;
 import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.StringUtils;
 

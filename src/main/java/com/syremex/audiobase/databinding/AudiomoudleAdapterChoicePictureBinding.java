@@ -1,0 +1,46 @@
+package com.syremex.audiobase.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class AudiomoudleAdapterChoicePictureBinding extends ViewDataBinding {
+
+    protected AudiomoudleAdapterChoicePictureBinding(Object _bindingComponent, View _root, int _localFieldCount
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static AudiomoudleAdapterChoicePictureBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static AudiomoudleAdapterChoicePictureBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<AudiomoudleAdapterChoicePictureBinding>inflateInternal(inflater, com.syremex.audiobase.R.layout.audiomoudle_adapter_choice_picture, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static AudiomoudleAdapterChoicePictureBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static AudiomoudleAdapterChoicePictureBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<AudiomoudleAdapterChoicePictureBinding>inflateInternal(inflater, com.syremex.audiobase.R.layout.audiomoudle_adapter_choice_picture, null, false, component);
+    }
+
+    public static AudiomoudleAdapterChoicePictureBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    public static AudiomoudleAdapterChoicePictureBinding bind(@NonNull View view, @Nullable Object component) {
+        return (AudiomoudleAdapterChoicePictureBinding)bind(component, view, com.syremex.audiobase.R.layout.audiomoudle_adapter_choice_picture);
+    }
+}

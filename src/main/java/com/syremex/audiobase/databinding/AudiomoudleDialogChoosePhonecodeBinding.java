@@ -1,0 +1,46 @@
+package com.syremex.audiobase.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class AudiomoudleDialogChoosePhonecodeBinding extends ViewDataBinding {
+
+    protected AudiomoudleDialogChoosePhonecodeBinding(Object _bindingComponent, View _root, int _localFieldCount
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static AudiomoudleDialogChoosePhonecodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static AudiomoudleDialogChoosePhonecodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<AudiomoudleDialogChoosePhonecodeBinding>inflateInternal(inflater, com.syremex.audiobase.R.layout.audiomoudle_dialog_choose_phonecode, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static AudiomoudleDialogChoosePhonecodeBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static AudiomoudleDialogChoosePhonecodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<AudiomoudleDialogChoosePhonecodeBinding>inflateInternal(inflater, com.syremex.audiobase.R.layout.audiomoudle_dialog_choose_phonecode, null, false, component);
+    }
+
+    public static AudiomoudleDialogChoosePhonecodeBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    public static AudiomoudleDialogChoosePhonecodeBinding bind(@NonNull View view, @Nullable Object component) {
+        return (AudiomoudleDialogChoosePhonecodeBinding)bind(component, view, com.syremex.audiobase.R.layout.audiomoudle_dialog_choose_phonecode);
+    }
+}

@@ -1,0 +1,98 @@
+package com.syremex.audiobase.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public class AudiomoudleDialogCommitHwBindingImpl extends AudiomoudleDialogCommitHwBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.syremex.audiobase.R.id.rl_choice, 1);
+        sViewsWithIds.put(com.syremex.audiobase.R.id.tv_choice_score, 2);
+        sViewsWithIds.put(com.syremex.audiobase.R.id.tv_dialog_custom_cancel, 3);
+        sViewsWithIds.put(com.syremex.audiobase.R.id.tv_dialog_custom_ok, 4);
+        sViewsWithIds.put(com.syremex.audiobase.R.id.tv_listen_score, 5);
+        sViewsWithIds.put(com.syremex.audiobase.R.id.tv_practice_score, 6);
+        sViewsWithIds.put(com.syremex.audiobase.R.id.tv_practice_title, 7);
+        sViewsWithIds.put(com.syremex.audiobase.R.id.tv_score_count, 8);
+        sViewsWithIds.put(com.syremex.audiobase.R.id.tv_score_today, 9);
+        sViewsWithIds.put(com.syremex.audiobase.R.id.v_dialog_custom_line, 10);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public AudiomoudleDialogCommitHwBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    }
+    private AudiomoudleDialogCommitHwBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.RelativeLayout) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.view.View) bindings[10]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+    //end
+}

@@ -1,0 +1,102 @@
+package com.syremex.audiobase.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public class AudiomoudleDialogInviteJoinClassAudioNewBindingImpl extends AudiomoudleDialogInviteJoinClassAudioNewBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.syremex.audiobase.R.id.iv_city, 1);
+        sViewsWithIds.put(com.syremex.audiobase.R.id.iv_close, 2);
+        sViewsWithIds.put(com.syremex.audiobase.R.id.iv_user, 3);
+        sViewsWithIds.put(com.syremex.audiobase.R.id.rl_container, 4);
+        sViewsWithIds.put(com.syremex.audiobase.R.id.tv_city, 5);
+        sViewsWithIds.put(com.syremex.audiobase.R.id.tv_class_desc, 6);
+        sViewsWithIds.put(com.syremex.audiobase.R.id.tv_class_desc_title, 7);
+        sViewsWithIds.put(com.syremex.audiobase.R.id.tv_class_name, 8);
+        sViewsWithIds.put(com.syremex.audiobase.R.id.tv_course, 9);
+        sViewsWithIds.put(com.syremex.audiobase.R.id.tv_next, 10);
+        sViewsWithIds.put(com.syremex.audiobase.R.id.tv_to_invite, 11);
+        sViewsWithIds.put(com.syremex.audiobase.R.id.tv_user_name, 12);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public AudiomoudleDialogInviteJoinClassAudioNewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    }
+    private AudiomoudleDialogInviteJoinClassAudioNewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (com.syremex.base.widget.UserAvatar) bindings[3]
+            , (android.widget.RelativeLayout) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.view.View) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[12]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+    //end
+}

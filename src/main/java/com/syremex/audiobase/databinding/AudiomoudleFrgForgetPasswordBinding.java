@@ -1,0 +1,46 @@
+package com.syremex.audiobase.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class AudiomoudleFrgForgetPasswordBinding extends ViewDataBinding {
+
+    protected AudiomoudleFrgForgetPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static AudiomoudleFrgForgetPasswordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static AudiomoudleFrgForgetPasswordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<AudiomoudleFrgForgetPasswordBinding>inflateInternal(inflater, com.syremex.audiobase.R.layout.audiomoudle_frg_forget_password, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static AudiomoudleFrgForgetPasswordBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static AudiomoudleFrgForgetPasswordBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<AudiomoudleFrgForgetPasswordBinding>inflateInternal(inflater, com.syremex.audiobase.R.layout.audiomoudle_frg_forget_password, null, false, component);
+    }
+
+    public static AudiomoudleFrgForgetPasswordBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    public static AudiomoudleFrgForgetPasswordBinding bind(@NonNull View view, @Nullable Object component) {
+        return (AudiomoudleFrgForgetPasswordBinding)bind(component, view, com.syremex.audiobase.R.layout.audiomoudle_frg_forget_password);
+    }
+}
