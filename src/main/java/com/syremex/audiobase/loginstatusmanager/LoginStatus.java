@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.syremex.base.base.network.exception.RxError;
 import com.syremex.audiobase.management.AudioModuleHelper;
@@ -130,9 +131,9 @@ public class LoginStatus implements UserStatusManager {
     @Override
     public void toAudioPlayAct(Context context, int mediaId, int whereFrom, CourseWareDetail courseWareDetail) {
         // This overload goes to a different route from the two-argument version. courseWareDetail
-        // is sent as a Serializable extra, so its class must stay Serializable.
+        // is sent as a fastjson string, which AudioViewActType03 parses.
         ARouter.getInstance().build("/audiomodule/main/AudioViewActType03").withInt("id", mediaId).withInt("jumpType", whereFrom)
-                .withSerializable("courseWareDetail", courseWareDetail).navigation(context);
+                .withString("courseWareDetail", JSON.toJSONString(courseWareDetail)).navigation(context);
 
     }
 

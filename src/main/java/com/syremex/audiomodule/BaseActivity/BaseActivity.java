@@ -31,7 +31,7 @@ import com.syremex.audiobase.utils.UserInfoUtil;
 import com.syremex.base.widget.BaseFrameViewHelper;
 import com.syremex.base.widget.dialog.CustomDialog;
 import com.syremex.base.widget.dialog.PublicDialog;
-import com.syremex.base.widget.dialog.UsePukDialog;
+import com.syremex.audiomodule.dialog.UsePukDialog;
 import com.syremex.audiomodule.R;
 import com.syremex.audiomodule.utils.ClipBoardTools;
 import com.syremex.audiomodule.viewmodel.BaseViewModel;

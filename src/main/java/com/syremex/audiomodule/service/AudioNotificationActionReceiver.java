@@ -46,7 +46,7 @@ public class AudioNotificationActionReceiver extends BroadcastReceiver {
                         AudioFloatPlayerService.stopAudioPlayService(context);
                         break;
                     case KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE:
-                        EventBusUtils.post(new MessageEvent<>("play", 3304));
+                        EventBusUtils.post(new MessageEvent<>(AudioFloatPlayerService.isPlaying ? "play" : "pause", 3304));
                         break;
                     case KeyEvent.KEYCODE_MEDIA_NEXT:
                         EventBusUtils.post(new MessageEvent<>(3305));

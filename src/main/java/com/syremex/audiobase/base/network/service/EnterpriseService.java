@@ -560,12 +560,7 @@ public interface EnterpriseService {
     @POST("tymeeting/app/meeting-info/checkBeforeJoinMeeting")
     Flowable<BaseResponse<JoinMeetingCheckModel>> checkBeforeJoinMeeting(@Body RequestBody body);
 
-    /**
-     * The leading slash resolves this path against the host root. Any path segments in the base
-     * URL are dropped for this call only, unlike getCommentList_zone and
-     * getCommentList_zone_Detail, which reach the same endpoint name through a relative path.
-     */
-    @POST("/appcommon/interact/searchCommentListV2")
+    @POST("appcommon/interact/searchCommentListV2")
     Flowable<BaseResponse<DiscussParentV2Model>> getVideoDiscussV2(@Body RequestBody body);
 
     /**
