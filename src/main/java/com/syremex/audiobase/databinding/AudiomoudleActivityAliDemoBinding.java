@@ -16,14 +16,14 @@ public abstract class AudiomoudleActivityAliDemoBinding extends ViewDataBinding 
     @NonNull
     public final com.syremex.audiobase.databinding.AudiomoudleAudioItemViewBottomBinding itemVideo;
     @NonNull
-    public final android.view.View itemVideoPrivate;
+    public final com.syremex.audiobase.databinding.AudiomoudleAudioItemViewBottomBinding itemVideoPrivate;
     @NonNull
     public final android.widget.RelativeLayout rlVideo;
 
     protected AudiomoudleActivityAliDemoBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.google.android.material.appbar.AppBarLayout appBar
         , com.syremex.audiobase.databinding.AudiomoudleAudioItemViewBottomBinding itemVideo
-        , android.view.View itemVideoPrivate
+        , com.syremex.audiobase.databinding.AudiomoudleAudioItemViewBottomBinding itemVideoPrivate
         , android.widget.RelativeLayout rlVideo
     ) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -17,12 +17,11 @@ public class AudiomoudleActivityAliDemoBindingImpl extends AudiomoudleActivityAl
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
         sIncludes.setIncludes(0, 
-            new String[] {"audiomoudle_audio_item_view_bottom"},
-            new int[] {2},
-            new int[] {com.syremex.audiobase.R.layout.audiomoudle_audio_item_view_bottom});
+            new String[] {"audiomoudle_audio_item_view_bottom", "audiomoudle_audio_item_view_bottom"},
+            new int[] {2, 3},
+            new int[] {com.syremex.audiobase.R.layout.audiomoudle_audio_item_view_bottom, com.syremex.audiobase.R.layout.audiomoudle_audio_item_view_bottom});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.syremex.audiobase.R.id.app_bar, 1);
-        sViewsWithIds.put(com.syremex.audiobase.R.id.item_video_private, 3);
         sViewsWithIds.put(com.syremex.audiobase.R.id.rl_video, 4);
     }
     // views
@@ -33,15 +32,16 @@ public class AudiomoudleActivityAliDemoBindingImpl extends AudiomoudleActivityAl
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private AudiomoudleActivityAliDemoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
+        super(bindingComponent, root, 2
             , (com.google.android.material.appbar.AppBarLayout) bindings[1]
             , (com.syremex.audiobase.databinding.AudiomoudleAudioItemViewBottomBinding) bindings[2]
-            , (android.view.View) bindings[3]
+            , (com.syremex.audiobase.databinding.AudiomoudleAudioItemViewBottomBinding) bindings[3]
             , (android.widget.RelativeLayout) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setContainedBinding(this.itemVideo);
+        setContainedBinding(this.itemVideoPrivate);
         setRootTag(root);
         invalidateAll();
     }
@@ -49,9 +49,10 @@ public class AudiomoudleActivityAliDemoBindingImpl extends AudiomoudleActivityAl
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         itemVideo.invalidateAll();
+        itemVideoPrivate.invalidateAll();
         requestRebind();
     }
 
@@ -63,6 +64,9 @@ public class AudiomoudleActivityAliDemoBindingImpl extends AudiomoudleActivityAl
             }
         }
         if (itemVideo.hasPendingBindings()) {
+            return true;
+        }
+        if (itemVideoPrivate.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -78,6 +82,7 @@ public class AudiomoudleActivityAliDemoBindingImpl extends AudiomoudleActivityAl
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         itemVideo.setLifecycleOwner(lifecycleOwner);
+        itemVideoPrivate.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -91,12 +96,14 @@ public class AudiomoudleActivityAliDemoBindingImpl extends AudiomoudleActivityAl
             mDirtyFlags = 0;
         }
         executeBindingsOn(itemVideo);
+        executeBindingsOn(itemVideoPrivate);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): itemVideo
-        flag 1 (0x2L): null
+        flag 1 (0x2L): itemVideoPrivate
+        flag 2 (0x4L): null
     flag mapping end*/
     //end
 }

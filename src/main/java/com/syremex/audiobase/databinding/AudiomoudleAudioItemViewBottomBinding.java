@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -22,7 +23,12 @@ public abstract class AudiomoudleAudioItemViewBottomBinding extends ViewDataBind
     @NonNull
     public final android.widget.TextView tvSendForWare;
     @NonNull
+    public final android.widget.TextView tvShowNewmsg;
+    @NonNull
     public final com.syremex.base.widget.PendantView viewPendant;
+
+    @Bindable
+    protected boolean mIsEnableLike;
 
     protected AudiomoudleAudioItemViewBottomBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.syremex.base.widget.DisEdittext edDiscussForWare
@@ -30,6 +36,7 @@ public abstract class AudiomoudleAudioItemViewBottomBinding extends ViewDataBind
         , android.widget.RelativeLayout llBottomForWare
         , android.widget.TextView tvDiscuss
         , android.widget.TextView tvSendForWare
+        , android.widget.TextView tvShowNewmsg
         , com.syremex.base.widget.PendantView viewPendant
     ) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -38,7 +45,14 @@ public abstract class AudiomoudleAudioItemViewBottomBinding extends ViewDataBind
         this.llBottomForWare = llBottomForWare;
         this.tvDiscuss = tvDiscuss;
         this.tvSendForWare = tvSendForWare;
+        this.tvShowNewmsg = tvShowNewmsg;
         this.viewPendant = viewPendant;
+    }
+
+    public abstract void setIsEnableLike(boolean isEnableLike);
+
+    public boolean getIsEnableLike() {
+        return mIsEnableLike;
     }
 
     @NonNull

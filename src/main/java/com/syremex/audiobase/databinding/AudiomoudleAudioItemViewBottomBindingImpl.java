@@ -22,14 +22,15 @@ public class AudiomoudleAudioItemViewBottomBindingImpl extends AudiomoudleAudioI
         sViewsWithIds.put(com.syremex.audiobase.R.id.ll_bottom_for_ware, 3);
         sViewsWithIds.put(com.syremex.audiobase.R.id.tv_discuss, 4);
         sViewsWithIds.put(com.syremex.audiobase.R.id.tv_send_for_ware, 5);
-        sViewsWithIds.put(com.syremex.audiobase.R.id.view_pendant, 6);
+        sViewsWithIds.put(com.syremex.audiobase.R.id.tv_show_newmsg, 6);
+        sViewsWithIds.put(com.syremex.audiobase.R.id.view_pendant, 7);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public AudiomoudleAudioItemViewBottomBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private AudiomoudleAudioItemViewBottomBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -38,7 +39,8 @@ public class AudiomoudleAudioItemViewBottomBindingImpl extends AudiomoudleAudioI
             , (android.widget.RelativeLayout) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
-            , (com.syremex.base.widget.PendantView) bindings[6]
+            , (android.widget.TextView) bindings[6]
+            , (com.syremex.base.widget.PendantView) bindings[7]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -67,7 +69,22 @@ public class AudiomoudleAudioItemViewBottomBindingImpl extends AudiomoudleAudioI
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (com.syremex.audiobase.BR.isEnableLike == variableId) {
+            setIsEnableLike((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setIsEnableLike(boolean isEnableLike) {
+        this.mIsEnableLike = isEnableLike;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(com.syremex.audiobase.BR.isEnableLike);
+        super.requestRebind();
     }
 
     @Override

@@ -38,7 +38,7 @@ public class AudiomoudleFrgDiscussBindingImpl extends AudiomoudleFrgDiscussBindi
         super(bindingComponent, root, 1
             , (com.syremex.base.widget.KeyboardLayout) bindings[1]
             , (android.widget.LinearLayout) bindings[2]
-            , (android.widget.AudiomoudleItemLiveOnlineToppingBinding) bindings[3]
+            , (com.syremex.audiobase.databinding.AudiomoudleItemLiveOnlineToppingBinding) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (com.syremex.base.widget.NoScrollViewPager) bindings[6]
@@ -75,7 +75,22 @@ public class AudiomoudleFrgDiscussBindingImpl extends AudiomoudleFrgDiscussBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (com.syremex.audiobase.BR.discuss == variableId) {
+            setDiscuss((com.syremex.base.alivideo.viewmodel.DiscussViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setDiscuss(@Nullable com.syremex.base.alivideo.viewmodel.DiscussViewModel discuss) {
+        this.mDiscuss = discuss;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(com.syremex.audiobase.BR.discuss);
+        super.requestRebind();
     }
 
     @Override

@@ -97,6 +97,11 @@ public class AudiomoudleItemHomeStudycenterBindingImpl extends AudiomoudleItemHo
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class AudiomoudleItemShortVideoDiscussBinding extends ViewDataBinding {
 
     @NonNull
-    public final com.syremex.base.widget.DisEdittext edDiscussForWare;
+    public final android.widget.EditText edDiscussForWare;
     @NonNull
     public final com.syremex.base.widget.refreshlayout.RefreshRecyclerView recyclerview;
     @NonNull
@@ -27,7 +27,7 @@ public abstract class AudiomoudleItemShortVideoDiscussBinding extends ViewDataBi
     public final android.widget.TextView tvSendForWare;
 
     protected AudiomoudleItemShortVideoDiscussBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , com.syremex.base.widget.DisEdittext edDiscussForWare
+        , android.widget.EditText edDiscussForWare
         , com.syremex.base.widget.refreshlayout.RefreshRecyclerView recyclerview
         , android.widget.RelativeLayout rlContainer
         , android.widget.RelativeLayout rlDiscussContainer

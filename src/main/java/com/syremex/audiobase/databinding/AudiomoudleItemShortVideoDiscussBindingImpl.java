@@ -34,7 +34,7 @@ public class AudiomoudleItemShortVideoDiscussBindingImpl extends AudiomoudleItem
     }
     private AudiomoudleItemShortVideoDiscussBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.syremex.base.widget.DisEdittext) bindings[1]
+            , (android.widget.EditText) bindings[1]
             , (com.syremex.base.widget.refreshlayout.RefreshRecyclerView) bindings[2]
             , (android.widget.RelativeLayout) bindings[3]
             , (android.widget.RelativeLayout) bindings[4]

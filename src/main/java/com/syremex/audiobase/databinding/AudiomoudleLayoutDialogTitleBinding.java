@@ -14,7 +14,7 @@ public abstract class AudiomoudleLayoutDialogTitleBinding extends ViewDataBindin
     @NonNull
     public final android.widget.TextView btnCancel;
     @NonNull
-    public final android.widget.Button btnSubmit;
+    public final android.widget.TextView btnSubmit;
     @NonNull
     public final android.widget.TextView dialogTitleText;
     @NonNull
@@ -22,7 +22,7 @@ public abstract class AudiomoudleLayoutDialogTitleBinding extends ViewDataBindin
 
     protected AudiomoudleLayoutDialogTitleBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView btnCancel
-        , android.widget.Button btnSubmit
+        , android.widget.TextView btnSubmit
         , android.widget.TextView dialogTitleText
         , android.view.View viewLine
     ) {

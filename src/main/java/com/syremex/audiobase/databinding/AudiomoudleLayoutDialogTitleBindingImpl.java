@@ -32,7 +32,7 @@ public class AudiomoudleLayoutDialogTitleBindingImpl extends AudiomoudleLayoutDi
     private AudiomoudleLayoutDialogTitleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
-            , (android.widget.Button) bindings[2]
+            , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.view.View) bindings[4]
             );

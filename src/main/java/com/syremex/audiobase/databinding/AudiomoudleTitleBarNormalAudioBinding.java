@@ -18,6 +18,8 @@ public abstract class AudiomoudleTitleBarNormalAudioBinding extends ViewDataBind
     @NonNull
     public final android.widget.RelativeLayout rlBack;
     @NonNull
+    public final com.syremex.audiobase.databinding.AudiomoudleTitleBarNormalAudioBinding titleBar;
+    @NonNull
     public final android.widget.TextView titleContent;
     @NonNull
     public final android.widget.TextView tvRight;
@@ -26,6 +28,7 @@ public abstract class AudiomoudleTitleBarNormalAudioBinding extends ViewDataBind
         , android.widget.ImageView imgBack
         , android.widget.ImageView ivBarRight
         , android.widget.RelativeLayout rlBack
+        , com.syremex.audiobase.databinding.AudiomoudleTitleBarNormalAudioBinding titleBar
         , android.widget.TextView titleContent
         , android.widget.TextView tvRight
     ) {
@@ -33,6 +36,7 @@ public abstract class AudiomoudleTitleBarNormalAudioBinding extends ViewDataBind
         this.imgBack = imgBack;
         this.ivBarRight = ivBarRight;
         this.rlBack = rlBack;
+        this.titleBar = titleBar;
         this.titleContent = titleContent;
         this.tvRight = tvRight;
     }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -20,6 +21,9 @@ public abstract class AudiomoudleViewReplayBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView tvSend;
 
+    @Bindable
+    protected boolean mShowView;
+
     protected AudiomoudleViewReplayBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.syremex.base.widget.DisEdittext edDiscuss
         , android.widget.ImageView ivCloseEdit
@@ -31,6 +35,12 @@ public abstract class AudiomoudleViewReplayBinding extends ViewDataBinding {
         this.ivCloseEdit = ivCloseEdit;
         this.rlEditContainer = rlEditContainer;
         this.tvSend = tvSend;
+    }
+
+    public abstract void setShowView(boolean showView);
+
+    public boolean getShowView() {
+        return mShowView;
     }
 
     @NonNull

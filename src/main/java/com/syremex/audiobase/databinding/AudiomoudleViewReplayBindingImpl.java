@@ -63,7 +63,22 @@ public class AudiomoudleViewReplayBindingImpl extends AudiomoudleViewReplayBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (com.syremex.audiobase.BR.showView == variableId) {
+            setShowView((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setShowView(boolean showView) {
+        this.mShowView = showView;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(com.syremex.audiobase.BR.showView);
+        super.requestRebind();
     }
 
     @Override

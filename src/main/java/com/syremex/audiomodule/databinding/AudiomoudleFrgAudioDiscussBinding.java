@@ -20,17 +20,17 @@ public abstract class AudiomoudleFrgAudioDiscussBinding extends ViewDataBinding 
     @NonNull
     public final android.widget.RelativeLayout rlInput;
     @NonNull
-    public final android.view.View tslSort;
+    public final com.syremex.audiomodule.databinding.AudiomoudleTabSegmentLayoutBinding tslSort;
     @NonNull
-    public final androidx.viewpager.widget.ViewPager viewpager;
+    public final com.syremex.base.widget.NoScrollViewPager viewpager;
 
     protected AudiomoudleFrgAudioDiscussBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView etDiscuss
         , android.widget.ImageView ivSend
         , com.syremex.base.widget.KeyboardLayout keyRl
         , android.widget.RelativeLayout rlInput
-        , android.view.View tslSort
-        , androidx.viewpager.widget.ViewPager viewpager
+        , com.syremex.audiomodule.databinding.AudiomoudleTabSegmentLayoutBinding tslSort
+        , com.syremex.base.widget.NoScrollViewPager viewpager
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.etDiscuss = etDiscuss;

@@ -15,13 +15,16 @@ public class AudiomoudleFrgAudioDiscussBindingImpl extends AudiomoudleFrgAudioDi
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes.setIncludes(0, 
+            new String[] {"audiomoudle_tab_segment_layout"},
+            new int[] {5},
+            new int[] {com.syremex.audiomodule.R.layout.audiomoudle_tab_segment_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.syremex.audiomodule.R.id.et_discuss, 1);
         sViewsWithIds.put(com.syremex.audiomodule.R.id.iv_send, 2);
         sViewsWithIds.put(com.syremex.audiomodule.R.id.key_rl, 3);
         sViewsWithIds.put(com.syremex.audiomodule.R.id.rl_input, 4);
-        sViewsWithIds.put(com.syremex.audiomodule.R.id.tsl_sort, 5);
         sViewsWithIds.put(com.syremex.audiomodule.R.id.viewpager, 6);
     }
     // views
@@ -32,16 +35,17 @@ public class AudiomoudleFrgAudioDiscussBindingImpl extends AudiomoudleFrgAudioDi
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private AudiomoudleFrgAudioDiscussBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (com.syremex.base.widget.KeyboardLayout) bindings[3]
             , (android.widget.RelativeLayout) bindings[4]
-            , (android.view.View) bindings[5]
-            , (androidx.viewpager.widget.ViewPager) bindings[6]
+            , (com.syremex.audiomodule.databinding.AudiomoudleTabSegmentLayoutBinding) bindings[5]
+            , (com.syremex.base.widget.NoScrollViewPager) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        setContainedBinding(this.tslSort);
         setRootTag(root);
         invalidateAll();
     }
@@ -49,8 +53,9 @@ public class AudiomoudleFrgAudioDiscussBindingImpl extends AudiomoudleFrgAudioDi
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
+        tslSort.invalidateAll();
         requestRebind();
     }
 
@@ -61,6 +66,9 @@ public class AudiomoudleFrgAudioDiscussBindingImpl extends AudiomoudleFrgAudioDi
                 return true;
             }
         }
+        if (tslSort.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
@@ -68,6 +76,12 @@ public class AudiomoudleFrgAudioDiscussBindingImpl extends AudiomoudleFrgAudioDi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        tslSort.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -80,11 +94,13 @@ public class AudiomoudleFrgAudioDiscussBindingImpl extends AudiomoudleFrgAudioDi
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(tslSort);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): tslSort
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

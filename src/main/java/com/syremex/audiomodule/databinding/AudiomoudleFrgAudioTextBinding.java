@@ -24,9 +24,9 @@ public abstract class AudiomoudleFrgAudioTextBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.LinearLayout llPopmenu;
     @NonNull
-    public final android.view.View llTextparent;
+    public final android.widget.LinearLayout llTextparent;
     @NonNull
-    public final android.view.View rlScrollParent;
+    public final android.widget.RelativeLayout rlScrollParent;
     @NonNull
     public final com.syremex.base.widget.LongClickView rootview;
     @NonNull
@@ -45,8 +45,8 @@ public abstract class AudiomoudleFrgAudioTextBinding extends ViewDataBinding {
         , android.widget.LinearLayout llMenuShare
         , android.widget.LinearLayout llMenuUnderline
         , android.widget.LinearLayout llPopmenu
-        , android.view.View llTextparent
-        , android.view.View rlScrollParent
+        , android.widget.LinearLayout llTextparent
+        , android.widget.RelativeLayout rlScrollParent
         , com.syremex.base.widget.LongClickView rootview
         , androidx.core.widget.NestedScrollView scrollView
         , android.widget.TextView tvError

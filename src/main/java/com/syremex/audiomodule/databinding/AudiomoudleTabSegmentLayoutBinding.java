@@ -11,9 +11,22 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class AudiomoudleTabSegmentLayoutBinding extends ViewDataBinding {
 
+    @NonNull
+    public final android.widget.RadioGroup radiogroup;
+    @NonNull
+    public final android.widget.RadioButton rbEarliest;
+    @NonNull
+    public final android.widget.RadioButton rbRecent;
+
     protected AudiomoudleTabSegmentLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.RadioGroup radiogroup
+        , android.widget.RadioButton rbEarliest
+        , android.widget.RadioButton rbRecent
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.radiogroup = radiogroup;
+        this.rbEarliest = rbEarliest;
+        this.rbRecent = rbRecent;
     }
 
     @NonNull

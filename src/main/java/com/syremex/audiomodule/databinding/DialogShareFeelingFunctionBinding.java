@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class DialogShareFeelingFunctionBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.view.View etNoteContent;
+    public final android.widget.EditText etNoteContent;
     @NonNull
     public final android.widget.RelativeLayout rlContainer;
     @NonNull
@@ -20,23 +20,23 @@ public abstract class DialogShareFeelingFunctionBinding extends ViewDataBinding 
     @NonNull
     public final androidx.core.widget.NestedScrollView scrollView;
     @NonNull
-    public final android.view.View switchDataflag;
+    public final android.widget.Switch switchDataflag;
     @NonNull
-    public final android.view.View tvOriginalText;
+    public final android.widget.TextView tvOriginalText;
     @NonNull
-    public final android.view.View tvSwitchState;
+    public final android.widget.TextView tvSwitchState;
     @NonNull
-    public final android.view.View txtPublish;
+    public final android.widget.TextView txtPublish;
 
     protected DialogShareFeelingFunctionBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.view.View etNoteContent
+        , android.widget.EditText etNoteContent
         , android.widget.RelativeLayout rlContainer
         , android.widget.RelativeLayout rlContent
         , androidx.core.widget.NestedScrollView scrollView
-        , android.view.View switchDataflag
-        , android.view.View tvOriginalText
-        , android.view.View tvSwitchState
-        , android.view.View txtPublish
+        , android.widget.Switch switchDataflag
+        , android.widget.TextView tvOriginalText
+        , android.widget.TextView tvSwitchState
+        , android.widget.TextView txtPublish
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.etNoteContent = etNoteContent;

@@ -12,13 +12,13 @@ import androidx.databinding.ViewDataBinding;
 public abstract class DialogTextAiBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.view.View flTextAiFrg;
+    public final android.widget.FrameLayout flTextAiFrg;
     @NonNull
-    public final android.widget.RelativeLayout rlParent;
+    public final com.renrerix.ui.widget.SwipeRelativelayoutEx rlParent;
 
     protected DialogTextAiBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.view.View flTextAiFrg
-        , android.widget.RelativeLayout rlParent
+        , android.widget.FrameLayout flTextAiFrg
+        , com.renrerix.ui.widget.SwipeRelativelayoutEx rlParent
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.flTextAiFrg = flTextAiFrg;

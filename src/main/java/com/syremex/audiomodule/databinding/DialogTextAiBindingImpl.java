@@ -29,8 +29,8 @@ public class DialogTextAiBindingImpl extends DialogTextAiBinding  {
     }
     private DialogTextAiBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
-            , (android.widget.RelativeLayout) bindings[2]
+            , (android.widget.FrameLayout) bindings[1]
+            , (com.renrerix.ui.widget.SwipeRelativelayoutEx) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
