@@ -18,7 +18,7 @@ public abstract class AudiomoudleTitleBarNormalAudioBinding extends ViewDataBind
     @NonNull
     public final android.widget.RelativeLayout rlBack;
     @NonNull
-    public final com.syremex.audiobase.databinding.AudiomoudleTitleBarNormalAudioBinding titleBar;
+    public final android.widget.RelativeLayout titleBar;
     @NonNull
     public final android.widget.TextView titleContent;
     @NonNull
@@ -28,7 +28,7 @@ public abstract class AudiomoudleTitleBarNormalAudioBinding extends ViewDataBind
         , android.widget.ImageView imgBack
         , android.widget.ImageView ivBarRight
         , android.widget.RelativeLayout rlBack
-        , com.syremex.audiobase.databinding.AudiomoudleTitleBarNormalAudioBinding titleBar
+        , android.widget.RelativeLayout titleBar
         , android.widget.TextView titleContent
         , android.widget.TextView tvRight
     ) {

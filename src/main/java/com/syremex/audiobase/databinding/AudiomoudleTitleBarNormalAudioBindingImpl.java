@@ -15,15 +15,12 @@ public class AudiomoudleTitleBarNormalAudioBindingImpl extends AudiomoudleTitleB
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(7);
-        sIncludes.setIncludes(0, 
-            new String[] {"audiomoudle_title_bar_normal_audio"},
-            new int[] {4},
-            new int[] {com.syremex.audiobase.R.layout.audiomoudle_title_bar_normal_audio});
+        sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.syremex.audiobase.R.id.img_back, 1);
         sViewsWithIds.put(com.syremex.audiobase.R.id.iv_bar_right, 2);
         sViewsWithIds.put(com.syremex.audiobase.R.id.rl_back, 3);
+        sViewsWithIds.put(com.syremex.audiobase.R.id.title_bar, 4);
         sViewsWithIds.put(com.syremex.audiobase.R.id.title_content, 5);
         sViewsWithIds.put(com.syremex.audiobase.R.id.tv_right, 6);
     }
@@ -35,17 +32,16 @@ public class AudiomoudleTitleBarNormalAudioBindingImpl extends AudiomoudleTitleB
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private AudiomoudleTitleBarNormalAudioBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
+        super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.RelativeLayout) bindings[3]
-            , (com.syremex.audiobase.databinding.AudiomoudleTitleBarNormalAudioBinding) bindings[4]
+            , (android.widget.RelativeLayout) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        setContainedBinding(this.titleBar);
         setRootTag(root);
         invalidateAll();
     }
@@ -53,9 +49,8 @@ public class AudiomoudleTitleBarNormalAudioBindingImpl extends AudiomoudleTitleB
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x1L;
         }
-        titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -66,9 +61,6 @@ public class AudiomoudleTitleBarNormalAudioBindingImpl extends AudiomoudleTitleB
                 return true;
             }
         }
-        if (titleBar.hasPendingBindings()) {
-            return true;
-        }
         return false;
     }
 
@@ -76,12 +68,6 @@ public class AudiomoudleTitleBarNormalAudioBindingImpl extends AudiomoudleTitleB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
-    }
-
-    @Override
-    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -94,13 +80,11 @@ public class AudiomoudleTitleBarNormalAudioBindingImpl extends AudiomoudleTitleB
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(titleBar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): titleBar
-        flag 1 (0x2L): null
+        flag 0 (0x1L): null
     flag mapping end*/
     //end
 }
