@@ -91,7 +91,7 @@ public class AudioTextAiAct extends BaseActivity<DialogTextAiBinding, ActViewMod
         });
 
         // A tap on the root area around the panel closes the page.
-        binding.root.setOnClickListener(view -> finish());
+        binding.getRoot().setOnClickListener(view -> finish());
 
         // 显示 Fragment
         initFragment();

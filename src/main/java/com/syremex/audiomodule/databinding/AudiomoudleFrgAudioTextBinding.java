@@ -30,7 +30,7 @@ public abstract class AudiomoudleFrgAudioTextBinding extends ViewDataBinding {
     @NonNull
     public final com.syremex.base.widget.LongClickView rootview;
     @NonNull
-    public final androidx.core.widget.NestedScrollView scrollView;
+    public final com.syremex.audiomodule.widget.AudioTextScroll scrollView;
     @NonNull
     public final android.widget.TextView tvError;
     @NonNull
@@ -48,7 +48,7 @@ public abstract class AudiomoudleFrgAudioTextBinding extends ViewDataBinding {
         , android.widget.LinearLayout llTextparent
         , android.widget.RelativeLayout rlScrollParent
         , com.syremex.base.widget.LongClickView rootview
-        , androidx.core.widget.NestedScrollView scrollView
+        , com.syremex.audiomodule.widget.AudioTextScroll scrollView
         , android.widget.TextView tvError
         , android.widget.TextView tvUnderline
         , com.syremex.base.widget.WebViewEx webview

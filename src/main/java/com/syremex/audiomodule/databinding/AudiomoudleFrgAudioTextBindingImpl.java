@@ -49,7 +49,7 @@ public class AudiomoudleFrgAudioTextBindingImpl extends AudiomoudleFrgAudioTextB
             , (android.widget.LinearLayout) bindings[7]
             , (android.widget.RelativeLayout) bindings[8]
             , (com.syremex.base.widget.LongClickView) bindings[9]
-            , (androidx.core.widget.NestedScrollView) bindings[10]
+            , (com.syremex.audiomodule.widget.AudioTextScroll) bindings[10]
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[12]
             , (com.syremex.base.widget.WebViewEx) bindings[13]

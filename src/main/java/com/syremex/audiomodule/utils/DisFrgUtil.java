@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.syremex.base.alivideo.video.AliVideoAct;
-import com.syremex.audiobase.databinding.AudiomoudleActivityAliDemoBinding;
+import com.syremex.base.databinding.ActivityAliDemoBinding;
 import com.syremex.base.widget.DisEdittext;
 import com.syremex.audiomodule.AudioViewActType03;
 import com.syremex.audiomodule.databinding.AudiomoudleBehavioralEffectAudioViewActBinding;
@@ -42,7 +42,7 @@ public class DisFrgUtil {
 
     private void init() {
         if (from == 0) {
-            AudiomoudleActivityAliDemoBinding padBinding = ((AliVideoAct) activity).getBinding();
+            ActivityAliDemoBinding padBinding = ((AliVideoAct) activity).getBinding();
             edDiscussForWare = padBinding.itemVideoPrivate.edDiscussForWare;
             tvSendForWare = padBinding.itemVideoPrivate.tvSendForWare;
             llBottomForWare = padBinding.itemVideoPrivate.llBottomForWare;

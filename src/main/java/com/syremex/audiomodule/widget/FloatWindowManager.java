@@ -26,7 +26,7 @@ import com.lzf.easyfloat.EasyFloat;
 import com.lzf.easyfloat.enums.ShowPattern;
 import com.lzf.easyfloat.enums.SidePattern;
 import com.lzf.easyfloat.interfaces.OnFloatCallbacks;
-import com.syremex.base.alivideo.interfaces.IPlayerDataCallback;
+import com.syremex.audiobase.alivideo.interfaces.IPlayerDataCallback;
 import com.syremex.audiobase.alivideo.service.AliVideoPlayerManager;
 import com.syremex.audiobase.alivideo.util.CourseUtil;
 import com.syremex.audiobase.management.AudioModuleManager;

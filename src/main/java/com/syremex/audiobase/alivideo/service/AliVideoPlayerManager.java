@@ -35,7 +35,7 @@ import com.blankj.utilcode.util.ServiceUtils;
 import com.google.gson.Gson;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 import com.syremex.audiobase.BaseApplication;
-import com.syremex.base.alivideo.interfaces.IPlayerDataCallback;
+import com.syremex.audiobase.alivideo.interfaces.IPlayerDataCallback;
 import com.syremex.base.alivideo.listener.AliLoadingStatusListener;
 import com.syremex.audiobase.alivideo.util.AliConfigUtil;
 import com.syremex.audiobase.alivideo.util.AliPlayUtil;

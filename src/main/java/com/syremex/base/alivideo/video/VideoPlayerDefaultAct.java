@@ -46,7 +46,7 @@ import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
 import com.renrerix.ui.utils.GlideUtils;
 import com.renrerix.ui.widget.LinearLayoutEx;
-import com.syremex.base.alivideo.interfaces.IPlayerDataCallback;
+import com.syremex.audiobase.alivideo.interfaces.IPlayerDataCallback;
 import com.syremex.audiobase.alivideo.service.AliVideoPlayerManager;
 import com.syremex.audiobase.alivideo.util.AliShowMoreDialogUtil;
 import com.syremex.audiobase.management.AudioModuleManager;
