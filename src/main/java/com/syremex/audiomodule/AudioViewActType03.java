@@ -54,7 +54,7 @@ import com.syremex.base.model.course.WareItem;
 import com.syremex.base.model.enterprise.EnterPriseClassInfoModel;
 import com.syremex.base.model.enterprise.ShareInfo;
 import com.syremex.base.model.home.ScoreData;
-import com.syremex.audiobase.model.video.LikeBean;
+import com.syremex.base.model.video.LikeBean;
 import com.syremex.audiobase.user.activity.PublishNoteAct;
 import com.blankj.utilcode.util.ClickUtils;
 import com.syremex.base.utils.MapUtil;

@@ -17,7 +17,7 @@ import com.syremex.base.base.network.observer.ResponseObserver;
 import com.syremex.base.constant.ConstantUrl;
 import com.syremex.audiobase.management.AudioModuleManager;
 import com.syremex.audiobase.model.video.AudioTextUnderlineNoteItem;
-import com.syremex.audiobase.model.video.LikeBean;
+import com.syremex.base.model.video.LikeBean;
 import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.StringUtils;
 import com.syremex.audiobase.utils.ToastUtil;

@@ -79,7 +79,7 @@ import com.syremex.audiobase.model.user.MyNoteModel;
 import com.syremex.audiobase.model.user.ReadTaskPageModel;
 import com.syremex.base.model.user.SimpleUserInfo;
 import com.syremex.audiobase.model.user.TodayCourseTimetableModel;
-import com.syremex.audiobase.model.video.LikeBean;
+import com.syremex.base.model.video.LikeBean;
 import com.syremex.base.model.video.MiniVideoBean;
 import com.syremex.base.model.vip.VipIntro;
 import com.syremex.audiomodule.BaseActivity.BaseActivity;

@@ -59,7 +59,7 @@ import com.syremex.base.model.read.PublishRecordResult;
 import com.syremex.base.model.user.FollowAndFans;
 import com.syremex.audiobase.model.user.ReadTaskPageModel;
 import com.syremex.audiobase.model.user.UserWhiteAuth;
-import com.syremex.audiobase.model.video.LikeBean;
+import com.syremex.base.model.video.LikeBean;
 import com.syremex.base.model.video.MiniVideoBean;
 import com.syremex.base.model.vip.MyVipCard;
 import com.syremex.base.model.vip.VipIntro;

@@ -20,7 +20,7 @@ import com.syremex.audiobase.management.AudioModuleHelper;
 import com.syremex.base.model.course.PreviewVideoModel;
 import com.syremex.base.model.enterprise.CommentListItem;
 import com.syremex.base.model.enterprise.ListModel;
-import com.syremex.audiobase.model.video.LikeBean;
+import com.syremex.base.model.video.LikeBean;
 import com.syremex.base.model.video.MiniVideoBean;
 import com.syremex.base.utils.DownloadPicUtil;
 import com.syremex.base.utils.MapUtil;

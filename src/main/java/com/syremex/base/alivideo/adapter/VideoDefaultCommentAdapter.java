@@ -13,7 +13,7 @@ import com.syremex.audiobase.base.network.repository.RepositoryFactory;
 import com.syremex.base.constant.ConstantUrl;
 import com.syremex.audiobase.loginstatusmanager.LoginUserPreferences;
 import com.syremex.audiobase.model.video.HeatFeelingCommentV2;
-import com.syremex.audiobase.model.video.LikeBean;
+import com.syremex.base.model.video.LikeBean;
 import com.syremex.audiobase.utils.ToastUtil;
 import com.syremex.base.widget.dialog.CustomBottomDialog;
 import com.syremex.base.R;

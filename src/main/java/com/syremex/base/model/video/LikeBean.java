@@ -5,7 +5,7 @@ import java.util.List;
 
 public class LikeBean implements Serializable {
 
-    private String likes;
+    private int likes;
     private int likeStatus;
     private int dataId;
     private int id;
@@ -39,11 +39,11 @@ public class LikeBean implements Serializable {
     private int likeNum;
     private int userId;
 
-    public String getLikes() {
+    public int getLikes() {
         return likes;
     }
 
-    public void setLikes(String likes) {
+    public void setLikes(int likes) {
         this.likes = likes;
     }
 

@@ -207,7 +207,7 @@ import com.syremex.audiobase.model.video.AudioTextUnderlineNoteItem;
 import com.syremex.base.model.video.CloseLiveBean;
 import com.syremex.base.model.video.DiscussParent;
 import com.syremex.audiobase.model.video.DiscussParentV2Model;
-import com.syremex.audiobase.model.video.LikeBean;
+import com.syremex.base.model.video.LikeBean;
 import com.syremex.base.model.video.LiveCourseTimetableItem;
 import com.syremex.base.model.video.LiveRecourseConfigInfo;
 import com.syremex.base.model.video.MiniVideoBean;
