@@ -5,19 +5,19 @@ import java.util.List;
 
 public class ItemChooseCourseModel implements Serializable {
 
-    private List<Object> userOption;
+    private String userOption;
     private int salePrice;
     private String coverUrl;
     private String culturalName;
     private String culturalDesc;
     private String jumpUrl;
-    private List<Object> optionList;
+    private List<ItemOption> optionList;
 
-    public List<Object> getUserOption() {
+    public String getUserOption() {
         return userOption;
     }
 
-    public void setUserOption(List<Object> userOption) {
+    public void setUserOption(String userOption) {
         this.userOption = userOption;
     }
 
@@ -61,12 +61,35 @@ public class ItemChooseCourseModel implements Serializable {
         this.jumpUrl = jumpUrl;
     }
 
-    public List<Object> getOptionList() {
+    public List<ItemOption> getOptionList() {
         return optionList;
     }
 
-    public void setOptionList(List<Object> optionList) {
+    public void setOptionList(List<ItemOption> optionList) {
         this.optionList = optionList;
     }
 
+    /**
+     * 学习方案选项
+     */
+    public static class ItemOption implements Serializable {
+        private String option;
+        private String title;
+
+        public String getOption() {
+            return option;
+        }
+
+        public void setOption(String option) {
+            this.option = option;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+    }
 }
