@@ -19,6 +19,7 @@ public class EBook implements Serializable {
     private int ebookSort;
     private List<Integer> chapterIds;
     private String selectChapterName;
+    private String epubUrl;
 
 
     public void setDataFlag(int dataFlag) {
@@ -101,5 +102,13 @@ public class EBook implements Serializable {
 
     public String getSelectChapterName() {
         return selectChapterName == null ? "" : selectChapterName;
+    }
+
+    public String getEpubUrl() {
+        return epubUrl;
+    }
+
+    public void setEpubUrl(String epubUrl) {
+        this.epubUrl = epubUrl;
     }
 }

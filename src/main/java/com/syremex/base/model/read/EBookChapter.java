@@ -10,6 +10,10 @@ public class EBookChapter implements Serializable {
     private int ebookId;
     private int id;
     private String name;
+    /**
+     * EPUB 目录节点id，按电子书目录选的章节才有
+     */
+    private String directoryId;
 
     public void setEbookId(int ebookId) {
         this.ebookId = ebookId;
@@ -75,5 +79,20 @@ public class EBookChapter implements Serializable {
 
     public void setId(int id) {
         this.id = id;
+    }
+
+    public String getDirectoryId() {
+        return directoryId;
+    }
+
+    public void setDirectoryId(String directoryId) {
+        this.directoryId = directoryId;
+    }
+
+    /**
+     * 选章用的id：有目录节点id用它，否则用章节id
+     */
+    public String getSelectionId() {
+        return directoryId == null || directoryId.isEmpty() ? getIdStr() : directoryId;
     }
 }

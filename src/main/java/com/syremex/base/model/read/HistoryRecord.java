@@ -22,6 +22,11 @@ public class HistoryRecord implements Serializable {
      */
     private String ebookChapterIds;
     private String chapterNames;
+    private String epubUrl;
+    /**
+     * EPUB 目录节点id，逗号分隔
+     */
+    private String epubChapterIds;
     private int readDuration;
     private int readTaskId;
     private int musicId;
@@ -143,5 +148,26 @@ public class HistoryRecord implements Serializable {
         return readTaskId;
     }
 
+    public String getEpubUrl() {
+        return epubUrl;
+    }
 
+    public void setEpubUrl(String epubUrl) {
+        this.epubUrl = epubUrl;
+    }
+
+    public String getEpubChapterIds() {
+        return epubChapterIds;
+    }
+
+    public void setEpubChapterIds(String epubChapterIds) {
+        this.epubChapterIds = epubChapterIds;
+    }
+
+    /**
+     * 录音选的章节：有 EPUB 目录节点id用它们，否则用章节id
+     */
+    public String getResolvedEpubChapterIds() {
+        return epubChapterIds == null || epubChapterIds.isEmpty() ? ebookChapterIds : epubChapterIds;
+    }
 }
