@@ -3,7 +3,7 @@ package com.syremex.audiobase.base.network.service;
 import com.syremex.base.base.network.response.BaseResponse;
 import com.syremex.base.model.ItemAiChatRoom;
 import com.syremex.base.model.aichat.ItemMember;
-import com.syremex.audiobase.model.aichat.ItemSearchMember;
+import com.syremex.trtcbase.model.aichat.ItemSearchMember;
 
 import io.reactivex.Flowable;
 

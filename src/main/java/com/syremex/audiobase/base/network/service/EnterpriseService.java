@@ -155,7 +155,7 @@ import com.syremex.base.model.meeting.RoomIDJoinMeetingInfo;
 import com.syremex.base.model.meeting.TrtcChooseGroupItem;
 import com.syremex.base.model.meeting.TrtcHomeContentItemBean;
 import com.syremex.base.model.meeting.TrtcHomeTopBean;
-import com.syremex.audiobase.model.meeting.TrtcJoinInfo;
+import com.syremex.trtcbase.model.meeting.TrtcJoinInfo;
 import com.syremex.base.model.meeting.TrtcLinkCourseItem;
 import com.syremex.base.model.meeting.TrtcLiveDetailInfoBean;
 import com.syremex.base.model.meeting.TrtcQuestionItem;

@@ -3,7 +3,7 @@ package com.syremex.audiobase.base.network.repository.api;
 import com.syremex.base.model.aichat.ItemAddMemberSubmitData;
 import com.syremex.base.model.ItemAiChatRoom;
 import com.syremex.base.model.aichat.ItemMember;
-import com.syremex.audiobase.model.aichat.ItemSearchMember;
+import com.syremex.trtcbase.model.aichat.ItemSearchMember;
 
 import io.reactivex.Flowable;
 
