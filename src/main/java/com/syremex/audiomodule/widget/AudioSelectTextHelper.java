@@ -10,6 +10,7 @@ import android.widget.TextView;
 /**
  * 文稿选择：长按选中一句（或全选），单击回调点中的字符
  * 选中时用 selectedColor 的背景标出，reset 清除选中并回调 onReset
+ * 不画选择手柄和放大镜，Builder 里这几项设置不生效
  */
 public class AudioSelectTextHelper {
     private static final String SENTENCE_END = "。！？.!?\n";
@@ -17,7 +18,6 @@ public class AudioSelectTextHelper {
     private final TextView textView;
     private final int selectedColor;
     private boolean selectAll;
-    private View parentView;
     private OnSelectListener selectListener;
     private BackgroundColorSpan selectedSpan;
     private GestureDetector gestureDetector;
@@ -133,8 +133,10 @@ public class AudioSelectTextHelper {
         this.selectAll = selectAll;
     }
 
+    /**
+     * 选中范围不随父视图滚动调整，父视图不需要记录
+     */
     public void setParentView(View parentView) {
-        this.parentView = parentView;
     }
 
     public void setSelectListener(OnSelectListener selectListener) {
