@@ -2,7 +2,6 @@ package com.syremex.audiobase.base.network.repository.netimpl;
 
 import com.syremex.audiobase.management.AudioModuleManager;
 import com.syremex.base.base.network.repository.netimpl.CrmApi_;
-import com.syremex.base.base.network.repository.netimpl.GroupApi_;
 import com.syremex.base.base.network.repository.netimpl.HomeApi_;
 import com.syremex.base.base.network.repository.netimpl.LoginApi_;
 import com.syremex.base.base.network.repository.netimpl.PayApi_;

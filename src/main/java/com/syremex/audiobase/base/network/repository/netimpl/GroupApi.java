@@ -2,7 +2,7 @@ package com.syremex.audiobase.base.network.repository.netimpl;
 
 import com.google.gson.Gson;
 import com.syremex.base.base.network.observer.BaseResponseFunction;
-import com.syremex.audiobase.base.network.repository.api.GroupRepo;
+import com.syremex.base.base.network.repository.api.GroupRepo;
 import com.syremex.base.base.network.retrofit.RetrofitBuilder;
 import com.syremex.audiobase.base.network.service.GroupService;
 import com.syremex.audiobase.management.AudioModuleManager;
