@@ -24,7 +24,7 @@ public abstract class AudiomoudleDialogInviteJoinClassAudioNewBinding extends Vi
     @NonNull
     public final android.widget.TextView tvClassDesc;
     @NonNull
-    public final android.view.View tvClassDescTitle;
+    public final android.widget.TextView tvClassDescTitle;
     @NonNull
     public final android.widget.TextView tvClassName;
     @NonNull
@@ -43,7 +43,7 @@ public abstract class AudiomoudleDialogInviteJoinClassAudioNewBinding extends Vi
         , android.widget.RelativeLayout rlContainer
         , android.widget.TextView tvCity
         , android.widget.TextView tvClassDesc
-        , android.view.View tvClassDescTitle
+        , android.widget.TextView tvClassDescTitle
         , android.widget.TextView tvClassName
         , android.widget.TextView tvCourse
         , android.widget.TextView tvNext
