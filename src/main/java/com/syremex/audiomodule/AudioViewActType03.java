@@ -48,7 +48,7 @@ import com.syremex.base.model.course.IncentiveAddCreditResult;
 import com.syremex.base.model.course.IncentiveRule;
 import com.syremex.base.model.course.IncentiveRuleEventCode;
 import com.syremex.base.model.course.IncentiveRules;
-import com.syremex.audiobase.model.course.RecommendClassInfo;
+import com.syremex.base.model.course.RecommendClassInfo;
 import com.syremex.base.model.course.VideoLivePendantItem;
 import com.syremex.base.model.course.WareItem;
 import com.syremex.base.model.enterprise.EnterPriseClassInfoModel;

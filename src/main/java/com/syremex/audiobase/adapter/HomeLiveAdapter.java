@@ -15,7 +15,7 @@ import com.syremex.audiobase.alivideo.util.CourseUtil;
 import com.syremex.base.base.adapter.BaseBindingAdapter;
 import com.syremex.audiobase.databinding.AudiomoudleItemHomeNewLiveBinding;
 import com.syremex.audiobase.databinding.AudiomoudleItemHomeRecommandLiveBinding;
-import com.syremex.audiobase.model.home.HomeLiveData;
+import com.syremex.base.model.home.HomeLiveData;
 import com.blankj.utilcode.util.ClickUtils;
 import com.syremex.base.utils.MapUtil;
 import com.renrerix.ui.utils.ScreenUtil;

@@ -18,7 +18,7 @@ import com.syremex.base.base.network.exception.RxError;
 import com.syremex.base.base.network.observer.ResponseObserver;
 import com.syremex.audiobase.base.network.repository.RepositoryFactory;
 import com.syremex.audiobase.databinding.AudiomoudleItemHomeNewLiveBinding;
-import com.syremex.audiobase.model.home.HomeLiveData;
+import com.syremex.base.model.home.HomeLiveData;
 import com.syremex.base.utils.MapUtil;
 import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.StringUtils;

@@ -13,7 +13,7 @@ import android.view.View;
 
 import com.syremex.base.constant.ConstantCode;
 import com.syremex.audiobase.management.AudioModuleManager;
-import com.syremex.audiobase.model.AppConfig;
+import com.syremex.base.model.AppConfig;
 import com.syremex.base.utils.SharedPreUtil;
 import com.syremex.corebase.event.EventBusUtils;
 import com.syremex.corebase.event.MessageEvent;

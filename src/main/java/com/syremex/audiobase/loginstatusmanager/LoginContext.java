@@ -8,7 +8,7 @@ import android.os.Bundle;
 import com.syremex.base.base.network.exception.RxError;
 import com.syremex.audiobase.management.AudioModuleHelper;
 import com.syremex.base.model.course.CourseConfig;
-import com.syremex.audiobase.model.course.RoleOfClass;
+import com.syremex.base.model.course.RoleOfClass;
 import com.syremex.base.model.home.DailyPoster;
 import com.syremex.base.model.login.LoginBean;
 import com.syremex.base.model.meeting.TrtcHomeTopBean;

@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.syremex.base.base.network.exception.RxError;
 import com.syremex.audiobase.management.AudioModuleHelper;
 import com.syremex.base.model.course.CourseConfig;
-import com.syremex.audiobase.model.course.RoleOfClass;
+import com.syremex.base.model.course.RoleOfClass;
 import com.syremex.base.model.home.DailyPoster;
 import com.syremex.base.model.meeting.TrtcHomeTopBean;
 import com.syremex.base.model.order.OrderModel;

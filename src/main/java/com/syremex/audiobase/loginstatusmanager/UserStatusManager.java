@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.syremex.base.base.network.exception.RxError;
 import com.syremex.base.model.course.CourseConfig;
-import com.syremex.audiobase.model.course.RoleOfClass;
+import com.syremex.base.model.course.RoleOfClass;
 import com.syremex.base.model.home.DailyPoster;
 import com.syremex.base.model.meeting.TrtcHomeTopBean;
 import com.syremex.base.model.order.OrderModel;

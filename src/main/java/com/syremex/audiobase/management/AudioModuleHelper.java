@@ -12,7 +12,7 @@ import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 import com.syremex.base.base.network.exception.RxError;
 import com.syremex.base.model.course.CourseConfig;
 import com.syremex.base.model.course.CourseDetail;
-import com.syremex.audiobase.model.course.RoleOfClass;
+import com.syremex.base.model.course.RoleOfClass;
 import com.syremex.base.model.course.VideoLivePendantItem;
 import com.syremex.base.model.enterprise.ShareInfo;
 import com.syremex.base.model.home.DailyPoster;

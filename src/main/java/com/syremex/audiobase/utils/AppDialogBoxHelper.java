@@ -11,7 +11,7 @@ import com.syremex.base.base.network.exception.RxError;
 import com.syremex.base.base.network.observer.ResponseObserver;
 import com.syremex.audiobase.base.network.repository.RepositoryFactory;
 import com.syremex.audiobase.loginstatusmanager.LoginUserPreferences;
-import com.syremex.audiobase.model.PopWinBean;
+import com.syremex.base.model.PopWinBean;
 import com.syremex.base.utils.alidatahub.AliDataHubTools;
 import com.syremex.base.widget.dialog.PopWinDialog;
 

@@ -24,7 +24,7 @@ import com.syremex.audiobase.databinding.AudiomoudleActivityBuysuccessBinding;
 import com.syremex.base.imageselector.PreviewActivity;
 import com.syremex.audiobase.loginstatusmanager.LoginUserPreferences;
 import com.syremex.audiobase.management.AudioModuleHelper;
-import com.syremex.audiobase.model.BuySuccessInfo;
+import com.syremex.base.model.BuySuccessInfo;
 import com.syremex.base.pay.activityviewmodel.BuySucessedViewModel;
 import com.blankj.utilcode.util.ClickUtils;
 import com.syremex.base.utils.DownloadPicUtil;

@@ -8,7 +8,7 @@ import com.syremex.base.base.network.exception.RxError
 import com.syremex.base.base.network.observer.ResponseObserver
 import com.syremex.audiobase.databinding.AudiomoudleMyNoteBinding
 import com.syremex.base.model.enterprise.ListModel
-import com.syremex.audiobase.model.user.MyNoteModel
+import com.syremex.base.model.user.MyNoteModel
 import com.syremex.audiobase.user.adapter.MyNoteItemAdapter
 import com.syremex.audiobase.utils.ToastUtil
 import com.syremex.base.widget.dialog.CustomDialog

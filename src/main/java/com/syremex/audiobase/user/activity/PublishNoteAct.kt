@@ -10,7 +10,7 @@ import com.syremex.base.base.model.ActViewModel
 import com.syremex.base.base.network.exception.RxError
 import com.syremex.base.base.network.observer.ResponseObserver
 import com.syremex.audiobase.databinding.AudiomoudleActPublishNoteBaseBinding
-import com.syremex.audiobase.model.user.MyNoteModel
+import com.syremex.base.model.user.MyNoteModel
 import com.syremex.base.utils.StringUtils
 import com.syremex.audiobase.utils.ToastUtil
 import com.syremex.corebase.event.EventBusUtils

@@ -9,7 +9,7 @@ import com.syremex.base.base.network.exception.RxError
 import com.syremex.base.base.network.observer.ResponseObserver
 import com.syremex.audiobase.base.network.repository.RepositoryFactory
 import com.syremex.audiobase.databinding.AudiomoudleMyNoteItemBinding
-import com.syremex.audiobase.model.user.MyNoteModel
+import com.syremex.base.model.user.MyNoteModel
 import com.syremex.audiobase.utils.ToastUtil
 import com.syremex.corebase.model.CourseWareDetail
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -10,7 +10,7 @@ import com.syremex.base.base.network.exception.RxError
 import com.syremex.base.base.network.observer.ResponseObserver
 import com.syremex.audiobase.base.network.repository.RepositoryFactory
 import com.syremex.audiobase.databinding.AudiomoudleDialogAreaBinding
-import com.syremex.audiobase.model.group.ProvinceInfoModel
+import com.syremex.base.model.group.ProvinceInfoModel
 import com.renrerix.ui.utils.ScreenUtil
 
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -9,7 +9,7 @@ import com.syremex.base.base.network.exception.RxError
 import com.syremex.base.base.network.observer.ResponseObserver
 import com.syremex.audiobase.base.network.repository.RepositoryFactory
 import com.syremex.audiobase.databinding.AudiomoudleDialogCourseBinding
-import com.syremex.audiobase.model.user.GroupCourseModel
+import com.syremex.base.model.user.GroupCourseModel
 import com.renrerix.ui.utils.ScreenUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers

@@ -8,7 +8,7 @@ import com.syremex.base.base.network.exception.RxError
 import com.syremex.base.base.network.observer.ResponseObserver
 import com.syremex.audiobase.base.network.repository.RepositoryFactory
 import com.syremex.audiobase.databinding.AudiomoudleDialogIndustriesBinding
-import com.syremex.audiobase.model.group.IndustriesModel
+import com.syremex.base.model.group.IndustriesModel
 import com.renrerix.ui.utils.ScreenUtil
 import com.syremex.audiobase.utils.ToastUtil
 import io.reactivex.android.schedulers.AndroidSchedulers

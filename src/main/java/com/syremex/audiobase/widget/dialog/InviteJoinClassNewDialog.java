@@ -13,7 +13,7 @@ import com.syremex.base.base.network.exception.RxError;
 import com.syremex.base.base.network.observer.ResponseObserver;
 import com.syremex.audiobase.base.network.repository.RepositoryFactory;
 import com.syremex.audiobase.databinding.AudiomoudleDialogInviteJoinClassAudioNewBinding;
-import com.syremex.audiobase.model.course.RecommendClassInfo;
+import com.syremex.base.model.course.RecommendClassInfo;
 import com.blankj.utilcode.util.ClickUtils;
 import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.StringUtils;

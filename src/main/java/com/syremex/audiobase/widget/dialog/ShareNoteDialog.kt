@@ -10,7 +10,7 @@ import com.renrerix.ui.utils.GlideUtils
 import com.syremex.audiobase.R
 import com.syremex.base.constant.ConstantUrl
 import com.syremex.audiobase.databinding.AudiomoudleDialogShareNoteBinding
-import com.syremex.audiobase.model.user.MyNoteModel
+import com.syremex.base.model.user.MyNoteModel
 import com.syremex.base.utils.PicTools
 import com.syremex.base.utils.RecommendUtil
 import com.renrerix.ui.utils.ScreenUtil

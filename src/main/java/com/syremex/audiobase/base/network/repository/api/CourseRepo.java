@@ -17,7 +17,7 @@ import com.syremex.base.model.course.PeriodCourse;
 import com.syremex.base.model.course.PeriodCourses;
 import com.syremex.base.model.course.ReceraveSuccessModel;
 import com.syremex.base.model.course.ReplyHworkUploadVoiceModel;
-import com.syremex.audiobase.model.course.RoleOfClass;
+import com.syremex.base.model.course.RoleOfClass;
 import com.syremex.base.model.course.VirtualCourseId;
 import com.syremex.base.model.enterprise.ListModel;
 import com.syremex.base.utils.alioss.AliOSSSignBean;
