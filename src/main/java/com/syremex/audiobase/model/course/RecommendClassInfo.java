@@ -1,6 +1,7 @@
 package com.syremex.audiobase.model.course;
 
 import java.io.Serializable;
+import com.syremex.base.model.course.RecommendClassesModel;
 
 /**
  * Serializable, and its RecommendClassesModel is Serializable too, so the record and its payload

@@ -3,6 +3,7 @@ package com.syremex.audiobase.model.group
 import com.syremex.audiobase.loginstatusmanager.LoginUserPreferences
 
 import java.io.Serializable
+import com.syremex.base.model.group.GroupUserInfo
 
 data class GroupInfoModel(
     val areaName: String = "",

@@ -1,5 +1,7 @@
 package com.syremex.audiobase.model.user
 
+import com.syremex.base.model.user.EveryDayReadTask
+
 /**
  * 每日阅读详情
  */

@@ -1,5 +1,7 @@
 package com.syremex.audiobase.model.user
 
+import com.syremex.base.model.user.ReadTaskModel
+
 /**
  * Only epubUrl has a default; every other field must be supplied when constructing.
  */

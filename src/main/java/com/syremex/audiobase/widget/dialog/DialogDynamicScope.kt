@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.View
 import com.syremex.audiobase.R
 import com.syremex.audiobase.databinding.AudiomoudleDialogDynamicScopeBinding
-import com.syremex.audiobase.model.user.DynamicScopeModel
+import com.syremex.base.model.user.DynamicScopeModel
 import com.renrerix.ui.utils.ScreenUtil
 
 /**

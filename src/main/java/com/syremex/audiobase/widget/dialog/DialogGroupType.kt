@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.View
 import com.syremex.audiobase.R
 import com.syremex.audiobase.databinding.AudiomoudleDialogGroupTypeBinding
-import com.syremex.audiobase.model.user.GroupTypeModel
+import com.syremex.base.model.user.GroupTypeModel
 import com.renrerix.ui.utils.ScreenUtil
 
 /**

@@ -69,7 +69,7 @@ import com.syremex.base.model.course.MemberWorkingItem;
 import com.syremex.base.model.course.MyEnterpriseCourse;
 import com.syremex.base.model.course.PreviewVideoModel;
 import com.syremex.base.model.course.RecommendClassInfo;
-import com.syremex.audiobase.model.course.RecommendUserInfo;
+import com.syremex.base.model.course.RecommendUserInfo;
 import com.syremex.base.model.course.RoleOfClass;
 import com.syremex.base.model.course.SharePosterInfo;
 import com.syremex.base.model.course.ShopCart;
