@@ -1,6 +1,7 @@
 package readbook.reader.dialog;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -146,7 +147,7 @@ public class ReadBookCatalogDialog extends BaseDialogFragment<DialogReadbookCata
 
     private EBookChapter findChapter(String id) {
         for (EBookChapter chapter : chapters) {
-            if (chapter.getSelectionId().equals(id)) {
+            if (TextUtils.equals(chapter.getSelectionId(), id)) {
                 return chapter;
             }
         }

@@ -69,9 +69,7 @@ public class ItemChooseCourseModel implements Serializable {
         this.optionList = optionList;
     }
 
-    /**
-     * 学习方案选项
-     */
+
     public static class ItemOption implements Serializable {
         private String option;
         private String title;

@@ -4,16 +4,16 @@ import java.io.Serializable;
 import java.util.List;
 
 public class PersonalAppCourseSystemVO implements Serializable {
+    private int id;
 
     private String name;
     private String description;
     private String label;
-    private List<Object> courseList;
+    private List<CourseSystemDataQueryVO> courseList;
     private int studentTotal;
-    private List<Object> teacherList;
+    private List<PersonalAppCourseTeacherVO> teacherList;
     private String userHarvest;
     private String course;
-    private boolean id;
 
     public String getName() {
         return name;
@@ -39,11 +39,11 @@ public class PersonalAppCourseSystemVO implements Serializable {
         this.label = label;
     }
 
-    public List<Object> getCourseList() {
+    public List<CourseSystemDataQueryVO> getCourseList() {
         return courseList;
     }
 
-    public void setCourseList(List<Object> courseList) {
+    public void setCourseList(List<CourseSystemDataQueryVO> courseList) {
         this.courseList = courseList;
     }
 
@@ -55,11 +55,11 @@ public class PersonalAppCourseSystemVO implements Serializable {
         this.studentTotal = studentTotal;
     }
 
-    public List<Object> getTeacherList() {
+    public List<PersonalAppCourseTeacherVO> getTeacherList() {
         return teacherList;
     }
 
-    public void setTeacherList(List<Object> teacherList) {
+    public void setTeacherList(List<PersonalAppCourseTeacherVO> teacherList) {
         this.teacherList = teacherList;
     }
 
@@ -79,12 +79,12 @@ public class PersonalAppCourseSystemVO implements Serializable {
         this.course = course;
     }
 
-    public boolean isId() {
+
+    public int getId() {
         return id;
     }
 
-    public void setId(boolean id) {
+    public void setId(int id) {
         this.id = id;
     }
-
 }

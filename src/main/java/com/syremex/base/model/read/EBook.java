@@ -11,6 +11,7 @@ import java.util.List;
  * empty list, so callers never see null from them.
  */
 public class EBook implements Serializable {
+    private String epubUrl;
     private String ebookCover;
     private int dataFlag;
     private String ebookName;
@@ -19,7 +20,6 @@ public class EBook implements Serializable {
     private int ebookSort;
     private List<Integer> chapterIds;
     private String selectChapterName;
-    private String epubUrl;
 
 
     public void setDataFlag(int dataFlag) {

@@ -3,6 +3,8 @@ package com.syremex.base.model.read;
 import java.io.Serializable;
 
 public class EBookChapter implements Serializable {
+    private String directoryId;
+    private String selectionId;
     private String chapterContent;
     private int chapterLockStatus;
     private String chapterName;
@@ -10,10 +12,6 @@ public class EBookChapter implements Serializable {
     private int ebookId;
     private int id;
     private String name;
-    /**
-     * EPUB 目录节点id，按电子书目录选的章节才有
-     */
-    private String directoryId;
 
     public void setEbookId(int ebookId) {
         this.ebookId = ebookId;
@@ -89,10 +87,11 @@ public class EBookChapter implements Serializable {
         this.directoryId = directoryId;
     }
 
-    /**
-     * 选章用的id：有目录节点id用它，否则用章节id
-     */
     public String getSelectionId() {
-        return directoryId == null || directoryId.isEmpty() ? getIdStr() : directoryId;
+        return selectionId;
+    }
+
+    public void setSelectionId(String selectionId) {
+        this.selectionId = selectionId;
     }
 }

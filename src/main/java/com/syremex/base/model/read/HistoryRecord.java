@@ -7,6 +7,8 @@ import java.io.Serializable;
  * until set.
  */
 public class HistoryRecord implements Serializable {
+    private String epubUrl;
+    private String epubChapterIds;
 
     private int id;
     private int groupId;
@@ -22,11 +24,6 @@ public class HistoryRecord implements Serializable {
      */
     private String ebookChapterIds;
     private String chapterNames;
-    private String epubUrl;
-    /**
-     * EPUB 目录节点id，逗号分隔
-     */
-    private String epubChapterIds;
     private int readDuration;
     private int readTaskId;
     private int musicId;
@@ -165,9 +162,9 @@ public class HistoryRecord implements Serializable {
     }
 
     /**
-     * 录音选的章节：有 EPUB 目录节点id用它们，否则用章节id
+     * 已解析的 epub 章节 id, 没有时为空串
      */
     public String getResolvedEpubChapterIds() {
-        return epubChapterIds == null || epubChapterIds.isEmpty() ? ebookChapterIds : epubChapterIds;
+        return epubChapterIds == null ? "" : epubChapterIds;
     }
 }

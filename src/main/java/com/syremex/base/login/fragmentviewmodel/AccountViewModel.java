@@ -1,4 +1,4 @@
-package com.syremex.audiobase.login.fragmentviewmodel;
+package com.syremex.base.login.fragmentviewmodel;
 
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
@@ -6,7 +6,7 @@ import androidx.databinding.ObservableField;
 import com.syremex.base.base.fragment.BaseFragment;
 import com.syremex.base.base.fragment.FragmentViewModel;
 import com.syremex.base.base.network.observer.ResponseObserver;
-import com.syremex.audiobase.base.network.repository.RepositoryFactory;
+import com.syremex.base.base.network.repository.RepositoryFactory;
 import com.syremex.base.model.login.LoginBean;
 import com.syremex.base.model.login.RegisterBean;
 
