@@ -6,8 +6,8 @@ import android.view.Gravity
 import android.view.View
 import com.syremex.audiobase.R
 import com.syremex.audiobase.databinding.AudiomoudleDialogDynamicScopeBinding
-import com.syremex.audiobase.model.user.DynamicScopeModel
-import com.syremex.audiobase.utils.ScreenUtil
+import com.syremex.base.model.user.DynamicScopeModel
+import com.renrerix.ui.utils.ScreenUtil
 
 /**
  * 描述: 动态范围选择弹窗
