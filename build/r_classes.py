@@ -1,5 +1,7 @@
 #!/usr/bin/env python3
-"""Writes a compact R.java for each package from aapt's R.txt: R_classes.py R.txt OUT_DIR PACKAGE..."""
+"""Writes a compact R.java for each package from aapt's R.txt: R_classes.py R.txt OUT_DIR PACKAGE...
+
+The fields are not final (as in a library's R), so compiled code reads them and never keeps an old number."""
 import collections, os, sys
 
 types = collections.OrderedDict()
@@ -11,9 +13,9 @@ for typ, entries in types.items():
     body.append('  public static final class %s {' % typ)
     for kind, name, value in entries:
         if kind == 'int[]':
-            body.append('    public static final int[] %s = %s;' % (name, value))
+            body.append('    public static int[] %s = %s;' % (name, value))
         else:
-            body.append('    public static final int %s = %s;' % (name, value))
+            body.append('    public static int %s = %s;' % (name, value))
     body.append('  }')
 body = '\n'.join(body)
 for pkg in sys.argv[3:]:
