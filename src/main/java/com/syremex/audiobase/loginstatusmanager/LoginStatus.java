@@ -4,18 +4,19 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.syremex.audiobase.base.network.exception.RxError;
+import com.syremex.base.base.network.exception.RxError;
 import com.syremex.audiobase.management.AudioModuleHelper;
-import com.syremex.audiobase.model.course.CourseConfig;
-import com.syremex.audiobase.model.course.RoleOfClass;
-import com.syremex.audiobase.model.home.DailyPoster;
-import com.syremex.audiobase.model.meeting.TrtcHomeTopBean;
-import com.syremex.audiobase.model.order.OrderModel;
-import com.syremex.audiobase.model.read.HistoryRecord;
-import com.syremex.audiobase.model.video.MiniVideoBean;
-import com.syremex.audiobase.trtc.TrtcConstant;
-import com.syremex.audiobase.utils.LogUtils;
+import com.syremex.base.model.course.CourseConfig;
+import com.syremex.base.model.course.RoleOfClass;
+import com.syremex.base.model.home.DailyPoster;
+import com.syremex.base.model.meeting.TrtcHomeTopBean;
+import com.syremex.base.model.order.OrderModel;
+import com.syremex.base.model.read.HistoryRecord;
+import com.syremex.base.model.video.MiniVideoBean;
+import com.syremex.base.trtc.TrtcConstant;
+import com.syremex.base.utils.LogUtils;
 import com.syremex.corebase.model.CourseWareDetail;
 
 import java.util.List;
@@ -130,9 +131,9 @@ public class LoginStatus implements UserStatusManager {
     @Override
     public void toAudioPlayAct(Context context, int mediaId, int whereFrom, CourseWareDetail courseWareDetail) {
         // This overload goes to a different route from the two-argument version. courseWareDetail
-        // is sent as a Serializable extra, so its class must stay Serializable.
+        // is sent as a fastjson string, which AudioViewActType03 parses.
         ARouter.getInstance().build("/audiomodule/main/AudioViewActType03").withInt("id", mediaId).withInt("jumpType", whereFrom)
-                .withSerializable("courseWareDetail", courseWareDetail).navigation(context);
+                .withString("courseWareDetail", JSON.toJSONString(courseWareDetail)).navigation(context);
 
     }
 

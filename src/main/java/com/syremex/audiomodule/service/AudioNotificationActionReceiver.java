@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.KeyEvent;
 
-import com.syremex.audiomodule.utils.LogUtils;
+import com.syremex.base.utils.LogUtils;
 import com.syremex.corebase.event.EventBusUtils;
 import com.syremex.corebase.event.MessageEvent;
 
@@ -46,7 +46,7 @@ public class AudioNotificationActionReceiver extends BroadcastReceiver {
                         AudioFloatPlayerService.stopAudioPlayService(context);
                         break;
                     case KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE:
-                        EventBusUtils.post(new MessageEvent<>("play", 3304));
+                        EventBusUtils.post(new MessageEvent<>(AudioFloatPlayerService.isPlaying ? "play" : "pause", 3304));
                         break;
                     case KeyEvent.KEYCODE_MEDIA_NEXT:
                         EventBusUtils.post(new MessageEvent<>(3305));
