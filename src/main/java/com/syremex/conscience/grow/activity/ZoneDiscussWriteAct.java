@@ -366,7 +366,7 @@ public class ZoneDiscussWriteAct extends BaseActivity<ActivityDiscussWriteActBin
         aliOssUtil2.uploadFiles(list, new AliOssUploadCallBack2() {
             @Override
             public String getOSSfilePath(String ossDir, String nativeFilePath) {
-                String userName = LoginUserPreferences.getUid();
+                String userName = String.valueOf(LoginUserPreferences.getUid());
                 File file = new File(nativeFilePath);
                 String fileMd5 = Md5Utils.getMD5(file);
                 int lastPointPosition = nativeFilePath.lastIndexOf('.');
