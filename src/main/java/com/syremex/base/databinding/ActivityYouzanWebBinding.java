@@ -14,13 +14,13 @@ public abstract class ActivityYouzanWebBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.RelativeLayout rlContainer;
     @NonNull
-    public final com.syremex.base.widget.WebViewEx webView;
+    public final com.youzan.androidsdkx5.YouzanBrowser webView;
     @NonNull
     public final com.syremex.base.databinding.TitleBarNormalBinding yzTitle;
 
     protected ActivityYouzanWebBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.RelativeLayout rlContainer
-        , com.syremex.base.widget.WebViewEx webView
+        , com.youzan.androidsdkx5.YouzanBrowser webView
         , com.syremex.base.databinding.TitleBarNormalBinding yzTitle
     ) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -37,7 +37,7 @@ public class ActivityYouzanWebBindingImpl extends ActivityYouzanWebBinding  {
     private ActivityYouzanWebBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.widget.RelativeLayout) bindings[1]
-            , (com.syremex.base.widget.WebViewEx) bindings[2]
+            , (com.youzan.androidsdkx5.YouzanBrowser) bindings[2]
             , (com.syremex.base.databinding.TitleBarNormalBinding) bindings[3]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];

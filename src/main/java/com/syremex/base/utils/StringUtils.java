@@ -81,6 +81,10 @@ public class StringUtils {
         return builder;
     }
 
+    public static SpannableStringBuilder formatPrice(int price, float symbolSize) {
+        return formatPrice((double) price, symbolSize);
+    }
+
     public static SpannableStringBuilder formatPrice(String price) {
         return formatPrice(toDouble(price));
     }
@@ -265,6 +269,23 @@ public class StringUtils {
     }
 
     /**
+     * 标题(可为空)换行后显示着色、按 scale 放大的数字(bold 时加粗)和单位
+     */
+    public static SpannableString makeListenSpan(long num, String unit, String title, int color, float scale, boolean bold) {
+        String value = String.valueOf(num);
+        String head = title == null ? "" : title + "\n";
+        SpannableString span = new SpannableString(head + value + unit);
+        int start = head.length();
+        int end = start + value.length();
+        span.setSpan(new ForegroundColorSpan(color), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        span.setSpan(new RelativeSizeSpan(scale), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        if (bold) {
+            span.setSpan(new android.text.style.StyleSpan(android.graphics.Typeface.BOLD), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        return span;
+    }
+
+    /**
      * 每 step 位插入分隔符: 123 456 789
      */
     public static String insertSeparator(String str, int step, String separator) {
@@ -334,10 +355,18 @@ public class StringUtils {
     }
 
     /**
-     * No pinyin table in this build: letters keep their case-folded form, other characters are kept.
+     * One entry per character of str (null for null). No pinyin table in this build: each entry is the
+     * character case-folded.
      */
-    public static String toPinyin(String str) {
-        return str == null ? "" : str.toLowerCase(Locale.ROOT);
+    public static String[] toPinyin(String str) {
+        if (str == null) {
+            return null;
+        }
+        String[] result = new String[str.length()];
+        for (int i = 0; i < str.length(); i++) {
+            result[i] = String.valueOf(str.charAt(i)).toLowerCase(Locale.ROOT);
+        }
+        return result;
     }
 
     public static String byteArrayToHexString(byte[] bytes) {

@@ -550,6 +550,16 @@ public class CourseWareDetail extends BaseCacheData {
         return isOpenFromH5;
     }
 
+    public void setFromPlanSwitch(boolean fromPlanSwitch) {
+        isFromPlanSwitch = fromPlanSwitch;
+    }
+
+    public boolean isFromPlanSwitch() {
+        return isFromPlanSwitch;
+    }
+
+    private boolean isFromPlanSwitch;
+
     public int getTrySeeFlag() {
         return trySeeFlag;
     }

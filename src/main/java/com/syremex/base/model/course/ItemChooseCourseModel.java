@@ -5,6 +5,9 @@ import java.util.List;
 
 public class ItemChooseCourseModel implements Serializable {
 
+    private int id;
+    private int schemePopAllowClose;
+    private String schemeDesc;
     private String userOption;
     private int salePrice;
     private String coverUrl;
@@ -12,6 +15,18 @@ public class ItemChooseCourseModel implements Serializable {
     private String culturalDesc;
     private String jumpUrl;
     private List<ItemOption> optionList;
+
+    public int getId() {
+        return id;
+    }
+
+    public int getSchemePopAllowClose() {
+        return schemePopAllowClose;
+    }
+
+    public String getSchemeDesc() {
+        return schemeDesc;
+    }
 
     public String getUserOption() {
         return userOption;
@@ -73,6 +88,11 @@ public class ItemChooseCourseModel implements Serializable {
     public static class ItemOption implements Serializable {
         private String option;
         private String title;
+        private String desc;
+
+        public String getDesc() {
+            return desc;
+        }
 
         public String getOption() {
             return option;

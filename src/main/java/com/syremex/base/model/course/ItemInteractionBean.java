@@ -16,8 +16,8 @@ public class ItemInteractionBean implements Serializable {
     private String records;
     private int total;
     private String displayTitleTimeText;
-    private List<Object> displayImageUrls;
-    private List<Object> displayVoiceDatas;
+    private List<String> displayImageUrls;
+    private List<ContentList> displayVoiceDatas;
     private List<Object> dataName;
     private List<Object> subDataName;
     private int topFlag;
@@ -113,19 +113,19 @@ public class ItemInteractionBean implements Serializable {
         this.displayTitleTimeText = displayTitleTimeText;
     }
 
-    public List<Object> getDisplayImageUrls() {
+    public List<String> getDisplayImageUrls() {
         return displayImageUrls;
     }
 
-    public void setDisplayImageUrls(List<Object> displayImageUrls) {
+    public void setDisplayImageUrls(List<String> displayImageUrls) {
         this.displayImageUrls = displayImageUrls;
     }
 
-    public List<Object> getDisplayVoiceDatas() {
+    public List<ContentList> getDisplayVoiceDatas() {
         return displayVoiceDatas;
     }
 
-    public void setDisplayVoiceDatas(List<Object> displayVoiceDatas) {
+    public void setDisplayVoiceDatas(List<ContentList> displayVoiceDatas) {
         this.displayVoiceDatas = displayVoiceDatas;
     }
 
@@ -199,6 +199,27 @@ public class ItemInteractionBean implements Serializable {
 
         public void setTitle(String title) {
             this.title = title;
+        }
+    }
+
+    /**
+     * 语音内容
+     */
+    public static class ContentList implements Serializable {
+        private int time;
+        private String content;
+        private long size;
+
+        public int getTime() {
+            return time;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public long getSize() {
+            return size;
         }
     }
 }

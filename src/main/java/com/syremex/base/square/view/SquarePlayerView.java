@@ -139,7 +139,11 @@ public class SquarePlayerView extends RelativeLayout {
             e.printStackTrace();
         } finally {
             // 释放MediaMetadataRetriever资源
-            mediaMetadataRetriever.release();
+            try {
+                mediaMetadataRetriever.release();
+            } catch (java.io.IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 

@@ -247,8 +247,8 @@ private List<String> _localFilePaths = new ArrayList<>();
      * matches, the last one wins. The captured text keeps any fraction, e.g. "width=120.0px" hands
      * "120.0" to StringUtils.toInt with default 0.
      */
-    public static float[] getSize(String filePath) {
-        float[] size = new float[2];
+    public static int[] getSize(String filePath) {
+        int[] size = new int[2];
 
         if (StringUtils.isEmpty(filePath)) {
             return size;

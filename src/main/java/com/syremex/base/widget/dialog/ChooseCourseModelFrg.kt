@@ -15,7 +15,7 @@ import com.syremex.base.utils.LogUtils
 import com.renrerix.ui.utils.ScreenUtil
 import com.syremex.base.utils.ToastUtil
 import com.renrerix.ui.utils.RoundViewUtil
-import com.syremex.corebase.model.CourseWareDetail
+import com.syremex.base.model.course.CourseWareDetail
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 

@@ -62,7 +62,7 @@ class DialogFriendPay : BaseDialogFragment<DialogFriendPayBinding>() {
         binding.tvSkuDesc.visibility = if (course.courseSubtitle.isNullOrEmpty()) View.GONE else View.VISIBLE
         // Shows unit price times quantity, e.g. a formatted price followed by "×3" when buyNum is
         // 3.
-        binding.tvPriceAndNumber.text = StringUtils.formatPrice(course.salePrice, 1f) + "×" + buyNum // 商品单价和数量
+        binding.tvPriceAndNumber.text = StringUtils.formatPrice(course.salePrice, 1f).append("×").append(buyNum.toString()) // 商品单价和数量
         binding.tvPricePay.text = "实付：${StringUtils.formatPrice(totalPrice, 1f)}" // 实付
         GlideUtils.getInstance(context)
             .setRoundTransformation(6)

@@ -103,6 +103,7 @@ import com.syremex.base.model.course.TopicRecommend;
 import com.syremex.base.model.course.TopicShareInfoMV;
 import com.syremex.base.model.course.VideoLivePendantItem;
 import com.syremex.base.model.course.WareItem;
+import com.syremex.base.model.enterprise.CourseWares;
 import com.syremex.base.model.course.WorkLevelInfo;
 import com.syremex.base.model.enterprise.BuyPermission;
 import com.syremex.base.model.enterprise.CheckEnrollStatusInfo;
@@ -892,7 +893,7 @@ public interface EnterpriseService {
      * Paged list of WareItem entries from courseTimetablePage.
      */
     @POST("appcourse/app/courseTimetablePage")
-    Flowable<BaseResponse<ListModel<WareItem>>> courseWares(@Body RequestBody requestBody);
+    Flowable<BaseResponse<ListModel<CourseWares>>> courseWares(@Body RequestBody requestBody);
 
     /**
      * Parsed into the same CourseWareDetail as getCourseWareDetail, which uses the
@@ -1811,7 +1812,7 @@ public interface EnterpriseService {
      * Applies to join a class through v2/applyJoinClass. The data type is Object.
      */
     @POST("appclasses/app/classes-member/v2/applyJoinClass")
-    Flowable<BaseResponse<Object>> enterClass(@Body RequestBody requestBody);
+    Flowable<BaseResponse<Integer>> enterClass(@Body RequestBody requestBody);
 
     /**
      * Updates class information through v2/updateClasses. The data type is Object.

@@ -105,6 +105,7 @@ import com.syremex.base.model.course.TopicRecommend;
 import com.syremex.base.model.course.TopicShareInfoMV;
 import com.syremex.base.model.course.VideoLivePendantItem;
 import com.syremex.base.model.course.WareItem;
+import com.syremex.base.model.enterprise.CourseWares;
 import com.syremex.base.model.course.WorkLevelInfo;
 import com.syremex.base.model.enterprise.BuyPermission;
 import com.syremex.base.model.enterprise.CheckEnrollStatusInfo;
@@ -436,7 +437,7 @@ public interface EnterpriseRepo {
 
     public Flowable<CourseWareDetail> courseWareDetail(int courseId, int wareId);
 
-    public Flowable<ListModel<WareItem>> courseWares(int courseId);
+    public Flowable<ListModel<CourseWares>> courseWares(int courseId);
 
     public Flowable<Object> delByIds(List<String> ids);
 
@@ -478,7 +479,7 @@ public interface EnterpriseRepo {
 
     public Flowable<RxVoid> edtMeeting(ApiMap params);
 
-    public Flowable<Object> enterClass(int classId, int userId, int type);
+    public Flowable<Integer> enterClass(int classId, int userId, int type);
 
     public Flowable<List<EveryDayReadTaskPageModel>> everyDayReadTask(int userId);
 

@@ -112,6 +112,7 @@ import com.syremex.base.model.course.TopicRecommend;
 import com.syremex.base.model.course.TopicShareInfoMV;
 import com.syremex.base.model.course.VideoLivePendantItem;
 import com.syremex.base.model.course.WareItem;
+import com.syremex.base.model.enterprise.CourseWares;
 import com.syremex.base.model.course.WorkLevelInfo;
 import com.syremex.base.model.enterprise.BuyPermission;
 import com.syremex.base.model.enterprise.CheckEnrollStatusInfo;
@@ -710,7 +711,7 @@ public class EnterpriseApi implements EnterpriseRepo {
     }
 
     @Override
-    public Flowable<Object> enterClass(int classesId, int linkFlag, int courseId) {
+    public Flowable<Integer> enterClass(int classesId, int linkFlag, int courseId) {
         ApiMap params = new ApiMap();
         params.put("classesId", classesId);
         params.put("linkFlag", linkFlag);
@@ -2911,7 +2912,7 @@ public class EnterpriseApi implements EnterpriseRepo {
     }
 
     @Override
-    public Flowable<ListModel<WareItem>> courseWares(int courseId) {
+    public Flowable<ListModel<CourseWares>> courseWares(int courseId) {
         Map map = new HashMap<>();
 
         // The user and company come from LoginUserPreferences at call time, so this always asks on
