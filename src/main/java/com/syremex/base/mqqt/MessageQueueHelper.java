@@ -6,12 +6,71 @@ import android.os.Looper;
 import java.util.concurrent.ArrayBlockingQueue;
 
 /**
- * 消息队列: 收到的消息先入队, 再在主线程逐条交给监听者(置顶消息单独通知), 可暂停/恢复
+ * 消息队列：收到的消息在主线程上逐条交给监听；暂停时普通消息留在队列里，恢复后再交出。
+ * 置顶消息和点赞消息不排队，立即交出。
  */
 public class MessageQueueHelper {
+    private static final int MAX_SIZE = 200;
 
-    private static final int CAPACITY = 200;
-    private static final long INTERVAL = 200;
+    private final ArrayBlockingQueue<MessageBean> queue = new ArrayBlockingQueue<>(MAX_SIZE);
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private MessageQueueHelperListener listener;
+    private volatile boolean paused;
+
+    public MessageQueueHelper(MessageQueueHelperListener listener) {
+        this.listener = listener;
+    }
+
+    public void offer(MessageBean messageBean) {
+        if (listener == null) return;
+        if ("liveLike".equals(messageBean.getOper())) {
+            handler.post(() -> {
+                if (listener != null) listener.onMessageLikeNotify(messageBean);
+            });
+        } else if (messageBean.getIsTop() == 1) {
+            handler.post(() -> {
+                if (listener != null) listener.onToppingMessageNotify(messageBean);
+            });
+        } else {
+            // 队列满时丢掉最早的一条
+            while (!queue.offer(messageBean)) {
+                queue.poll();
+            }
+            handler.post(this::notifyQueue);
+        }
+    }
+
+    private void notifyQueue() {
+        if (listener == null) return;
+        listener.onQueuechanged(queue);
+        MessageBean messageBean;
+        while (!paused && listener != null && (messageBean = queue.poll()) != null) {
+            listener.onMessageNotify(messageBean);
+        }
+    }
+
+    public ArrayBlockingQueue<MessageBean> getQueue() {
+        return queue;
+    }
+
+    public void pauseQueue() {
+        paused = true;
+    }
+
+    public boolean isPaused() {
+        return paused;
+    }
+
+    public void resumeQueue() {
+        paused = false;
+        handler.post(this::notifyQueue);
+    }
+
+    public void destory() {
+        listener = null;
+        queue.clear();
+        handler.removeCallbacksAndMessages(null);
+    }
 
     public interface MessageQueueHelperListener {
         void onMessageNotify(MessageBean messageBean);
@@ -21,71 +80,5 @@ public class MessageQueueHelper {
         void onMessageLikeNotify(MessageBean messageBean);
 
         void onQueuechanged(ArrayBlockingQueue<MessageBean> queue);
-    }
-
-    private final ArrayBlockingQueue<MessageBean> queue = new ArrayBlockingQueue<>(CAPACITY);
-    private final Handler handler = new Handler(Looper.getMainLooper());
-    private MessageQueueHelperListener listener;
-    private boolean paused;
-
-    private final Runnable poll = new Runnable() {
-        @Override
-        public void run() {
-            if (paused || listener == null) {
-                return;
-            }
-            MessageBean messageBean = queue.poll();
-            if (messageBean == null) {
-                return;
-            }
-            if (messageBean.getIsTop() == 1) {
-                listener.onToppingMessageNotify(messageBean);
-            } else {
-                listener.onMessageNotify(messageBean);
-            }
-            listener.onQueuechanged(queue);
-            handler.postDelayed(this, INTERVAL);
-        }
-    };
-
-    public MessageQueueHelper(MessageQueueHelperListener listener) {
-        this.listener = listener;
-    }
-
-    public ArrayBlockingQueue<MessageBean> getQueue() {
-        return queue;
-    }
-
-    public void offer(MessageBean messageBean) {
-        // 队列满时丢弃最早的一条
-        if (!queue.offer(messageBean)) {
-            queue.poll();
-            queue.offer(messageBean);
-        }
-        if (!paused) {
-            handler.removeCallbacks(poll);
-            handler.post(poll);
-        }
-    }
-
-    public void pauseQueue() {
-        paused = true;
-        handler.removeCallbacks(poll);
-    }
-
-    public boolean isPaused() {
-        return paused;
-    }
-
-    public void resumeQueue() {
-        paused = false;
-        handler.removeCallbacks(poll);
-        handler.post(poll);
-    }
-
-    public void destory() {
-        handler.removeCallbacks(poll);
-        queue.clear();
-        listener = null;
     }
 }
