@@ -692,6 +692,8 @@ public class MeetingConfigManager {
     }
 
     public void closeZoneFrame(String zone_param_id) {
+        if (isDestroyed()) return;
+        SharedPreUtil.putSet("trtc_zone_frame", zone_param_id);
     }
 
     /**

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elmerex.trtc.R;
 import com.elmerex.trtc.bean.MessageInfo;
 import com.elmerex.trtc.ui.anim.AlphaOutAnimation;
-import com.elmerex.trtc.ui.anim.ScaleInAnimation;
+import cn.dalsano.boommeeting.ui.anim.ScaleInAnimation;
 import com.elmerex.trtc.utils.TextViewUtil;
 import com.renrerix.ui.utils.FontFamilyUtils;
 import com.renrerix.ui.utils.ScreenUtil;

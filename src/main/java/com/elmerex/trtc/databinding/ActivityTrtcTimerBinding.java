@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.elmerex.trtc.R;
-import com.elmerex.trtc.ui.NumberPickerEx;
+import com.syremex.base.widget.NumberPickerEx;
 
 /**
  * Base binding for activity_trtc_timer. Each view with an id is exposed as a final, non-null

@@ -39,9 +39,8 @@ public class NetMonitorSettingDialog extends BaseDialogFragment<DialogNetMonitor
     }
 
     private void init() {
-        // Opening with any stored value other than 1 also goes through the else branch of
-        // setTypeSelect. That branch saves the per-user value, reapplies QoS and fires the
-        // listener.
+        // Opening also goes through setTypeSelect, which saves the per-user value, reapplies QoS
+        // and fires the listener.
         int type = SharedPreUtil.getInt("net_monitor_key");
         setTypeSelect(type);
 
@@ -79,8 +78,8 @@ public class NetMonitorSettingDialog extends BaseDialogFragment<DialogNetMonitor
 
     /**
      * 0 shows the clear mark, 1 shows the fluent mark, and any other value hides both. Every value
-     * except 1 also calls setNetworkQOS and invokes the listener with a null view, so the listener
-     * must not rely on its argument.
+     * is saved per user (read by setNetworkQOS), applied, and the listener is invoked with a null
+     * view, so the listener must not rely on its argument.
      */
     private void setTypeSelect(int type) {
         if (type == 0) {
@@ -92,11 +91,11 @@ public class NetMonitorSettingDialog extends BaseDialogFragment<DialogNetMonitor
             binding.imgFluency.setVisibility(View.VISIBLE);
         } else {
             binding.imgFluency.setVisibility(View.GONE);
-            SharedPreUtil.putIntByUser("net_monitor_key", type);
-            SDKManager.getSingleInstance().setNetworkQOS();
-            if (listener != null) {
-                listener.onClick(null);
-            }
+        }
+        SharedPreUtil.putIntByUser("net_monitor_key", type);
+        SDKManager.getSingleInstance().setNetworkQOS();
+        if (listener != null) {
+            listener.onClick(null);
         }
     }
 
