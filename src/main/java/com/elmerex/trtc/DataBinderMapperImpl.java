@@ -29,6 +29,7 @@ import com.elmerex.trtc.databinding.ItemSelectVirtualBgLayoutBindingImpl;
 import com.elmerex.trtc.databinding.LayoutDriveBindingImpl;
 import com.elmerex.trtc.databinding.TrtcBuycourselistBindingImpl;
 import com.elmerex.trtc.databinding.TrtcControlDialogBindingImpl;
+import com.elmerex.trtc.databinding.TrtcDialogClickavatarmenuBindingImpl;
 import com.elmerex.trtc.databinding.TrtcImDialogBindingImpl;
 import com.elmerex.trtc.databinding.TrtcJoinActivityBindingImpl;
 import com.elmerex.trtc.databinding.TrtcMainActivityBindingImpl;
@@ -115,12 +116,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_TRTCPOPSETTIMERMEMBERLIST = 30;
 
+  private static final int LAYOUT_TRTCDIALOGCLICKAVATARMENU = 31;
+
   /**
    * Maps resource layout IDs (R.layout.*) to the local constants above so getDataBinder can switch
-   * on a small, fixed set of values. The capacity of 30 matches the number of puts in the static
+   * on a small, fixed set of values. The capacity of 31 matches the number of puts in the static
    * block.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(30);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(31);
 
   static {
     // Each put pairs a resource layout with its local constant. Two layouts sharing a constant
@@ -155,6 +158,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.trtc_pop_leaveroom, LAYOUT_TRTCPOPLEAVEROOM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.trtc_pop_member_list, LAYOUT_TRTCPOPMEMBERLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.trtc_pop_settimer_member_list, LAYOUT_TRTCPOPSETTIMERMEMBERLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.trtc_dialog_clickavatarmenu, LAYOUT_TRTCDIALOGCLICKAVATARMENU);
   }
 
   /**
@@ -362,6 +366,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for trtc_pop_settimer_member_list is invalid. Received: " + tag);
         }
+        case  LAYOUT_TRTCDIALOGCLICKAVATARMENU: {
+          if ("layout/trtc_dialog_clickavatarmenu_0".equals(tag)) {
+            return new TrtcDialogClickavatarmenuBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for trtc_dialog_clickavatarmenu is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only when layoutId is not in INTERNAL_LAYOUT_ID_LOOKUP. A null result means this
@@ -502,11 +512,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * The capacity of 30 matches the 30 layouts. Each key has the form "layout/<name>_0" and must
+     * The capacity of 31 matches the 31 layouts. Each key has the form "layout/<name>_0" and must
      * equal the tag string checked for the same layout in getDataBinder, or getLayoutId and
      * getDataBinder will disagree.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(30);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(31);
 
     static {
       // Values use the fully qualified com.elmerex.trtc.R, the same class as the unqualified R in
@@ -541,6 +551,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/trtc_pop_leaveroom_0", com.elmerex.trtc.R.layout.trtc_pop_leaveroom);
       sKeys.put("layout/trtc_pop_member_list_0", com.elmerex.trtc.R.layout.trtc_pop_member_list);
       sKeys.put("layout/trtc_pop_settimer_member_list_0", com.elmerex.trtc.R.layout.trtc_pop_settimer_member_list);
+      sKeys.put("layout/trtc_dialog_clickavatarmenu_0", com.elmerex.trtc.R.layout.trtc_dialog_clickavatarmenu);
     }
   }
 }
