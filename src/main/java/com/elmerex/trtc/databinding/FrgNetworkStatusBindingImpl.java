@@ -1,0 +1,91 @@
+package com.elmerex.trtc.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+public class FrgNetworkStatusBindingImpl extends FrgNetworkStatusBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.elmerex.trtc.R.id.iv_copylink, 1);
+        sViewsWithIds.put(com.elmerex.trtc.R.id.iv_network_status, 2);
+        sViewsWithIds.put(com.elmerex.trtc.R.id.rl_container, 3);
+        sViewsWithIds.put(com.elmerex.trtc.R.id.tv_arouter_delay_time, 4);
+        sViewsWithIds.put(com.elmerex.trtc.R.id.tv_delay_time, 5);
+        sViewsWithIds.put(com.elmerex.trtc.R.id.tv_manager, 6);
+        sViewsWithIds.put(com.elmerex.trtc.R.id.tv_meeting_name, 7);
+        sViewsWithIds.put(com.elmerex.trtc.R.id.tv_meeting_number, 8);
+        sViewsWithIds.put(com.elmerex.trtc.R.id.tv_network_status, 9);
+        sViewsWithIds.put(com.elmerex.trtc.R.id.tv_package_miss_down, 10);
+        sViewsWithIds.put(com.elmerex.trtc.R.id.tv_package_miss_top, 11);
+    }
+
+    public FrgNetworkStatusBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    }
+    private FrgNetworkStatusBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.RelativeLayout) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[11]
+            );
+        ((android.widget.RelativeLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}
