@@ -1,0 +1,89 @@
+package com.syremex.home.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.syremex.base.widget.refreshlayout.RefreshRecyclerView;
+import com.syremex.home.search.SearchResultLiveFrgVM;
+
+import com.syremex.home.R;
+
+public abstract class FrgSearchResultLiveBinding extends ViewDataBinding {
+  @NonNull
+  public final RefreshRecyclerView rvLive;
+
+  @Bindable
+  protected SearchResultLiveFrgVM mViewModel;
+
+  protected FrgSearchResultLiveBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RefreshRecyclerView rvLive) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rvLive = rvLive;
+  }
+
+  public abstract void setViewModel(@Nullable SearchResultLiveFrgVM viewModel);
+
+  @Nullable
+  public SearchResultLiveFrgVM getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static FrgSearchResultLiveBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.frg_search_result_live, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static FrgSearchResultLiveBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FrgSearchResultLiveBinding>inflateInternal(inflater, R.layout.frg_search_result_live, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FrgSearchResultLiveBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.frg_search_result_live, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static FrgSearchResultLiveBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FrgSearchResultLiveBinding>inflateInternal(inflater, R.layout.frg_search_result_live, null, false, component);
+  }
+
+  public static FrgSearchResultLiveBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static FrgSearchResultLiveBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FrgSearchResultLiveBinding)bind(component, view, R.layout.frg_search_result_live);
+  }
+}
