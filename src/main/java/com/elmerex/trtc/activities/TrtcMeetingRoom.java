@@ -38,6 +38,7 @@ import com.syremex.base.base.network.repository.RepositoryFactory;
 import com.syremex.base.model.CommandBack;
 import com.syremex.base.trtc.TrtcConstant;
 import com.syremex.base.trtc.bean.JoinMeetingInfo;
+import com.syremex.base.trtc.bean.JoinMeetingZoneData;
 import com.syremex.base.trtc.bean.MeetingMemberInfo;
 import com.syremex.base.utils.LogUtils;
 import com.syremex.base.utils.SharedPreUtil;
@@ -518,6 +519,28 @@ public class TrtcMeetingRoom extends BaseActivity<TrtcMainActivityBinding, Meeti
                 setLocalCamera(true);
             }
             refreshBottomButtons();
+            showZoneFrame();
+        });
+    }
+
+    /**
+     * The zone card shows once per zone: closing it records the zone, so it stays closed in later
+     * joins.
+     */
+    private void showZoneFrame() {
+        if (!MeetingConfigManager.getInstance().hasZone()) {
+            return;
+        }
+        JoinMeetingZoneData zone = joinInfo.getRelationVOList().get(0);
+        String zoneId = String.valueOf(zone.getPrefectureId());
+        if (MeetingConfigManager.getInstance().hasShowZoneFrame(zoneId)) {
+            return;
+        }
+        binding.tvZoneArea.setText(zone.getPrefectureName());
+        binding.flZone.setVisibility(View.VISIBLE);
+        binding.ivZoneClose.setOnClickListener(v -> {
+            MeetingConfigManager.getInstance().closeZoneFrame(zoneId);
+            binding.flZone.setVisibility(View.GONE);
         });
     }
 
