@@ -11,6 +11,10 @@ public class IndicatorSeekBar extends SeekBar {
         super(context, attrs);
     }
 
+    public void setMax(float max) {
+        super.setMax((int) max);
+    }
+
     public void setOnSeekChangeListener(OnSeekChangeListener listener) {
         if (listener == null) {
             setOnSeekBarChangeListener(null);

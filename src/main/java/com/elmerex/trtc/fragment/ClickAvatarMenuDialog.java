@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import com.elmerex.trtc.R;
 import com.elmerex.trtc.databinding.TrtcDialogClickavatarmenuBinding;
-import com.syremex.trtcbase.utils.ScreenUtil;
-import com.syremex.trtcbase.widget.dialog.BaseDialogFragment;
+import com.renrerix.ui.utils.ScreenUtil;
+import com.syremex.base.widget.dialog.BaseDialogFragment;
 
 import java.util.ArrayList;
 

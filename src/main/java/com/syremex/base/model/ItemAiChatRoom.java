@@ -4,15 +4,15 @@ import java.io.Serializable;
 
 public class ItemAiChatRoom implements Serializable {
 
-    private int groupId;
+    private String groupId;
     private String roomName;
     private String introduction;
 
-    public int getGroupId() {
+    public String getGroupId() {
         return groupId;
     }
 
-    public void setGroupId(int groupId) {
+    public void setGroupId(String groupId) {
         this.groupId = groupId;
     }
 

@@ -14,7 +14,7 @@ import com.syremex.corebase.event.EventBusUtils;
 import com.syremex.corebase.event.MessageEvent;
 import com.syremex.trtcbase.trtc.TrtcHelper;
 import com.syremex.trtcbase.trtc.TrtcMoudleManager;
-import com.syremex.trtcbase.utils.ScreenUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 
 /**
  * Renders a link message: the content text plus a button that opens the link.
