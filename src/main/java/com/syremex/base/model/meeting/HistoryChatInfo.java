@@ -6,7 +6,7 @@ public class HistoryChatInfo implements Serializable {
 
     private int userId;
     private String userName;
-    private String msgTime;
+    private long msgTime;
     private int msgType;
     private String msgContent;
     private String fileName;
@@ -28,11 +28,11 @@ public class HistoryChatInfo implements Serializable {
         this.userName = userName;
     }
 
-    public String getMsgTime() {
+    public long getMsgTime() {
         return msgTime;
     }
 
-    public void setMsgTime(String msgTime) {
+    public void setMsgTime(long msgTime) {
         this.msgTime = msgTime;
     }
 

@@ -6,6 +6,7 @@ public class TrtcChooseGroupItem implements Serializable {
 
     private String meetingName;
     private int meetingId;
+    private String roomId;
 
     public String getMeetingName() {
         return meetingName;
@@ -23,4 +24,12 @@ public class TrtcChooseGroupItem implements Serializable {
         this.meetingId = meetingId;
     }
 
+
+    public String getRoomId() {
+        return roomId;
+    }
+
+    public void setRoomId(String roomId) {
+        this.roomId = roomId;
+    }
 }
