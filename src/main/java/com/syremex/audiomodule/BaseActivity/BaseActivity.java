@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
-import com.syremex.audiobase.alivideo.service.AudioPlayService;
+import com.syremex.base.alivideo.service.AudioPlayService;
 import com.syremex.audiobase.core.Environment;
 import com.syremex.audiobase.loginstatusmanager.LoginUserPreferences;
 import com.syremex.audiobase.management.AudioModuleHelper;

@@ -29,7 +29,7 @@ import com.syremex.audiobase.alivideo.LearnNumAct;
 import com.syremex.audiobase.alivideo.fragment.CourseDescFrg;
 import com.syremex.audiobase.alivideo.fragment.DiscussFragment;
 import com.syremex.audiobase.alivideo.fragment.ThemeFragment;
-import com.syremex.audiobase.alivideo.service.AudioPlayService;
+import com.syremex.base.alivideo.service.AudioPlayService;
 import com.syremex.audiobase.alivideo.util.AliPlayUtil;
 import com.syremex.audiobase.alivideo.util.CourseUtil;
 import com.syremex.audiobase.alivideo.util.DisFrgUtil;

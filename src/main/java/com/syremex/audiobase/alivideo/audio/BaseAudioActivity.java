@@ -29,7 +29,7 @@ import com.syremex.audiobase.alivideo.listener.OnTimeExpiredListener;
 import com.syremex.audiobase.alivideo.listener.PlayerStateChangeListener;
 import com.syremex.audiobase.alivideo.listener.SpeedChangeListener;
 import com.syremex.audiobase.alivideo.service.AliVideoPlayerManager;
-import com.syremex.audiobase.alivideo.service.AudioPlayService;
+import com.syremex.base.alivideo.service.AudioPlayService;
 import com.syremex.audiobase.alivideo.util.AliConfigUtil;
 import com.syremex.audiobase.alivideo.util.AliPlayUtil;
 import com.syremex.audiobase.alivideo.util.MediaSPStateUtils;

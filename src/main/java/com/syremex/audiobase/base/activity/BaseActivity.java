@@ -21,7 +21,7 @@ import androidx.fragment.app.Fragment;
 import com.gyf.immersionbar.ImmersionBar;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 import com.syremex.audiobase.R;
-import com.syremex.audiobase.alivideo.service.AudioPlayService;
+import com.syremex.base.alivideo.service.AudioPlayService;
 import com.syremex.audiobase.base.model.BaseViewModel;
 import com.syremex.audiobase.base.network.repository.RepositoryFactory;
 import com.syremex.audiobase.core.Environment;

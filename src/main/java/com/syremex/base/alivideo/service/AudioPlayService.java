@@ -1,4 +1,4 @@
-package com.syremex.audiobase.alivideo.service;
+package com.syremex.base.alivideo.service;
 
 import android.app.Activity;
 import android.app.Notification;
@@ -30,8 +30,8 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.renrerix.ui.utils.GlideUtils;
-import com.syremex.audiobase.BaseApplication;
-import com.syremex.audiobase.R;
+import com.syremex.base.BaseApplication;
+import com.syremex.base.R;
 
 /**
  * Foreground service that only shows a media notification. Playback state reaches it through

@@ -1,11 +1,11 @@
-package com.syremex.audiobase.alivideo.service;
+package com.syremex.base.alivideo.service;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.view.KeyEvent;
 
-import com.syremex.audiobase.utils.LogUtils;
+import com.syremex.base.utils.LogUtils;
 import com.syremex.corebase.event.EventBusUtils;
 import com.syremex.corebase.event.MessageEvent;
 
