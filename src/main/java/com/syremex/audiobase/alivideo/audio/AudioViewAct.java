@@ -25,7 +25,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.renrerix.ui.utils.GlideUtils;
 import com.syremex.audiobase.BR;
 import com.syremex.audiobase.R;
-import com.syremex.audiobase.alivideo.LearnNumAct;
+import com.syremex.base.alivideo.LearnNumAct;
 import com.syremex.audiobase.alivideo.fragment.CourseDescFrg;
 import com.syremex.audiobase.alivideo.fragment.DiscussFragment;
 import com.syremex.audiobase.alivideo.fragment.ThemeFragment;

@@ -1,4 +1,4 @@
-package com.syremex.audiobase.im
+package com.syremex.base.im
 
 import com.tencent.imsdk.v2.V2TIMGroupMemberInfo
 

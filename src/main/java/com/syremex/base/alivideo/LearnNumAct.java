@@ -1,4 +1,4 @@
-package com.syremex.audiobase.alivideo;
+package com.syremex.base.alivideo;
 
 import android.content.Context;
 import android.content.Intent;
@@ -6,18 +6,18 @@ import android.os.Bundle;
 import android.widget.RelativeLayout;
 
 import com.aliyun.player.aliyunplayerbase.util.ScreenUtils;
-import com.syremex.audiobase.BR;
-import com.syremex.audiobase.R;
-import com.syremex.audiobase.alivideo.adapter.LearnNumAdapter;
-import com.syremex.audiobase.base.activity.BaseActivity;
-import com.syremex.audiobase.base.model.ActViewModel;
-import com.syremex.audiobase.base.network.exception.RxError;
-import com.syremex.audiobase.base.network.observer.ResponseObserver;
-import com.syremex.audiobase.databinding.AudiomoudleActivityLearnNumBinding;
-import com.syremex.audiobase.model.course.LearnUser;
-import com.syremex.audiobase.model.enterprise.ListModel;
-import com.syremex.audiobase.mqqt.MessageBean;
-import com.syremex.audiobase.widget.refreshlayout.RefreshRecyclerView;
+import com.syremex.base.BR;
+import com.syremex.base.R;
+import com.syremex.base.alivideo.adapter.LearnNumAdapter;
+import com.syremex.base.base.activity.BaseActivity;
+import com.syremex.base.base.model.ActViewModel;
+import com.syremex.base.base.network.exception.RxError;
+import com.syremex.base.base.network.observer.ResponseObserver;
+import com.syremex.base.databinding.ActivityLearnNumBinding;
+import com.syremex.base.model.course.LearnUser;
+import com.syremex.base.model.enterprise.ListModel;
+import com.syremex.base.mqqt.MessageBean;
+import com.syremex.base.widget.refreshlayout.RefreshRecyclerView;
 import com.syremex.corebase.event.MessageEvent;
 
 import java.util.List;
@@ -26,7 +26,7 @@ import java.util.List;
  * Lists users who are studying or have studied one lesson, with a title showing their count. Event
  * 3263 keeps that count up to date.
  */
-public class LearnNumAct extends BaseActivity<AudiomoudleActivityLearnNumBinding, ActViewModel> {
+public class LearnNumAct extends BaseActivity<ActivityLearnNumBinding, ActViewModel> {
     private int courseId;
     private int courseTimeTableId;//课时id
     private int dataType;//1.正在学习；2.学过；
@@ -47,7 +47,7 @@ public class LearnNumAct extends BaseActivity<AudiomoudleActivityLearnNumBinding
     }
     @Override
     protected int getLayoutId() {
-        return R.layout.audiomoudle_activity_learn_num;
+        return R.layout.activity_learn_num;
     }
 
     @Override
