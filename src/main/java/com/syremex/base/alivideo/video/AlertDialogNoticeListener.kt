@@ -1,0 +1,10 @@
+package com.syremex.base.alivideo.video
+
+/**
+ * Button clicks of the forced alert dialog.
+ */
+interface AlertDialogNoticeListener {
+    fun inDialogCancelClick()
+
+    fun inDialogEnterClick()
+}
