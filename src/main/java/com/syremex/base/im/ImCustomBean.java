@@ -1,11 +1,11 @@
-package com.syremex.audiobase.im;
+package com.syremex.base.im;
 
 import com.alibaba.fastjson.JSON;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.syremex.audiobase.model.course.VideoLivePendantItem;
-import com.syremex.audiobase.utils.LogUtils;
-import com.syremex.audiobase.utils.StringUtils;
+import com.syremex.base.model.course.VideoLivePendantItem;
+import com.syremex.base.utils.LogUtils;
+import com.syremex.base.utils.StringUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
