@@ -31,6 +31,7 @@ import com.aliyun.player.nativeclass.TrackInfo;
 import com.aliyun.player.source.UrlSource;
 import com.aliyun.player.source.VidAuth;
 import com.aliyun.svideo.common.okhttp.AlivcOkHttpClient;
+import com.syremex.base.alivideo.service.AudioPlayService;
 import com.blankj.utilcode.util.ServiceUtils;
 import com.google.gson.Gson;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
