@@ -491,7 +491,7 @@ class ChatRoomClient private constructor() {
                     // repeated calls walk further back without overlap.
                     it.lastTimMsg = v2TIMMessages[v2TIMMessages.size - 1]
                 }
-                val list = ArrayList<MessageBean?>()
+                val list = ArrayList<MessageBean>()
                 for (tIMMessage in v2TIMMessages) {
                     // Revoked messages are left out of history.
                     if (tIMMessage != null && tIMMessage.revokerInfo == null) {

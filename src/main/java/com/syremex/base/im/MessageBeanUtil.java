@@ -72,7 +72,7 @@ public class MessageBeanUtil {
             messageBean.setUname(content.getUserName());
             messageBean.setMsg("buy".equals(messageBean.getOper()) ? content.getBuyMsg() : content.getMsgContent());
             messageBean.setIsTop(content.getIsTop());
-            messageBean.setTopSecond(String.valueOf(content.getTopSecond()));
+            messageBean.setTopSecond(content.getTopSecond());
             messageBean.setGotoType(content.getGotoType());
             messageBean.setGotoVal(content.getGotoVal());
             messageBean.setGoodsId(StringUtils.toInt(content.getGoodsId(), 0));

@@ -4,13 +4,16 @@ import com.syremex.base.mqqt.IGetMessageCallBack;
 import com.syremex.base.mqqt.MessageServiceBean;
 import com.tencent.imsdk.v2.V2TIMMessage;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * One IM live room registered with ChatRoomClient: its group, the sign to log in with, the message
  * queue and callback (from MessageServiceBean) and the room's listeners.
  */
 public class TIMmessageServiceBean extends MessageServiceBean {
-    //指令消息中合并到消息列表显示的
-    private static final String[] HISTORY_OPERS = {"buy"};
+    //指令消息中合并到历史消息列表显示的
+    private final List<String> historyOpers = new ArrayList<>();
 
     public String groupId;
     public boolean isStandaloneLive;
@@ -32,12 +35,11 @@ public class TIMmessageServiceBean extends MessageServiceBean {
         this.courseTimetableId = courseTimetableId;
     }
 
+    public void addHistoryOper(String oper) {
+        historyOpers.add(oper);
+    }
+
     public boolean containsHistoryOper(String oper) {
-        for (String historyOper : HISTORY_OPERS) {
-            if (historyOper.equals(oper)) {
-                return true;
-            }
-        }
-        return false;
+        return historyOpers.contains(oper);
     }
 }

@@ -25,7 +25,7 @@ public class MessageBean implements Serializable {
     private String gotoVal;
     private int goodsCount;
     private String imGroupId;
-    private String topSecond;
+    private int topSecond;
     private String goodsSmallImg;
     private String goodsName;
     private int salePrice;
@@ -207,11 +207,11 @@ public class MessageBean implements Serializable {
         this.imGroupId = imGroupId;
     }
 
-    public String getTopSecond() {
+    public int getTopSecond() {
         return topSecond;
     }
 
-    public void setTopSecond(String topSecond) {
+    public void setTopSecond(int topSecond) {
         this.topSecond = topSecond;
     }
 

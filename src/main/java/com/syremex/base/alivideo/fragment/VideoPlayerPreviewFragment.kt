@@ -93,7 +93,7 @@ class VideoPlayerPreviewFragment() : BaseFragment<FrgVideoPayerPreviewBinding, V
 
         } else {
             //判断直播间状态
-            if (wareDetail.isStandaloneLive == true) {
+            if (wareDetail.isStandaloneLive() == true) {
                 binding.llHandleBtn.visibility = View.VISIBLE
             } else {
                 binding.llHandleBtn.visibility = View.GONE
@@ -108,7 +108,7 @@ class VideoPlayerPreviewFragment() : BaseFragment<FrgVideoPayerPreviewBinding, V
             activity,
             childFragmentManager, binding.viewpager, binding.tabVideo, wareDetail, getId(), 1
         )
-        viewPagerHelper.courseWareDetail = wareDetail
+        viewPagerHelper.setCourseWareDetail(wareDetail)
 
         pendantHelper = PendantHelper(
             context,
@@ -120,11 +120,11 @@ class VideoPlayerPreviewFragment() : BaseFragment<FrgVideoPayerPreviewBinding, V
         pendantHelper.setSideStatus(true)
         // Standalone lives switch off the function area, are tagged "live", and request pendants
         // with type 4 instead of 1.
-        pendantHelper.isSupportFunction(!wareDetail.isStandaloneLive)
-        pendantHelper.whereFrom = if (wareDetail.isStandaloneLive) "live" else ""
+        pendantHelper.isSupportFunction(!wareDetail.isStandaloneLive())
+        pendantHelper.setWhereFrom(if (wareDetail.isStandaloneLive()) "live" else "")
         pendantHelper.getLivePendant(
             wareDetail.courseId,
-            wareDetail.courseTimetableId, if (wareDetail.isStandaloneLive) 4 else 1, wareDetail.companyId
+            wareDetail.courseTimetableId, if (wareDetail.isStandaloneLive()) 4 else 1, wareDetail.companyId
         )
 
         // A second pendant request uses the timetable id from VideoPlayerActivity.wareDetail and a
@@ -132,12 +132,12 @@ class VideoPlayerPreviewFragment() : BaseFragment<FrgVideoPayerPreviewBinding, V
         if (VideoPlayerActivity.wareDetail != null) {
             pendantHelper.getLivePendant(
                 wareDetail.courseId,
-                VideoPlayerActivity.wareDetail!!.courseTimetableId, if (wareDetail.isStandaloneLive) 4 else 1, 0
+                VideoPlayerActivity.wareDetail!!.courseTimetableId, if (wareDetail.isStandaloneLive()) 4 else 1, 0
             )
 
         }
 
-        pendantHelper.llContainer = binding.llContainer
+        pendantHelper.setLlContainer(binding.llContainer)
         pendantHelper.setHorizontalScrollViewEx(
             binding.scrollView,
             binding.flScrollbarView,

@@ -133,14 +133,14 @@ open class VideoPlayerActivity : BaseActivity<ActivityVideoPlayerBinding, VideoM
     private var clickNumber: Long = 0
     private var dialogVideoIntroduce: DialogVideoFrg? = null
     private var dialogVideoMode: DialogVideoMode? = null
-    private var dialogVideoMoreHandle: DialogVideoMoreHandle? = null
+    internal var dialogVideoMoreHandle: DialogVideoMoreHandle? = null
     private var domain: String? = null
     private var downTimer: CountDownTimer? = null
-    private var flag: String? = null
+    internal var flag: String? = null
     private var hasPause = false
     private var ignoreCurrentPip = false
     private var ignore_onForeground = false
-    private var isBandToPost = false
+    internal var isBandToPost = false
     private var isFromClickFloatingViewClose = false
     private var isInPipMode = false
 
@@ -179,7 +179,7 @@ open class VideoPlayerActivity : BaseActivity<ActivityVideoPlayerBinding, VideoM
      * Bound to the main looper, so every message code below runs on the UI thread and may touch
      * views directly.
      */
-    private val handler: Handler = object : Handler(Looper.getMainLooper()) {
+    internal val handler: Handler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
             if (msg.what == 0) {
@@ -222,8 +222,9 @@ open class VideoPlayerActivity : BaseActivity<ActivityVideoPlayerBinding, VideoM
     private var isFirstLoadLivemsg = true
 
 
-    override val layoutId: Int
-        get() = R.layout.activity_video_player
+    override fun getLayoutId(): Int {
+        return R.layout.activity_video_player
+    }
 
 
     override fun createViewModel(): VideoModel {
@@ -231,8 +232,9 @@ open class VideoPlayerActivity : BaseActivity<ActivityVideoPlayerBinding, VideoM
     }
 
 
-    override val variableId: Int
-        get() = BR.output
+    override fun getVariableId(): Int {
+        return BR.output
+    }
 
 
     override fun initWindow() {
@@ -349,7 +351,7 @@ open class VideoPlayerActivity : BaseActivity<ActivityVideoPlayerBinding, VideoM
      * While a detector exists it handles every touch. If it throws, the default handling is used
      * instead.
      */
-    override fun onTouchEvent(event: MotionEvent?): Boolean {
+    override fun onTouchEvent(event: MotionEvent): Boolean {
         return try {
             if (mGestureDetector != null) {
                 mGestureDetector!!.onTouchEvent(event)
@@ -559,6 +561,7 @@ open class VideoPlayerActivity : BaseActivity<ActivityVideoPlayerBinding, VideoM
             pendantHelper!!.setGetFunctionDataListener(
                 object : PendantHelper.GetFunctionDataListener {
                     override fun getData(data: List<VideoLivePendantItem>?) {
+                        pendantFunList = ArrayList(data ?: emptyList())
                         // Standalone lives always hide the more button, whatever pendant data
                         // arrives.
                         if (wareDetail != null && wareDetail!!.isStandaloneLive()) {
@@ -605,13 +608,13 @@ open class VideoPlayerActivity : BaseActivity<ActivityVideoPlayerBinding, VideoM
 
     inner class MyGestureListener : GestureDetector.SimpleOnGestureListener() {
         override fun onFling(
-            e1: MotionEvent,
+            e1: MotionEvent?,
             e2: MotionEvent,
             velocityX: Float,
             velocityY: Float
         ): Boolean {
             try {
-                val y1 = e1.y - e2.y
+                val y1 = e1!!.y - e2.y
                 // A fling counts as a horizontal swipe only if its vertical travel is under 200
                 // px. For example, 150 px passes and 250 px is ignored.
                 if (abs(y1) < 200) {
@@ -785,7 +788,7 @@ open class VideoPlayerActivity : BaseActivity<ActivityVideoPlayerBinding, VideoM
 
         // Standalone lives get the buy and service buttons. Only other items wire up the more
         // button.
-        if (wareDetail?.isStandaloneLive == 1) {
+        if (wareDetail?.getIsStandaloneLive() == 1) {
             binding.ivBuy.visibility = View.VISIBLE
             binding.ivBuy.setOnClickListener {
                 // In landscape, leaves fullscreen before the cart opens.
@@ -881,7 +884,7 @@ open class VideoPlayerActivity : BaseActivity<ActivityVideoPlayerBinding, VideoM
             // The heart animation starts from the like button's position on screen.
             val location = IntArray(2)
             binding.ivZan.getLocationOnScreen(location)
-            binding.rlHeart.start(location[0], location[1], true)
+            binding.rlHeart.start(location[0].toFloat(), location[1].toFloat(), true)
             clickNumber += 1
             // Each tap re-arms message 3, so it fires once, 2000 ms after the last tap in a burst,
             // while clickNumber keeps counting. handler must be initialised before the first tap.
@@ -970,7 +973,7 @@ open class VideoPlayerActivity : BaseActivity<ActivityVideoPlayerBinding, VideoM
                 return
             }
             // With no pendants the share action runs directly and the "more" event is not logged.
-            if (activity.binding.pendantList.isNullOrEmpty()) {
+            if (activity.pendantFunList.isNullOrEmpty()) {
                 // 正常播放不显示直播组件, 更多里只有分享按钮
                 // 直接调用分享按钮给出的函数
                 activity.shareCourseWare(null, false)
@@ -1119,7 +1122,7 @@ open class VideoPlayerActivity : BaseActivity<ActivityVideoPlayerBinding, VideoM
                 GlideUtils.getInstance(this).setImage(message.goodsSmallImg)
                     .setPlaceholder(R.drawable.ic_default_1_1).into(binding.popImg)
                 binding.popTitle.text = (message.goodsName)
-                binding.popPrice.text = StringUtils.formatPrice(message.salePrice, 1f)
+                binding.popPrice.text = StringUtils.formatPrice(message.salePrice.toDouble(), 1f)
                 binding.popRoot.setOnClickListener {
                     if (!ScreenUtil.isPortrait(context)) {
                         changeScreenMode()
@@ -1191,7 +1194,7 @@ open class VideoPlayerActivity : BaseActivity<ActivityVideoPlayerBinding, VideoM
         viewModel.getLiveShopCart(
             detail.courseTimetableId,
             object : ResponseObserver<List<ShopCart>>() {
-                override fun onSuccess(data: List<ShopCart?>?) {
+                override fun onSuccess(data: List<ShopCart>?) {
                     setShopCutNumber(data?.size ?: 0)
                     // When the list is not being shown, each recommended item is passed to
                     // updateGoodsPop in turn. They all reuse one popup, so the last recommended
@@ -1477,9 +1480,9 @@ open class VideoPlayerActivity : BaseActivity<ActivityVideoPlayerBinding, VideoM
                     // been cleared before the response arrives.
                     if (wareDetail == null) return true
                     wareDetail!!.playTimes += 1
-                    binding.tvWatchNum.setText(StringUtils.formatNumbers(wareDetail!!.studyUserTotal) + "人次观看")
+                    binding.tvWatchNum.setText(StringUtils.formatNumbers(wareDetail!!.studyUserTotal.toLong()) + "人次观看")
                     binding.tvWatchNumLandscape.setText(
-                        StringUtils.formatNumbers(wareDetail!!.studyUserTotal) + "人次观看"
+                        StringUtils.formatNumbers(wareDetail!!.studyUserTotal.toLong()) + "人次观看"
                     )
                     EventBusUtils.post(MessageEvent(wareDetail, 3067))
                     return true
@@ -1551,10 +1554,10 @@ open class VideoPlayerActivity : BaseActivity<ActivityVideoPlayerBinding, VideoM
                 .setP_11_evt_code("LIVE_TIMER_TRACK")
                 .setP_13_evt_type("sys")
                 .setP_15_evt_name("直播上报")
-                .setP_8_opt_referpage("/record?playrate=" + currentProgress)
+                .setP_8_opt_referpage("/record?playrate=" + getCurrentProgress())
                 .setP_16_course_id(wareDetail!!.courseId.toString())
                 .setP_17_res_id(wareDetail!!.resId.toString())
-                .setP_19_play_rate(currentProgress)
+                .setP_19_play_rate(getCurrentProgress())
                 .setP_12_evt_pcode(
                     "/identity?enterprise_id="
                             + wareDetail!!.companyId
@@ -1570,10 +1573,10 @@ open class VideoPlayerActivity : BaseActivity<ActivityVideoPlayerBinding, VideoM
                 .setP_11_evt_code("RECORD_TIMER_TRACK")
                 .setP_13_evt_type("sys")
                 .setP_15_evt_name("录播上报")
-                .setP_8_opt_referpage("/record?playrate=" + currentProgress)
+                .setP_8_opt_referpage("/record?playrate=" + getCurrentProgress())
                 .setP_16_course_id(wareDetail!!.courseId.toString())
                 .setP_17_res_id(wareDetail!!.resId.toString())
-                .setP_19_play_rate(currentProgress)
+                .setP_19_play_rate(getCurrentProgress())
                 .setP_12_evt_pcode(
                     "/identity?enterprise_id="
                             + wareDetail!!.companyId
@@ -1720,7 +1723,7 @@ open class VideoPlayerActivity : BaseActivity<ActivityVideoPlayerBinding, VideoM
         // live, and it expects wareDetail to be set; every other type pauses after its action has
         // run.
         if (item.gotoType != 12 && item.gotoType != 14) if (item.gotoType == 3) {
-            if (!wareDetail?.isStandaloneLive!!) {
+            if (!wareDetail?.isStandaloneLive()!!) {
                 pausePlay()
             }
         } else {
@@ -1778,46 +1781,21 @@ open class VideoPlayerActivity : BaseActivity<ActivityVideoPlayerBinding, VideoM
             ShareCourseDialog.newInstance(_this)
                 .setCurrent_page("COURSE_PLAY_PAGE")
                 .setType(detail.goodsModelType)
-                .setIsLive(detail.isStandaloneLive)
+                .setIsLive(detail.isStandaloneLive())
                 .setDefaultGoodName(detail.getGoodsName())
                 .setWareData(detail.liveId, detail.stringLiveStatus, detail.courseTimetableId)
                 .setShareData(
                     detail.courseCode,
-                    if (detail.isStandaloneLive) detail.resourceType.toString() else "",
+                    if (detail.isStandaloneLive()) detail.resourceType.toString() else "",
                     detail.goodsId,
-                    if (shareCourse && !detail.isStandaloneLive) 0 else detail.relId,
+                    if (shareCourse && !detail.isStandaloneLive()) 0 else detail.relId,
                     info.title,
                     info.shareWords,
                     info.shareMapUrl,
                     detail.courseId,
-                    if (detail.isStandaloneLive) detail.resId else 0
+                    if (detail.isStandaloneLive()) detail.resId else 0
                 )
-                .setCancelListener(object : ShareCourseDialog.ShareCancel {
-                    override fun cancel() {
-                        // isInSharePage stays true while the forced alert is open, and either
-                        // button clears it.
-                        detail.isInSharePage = true
-                        createForcedAlertDialog(
-                            "视频即将播放完毕\n给好友来瞧瞧吧！",
-                            "暂不分享",
-                            "玩命分享",
-                            object : AlertDialogNoticeListener {
-                                override fun inDialogCancelClick() {
-                                    detail.isInSharePage = false
-                                }
-
-                                override fun inDialogEnterClick() {
-                                    detail.isInSharePage = false
-                                    // If the course is already being shared, "玩命分享" only closes
-                                    // the alert. Otherwise it starts a course-level share fetch.
-                                    if (shareCourse) {
-                                        return
-                                    }
-                                    getShareInfo(true)
-                                }
-                            }).setShareCancel(true).show()
-                    }
-                })
+                .setCancelListener(CourseWareShareCancelListener(detail, this, shareCourse, info))
                 .setHasDatahub(true)
                 .show(supportFragmentManager, "share")
             // The share click event is posted right after the dialog is shown, and only when
@@ -1840,7 +1818,7 @@ open class VideoPlayerActivity : BaseActivity<ActivityVideoPlayerBinding, VideoM
                 shareCourse,
                 wareDetail!!.courseId,
                 wareDetail!!.resourceId,
-                if (wareDetail!!.isStandaloneLive) 2 else 1,
+                if (wareDetail!!.isStandaloneLive()) 2 else 1,
                 object : ResponseObserver<ShareInfo?>() {
                     override fun onSuccess(shareInfo: ShareInfo?) {
                         hideProgressBar()
@@ -2180,7 +2158,6 @@ open class VideoPlayerActivity : BaseActivity<ActivityVideoPlayerBinding, VideoM
         }
     }
 
-        private set
     /**
      * Reads url, so setUrlValue must run first; an empty url always falls back to URL play.
      */
@@ -2693,7 +2670,7 @@ open class VideoPlayerActivity : BaseActivity<ActivityVideoPlayerBinding, VideoM
                         if (wareDetail!!.stringLiveStatus != VideoType.STATUS_REPLAY.value()) {
                             // Ordered play and standalone live fetch fresh detail and rebuild the
                             // view; everything else is treated as the end of playback.
-                            if (GlobalPlayerConfig.IS_ORDER_PLAY || wareDetail!!.isStandaloneLive) {
+                            if (GlobalPlayerConfig.IS_ORDER_PLAY || wareDetail!!.isStandaloneLive()) {
                                 viewModel.getCourseWareDetail(
                                     wareDetail!!.courseId,
                                     wareDetail!!.relId,
@@ -2730,7 +2707,7 @@ open class VideoPlayerActivity : BaseActivity<ActivityVideoPlayerBinding, VideoM
                 initView()
             }
             3211 -> {
-                val importantFiles = event.messageBody as List<*>?
+                val importantFiles = event.messageBody as List<VideoLivePendantItem>?
                 pendantHelper!!.sortingLivePendantData(importantFiles)
             }
 
@@ -3209,7 +3186,7 @@ open class VideoPlayerActivity : BaseActivity<ActivityVideoPlayerBinding, VideoM
         val messageServiceBean: TIMmessageServiceBean = TIMmessageServiceBean(
             wareDetail?.getImGroupId(),
             wareDetail?.getImGroupId(),
-            wareDetail?.isStandaloneLive as Boolean,
+            wareDetail?.isStandaloneLive() as Boolean,
             wareDetail?.getUserSig(),
             wareDetail?.courseTimetableId as Int,
             object : IGetMessageCallBack {
@@ -3515,30 +3492,7 @@ open class VideoPlayerActivity : BaseActivity<ActivityVideoPlayerBinding, VideoM
             .post()
     }
 
-    inner class MyGestureListener : GestureDetector.SimpleOnGestureListener() {
-        override fun onFling(
-        downEvent: MotionEvent,
-        upEvent: MotionEvent,
-        velocityX: Float,
-        velocityY: Float
-        ): Boolean {
-            try {
-                val move = downEvent.y - upEvent.y
-                // A fling that drifts less than 200 px vertically counts as a horizontal swipe on
-                // the player.
-                val onPlayer = Math.abs(move.toDouble()) < 200
-                if (onPlayer) {
-                    startAnimation(downEvent.x, upEvent.x)
-                }
-            } catch (e: Exception) {
-                e.printStackTrace()
-            }
-            // The fling is always consumed, even when it is ignored or fails.
-            return true
-        }
-    }
-
-    protected open fun refreshCourseWare() {}
+    internal open fun refreshCourseWare() {}
 
     companion object {
         private const val PIP_REQUEST_CODE = 4

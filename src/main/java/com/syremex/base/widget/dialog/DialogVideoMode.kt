@@ -17,7 +17,7 @@ class DialogVideoMode : BaseDialogFragment<DialogVideoModeBinding>() {
         return R.layout.dialog_video_mode
     }
 
-    override fun resizeDialogFragment() {
+    public override fun resizeDialogFragment() {
         dialog?.let {
             it.setCancelable(setCancelable())
             it.setCanceledOnTouchOutside(setCanceledOnTouchOutside())

@@ -197,6 +197,13 @@ public class RefreshRecyclerView extends RelativeLayout {
         }
     }
 
+    public static void scrollToBottom(RecyclerView recyclerView) {
+        RecyclerView.Adapter adapter = recyclerView.getAdapter();
+        if (adapter != null && adapter.getItemCount() > 0) {
+            recyclerView.scrollToPosition(adapter.getItemCount() - 1);
+        }
+    }
+
     public void scrollToPosition(int position) {
         recyclerView.scrollToPosition(position);
     }
