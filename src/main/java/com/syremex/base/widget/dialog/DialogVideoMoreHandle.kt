@@ -65,7 +65,7 @@ class DialogVideoMoreHandle : BaseDialogFragment<DialogVideoMoreHandleBinding>()
             // The third argument is 4 for a standalone live course and 1 otherwise.
             getLivePendant(
                 wareDetail.courseId, wareDetail.courseTimetableId,
-                if (wareDetail.isStandaloneLive) 4 else 1, wareDetail.companyId
+                if (wareDetail.isStandaloneLive()) 4 else 1, wareDetail.companyId
             )
             // Item clicks go to clickListener and are dropped if none is set; the dialog stays
             // open.
