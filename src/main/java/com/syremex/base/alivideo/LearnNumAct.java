@@ -18,7 +18,7 @@ import com.syremex.base.model.course.LearnUser;
 import com.syremex.base.model.enterprise.ListModel;
 import com.syremex.base.mqqt.MessageBean;
 import com.syremex.base.widget.refreshlayout.RefreshRecyclerView;
-import com.syremex.corebase.event.MessageEvent;
+import com.syremex.base.event.MessageEvent;
 
 import java.util.List;
 

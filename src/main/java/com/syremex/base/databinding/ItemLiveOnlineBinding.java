@@ -10,6 +10,12 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemLiveOnlineBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView tvContent;
+    @NonNull
+    public final android.widget.TextView tvBtn;
+    @NonNull
+    public final android.widget.ImageView ivContent;
 
     @NonNull
     public final com.syremex.base.databinding.ItemListEmptyBinding layoutEmpty;
@@ -19,8 +25,14 @@ public abstract class ItemLiveOnlineBinding extends ViewDataBinding {
     protected ItemLiveOnlineBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.syremex.base.databinding.ItemListEmptyBinding layoutEmpty
         , android.widget.RelativeLayout rlItem
+        , android.widget.TextView tvContent
+        , android.widget.TextView tvBtn
+        , android.widget.ImageView ivContent
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvContent = tvContent;
+        this.tvBtn = tvBtn;
+        this.ivContent = ivContent;
         this.layoutEmpty = layoutEmpty;
         this.rlItem = rlItem;
     }

@@ -10,11 +10,35 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemLiveOnlineToppingBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.RelativeLayout rlItem;
+    @NonNull
+    public final android.widget.TextView tvContent;
+    @NonNull
+    public final android.widget.ImageView ivGonggao;
+    @NonNull
+    public final android.widget.TextView tvBtn;
+    @NonNull
+    public final android.widget.ImageView ivContent;
+    @NonNull
+    public final android.widget.ImageView ivClose;
 
 
     protected ItemLiveOnlineToppingBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.RelativeLayout rlItem
+        , android.widget.TextView tvContent
+        , android.widget.ImageView ivGonggao
+        , android.widget.TextView tvBtn
+        , android.widget.ImageView ivContent
+        , android.widget.ImageView ivClose
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.rlItem = rlItem;
+        this.tvContent = tvContent;
+        this.ivGonggao = ivGonggao;
+        this.tvBtn = tvBtn;
+        this.ivContent = ivContent;
+        this.ivClose = ivClose;
     }
 
     @NonNull

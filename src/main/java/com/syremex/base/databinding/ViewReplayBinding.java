@@ -11,14 +11,34 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ViewReplayBinding extends ViewDataBinding {
+    @NonNull
+    public final com.syremex.base.widget.DisEdittext edDiscuss;
+    @NonNull
+    public final android.widget.TextView tvSend;
+    @NonNull
+    public final android.widget.TextView tvWriteBack;
+    @NonNull
+    public final android.widget.ImageView ivCloseEdit;
+    @NonNull
+    public final android.widget.RelativeLayout rlEditContainer;
 
 
     @Bindable
     protected boolean mShowView;
 
     protected ViewReplayBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , com.syremex.base.widget.DisEdittext edDiscuss
+        , android.widget.TextView tvSend
+        , android.widget.TextView tvWriteBack
+        , android.widget.ImageView ivCloseEdit
+        , android.widget.RelativeLayout rlEditContainer
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.edDiscuss = edDiscuss;
+        this.tvSend = tvSend;
+        this.tvWriteBack = tvWriteBack;
+        this.ivCloseEdit = ivCloseEdit;
+        this.rlEditContainer = rlEditContainer;
     }
 
     public abstract void setShowView(boolean ShowView);

@@ -19,17 +19,27 @@ public class ViewReplayBindingImpl extends ViewReplayBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ed_discuss, 1);
+        sViewsWithIds.put(R.id.tv_send, 2);
+        sViewsWithIds.put(R.id.tv_write_back, 3);
+        sViewsWithIds.put(R.id.iv_close_edit, 4);
+        sViewsWithIds.put(R.id.rl_edit_container, 5);
     }
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
 
     public ViewReplayBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ViewReplayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.syremex.base.widget.DisEdittext) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.RelativeLayout) bindings[5]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -13,7 +13,7 @@ interface OnlineUserChangedListener {
      */
     fun <B : V2TIMGroupMemberInfo?> onMemberEnter(
         groupID: String?,
-        memberList: List<B>?,
+        memberList: List<@JvmSuppressWildcards B>?,
         isLoadMemberList: Boolean
     )
 }

@@ -246,7 +246,7 @@ public class AudioPlayService extends Service {
      */
     private Notification buildCustomNotification() {
         // 创建自定义通知布局
-        RemoteViews customView = new RemoteViews(getPackageName(), R.layout.audiomoudle_view_notification_play);
+        RemoteViews customView = new RemoteViews(getPackageName(), R.layout.view_notification_play);
         // 16 is applied as pixels, because getRoundedCornerBitmap hands it to drawRoundRect
         // unscaled.
         Bitmap bm = getRoundedCornerBitmap(bitmap == null ? BitmapFactory.decodeResource(getResources(), R.drawable.ic_default_1_1) : bitmap, 16);

@@ -158,9 +158,9 @@ public class AliVideoAct extends BaseVideoActivity {
             transaction.commitAllowingStateLoss();
         } else {
             // 需要时重新创建 ViewPagerHelper，否则只更新课件数据
-            if (this.viewPagerHelper == null || this.jumpId != 0 || this.onNewIntent) {
-                this.viewPagerHelper = new ViewPagerHelper(this, binding.viewpager, binding.tabVideo, new DisFrgUtil(0, this), courseWareDetail, this.jumpId, this.jumpType);
-                this.jumpId = 0;
+            if (this.viewPagerHelper == null || this.intentId != 0 || this.onNewIntent) {
+                this.viewPagerHelper = new ViewPagerHelper(this, binding.viewpager, binding.tabVideo, new DisFrgUtil(0, this), courseWareDetail, this.intentId, this.jumpType);
+                this.intentId = 0;
                 jumpType = 0;
                 onNewIntent = false;
             } else {
@@ -195,9 +195,9 @@ public class AliVideoAct extends BaseVideoActivity {
     protected void initViewPager() {
         super.initViewPager();
         // 视频课件 音频课件
-        this.viewPagerHelper.initViewPager(courseWareDetail, this.jumpId, this.jumpType);
+        this.viewPagerHelper.initViewPager(courseWareDetail, this.intentId, this.jumpType);
         // The jump target is consumed here too, so a later rebuild opens the default tab.
-        this.jumpId = 0;
+        this.intentId = 0;
         this.jumpType = 0;
     }
 

@@ -449,7 +449,7 @@ public class DiscussFrg extends BaseFragment<FrgDiscussEnpBinding, DiscussVM> im
 
 
     @Override
-    public void setLikeMessaeg(MessageBean message) {
+    public void setLikeMessage(MessageBean message) {
 
     }
 

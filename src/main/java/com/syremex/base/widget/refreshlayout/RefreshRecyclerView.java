@@ -244,6 +244,13 @@ public class RefreshRecyclerView extends RelativeLayout {
     }
 
     /**
+     * @param topMargin 空视图距顶部的距离（dp）
+     */
+    public void setEmptyText(String text, int topMargin) {
+        setEmptyTextCustom(text, 0, 0, topMargin);
+    }
+
+    /**
      * @param colorRes 文字颜色，0 不改
      * @param imgRes   图片，0 不改
      */
