@@ -240,7 +240,7 @@ public class DiscussOnLineAdapter extends RecyclerView.Adapter<DiscussOnLineAdap
         }
 
 
-        SpannableStringBuilder spannableString1 = HstUtil.getExpressionText(fragment.getActivity(), messageBean.getMsg(), 14);
+        CharSequence spannableString1 = HstUtil.getExpressionText(fragment.getActivity(), messageBean.getMsg(), 14);
         spannableString.append(spannableString1);
         if (isNotice) {
             spannableString.setSpan(new ForegroundColorSpan(fragment.getResources().getColor(R.color.color_c25a13)), 0, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
