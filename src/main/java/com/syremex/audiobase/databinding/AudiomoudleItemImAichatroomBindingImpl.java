@@ -36,7 +36,7 @@ public class AudiomoudleItemImAichatroomBindingImpl extends AudiomoudleItemImAic
         super(bindingComponent, root, 0
             , (com.syremex.audiobase.widget.UserAvatar) bindings[1]
             , (android.view.View) bindings[6]
-            , (com.syremex.audiobase.widget.LongClickView) bindings[0]
+            , (com.syremex.base.widget.LongClickView) bindings[0]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
@@ -72,6 +72,11 @@ public class AudiomoudleItemImAichatroomBindingImpl extends AudiomoudleItemImAic
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

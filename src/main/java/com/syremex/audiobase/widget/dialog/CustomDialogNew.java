@@ -28,8 +28,8 @@ import androidx.fragment.app.FragmentTransaction;
 import com.syremex.audiobase.R;
 import com.syremex.audiobase.core.Environment;
 import com.syremex.audiobase.databinding.AudiomoudleDialogCustomAudioBaseNewBinding;
-import com.syremex.audiobase.utils.ClickUtils;
-import com.syremex.audiobase.utils.ScreenUtil;
+import com.blankj.utilcode.util.ClickUtils;
+import com.renrerix.ui.utils.ScreenUtil;
 
 /**
  * Builder-style dialog. Every setter only stores a field, and setData reads those fields in

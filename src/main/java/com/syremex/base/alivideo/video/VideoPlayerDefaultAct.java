@@ -50,11 +50,11 @@ import com.syremex.audiobase.alivideo.interfaces.IPlayerDataCallback;
 import com.syremex.audiobase.alivideo.service.AliVideoPlayerManager;
 import com.syremex.audiobase.alivideo.util.AliShowMoreDialogUtil;
 import com.syremex.audiobase.management.AudioModuleManager;
-import com.syremex.audiobase.utils.SharedPreUtil;
+import com.syremex.base.utils.SharedPreUtil;
 import com.syremex.audiobase.utils.ToastUtil;
 import com.syremex.audiobase.utils.VibrationUtils;
-import com.syremex.audiobase.widget.dialog.CustomDialog;
-import com.syremex.audiobase.widget.dialog.PhoneDialog;
+import com.syremex.base.widget.dialog.CustomDialog;
+import com.syremex.base.widget.dialog.PhoneDialog;
 import com.syremex.audiomodule.AudioTextAiAct;
 import com.syremex.audiomodule.fragment.AudioDiscussFragment;
 import com.syremex.audiomodule.fragment.AudioTextFrg;
@@ -1921,10 +1921,7 @@ public class VideoPlayerDefaultAct extends BaseActivity<BaseVideoActBinding, Vid
             Fragment fragmentWorkList = (Fragment) ARouter.getInstance().build("/course/fragment/PlayerWorkListFrg").navigation();
 
             Bundle bundle = new Bundle();
-            bundle.putInt("courseTimetableId", courseWareDetail.getCourseTimetableId());
-            bundle.putInt("courseId", courseWareDetail.getCourseId());
-            bundle.putInt("goodsId", courseWareDetail.getGoodsId());
-            bundle.putBoolean("isVideoPlayer", true);
+            bundle.putSerializable("detail", courseWareDetail);
             fragmentWorkList.setArguments(bundle);
 
             fragments.add(fragmentWorkList);
