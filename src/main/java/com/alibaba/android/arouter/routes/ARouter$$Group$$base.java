@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.syremex.base.alilive.activity.MediaOutPutAct;
 import com.syremex.base.alivideo.DiscussActivity;
+import com.syremex.base.alivideo.LocalVideoAct;
 import com.syremex.base.alivideo.StudyVideoAct;
 import com.syremex.base.alivideo.audio.AudioViewAct;
 import com.syremex.base.alivideo.fragment.DiscussFragment;
@@ -47,6 +48,7 @@ public class ARouter$$Group$$base implements IRouteGroup {
     atlas.put("/base/alilive/MediaOutPutAct", RouteMeta.build(RouteType.ACTIVITY, MediaOutPutAct.class, "/base/alilive/mediaoutputact", "base", null, -1, Integer.MIN_VALUE));
     atlas.put("/base/alivideo/AliVideoAct", RouteMeta.build(RouteType.ACTIVITY, AliVideoAct.class, "/base/alivideo/alivideoact", "base", null, -1, Integer.MIN_VALUE));
     atlas.put("/base/alivideo/AudioViewAct", RouteMeta.build(RouteType.ACTIVITY, AudioViewAct.class, "/base/alivideo/audioviewact", "base", null, -1, Integer.MIN_VALUE));
+    atlas.put("/base/alivideo/LocalVideoAct", RouteMeta.build(RouteType.ACTIVITY, LocalVideoAct.class, "/base/alivideo/localvideoact", "base", null, -1, Integer.MIN_VALUE));
     atlas.put("/base/alivideo/PopBuyActivity", RouteMeta.build(RouteType.ACTIVITY, PopBuyActivity.class, "/base/alivideo/popbuyactivity", "base", null, -1, Integer.MIN_VALUE));
     atlas.put("/base/alivideo/StudyVideoAct", RouteMeta.build(RouteType.ACTIVITY, StudyVideoAct.class, "/base/alivideo/studyvideoact", "base", null, -1, Integer.MIN_VALUE));
     atlas.put("/base/alivideo/VideoPlayerActivity", RouteMeta.build(RouteType.ACTIVITY, VideoPlayerActivity.class, "/base/alivideo/videoplayeractivity", "base", null, -1, Integer.MIN_VALUE));
