@@ -20,11 +20,11 @@ public class ViewReplayBindingImpl extends ViewReplayBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tv_write_back, 1);
-        sViewsWithIds.put(R.id.rl_edit_container, 2);
-        sViewsWithIds.put(R.id.ed_discuss, 3);
+        sViewsWithIds.put(R.id.ed_discuss, 1);
+        sViewsWithIds.put(R.id.tv_send, 2);
+        sViewsWithIds.put(R.id.tv_write_back, 3);
         sViewsWithIds.put(R.id.iv_close_edit, 4);
-        sViewsWithIds.put(R.id.tv_send, 5);
+        sViewsWithIds.put(R.id.rl_edit_container, 5);
     }
     // views
     @NonNull
@@ -35,11 +35,11 @@ public class ViewReplayBindingImpl extends ViewReplayBinding  {
     }
     private ViewReplayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.EditText) bindings[3]
+            , (com.syremex.base.widget.DisEdittext) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             , (android.widget.ImageView) bindings[4]
-            , (android.widget.RelativeLayout) bindings[2]
-            , (android.widget.TextView) bindings[5]
-            , (android.widget.TextView) bindings[1]
+            , (android.widget.RelativeLayout) bindings[5]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

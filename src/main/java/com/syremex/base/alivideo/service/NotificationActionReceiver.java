@@ -1,4 +1,4 @@
-package com.syremex.audiobase.alivideo.service;
+package com.syremex.base.alivideo.service;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
