@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.elmerex.trtc.R;
 import com.syremex.trtcbase.databinding.TrtcTitleBarNormalBinding;
-import com.syremex.trtcbase.widget.LocationTipsView;
+import com.syremex.base.widget.LocationTipsView;
 
 /**
  * Typed view holder for layout trtc_activity_setting. Each field is a view found once at bind time

@@ -84,7 +84,7 @@ public class TrtcActivitySettingBindingImpl extends TrtcActivitySettingBinding  
             , (android.widget.Switch) bindings[19]
             , (android.widget.ImageView) bindings[24]
             , (android.widget.ImageView) bindings[18]
-            , (com.syremex.trtcbase.widget.LocationTipsView) bindings[26]
+            , (com.syremex.base.widget.LocationTipsView) bindings[26]
             , (TrtcTitleBarNormalBinding) bindings[2]
             , (android.widget.TextView) bindings[23]
             , (android.widget.TextView) bindings[11]
