@@ -77,7 +77,7 @@ public class BuyCourseMessageBean extends TUIMessageBean {
 
         if(customBean!=null && customBean.getContent()!=null){
             setRzyUserName(customBean.getContent().getUserName());
-            setRzyUserId(customBean.getContent().getUserId());
+            setRzyUserId(String.valueOf(customBean.getContent().getUserId()));
 
             // Admin messages get a fixed avatar URL. All other messages get an avatar built from
             // the sender's user id.
