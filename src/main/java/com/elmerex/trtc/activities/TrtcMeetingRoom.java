@@ -507,7 +507,7 @@ public class TrtcMeetingRoom extends BaseActivity<TrtcMainActivityBinding, Meeti
     }
 
     /**
-     * Mic and camera start as the meeting's settings say.
+     * Mic and camera start as the meeting's settings say; the zone card and the chat list follow.
      */
     @Override
     public void onJoinRoomSuccess() {
@@ -520,6 +520,8 @@ public class TrtcMeetingRoom extends BaseActivity<TrtcMainActivityBinding, Meeti
             }
             refreshBottomButtons();
             showZoneFrame();
+            // The private-chat list starts from the server's list of meeting chats.
+            MeetingConfigManager.getInstance().refreshConversation_rzy(this, true);
         });
     }
 
