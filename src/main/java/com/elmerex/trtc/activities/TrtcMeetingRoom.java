@@ -18,8 +18,11 @@ import com.elmerex.trtc.SDKManager;
 import com.elmerex.trtc.adapter.OuterChatAdapter;
 import com.elmerex.trtc.bean.ObMessage;
 import com.elmerex.trtc.databinding.TrtcMainActivityBinding;
+import com.elmerex.trtc.fragment.ChooseTimerTypeFrg;
 import com.elmerex.trtc.fragment.IMFrg;
 import com.elmerex.trtc.fragment.LeaveRoomFrg;
+import com.elmerex.trtc.fragment.MeetingChooseGroupFrg;
+import com.elmerex.trtc.fragment.MeetingChooseZoneFrg;
 import com.elmerex.trtc.fragment.NetWorkStatusFrg;
 import com.elmerex.trtc.fragment.UserlistFrg;
 import com.elmerex.trtc.interfaces.OnNewNoticeListener;
@@ -162,6 +165,29 @@ public class TrtcMeetingRoom extends BaseActivity<TrtcMainActivityBinding, Meeti
                 return;
             }
             SDKManager.getSingleInstance().startShareScreen();
+        });
+        binding.llTimer.setOnClickListener(v -> {
+            binding.llBottomMore.setVisibility(View.GONE);
+            new ChooseTimerTypeFrg().show(getSupportFragmentManager(), "timer");
+        });
+        binding.llMeetingCourse.setOnClickListener(v -> {
+            binding.llBottomMore.setVisibility(View.GONE);
+            TrtcCourseAct.open();
+        });
+        binding.llMeetingZone.setOnClickListener(v -> {
+            binding.llBottomMore.setVisibility(View.GONE);
+            new MeetingChooseZoneFrg().show(getSupportFragmentManager(), "zone");
+        });
+        // A breakout group goes back to its parent meeting; a main meeting offers its groups.
+        binding.llGroup.setOnClickListener(v -> {
+            binding.llBottomMore.setVisibility(View.GONE);
+            if (MeetingConfigManager.getInstance().isChildMeeting()) {
+                if (MeetingConfigManager.getInstance().canBackParent()) {
+                    showLeaveRoom();
+                }
+            } else if (MeetingConfigManager.getInstance().canChooseGroup()) {
+                new MeetingChooseGroupFrg().show(getSupportFragmentManager(), "group");
+            }
         });
         binding.ivNetworkStatus.setOnClickListener(v -> {
             netWorkStatusFrg = new NetWorkStatusFrg();
