@@ -17,6 +17,7 @@ import com.elmerex.trtc.R;
 import com.elmerex.trtc.SDKManager;
 import com.elmerex.trtc.adapter.OuterChatAdapter;
 import com.elmerex.trtc.bean.ObMessage;
+import com.elmerex.trtc.constants.MeetingConstants;
 import com.elmerex.trtc.databinding.TrtcMainActivityBinding;
 import com.elmerex.trtc.fragment.ChooseTimerTypeFrg;
 import com.elmerex.trtc.fragment.IMFrg;
@@ -30,6 +31,7 @@ import com.elmerex.trtc.interfaces.OnViewPagerChangeListener;
 import com.elmerex.trtc.interfaces.RecvNewChatMsgListener;
 import com.elmerex.trtc.interfaces.TrtcSDKCallback;
 import com.elmerex.trtc.service.KeepAliveServiceTypeNone;
+import com.elmerex.trtc.ui.GiveUpPopupWindow;
 import com.elmerex.trtc.ui.MagicView;
 import com.elmerex.trtc.utils.MemberListObserver;
 import com.elmerex.trtc.utils.MessageObserver;
@@ -189,11 +191,36 @@ public class TrtcMeetingRoom extends BaseActivity<TrtcMainActivityBinding, Meeti
                 new MeetingChooseGroupFrg().show(getSupportFragmentManager(), "group");
             }
         });
+        binding.llChatGift.setOnClickListener(v -> showGiveUp(v));
         binding.ivNetworkStatus.setOnClickListener(v -> {
             netWorkStatusFrg = new NetWorkStatusFrg();
             netWorkStatusFrg.show(getSupportFragmentManager(), "network");
         });
         binding.tvOver.setOnClickListener(v -> showLeaveRoom());
+    }
+
+    /**
+     * Likes: the chosen gift shows on the like line under the sender's name.
+     */
+    private void showGiveUp(View anchor) {
+        if (!MeetingConfigManager.getInstance().isAllowZan()) {
+            ToastUtil.showToast(this, "主持人已关闭点赞");
+            return;
+        }
+        GiveUpPopupWindow popupWindow = new GiveUpPopupWindow(this);
+        popupWindow.setOnGiveUpClickListener(new GiveUpPopupWindow.OnMoreClickListener() {
+            @Override
+            public void onMoreClick(MeetingConstants.TypeGiveUpUI typeGiveUp) {
+                binding.like1.addLikeMsg(MemberManager.getInstance().getLocalUser().getUserName(), 1,
+                        System.currentTimeMillis(), typeGiveUp.ordinal());
+                popupWindow.dismiss();
+            }
+
+            @Override
+            public void dismiss() {
+            }
+        });
+        popupWindow.showAsDropDown(anchor, 0, -(int) (anchor.getHeight() + popupWindow.gePoptHeight()));
     }
 
     private void startKeepAliveService(JoinMeetingInfo joinInfo) {
