@@ -403,8 +403,7 @@ public class GoodsDetailsFrgType03 extends BaseFragment<ActGoodsdetailsBinding,F
                     .setP_5_click_target("BUY")
                     .setP_6_click_target_value("购买")
                     .post();
-            // This observer type comes from the audiobase package, not the one imported at the
-            // top. Navigation happens in onSuccessEnableNull, which returns true; onSuccess is
+            // Navigation happens in onSuccessEnableNull, which returns true; onSuccess is
             // left empty.
             viewModel.getCourseByFree(courseId, _courseDetail.getCourseId(), _courseDetail.getActivityType(),new com.syremex.base.base.network.observer.ResponseObserver<RxVoid>(){
 

@@ -3,7 +3,7 @@ package com.syremex.base.goods;
 import android.os.Bundle;
 import android.view.View;
 
-import com.syremex.audiobase.base.network.repository.RepositoryFactory;
+import com.syremex.base.base.network.repository.RepositoryFactory;
 import com.syremex.base.base.network.response.RxVoid;
 import com.syremex.base.widget.dialog.CustomDialog;
 import com.syremex.base.widget.dialog.PhoneDialog;
@@ -221,7 +221,7 @@ public class WareListFragmentType03 extends BaseFragment<FrgCourseListType03Bind
 
                                 @Override
                                 public void onFail(com.syremex.base.base.network.exception.RxError e) {
-                                    com.syremex.audiobase.utils.ToastUtil.showToast(context, e.getMes());
+                                    ToastUtil.showToast(context, e.getMes());
                                 }
                             });
                         } else if (courseWareDetail.getGoodsSaleButtonRules().size() == 0) {

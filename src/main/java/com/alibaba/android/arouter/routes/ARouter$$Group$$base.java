@@ -10,11 +10,15 @@ import com.syremex.base.alivideo.fragment.DiscussFragment;
 import com.syremex.base.alivideo.fragment.ThemeFragment;
 import com.syremex.base.alivideo.popbuy.PopBuyActivity;
 import com.syremex.base.alivideo.video.AliVideoAct;
+import com.syremex.base.company.activity.CompanyCourseZoneAct;
+import com.syremex.base.company.activity.CompanyInfoAct;
+import com.syremex.base.company.activity.CompanyZoneAct;
 import com.syremex.base.download.activity.DownLoadAct;
 import com.syremex.base.download.activity.DownloadDetailAct;
 import com.syremex.base.download.activity.DownloadWareListAct;
 import com.syremex.base.login.activity.ChoiceIdentityAct;
 import com.syremex.base.login.activity.LoginAct;
+import com.syremex.base.pay.activity.BuySuccessAct;
 import com.syremex.base.pay.activity.BuySuccessedActivity;
 import com.syremex.base.pay.activity.ConvertPinkAct;
 import com.syremex.base.pay.activity.PaymentProcessStatusActivity;
@@ -45,6 +49,9 @@ public class ARouter$$Group$$base implements IRouteGroup {
     atlas.put("/base/alivideo/AliVideoAct", RouteMeta.build(RouteType.ACTIVITY, AliVideoAct.class, "/base/alivideo/alivideoact", "base", null, -1, Integer.MIN_VALUE));
     atlas.put("/base/alivideo/AudioViewAct", RouteMeta.build(RouteType.ACTIVITY, AudioViewAct.class, "/base/alivideo/audioviewact", "base", null, -1, Integer.MIN_VALUE));
     atlas.put("/base/alivideo/PopBuyActivity", RouteMeta.build(RouteType.ACTIVITY, PopBuyActivity.class, "/base/alivideo/popbuyactivity", "base", null, -1, Integer.MIN_VALUE));
+    atlas.put("/base/company/CompanyCourseZoneAct", RouteMeta.build(RouteType.ACTIVITY, CompanyCourseZoneAct.class, "/base/company/companycoursezoneact", "base", null, -1, Integer.MIN_VALUE));
+    atlas.put("/base/company/CompanyInfoAct", RouteMeta.build(RouteType.ACTIVITY, CompanyInfoAct.class, "/base/company/companyinfoact", "base", null, -1, Integer.MIN_VALUE));
+    atlas.put("/base/company/CompanyZoneAct", RouteMeta.build(RouteType.ACTIVITY, CompanyZoneAct.class, "/base/company/companyzoneact", "base", null, -1, Integer.MIN_VALUE));
     atlas.put("/base/download/DownLoadAct", RouteMeta.build(RouteType.ACTIVITY, DownLoadAct.class, "/base/download/downloadact", "base", null, -1, Integer.MIN_VALUE));
     atlas.put("/base/download/DownloadDetailAct", RouteMeta.build(RouteType.ACTIVITY, DownloadDetailAct.class, "/base/download/downloaddetailact", "base", null, -1, Integer.MIN_VALUE));
     atlas.put("/base/download/DownloadWareListAct", RouteMeta.build(RouteType.ACTIVITY, DownloadWareListAct.class, "/base/download/downloadwarelistact", "base", null, -1, Integer.MIN_VALUE));
@@ -56,6 +63,7 @@ public class ARouter$$Group$$base implements IRouteGroup {
     atlas.put("/base/main/VideoPlayActEnterprise", RouteMeta.build(RouteType.ACTIVITY, VideoPlayActEnterprise.class, "/base/main/videoplayactenterprise", "base", null, -1, Integer.MIN_VALUE));
     // Paths may have more than three segments. Only the first one decides the group, so
     // "/base/main/pay/..." still belongs to "base".
+    atlas.put("/base/main/pay/BuySuccessAct", RouteMeta.build(RouteType.ACTIVITY, BuySuccessAct.class, "/base/main/pay/buysuccessact", "base", null, -1, Integer.MIN_VALUE));
     atlas.put("/base/main/pay/BuySuccessedActivity", RouteMeta.build(RouteType.ACTIVITY, BuySuccessedActivity.class, "/base/main/pay/buysuccessedactivity", "base", null, -1, Integer.MIN_VALUE));
     atlas.put("/base/main/pay/ConvertPinkAct", RouteMeta.build(RouteType.ACTIVITY, ConvertPinkAct.class, "/base/main/pay/convertpinkact", "base", null, -1, Integer.MIN_VALUE));
     atlas.put("/base/main/pay/PaymentProcessStatusActivity", RouteMeta.build(RouteType.ACTIVITY, PaymentProcessStatusActivity.class, "/base/main/pay/paymentprocessstatusactivity", "base", null, -1, Integer.MIN_VALUE));
