@@ -5,10 +5,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.syremex.base.BR;
 import com.syremex.base.R;
 
 public class ItemCompanyPageInfoBindingImpl extends ItemCompanyPageInfoBinding  {
@@ -19,19 +17,39 @@ public class ItemCompanyPageInfoBindingImpl extends ItemCompanyPageInfoBinding  
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.rl_company_info, 1);
+        sViewsWithIds.put(R.id.iv_logo, 2);
+        sViewsWithIds.put(R.id.tv_company_name, 3);
+        sViewsWithIds.put(R.id.tv_like_count, 4);
+        sViewsWithIds.put(R.id.tv_reset, 5);
+        sViewsWithIds.put(R.id.tv_location, 6);
+        sViewsWithIds.put(R.id.tv_industry, 7);
+        sViewsWithIds.put(R.id.ll_chairman, 8);
+        sViewsWithIds.put(R.id.view_line, 9);
+        sViewsWithIds.put(R.id.tv_desc, 10);
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
-    public ItemCompanyPageInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    public ItemCompanyPageInfoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private ItemCompanyPageInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemCompanyPageInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.LinearLayout) bindings[8]
+            , (android.widget.RelativeLayout) bindings[1]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[5]
+            , (android.view.View) bindings[9]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -19,7 +19,7 @@ import com.syremex.base.utils.ToastUtil;
 import com.syremex.base.utils.WechatShare;
 import com.syremex.base.webview.WebViewActivity;
 import com.syremex.base.widget.dialog.BaseDialogFragment;
-import com.syremex.corebase.model.CourseWareDetail;
+import com.syremex.base.model.course.CourseWareDetail;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

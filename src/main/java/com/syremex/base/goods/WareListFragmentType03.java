@@ -22,7 +22,7 @@ import com.syremex.base.utils.ToastUtil;
 import com.syremex.base.utils.alidatahub.AliDataHubTools;
 import com.syremex.corebase.event.EventBusUtils;
 import com.syremex.corebase.event.MessageEvent;
-import com.syremex.corebase.model.CourseWareDetail;
+import com.syremex.base.model.course.CourseWareDetail;
 
 import java.util.List;
 

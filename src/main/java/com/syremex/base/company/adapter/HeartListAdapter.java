@@ -3,6 +3,7 @@ package com.syremex.base.company.adapter;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextPaint;
@@ -234,7 +235,7 @@ public class HeartListAdapter extends BaseBindingAdapter<HeartListModelItem, Mod
                     showContent = content.getShowTitle() + "：" + content.getContent();
                 }
 
-                SpannableStringBuilder builder = StringUtils.makeColorSpan(showContent, 0,
+                SpannableString builder = StringUtils.makeColorSpan(showContent, 0,
                         StringUtils.isEmpty(content.getShowTitle()) ? 0 : content.getShowTitle().length(),
                         context.getResources().getColor(R.color.color_6C431E));
 
@@ -507,7 +508,7 @@ public class HeartListAdapter extends BaseBindingAdapter<HeartListModelItem, Mod
                         bundle.putInt("position", position);
                         bundle.putInt("id", getItems().get(position).getId());
 
-                        EventBusUtils.post(new MessageEvent<Bundle>(bundle, 3001));
+                        EventBusUtils.post(new MessageEvent(bundle, 3001));
                     }
 
                     @Override

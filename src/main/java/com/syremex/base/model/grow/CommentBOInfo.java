@@ -8,7 +8,7 @@ public class CommentBOInfo implements Serializable {
     private int type;
     private String content;
     private String displayText;
-    private String length;
+    private int length;
     private int size;
     private List<Object> replyList;
     private boolean open;
@@ -39,11 +39,11 @@ public class CommentBOInfo implements Serializable {
         this.displayText = displayText;
     }
 
-    public String getLength() {
+    public int getLength() {
         return length;
     }
 
-    public void setLength(String length) {
+    public void setLength(int length) {
         this.length = length;
     }
 

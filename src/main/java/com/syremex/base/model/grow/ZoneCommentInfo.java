@@ -1,5 +1,7 @@
 package com.syremex.base.model.grow;
 
+import com.syremex.base.grow.adapter.CommentReplyAdapter;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -15,7 +17,7 @@ public class ZoneCommentInfo implements Serializable {
     private int size;
     private List<ReplyInfo> replyList;
     private boolean open;
-    private String replyAdapter;
+    private CommentReplyAdapter replyAdapter;
     private int id;
 
     public int getUserId() {
@@ -98,11 +100,11 @@ public class ZoneCommentInfo implements Serializable {
         this.open = open;
     }
 
-    public String getReplyAdapter() {
+    public CommentReplyAdapter getReplyAdapter() {
         return replyAdapter;
     }
 
-    public void setReplyAdapter(String replyAdapter) {
+    public void setReplyAdapter(CommentReplyAdapter replyAdapter) {
         this.replyAdapter = replyAdapter;
     }
 

@@ -8,8 +8,8 @@ public class ZoneDiscussData implements Serializable {
     private String content;
     private int type;
     private String stringArrayListExtra;
-    private String length;
-    private int size;
+    private int length;
+    private long size;
     private int companyId;
 
     public int getPosition() {
@@ -44,19 +44,19 @@ public class ZoneDiscussData implements Serializable {
         this.stringArrayListExtra = stringArrayListExtra;
     }
 
-    public String getLength() {
+    public int getLength() {
         return length;
     }
 
-    public void setLength(String length) {
+    public void setLength(int length) {
         this.length = length;
     }
 
-    public int getSize() {
+    public long getSize() {
         return size;
     }
 
-    public void setSize(int size) {
+    public void setSize(long size) {
         this.size = size;
     }
 

@@ -10,7 +10,7 @@ public class ItemHomeRecommandTagModel implements Serializable {
     private int id;
     private String logoPic;
     private String name;
-    private List<Object> labelDesc;
+    private String labelDesc;
 
     public String getType() {
         return type;
@@ -52,11 +52,11 @@ public class ItemHomeRecommandTagModel implements Serializable {
         this.name = name;
     }
 
-    public List<Object> getLabelDesc() {
+    public String getLabelDesc() {
         return labelDesc;
     }
 
-    public void setLabelDesc(List<Object> labelDesc) {
+    public void setLabelDesc(String labelDesc) {
         this.labelDesc = labelDesc;
     }
 
