@@ -334,16 +334,10 @@ public class StringUtils {
     }
 
     /**
-     * One entry per character of str (the member list compares the lengths). No pinyin table in
-     * this build: letters keep their case-folded form, other characters are kept.
+     * No pinyin table in this build: letters keep their case-folded form, other characters are kept.
      */
-    public static String[] toPinyin(String str) {
-        String s = str == null ? "" : str.toLowerCase(Locale.ROOT);
-        String[] pinyin = new String[s.length()];
-        for (int i = 0; i < s.length(); i++) {
-            pinyin[i] = String.valueOf(s.charAt(i));
-        }
-        return pinyin;
+    public static String toPinyin(String str) {
+        return str == null ? "" : str.toLowerCase(Locale.ROOT);
     }
 
     public static String byteArrayToHexString(byte[] bytes) {
