@@ -94,7 +94,7 @@ class PaymentProcessStatusActivity : BaseActivity<ActivityPaymentProcessStatusBi
             finish()
         }
         val txtPaymentNum: TextView = binding.txtPaymentNum
-        txtPaymentNum.text = StringUtils.formatPrice(fee)
+        txtPaymentNum.text = StringUtils.formatPrice(fee.toDouble())
 
         // 5 秒后查询支付状态
         timer =  object : CountDownTimer(5000, 1000){

@@ -75,8 +75,8 @@ class MyNoteAct : BaseActivity<MyNoteBinding, ActViewModel>() {
             finish()
         }
         mAdapter = MyNoteItemAdapter(this)
-        binding.rfView.adapter = mAdapter
-        binding.rfView.emptyText = "暂无数据"
+        binding.rfView.setAdapter(mAdapter)
+        binding.rfView.setEmptyText("暂无数据")
         binding.rfView.setOnRefreshListener(object :
             RefreshRecyclerView.OnRefreshListener {
             override fun refresh(index: Int) {
