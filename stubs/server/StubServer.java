@@ -3,7 +3,7 @@
 // {code, message, data} (code 0 = success), checks the headers and the HmacSHA256 signature that
 // RetrofitBuilder.AppInterceptor adds to every request, and keeps its data in memory, seeded from
 // seed.json beside this file. Endpoints are small handler methods registered with on(path, handler);
-// the start chain's ones are in StartEndpoints.
+// the start chain's ones are in StartEndpoints, the pay pages' in PayEndpoints.
 package server;
 
 import com.google.gson.Gson;
@@ -90,6 +90,7 @@ public class StubServer {
         this.seed = seed;
         this.signKey = seed.get("signKey").getAsString();
         new StartEndpoints(this).register();
+        new PayEndpoints(this).register();
     }
 
     /** Registers a handler for a path relative to the base URL, e.g. "server/security/login"; "{name}" matches one segment. */
