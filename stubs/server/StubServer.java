@@ -3,7 +3,8 @@
 // {code, message, data} (code 0 = success), checks the headers and the HmacSHA256 signature that
 // RetrofitBuilder.AppInterceptor adds to every request, and keeps its data in memory, seeded from
 // seed.json beside this file. Endpoints are small handler methods registered with on(path, handler);
-// the start chain's ones are in StartEndpoints, the pay pages' in PayEndpoints.
+// the start chain's ones are in StartEndpoints, the pay pages' in PayEndpoints, the study-meeting
+// check in StudyMeetingEndpoints.
 package server;
 
 import com.google.gson.Gson;
@@ -91,6 +92,7 @@ public class StubServer {
         this.signKey = seed.get("signKey").getAsString();
         new StartEndpoints(this).register();
         new PayEndpoints(this).register();
+        new StudyMeetingEndpoints(this).register();
     }
 
     /** Registers a handler for a path relative to the base URL, e.g. "server/security/login"; "{name}" matches one segment. */
