@@ -4,7 +4,8 @@
 // RetrofitBuilder.AppInterceptor adds to every request, and keeps its data in memory, seeded from
 // seed.json beside this file. Endpoints are small handler methods registered with on(path, handler);
 // the start chain's ones are in StartEndpoints, the pay pages' in PayEndpoints, the study-meeting
-// check in StudyMeetingEndpoints, listening notes in NoteEndpoints.
+// check in StudyMeetingEndpoints, listening notes in NoteEndpoints, the live calendar in
+// LiveCalendarEndpoints.
 package server;
 
 import com.google.gson.Gson;
@@ -94,6 +95,7 @@ public class StubServer {
         new PayEndpoints(this).register();
         new StudyMeetingEndpoints(this).register();
         new NoteEndpoints(this).register();
+        new LiveCalendarEndpoints(this).register();
     }
 
     /** Registers a handler for a path relative to the base URL, e.g. "server/security/login"; "{name}" matches one segment. */
