@@ -5,7 +5,7 @@
 // seed.json beside this file. Endpoints are small handler methods registered with on(path, handler);
 // the start chain's ones are in StartEndpoints, the pay pages' in PayEndpoints, the study-meeting
 // check in StudyMeetingEndpoints, listening notes in NoteEndpoints, the live calendar in
-// LiveCalendarEndpoints.
+// LiveCalendarEndpoints, square posting in SquareEndpoints.
 package server;
 
 import com.google.gson.Gson;
@@ -96,6 +96,7 @@ public class StubServer {
         new StudyMeetingEndpoints(this).register();
         new NoteEndpoints(this).register();
         new LiveCalendarEndpoints(this).register();
+        new SquareEndpoints(this).register();
     }
 
     /** Registers a handler for a path relative to the base URL, e.g. "server/security/login"; "{name}" matches one segment. */
