@@ -5,7 +5,7 @@
 // seed.json beside this file. Endpoints are small handler methods registered with on(path, handler);
 // the start chain's ones are in StartEndpoints, the pay pages' in PayEndpoints, the study-meeting
 // check in StudyMeetingEndpoints, listening notes in NoteEndpoints, the live calendar in
-// LiveCalendarEndpoints, square posting in SquareEndpoints.
+// LiveCalendarEndpoints, square posting in SquareEndpoints, the company zone in CompanyEndpoints.
 package server;
 
 import com.google.gson.Gson;
@@ -97,6 +97,7 @@ public class StubServer {
         new NoteEndpoints(this).register();
         new LiveCalendarEndpoints(this).register();
         new SquareEndpoints(this).register();
+        new CompanyEndpoints(this).register();
     }
 
     /** Registers a handler for a path relative to the base URL, e.g. "server/security/login"; "{name}" matches one segment. */
