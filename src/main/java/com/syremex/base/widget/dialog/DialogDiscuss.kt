@@ -90,7 +90,7 @@ class DialogDiscuss : BaseDialogFragment<DialogDiscussBinding>() {
         }
 
         discussItemAdapter = GroupDiscussAdapter(context)
-        binding.rvDiscussList.adapter = discussItemAdapter
+        binding.rvDiscussList.setAdapter(discussItemAdapter)
         binding.rvDiscussList.setEmptyText("暂无更多数据")
         binding.rvDiscussList.setOnRefreshListener(object : RefreshRecyclerView.OnRefreshListener {
 
