@@ -3,7 +3,9 @@
 // {code, message, data} (code 0 = success), checks the headers and the HmacSHA256 signature that
 // RetrofitBuilder.AppInterceptor adds to every request, and keeps its data in memory, seeded from
 // seed.json beside this file. Endpoints are small handler methods registered with on(path, handler);
-// the start chain's ones are in StartEndpoints.
+// the start chain's ones are in StartEndpoints, the pay pages' in PayEndpoints, the study-meeting
+// check in StudyMeetingEndpoints, listening notes in NoteEndpoints, the live calendar in
+// LiveCalendarEndpoints, square posting in SquareEndpoints, the company zone in CompanyEndpoints.
 package server;
 
 import com.google.gson.Gson;
@@ -90,6 +92,12 @@ public class StubServer {
         this.seed = seed;
         this.signKey = seed.get("signKey").getAsString();
         new StartEndpoints(this).register();
+        new PayEndpoints(this).register();
+        new StudyMeetingEndpoints(this).register();
+        new NoteEndpoints(this).register();
+        new LiveCalendarEndpoints(this).register();
+        new SquareEndpoints(this).register();
+        new CompanyEndpoints(this).register();
     }
 
     /** Registers a handler for a path relative to the base URL, e.g. "server/security/login"; "{name}" matches one segment. */

@@ -39,7 +39,7 @@ import com.syremex.base.utils.ToastUtil;
 import com.syremex.base.utils.alidatahub.AliDataHubUtil;
 import com.syremex.base.webview.WebViewActivity;
 import com.syremex.corebase.event.MessageEvent;
-import com.syremex.corebase.model.CourseWareDetail;
+import com.syremex.base.model.course.CourseWareDetail;
 
 import java.util.ArrayList;
 
@@ -403,8 +403,7 @@ public class GoodsDetailsFrgType03 extends BaseFragment<ActGoodsdetailsBinding,F
                     .setP_5_click_target("BUY")
                     .setP_6_click_target_value("购买")
                     .post();
-            // This observer type comes from the audiobase package, not the one imported at the
-            // top. Navigation happens in onSuccessEnableNull, which returns true; onSuccess is
+            // Navigation happens in onSuccessEnableNull, which returns true; onSuccess is
             // left empty.
             viewModel.getCourseByFree(courseId, _courseDetail.getCourseId(), _courseDetail.getActivityType(),new com.syremex.base.base.network.observer.ResponseObserver<RxVoid>(){
 
