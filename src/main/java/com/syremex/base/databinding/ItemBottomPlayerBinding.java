@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -19,7 +20,7 @@ import com.syremex.base.widget.DisEdittext;
 import com.syremex.base.widget.PendantView;
 
 /**
- * Holds the eleven views of item_bottom_player. It is the only binding here with a variable,
+ * Holds the thirteen views of item_bottom_player. It is the only binding here with a variable,
  * isEnableLike.
  */
 public abstract class ItemBottomPlayerBinding extends ViewDataBinding {
@@ -39,6 +40,9 @@ public abstract class ItemBottomPlayerBinding extends ViewDataBinding {
   public final RelativeLayout llBottomForWare;
 
   @NonNull
+  public final LinearLayout llIconsParent;
+
+  @NonNull
   public final RelativeLayout llSendMqttParent;
 
   /**
@@ -54,6 +58,9 @@ public abstract class ItemBottomPlayerBinding extends ViewDataBinding {
   public final RelativeLayout rlContainer;
 
   @NonNull
+  public final ScrollView scrollIcons;
+
+  @NonNull
   public final TextView tvDiscuss;
 
   @NonNull
@@ -67,8 +74,9 @@ public abstract class ItemBottomPlayerBinding extends ViewDataBinding {
 
   protected ItemBottomPlayerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       DisEdittext edDiscussForWare, ImageView ivCloseEdit, ImageView ivQrCodeBottom,
-      LinearLayout llBottom, RelativeLayout llBottomForWare, RelativeLayout llSendMqttParent,
-      RelativeLayout rlContainer, TextView tvDiscuss, TextView tvSendForWare, TextView tvWriteBack,
+      LinearLayout llBottom, RelativeLayout llBottomForWare, LinearLayout llIconsParent,
+      RelativeLayout llSendMqttParent, RelativeLayout rlContainer, ScrollView scrollIcons,
+      TextView tvDiscuss, TextView tvSendForWare, TextView tvWriteBack,
       PendantView viewPendant) {
     super(_bindingComponent, _root, _localFieldCount);
     this.edDiscussForWare = edDiscussForWare;
@@ -76,8 +84,10 @@ public abstract class ItemBottomPlayerBinding extends ViewDataBinding {
     this.ivQrCodeBottom = ivQrCodeBottom;
     this.llBottom = llBottom;
     this.llBottomForWare = llBottomForWare;
+    this.llIconsParent = llIconsParent;
     this.llSendMqttParent = llSendMqttParent;
     this.rlContainer = rlContainer;
+    this.scrollIcons = scrollIcons;
     this.tvDiscuss = tvDiscuss;
     this.tvSendForWare = tvSendForWare;
     this.tvWriteBack = tvWriteBack;

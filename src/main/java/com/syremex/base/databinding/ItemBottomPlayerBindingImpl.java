@@ -18,7 +18,7 @@ public class ItemBottomPlayerBindingImpl extends ItemBottomPlayerBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // The ten ids fill slots 1 to 10 and slot 0 is the root, giving the count of 11 in
+        // The twelve ids fill slots 1 to 12 and slot 0 is the root, giving the count of 13 in
         // mapBindings.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.view_pendant, 1);
@@ -31,10 +31,12 @@ public class ItemBottomPlayerBindingImpl extends ItemBottomPlayerBinding {
         sViewsWithIds.put(R.id.tv_write_back, 8);
         sViewsWithIds.put(R.id.tv_send_for_ware, 9);
         sViewsWithIds.put(R.id.ed_discuss_for_ware, 10);
+        sViewsWithIds.put(R.id.scroll_icons, 11);
+        sViewsWithIds.put(R.id.ll_icons_parent, 12);
     }
 
     public ItemBottomPlayerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private ItemBottomPlayerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // rlContainer takes slot 0, the root itself, so no separate root field is kept. The other
@@ -45,8 +47,10 @@ public class ItemBottomPlayerBindingImpl extends ItemBottomPlayerBinding {
             , (android.widget.ImageView) bindings[3]
             , (android.widget.LinearLayout) bindings[2]
             , (android.widget.RelativeLayout) bindings[5]
+            , (android.widget.LinearLayout) bindings[12]
             , (android.widget.RelativeLayout) bindings[6]
             , (android.widget.RelativeLayout) bindings[0]
+            , (android.widget.ScrollView) bindings[11]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[8]

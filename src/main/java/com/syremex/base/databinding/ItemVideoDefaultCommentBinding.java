@@ -13,12 +13,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.syremex.audiobase.widget.UserAvatar;
+import com.syremex.base.widget.UserAvatar;
 import com.syremex.base.R;
 
 /**
- * Typed references for R.layout.item_video_default_comment. The UserAvatar here comes from
- * com.syremex.audiobase.widget, not com.syremex.base.widget.
+ * Typed references for R.layout.item_video_default_comment.
  */
 public abstract class ItemVideoDefaultCommentBinding extends ViewDataBinding {
   @NonNull

@@ -59,7 +59,7 @@ public class ItemVideoDefaultCommentBindingImpl extends ItemVideoDefaultCommentB
         , (android.widget.TextView) bindings[4]
         , (android.widget.TextView) bindings[5]
         , (android.widget.TextView) bindings[6]
-        , (com.syremex.audiobase.widget.UserAvatar) bindings[2]
+        , (com.syremex.base.widget.UserAvatar) bindings[2]
         );
     // rlParent is the root view itself (bindings[0]), so its tag is cleared through that field.
     this.rlParent.setTag(null);

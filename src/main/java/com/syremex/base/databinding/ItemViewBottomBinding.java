@@ -38,6 +38,10 @@ public abstract class ItemViewBottomBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView tvDiscuss;
     @NonNull
+    public final android.widget.LinearLayout llIconsParent;
+    @NonNull
+    public final android.widget.ScrollView scrollIcons;
+    @NonNull
     public final android.widget.TextView tvSendForWare;
     @NonNull
     public final android.widget.TextView tvShowNewmsg;
@@ -45,7 +49,7 @@ public abstract class ItemViewBottomBinding extends ViewDataBinding {
     public final com.syremex.base.widget.PendantView viewPendant;
 
     /**
-     * Eleven views in positional order. Several share a type (two ImageViews, two LinearLayouts,
+     * Thirteen views in positional order. Several share a type (two ImageViews, two LinearLayouts,
      * two RelativeLayouts, three TextViews), so a reordered list still compiles but binds the
      * wrong view.
      */
@@ -55,8 +59,10 @@ public abstract class ItemViewBottomBinding extends ViewDataBinding {
         , android.widget.ImageView ivQrCodeBottom
         , android.widget.LinearLayout llBottom
         , android.widget.RelativeLayout llBottomForWare
+        , android.widget.LinearLayout llIconsParent
         , android.widget.LinearLayout llSendMqttParent
         , android.widget.RelativeLayout rlContainer
+        , android.widget.ScrollView scrollIcons
         , android.widget.TextView tvDiscuss
         , android.widget.TextView tvSendForWare
         , android.widget.TextView tvShowNewmsg
@@ -68,8 +74,10 @@ public abstract class ItemViewBottomBinding extends ViewDataBinding {
         this.ivQrCodeBottom = ivQrCodeBottom;
         this.llBottom = llBottom;
         this.llBottomForWare = llBottomForWare;
+        this.llIconsParent = llIconsParent;
         this.llSendMqttParent = llSendMqttParent;
         this.rlContainer = rlContainer;
+        this.scrollIcons = scrollIcons;
         this.tvDiscuss = tvDiscuss;
         this.tvSendForWare = tvSendForWare;
         this.tvShowNewmsg = tvShowNewmsg;

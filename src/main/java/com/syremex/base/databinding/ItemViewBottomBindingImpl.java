@@ -31,11 +31,13 @@ public class ItemViewBottomBindingImpl extends ItemViewBottomBinding  {
         sViewsWithIds.put(R.id.ed_discuss_for_ware, 8);
         sViewsWithIds.put(R.id.tv_send_for_ware, 9);
         sViewsWithIds.put(R.id.tv_show_newmsg, 10);
+        sViewsWithIds.put(R.id.scroll_icons, 11);
+        sViewsWithIds.put(R.id.ll_icons_parent, 12);
     }
 
     public ItemViewBottomBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
         // Size 11 covers the root plus ten mapped ids.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private ItemViewBottomBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -44,8 +46,10 @@ public class ItemViewBottomBindingImpl extends ItemViewBottomBinding  {
             , (android.widget.ImageView) bindings[3]
             , (android.widget.LinearLayout) bindings[2]
             , (android.widget.RelativeLayout) bindings[5]
+            , (android.widget.LinearLayout) bindings[12]
             , (android.widget.LinearLayout) bindings[6]
             , (android.widget.RelativeLayout) bindings[0]
+            , (android.widget.ScrollView) bindings[11]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[10]

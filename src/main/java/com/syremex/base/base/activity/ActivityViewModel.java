@@ -64,6 +64,7 @@ import com.syremex.base.model.meeting.TrtcHomeContentItemBean;
 import com.syremex.base.model.offline.ServiceInfo;
 import com.syremex.base.model.read.EBook;
 import com.syremex.base.model.read.EBookChapter;
+import com.syremex.base.model.read.EbookShareInfo;
 import com.syremex.base.model.read.Music;
 import com.syremex.base.model.read.PublicReadContent;
 import com.syremex.base.model.read.PublishRecordResult;
@@ -375,6 +376,30 @@ public abstract class ActivityViewModel extends BaseViewModel {
 
     public void getEBooks(ResponseObserver<ListModel<EBook>> listener) {
         RepositoryFactory.getEnterpriseRepo(getContext()).getEBooks()
+                .compose(bindToLifecycle())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(listener);
+    }
+
+    public void ebookShareInfo(int ebookId, int readRecordId, ResponseObserver<EbookShareInfo> listener) {
+        RepositoryFactory.getEnterpriseRepo(getContext()).ebookShareInfo(ebookId, readRecordId)
+                .compose(bindToLifecycle())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(listener);
+    }
+
+    public void addEbookCollect(String collectContent, int ebookId, ResponseObserver<Integer> listener) {
+        RepositoryFactory.getEnterpriseRepo(getContext()).addEbookCollect(collectContent, ebookId)
+                .compose(bindToLifecycle())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(listener);
+    }
+
+    public void addEbookThought(String collectContent, int ebookId, int open, String thoughtContent, ResponseObserver<Integer> listener) {
+        RepositoryFactory.getEnterpriseRepo(getContext()).addEbookThought(collectContent, ebookId, open, thoughtContent)
                 .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -61,7 +61,8 @@ import com.syremex.base.alivideo.listener.PlayerStateChangeListener;
 import com.syremex.base.alivideo.listener.ShowMoreClickListener;
 import com.syremex.base.alivideo.util.AliConfigUtil;
 import com.syremex.base.alivideo.util.AliPlayUtil;
-import com.syremex.base.alivideo.util.AliShowMoreDialogUtil;
+import com.syremex.base.player.util.AliShowMoreDialogUtil;
+import com.syremex.base.player.video.VideoPlayActEnterprise;
 import com.syremex.base.alivideo.util.AliVideoPlayActivityHelper;
 import com.syremex.base.alivideo.util.CourseUtil;
 import com.syremex.base.alivideo.util.MediaSPStateUtils;
@@ -404,7 +405,7 @@ public class BaseVideoActivity extends BaseActivity<ActivityAliDemoBinding, Vide
             });
         }
         NetWorkSpeedWatcher.getInstance();
-        binding.itemDis.llTab.setGravity(Gravity.CENTER);
+        binding.llTab.setGravity(Gravity.CENTER);
         if (courseWareDetail != null) {
             // liveStatus records whether the standalone-live flag changed since the previous
             // initData. initView then resets the player and rebuilds the pager once and clears the
@@ -724,10 +725,10 @@ public class BaseVideoActivity extends BaseActivity<ActivityAliDemoBinding, Vide
         });
         binding.llZan.setOnClickListener(v -> {
             if (!FastClickUtil.isFastClick()) {
-                viewModel.giveLike(courseWareDetail.getRelId(), courseWareDetail.isLike() ? 0 : 1, 3,
-                        new ResponseObserver<Object>() {
+                viewModel.giveLike(courseWareDetail.getCompanyId(), courseWareDetail.getRelId(), courseWareDetail.isLike() ? 0 : 1, 3, 0, 0,
+                        new ResponseObserver<com.syremex.base.model.video.LikeBean>() {
                             @Override
-                            public void onSuccess(Object o) {
+                            public void onSuccess(com.syremex.base.model.video.LikeBean o) {
                                 binding.ivZan.setSelected(!binding.ivZan.isSelected());
                                 courseWareDetail.setLike(binding.ivZan.isSelected());
                                 courseWareDetail.setLikeNum(binding.ivZan.isSelected() ? courseWareDetail.getLikeNum() + 1 : courseWareDetail.getLikeNum() - 1);
@@ -1320,7 +1321,7 @@ public class BaseVideoActivity extends BaseActivity<ActivityAliDemoBinding, Vide
                     // Percentage of the saved position. For example, 30000 ms saved of a 120000 ms
                     // duration gives 25. A duration of 0 is handled above to avoid dividing by
                     // zero.
-                    mCurrentProgress = (int) MediaSPStateUtils.readPlaySeek(String.valueOf(courseWareDetail.getRelId())) * 100 / aliVideo.getDuration();
+                    mCurrentProgress = (int) (MediaSPStateUtils.readPlaySeek(String.valueOf(courseWareDetail.getRelId())) * 100 / aliVideo.getDuration());
                 }
                 //录播
                 AliDataHubTools.newEventBuilder().setP_8_opt_referpage("/live?live_id=" + courseWareDetail.getLiveId() + "&live_status=" + courseWareDetail.getStringLiveStatus() + "&courseTimetableId=" + courseWareDetail.getCourseTimetableId() + "&live_way=" + courseWareDetail.getLiveWay())
@@ -1637,7 +1638,7 @@ public class BaseVideoActivity extends BaseActivity<ActivityAliDemoBinding, Vide
             int duration = 0;
             float currentSpeed = 1F;
             if (aliVideo != null) {
-                duration = aliVideo.getDuration();
+                duration = (int) aliVideo.getDuration();
                 currentSpeed = aliVideo.getCurrentSpeed();
                 currentPlayerPosition = aliVideo.getmCurrentPosition();
                 if (currentPlayerPosition > 0 && !courseWareDetail.isLiving()) {
@@ -1706,7 +1707,7 @@ public class BaseVideoActivity extends BaseActivity<ActivityAliDemoBinding, Vide
     public void showMore(BaseVideoActivity activity) {
         showMoreDialog = new AlivcShowMoreDialog(activity);
         if (aliVideo != null) {
-            AliShowMoreDialogUtil.showMoreDialog(activity, showMoreDialog, aliVideo);
+            AliShowMoreDialogUtil.showMoreDialog((VideoPlayActEnterprise) activity, showMoreDialog, aliVideo);
         }
     }
 
@@ -1741,7 +1742,7 @@ public class BaseVideoActivity extends BaseActivity<ActivityAliDemoBinding, Vide
             needPause = false;
         } else {
             if (aliVideo.isAutoPlay()) {
-                int duration = aliVideo.getDuration();
+                int duration = (int) aliVideo.getDuration();
                 final long playOffset = courseWareDetail.getPlayOffset();
                 // A non-replay live resource whose offset fits within the duration seeks to that
                 // offset only for live type 1 with a non-negative offset. Every other resource

@@ -10,11 +10,17 @@ import com.syremex.base.base.network.observer.ResponseObserver;
 import com.syremex.base.base.network.repository.RepositoryFactory;
 import com.syremex.base.model.PopWinBean;
 import com.syremex.base.model.course.ClassGroupInfo;
+import com.syremex.base.model.course.CourseWareDetail;
 import com.syremex.base.model.course.CourseDetail;
 import com.syremex.base.model.course.LivePendantItem;
 import com.syremex.base.model.course.LiveRoomNum;
 import com.syremex.base.model.course.ShopCart;
+import com.syremex.base.model.course.VideoLivePendantItem;
+import com.syremex.base.model.enterprise.BuyPermission;
 import com.syremex.base.model.enterprise.CheckEnrollStatusInfo;
+import com.syremex.base.model.enterprise.CourseWares;
+import com.syremex.base.model.enterprise.ListModel;
+import com.syremex.base.model.enterprise.ShareInfo;
 import com.syremex.base.model.home.ScoreData;
 import com.syremex.base.model.video.PlayAuthBean;
 
@@ -160,6 +166,56 @@ public class VideoModel extends ActivityViewModel {
      */
     public void subscriberSave(int resId, int remindState, ResponseObserver<Boolean> responseObserver) {
         RepositoryFactory.getEnterpriseRepo(getContext()).subscriberSave(resId, remindState == 1 ? 0 : 1) //0表示提醒，1表示取消提醒
+                .subscribeOn(Schedulers.io())
+                .compose(bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(responseObserver);
+    }
+
+    /**
+     * 企业课件详情 (the user and company are added by the repository)
+     */
+    public void getCourseWareDetailEnterprise(int courseId, int courseTimetableId, ResponseObserver<CourseWareDetail> responseObserver) {
+        RepositoryFactory.getEnterpriseRepo(getContext()).courseWareDetail(courseId, courseTimetableId)
+                .subscribeOn(Schedulers.io())
+                .compose(bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(responseObserver);
+    }
+
+    public void getEnterpriseCourseWareList(int courseId, ResponseObserver<ListModel<CourseWares>> responseObserver) {
+        RepositoryFactory.getEnterpriseRepo(getContext()).courseWares(courseId)
+                .subscribeOn(Schedulers.io())
+                .compose(bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(responseObserver);
+    }
+
+    public void getBuyPermission(int buyType, int companyId, int courseId, ResponseObserver<BuyPermission> responseObserver) {
+        RepositoryFactory.getEnterpriseRepo(getContext()).getBuyPermission(buyType, companyId, courseId)
+                .subscribeOn(Schedulers.io())
+                .compose(bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(responseObserver);
+    }
+
+    /**
+     * The four ints go to the repository in the order given.
+     */
+    public void getVideoLivePendant(int pageType, int courseId, int courseTimetableId, int companyId, ResponseObserver<List<VideoLivePendantItem>> responseObserver) {
+        RepositoryFactory.getEnterpriseRepo(getContext()).getVideoLivePendant(pageType, courseId, courseTimetableId, companyId)
+                .subscribeOn(Schedulers.io())
+                .compose(bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(responseObserver);
+    }
+
+    public void getVideoLivePendantEnterprise(int pageType, int courseId, int courseTimetableId, int companyId, ResponseObserver<List<VideoLivePendantItem>> responseObserver) {
+        getVideoLivePendant(pageType, courseId, courseTimetableId, companyId, responseObserver);
+    }
+
+    public void getShareInfo(int courseId, int goodsId, int classId, int resourceId, int shareType, ResponseObserver<ShareInfo> responseObserver) {
+        RepositoryFactory.getEnterpriseRepo(getContext()).getShareInfo(courseId, goodsId, classId, resourceId, shareType)
                 .subscribeOn(Schedulers.io())
                 .compose(bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())

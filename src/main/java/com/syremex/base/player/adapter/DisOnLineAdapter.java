@@ -290,7 +290,7 @@ public class DisOnLineAdapter extends RecyclerView.Adapter<DisOnLineAdapter.Disc
                 door.ivContent.setImageResource(R.drawable.ic_default_square2);
                 door.ivContent.setOnClickListener(null);
                 // Unlike type 1, this load passes no size.
-                GlideUtils.loadImg(fragment.getActivity(), messageBean.getImageUrl()
+                GlideUtils.loadImgWithBitmap(fragment.getActivity(), messageBean.getImageUrl()
                         , new GlideUtils.LoadImageListener<Bitmap>() {
                             @Override
                             public void onSuccessed(final Bitmap bitmap) {

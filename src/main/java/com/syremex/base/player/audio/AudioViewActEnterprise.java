@@ -415,7 +415,7 @@ public class AudioViewActEnterprise extends BaseAudioActivity<AudioPlayActBindin
         binding.rlBack.setOnClickListener(v -> finish());
         binding.llHeart.setOnClickListener(v -> {
             if (!FastClickUtil.isFastClick()) {
-                ((VideoModel) viewModel).giveLike(courseWareDetail.getRelId(), courseWareDetail.isLike() ? 0 : 1, 3, new ResponseObserver<LikeBean>() {
+                ((VideoModel) viewModel).giveLike(courseWareDetail.getCompanyId(), courseWareDetail.getRelId(), courseWareDetail.isLike() ? 0 : 1, 3, 0, 0, new ResponseObserver<LikeBean>() {
                     @Override
                     public void onSuccess(LikeBean bean) {
                         ((VideoModel) viewModel).isEnableLike.set(true);

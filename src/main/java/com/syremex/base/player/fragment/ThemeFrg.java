@@ -155,7 +155,7 @@ public class ThemeFrg extends BaseFragment<FrgThemeEnpBinding, ThemeVM> {
                 if (requestCode == 140) {
                     CalendarReminderUtils.addCalendarEvent(getContext(), calendar_title, "", calendar_time, 5);
                 } else if (requestCode == 141) {
-                    CalendarReminderUtils.deleteCalendarEvent(getContext(), calendar_title);
+                    CalendarReminderUtils.deleteCalendarEvent(getContext(), calendar_title, calendar_time);
 
                 }
             }
@@ -204,7 +204,7 @@ public class ThemeFrg extends BaseFragment<FrgThemeEnpBinding, ThemeVM> {
                 }
                 if (EasyPermissions.hasPermissions(getContext(), Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)) {
                     if (type == 141) {
-                        CalendarReminderUtils.deleteCalendarEvent(getContext(), title);
+                        CalendarReminderUtils.deleteCalendarEvent(getContext(), title, time);
                     } else {
                         CalendarReminderUtils.addCalendarEvent(getContext(), title, "", time, 5);
                     }

@@ -98,8 +98,8 @@ public class VideoPlayActEnterprise extends BaseVideoActivity {
         // The helper is created once, and its constructor builds the tabs. Later loads only
         // replace its detail; the tabs are rebuilt through initViewPager.
         if (null == viewPagerHelper) {
-            viewPagerHelper = new ViewPagerHelper(this, ((ActivityAliDemoBinding) binding).itemDis.viewpager
-                    , ((ActivityAliDemoBinding) binding).itemDis.tabVideo, new DisFrgUtil(0, this), courseWareDetail);
+            viewPagerHelper = new ViewPagerHelper(this, ((ActivityAliDemoBinding) binding).viewpager
+                    , ((ActivityAliDemoBinding) binding).tabVideo, new DisFrgUtil(0, this), courseWareDetail);
         } else {
             viewPagerHelper.setCourseWareDetail(courseWareDetail);
         }

@@ -10,6 +10,7 @@ import com.syremex.base.base.fragment.BaseFragment;
 import com.syremex.base.base.fragment.FragmentViewModel;
 import com.syremex.base.base.network.observer.ResponseObserver;
 import com.syremex.base.base.network.repository.RepositoryFactory;
+import com.syremex.base.model.course.CourseWareDetail;
 import com.syremex.base.model.enterprise.CourseWares;
 import com.syremex.base.model.enterprise.ListModel;
 import com.renrerix.ui.utils.ScreenUtil;
@@ -35,6 +36,18 @@ public class WareListVM extends FragmentViewModel {
         // lifecycle.
         RepositoryFactory.getEnterpriseRepo(getContext())
                 .courseWares(courseId)
+                .subscribeOn(Schedulers.newThread())
+                .compose(bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
+    }
+
+    /**
+     * 获取课件详情
+     */
+    public void getWareDetail(int courseId, int courseTimetableId, ResponseObserver<CourseWareDetail> observer) {
+        RepositoryFactory.getEnterpriseRepo(getContext())
+                .courseWareDetail(courseId, courseTimetableId)
                 .subscribeOn(Schedulers.newThread())
                 .compose(bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -507,7 +507,11 @@ public class ContentPublishAct extends BaseActivity<ActContentPublishBinding, Ac
                 } finally {
                     // Released in finally so the retriever is freed even when setDataSource
                     // throws.
-                    mediaMetadataRetriever.release();
+                    try {
+                        mediaMetadataRetriever.release();
+                    } catch (java.io.IOException e) {
+                        e.printStackTrace();
+                    }
                 }
             }
         }

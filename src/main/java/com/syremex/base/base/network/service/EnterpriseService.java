@@ -199,6 +199,7 @@ import com.syremex.base.model.order.OrderStatus;
 import com.syremex.base.model.order.SearchItem;
 import com.syremex.base.model.read.EBook;
 import com.syremex.base.model.read.EBookChapter;
+import com.syremex.base.model.read.EbookShareInfo;
 import com.syremex.base.model.read.HistoryRecord;
 import com.syremex.base.model.read.Music;
 import com.syremex.base.model.read.PublicReadContent;
@@ -1637,6 +1638,18 @@ public interface EnterpriseService {
     //电子书章节列表
     @POST("appactivity/activity-ebook-chapter/ebookChapterList")
     Flowable<BaseResponse<List<EBookChapter>>> getChapterList(@Body RequestBody requestBody);
+
+    //电子书分享信息
+    @POST("appactivity/activity-ebook/ebookShareInfo")
+    Flowable<BaseResponse<EbookShareInfo>> ebookShareInfo(@Body RequestBody requestBody);
+
+    //电子书收藏摘录
+    @POST("appactivity/activity-ebook/addEbookCollect")
+    Flowable<BaseResponse<Integer>> addEbookCollect(@Body RequestBody requestBody);
+
+    //电子书想法
+    @POST("appactivity/activity-ebook/addEbookThought")
+    Flowable<BaseResponse<Integer>> addEbookThought(@Body RequestBody requestBody);
 
     //----------------------------------各种开关模块----------------------------------------------
     //消息列表

@@ -203,6 +203,7 @@ import com.syremex.base.model.order.OrderStatus;
 import com.syremex.base.model.order.SearchItem;
 import com.syremex.base.model.read.EBook;
 import com.syremex.base.model.read.EBookChapter;
+import com.syremex.base.model.read.EbookShareInfo;
 import com.syremex.base.model.read.HistoryRecord;
 import com.syremex.base.model.read.Music;
 import com.syremex.base.model.read.PublicReadContent;
@@ -549,6 +550,12 @@ public interface EnterpriseRepo {
     public Flowable<List<DownloadInfo>> getDownloadCourseList(int courseId);
 
     public Flowable<ListModel<EBook>> getEBooks();
+
+    public Flowable<EbookShareInfo> ebookShareInfo(int ebookId, int readRecordId);
+
+    public Flowable<Integer> addEbookCollect(String collectContent, int ebookId);
+
+    public Flowable<Integer> addEbookThought(String collectContent, int ebookId, int open, String thoughtContent);
 
     public Flowable<ListModel<EBookChapter>> getEBooksChapterList(int bookId, int position);
 

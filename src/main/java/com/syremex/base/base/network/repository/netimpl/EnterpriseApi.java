@@ -210,6 +210,7 @@ import com.syremex.base.model.order.OrderStatus;
 import com.syremex.base.model.order.SearchItem;
 import com.syremex.base.model.read.EBook;
 import com.syremex.base.model.read.EBookChapter;
+import com.syremex.base.model.read.EbookShareInfo;
 import com.syremex.base.model.read.HistoryRecord;
 import com.syremex.base.model.read.Music;
 import com.syremex.base.model.read.PublicReadContent;
@@ -1655,6 +1656,32 @@ public class EnterpriseApi implements EnterpriseRepo {
         // Each page holds up to 1000 chapters. Callers move on with pageNum to get more.
         params.put("pageSize", 1000);
         return videoService.getEBooksChapterList(params.body()).flatMap(new BaseResponseFunction());
+    }
+
+    @Override
+    public Flowable<EbookShareInfo> ebookShareInfo(int ebookId, int readRecordId) {
+        ApiMap params = new ApiMap();
+        params.put("ebookId", ebookId);
+        params.put("readRecordId", readRecordId);
+        return videoService.ebookShareInfo(params.body()).flatMap(new BaseResponseFunction());
+    }
+
+    @Override
+    public Flowable<Integer> addEbookCollect(String collectContent, int ebookId) {
+        ApiMap params = new ApiMap();
+        params.put("collectContent", collectContent);
+        params.put("ebookId", ebookId);
+        return videoService.addEbookCollect(params.body()).flatMap(new BaseResponseFunction());
+    }
+
+    @Override
+    public Flowable<Integer> addEbookThought(String collectContent, int ebookId, int open, String thoughtContent) {
+        ApiMap params = new ApiMap();
+        params.put("collectContent", collectContent);
+        params.put("ebookId", ebookId);
+        params.put("open", open);
+        params.put("thoughtContent", thoughtContent);
+        return videoService.addEbookThought(params.body()).flatMap(new BaseResponseFunction());
     }
 
     @Override
