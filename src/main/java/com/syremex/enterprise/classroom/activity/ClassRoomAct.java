@@ -230,7 +230,7 @@ public class ClassRoomAct extends BaseActivity<ActivityClassroomEnterpriseBindin
             Tracker.onClick(view);
             showProgressBar();
             // This reads classInfoModel, which is only set after getClassDetail succeeds.
-            viewModel.getCourseWareDetailEnterprise(classInfoModel.getCourseId(), 0, new ResponseObserver<CourseWareDetail>() {
+            viewModel.getWareDetail(classInfoModel.getCourseId(), 0, new ResponseObserver<CourseWareDetail>() {
                 @Override
                 public void onSuccess(CourseWareDetail detailModel) {
                     hideBaseFrameView();

@@ -125,7 +125,7 @@ public class BuySuccessEnterprise extends BaseActivity<BuySuccessEnterpriseBindi
             }else {
                 // In isPuk mode the detail is still fetched but the player is not opened. The
                 // screen closes only on success; on failure it stays open with a toast.
-                viewModel.getCourseWareDetailEnterprise(courseId, 0, new ResponseObserver<CourseWareDetail>() {
+                viewModel.getWareDetail(courseId, 0, new ResponseObserver<CourseWareDetail>() {
                     @Override
                     public void onSuccess(CourseWareDetail response) {
                         if (!isPuk) {

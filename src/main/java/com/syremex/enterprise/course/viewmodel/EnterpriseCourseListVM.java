@@ -1,5 +1,6 @@
 package com.syremex.enterprise.course.viewmodel;
 
+import com.syremex.base.model.course.CourseWareDetail;
 import com.syremex.base.base.fragment.BaseFragment;
 import com.syremex.base.base.fragment.FragmentViewModel;
 import com.syremex.base.base.network.observer.ResponseObserver;
@@ -28,5 +29,16 @@ public class EnterpriseCourseListVM extends FragmentViewModel {
                 .compose(bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
+    }
+
+    /**
+     * 课件详情
+     */
+    public void getWareDetail(int courseId, int courseTimetableId, ResponseObserver<CourseWareDetail> responseObserver) {
+        RepositoryFactory.getEnterpriseRepo(getContext()).courseWareDetail(courseId, courseTimetableId)
+                .compose(bindToLifecycle())
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(responseObserver);
     }
 }

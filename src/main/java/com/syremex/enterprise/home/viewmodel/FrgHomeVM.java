@@ -1,5 +1,6 @@
 package com.syremex.enterprise.home.viewmodel;
 
+import com.syremex.base.model.course.CourseWareDetail;
 import androidx.databinding.ObservableBoolean;
 
 import com.syremex.base.base.fragment.BaseFragment;
@@ -69,4 +70,14 @@ public class FrgHomeVM extends FragmentViewModel {
      */
     public ObservableBoolean showEmpty = new ObservableBoolean();
 
+    /**
+     * 课件详情
+     */
+    public void getWareDetail(int courseId, int courseTimetableId, ResponseObserver<CourseWareDetail> responseObserver) {
+        RepositoryFactory.getEnterpriseRepo(getContext()).courseWareDetail(courseId, courseTimetableId)
+                .compose(bindToLifecycle())
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(responseObserver);
+    }
 }

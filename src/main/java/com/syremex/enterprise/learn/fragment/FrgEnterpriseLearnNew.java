@@ -51,7 +51,7 @@ public class FrgEnterpriseLearnNew extends BaseFragment<FrgEnterpriseLearnNewBin
                 FrgEnterpriseMyClass.class.getName(),
                 FrgEnterpriseMyCourse.class.getName()};
         String[] title = {"今日学习", "今日作业", "我的班级", "我的课程"};
-        FragmentAdapter fragmentAdapter = new FragmentAdapter(getChildFragmentManager(), 1, fragmentName, null);
+        FragmentAdapter fragmentAdapter = new FragmentAdapter(getChildFragmentManager(), 1, fragmentName, (String[]) null);
         binding.vpEnterprise.setAdapter(fragmentAdapter);
         binding.tlEnterprise.setViewPager(binding.vpEnterprise, title);
     }
