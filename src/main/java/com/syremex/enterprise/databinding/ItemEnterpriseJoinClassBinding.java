@@ -3,17 +3,17 @@ package com.syremex.enterprise.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import com.syremex.base.widget.UserAvatar;
 import com.syremex.enterprise.R;
 
 public abstract class ItemEnterpriseJoinClassBinding extends ViewDataBinding {
   @NonNull
-  public final UserAvatar avatar;
+  public final ImageView avatar;
 
   @NonNull
   public final TextView tvApplyJoin;
@@ -33,7 +33,7 @@ public abstract class ItemEnterpriseJoinClassBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvClassNumber;
 
-  protected ItemEnterpriseJoinClassBinding(Object _bindingComponent, View _root, int _localFieldCount, UserAvatar avatar, TextView tvApplyJoin, TextView tvClassCount, TextView tvClassDesc, TextView tvClassManager, TextView tvClassName, TextView tvClassNumber) {
+  protected ItemEnterpriseJoinClassBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView avatar, TextView tvApplyJoin, TextView tvClassCount, TextView tvClassDesc, TextView tvClassManager, TextView tvClassName, TextView tvClassNumber) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatar = avatar;
     this.tvApplyJoin = tvApplyJoin;

@@ -35,7 +35,7 @@ public class ItemEnterpriseJoinClassBindingImpl extends ItemEnterpriseJoinClassB
     }
     private ItemEnterpriseJoinClassBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.syremex.base.widget.UserAvatar) bindings[1]
+            , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]

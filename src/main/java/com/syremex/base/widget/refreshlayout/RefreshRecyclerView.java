@@ -232,7 +232,7 @@ public class RefreshRecyclerView extends RelativeLayout {
         return emptyText;
     }
 
-    public void setEmptyText(String text) {
+    public void setEmptyText(CharSequence text) {
         emptyText.setText(text);
     }
 

@@ -235,8 +235,8 @@ implements EnterpriseClassJoinActViewModel.ClassJoinListener{
 
         SearchGroupDialog.newInstance()
                 .setTitle("是否加入此学习班")
-                .setGroupManager(classNoSpan)
-                .setGroupNumber(classOwnerSpan)
+                .setGroupManager((SpannableStringBuilder) classNoSpan)
+                .setGroupNumber((SpannableStringBuilder) classOwnerSpan)
                 .setCancel("我再看看")
                 .setCommit("确定加入")
                 .setCommitListener(new SearchGroupDialog.SearchDialogListener() {

@@ -520,7 +520,7 @@ public class CompanyHwHeartListModelAdapter extends BaseBindingAdapter<HeartList
 
     @Override
     public void onViewAttachedToWindow(@NonNull RecyclerView.ViewHolder holder) {
-        super.onViewAttachedToWindow((VH) holder);
+        super.onViewAttachedToWindow(holder);
         //重置评论列表的可用状态，使其重新响应点击
         if (holder.itemView.findViewById(R.id.tv_comment_list) != null) {
             // Runs on every attach, so a recycled row coming back on screen gets the same reset.

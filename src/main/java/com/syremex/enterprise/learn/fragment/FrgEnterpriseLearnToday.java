@@ -51,7 +51,7 @@ public class FrgEnterpriseLearnToday extends BaseFragment<FrgEnterpriseLearnChil
         enterpriseTodayLearnAdapter = new EnterpriseTodayLearnAdapter(context);
         //切换模式，根据用户点击进行课程进入
         enterpriseTodayLearnAdapter.setListener(course ->
-                LoginUtil.switchLoginByCompanyId(context, course.getCompanyId(), new LoginUtil.ClickListener() {
+                LoginUtil.switchLoginByLocal(context, course.getCompanyId(), new LoginUtil.ClickListener() {
                     @Override
                     public void switchSuccess() {
                         showProgressBar();

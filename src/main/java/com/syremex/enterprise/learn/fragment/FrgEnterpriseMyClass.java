@@ -54,7 +54,7 @@ public class FrgEnterpriseMyClass extends BaseFragment<FrgEnterpriseLearnChildBi
         // and both analytics reports run only inside switchSuccess, so they happen after the
         // switch completes.
         classAdapter = new EnterpriseMyClassAdapter(context, uc ->
-                LoginUtil.switchLoginByCompanyId(context, uc.getCompanyId(), new LoginUtil.ClickListener() {
+                LoginUtil.switchLoginByLocal(context, uc.getCompanyId(), new LoginUtil.ClickListener() {
                     @Override
                     public void switchSuccess() {
                         ClassRoomAct.open(context, uc.getClassesId(), uc.getCourseId(), uc.getCompanyId());

@@ -52,7 +52,7 @@ public class FrgEnterpriseMyCourse extends BaseFragment<FrgEnterpriseLearnChildB
     private void initRecycle() {
         // A tapped course first switches the login to its company. The courseware detail is
         // fetched only inside switchSuccess, with a progress bar shown while it loads.
-        myCourseAdapter = new EnterpriseMyCourseAdapter(context, course -> LoginUtil.switchLoginByCompanyId(context, course.getCompanyId(), new LoginUtil.ClickListener() {
+        myCourseAdapter = new EnterpriseMyCourseAdapter(context, course -> LoginUtil.switchLoginByLocal(context, course.getCompanyId(), new LoginUtil.ClickListener() {
             @Override
             public void switchSuccess() {
                 showProgressBar();

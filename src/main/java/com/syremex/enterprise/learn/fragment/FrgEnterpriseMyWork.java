@@ -53,7 +53,7 @@ public class FrgEnterpriseMyWork extends BaseFragment<FrgEnterpriseLearnChildBin
         // Tapping a homework item first switches the login to that item's company. Navigation and
         // both reports run inside switchSuccess, so they happen after the switch.
         workAdapter = new EnterpriseMyWorkAdapter(context, work ->
-                LoginUtil.switchLoginByCompanyId(context, work.getCompanyId(), new LoginUtil.ClickListener() {
+                LoginUtil.switchLoginByLocal(context, work.getCompanyId(), new LoginUtil.ClickListener() {
                     @Override
                     public void switchSuccess() {
                         // The route receives the class ID under the key "id" and the course ID
