@@ -3,8 +3,6 @@ package com.syremex.enterprise.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -14,39 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import com.syremex.enterprise.R;
 
 public abstract class ItemCreateHwTypeChoiceEnterpriseBinding extends ViewDataBinding {
-  @NonNull
-  public final EditText etHeart;
-
-  @NonNull
-  public final EditText etNum;
-
-  @NonNull
-  public final FrameLayout fl01;
-
-  @NonNull
-  public final FrameLayout fl02;
-
-  @NonNull
-  public final FrameLayout fl03;
-
-  @NonNull
-  public final View homeworklistAddParent;
-
-  @NonNull
-  public final View homeworklistIvShareStar01;
-
-  @NonNull
-  public final View homeworklistTvShareBtn;
-
-  @NonNull
-  public final TextView homeworklistTvShareGuide;
-
-  @NonNull
-  public final TextView homeworklistTvShareIntegral;
-
-  @NonNull
-  public final TextView homeworklistTvShareTip;
-
   @NonNull
   public final ImageView ivHeart;
 
@@ -63,9 +28,6 @@ public abstract class ItemCreateHwTypeChoiceEnterpriseBinding extends ViewDataBi
   public final TextView tvChoiceD;
 
   @NonNull
-  public final TextView tvCommit;
-
-  @NonNull
   public final TextView tvDesc;
 
   @NonNull
@@ -78,35 +40,19 @@ public abstract class ItemCreateHwTypeChoiceEnterpriseBinding extends ViewDataBi
   public final TextView tvRightAnswer;
 
   @NonNull
-  public final TextView tvSubject;
-
-  @NonNull
   public final TextView tvTitle;
 
-  protected ItemCreateHwTypeChoiceEnterpriseBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText etHeart, EditText etNum, FrameLayout fl01, FrameLayout fl02, FrameLayout fl03, View homeworklistAddParent, View homeworklistIvShareStar01, View homeworklistTvShareBtn, TextView homeworklistTvShareGuide, TextView homeworklistTvShareIntegral, TextView homeworklistTvShareTip, ImageView ivHeart, TextView tvChoiceA, TextView tvChoiceB, TextView tvChoiceC, TextView tvChoiceD, TextView tvCommit, TextView tvDesc, TextView tvIntegral, TextView tvOptions, TextView tvRightAnswer, TextView tvSubject, TextView tvTitle) {
+  protected ItemCreateHwTypeChoiceEnterpriseBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivHeart, TextView tvChoiceA, TextView tvChoiceB, TextView tvChoiceC, TextView tvChoiceD, TextView tvDesc, TextView tvIntegral, TextView tvOptions, TextView tvRightAnswer, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.etHeart = etHeart;
-    this.etNum = etNum;
-    this.fl01 = fl01;
-    this.fl02 = fl02;
-    this.fl03 = fl03;
-    this.homeworklistAddParent = homeworklistAddParent;
-    this.homeworklistIvShareStar01 = homeworklistIvShareStar01;
-    this.homeworklistTvShareBtn = homeworklistTvShareBtn;
-    this.homeworklistTvShareGuide = homeworklistTvShareGuide;
-    this.homeworklistTvShareIntegral = homeworklistTvShareIntegral;
-    this.homeworklistTvShareTip = homeworklistTvShareTip;
     this.ivHeart = ivHeart;
     this.tvChoiceA = tvChoiceA;
     this.tvChoiceB = tvChoiceB;
     this.tvChoiceC = tvChoiceC;
     this.tvChoiceD = tvChoiceD;
-    this.tvCommit = tvCommit;
     this.tvDesc = tvDesc;
     this.tvIntegral = tvIntegral;
     this.tvOptions = tvOptions;
     this.tvRightAnswer = tvRightAnswer;
-    this.tvSubject = tvSubject;
     this.tvTitle = tvTitle;
   }
 
