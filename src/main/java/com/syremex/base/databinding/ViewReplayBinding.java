@@ -9,43 +9,36 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 public abstract class ViewReplayBinding extends ViewDataBinding {
     @NonNull
-    public final EditText edDiscuss;
-
+    public final com.syremex.base.widget.DisEdittext edDiscuss;
     @NonNull
-    public final ImageView ivCloseEdit;
-
+    public final android.widget.TextView tvSend;
     @NonNull
-    public final RelativeLayout rlEditContainer;
-
+    public final android.widget.TextView tvWriteBack;
     @NonNull
-    public final TextView tvSend;
-
+    public final android.widget.ImageView ivCloseEdit;
     @NonNull
-    public final TextView tvWriteBack;
+    public final android.widget.RelativeLayout rlEditContainer;
+
 
     @Bindable
     protected boolean mShowView;
 
     protected ViewReplayBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , EditText edDiscuss
-        , ImageView ivCloseEdit
-        , RelativeLayout rlEditContainer
-        , TextView tvSend
-        , TextView tvWriteBack
+        , com.syremex.base.widget.DisEdittext edDiscuss
+        , android.widget.TextView tvSend
+        , android.widget.TextView tvWriteBack
+        , android.widget.ImageView ivCloseEdit
+        , android.widget.RelativeLayout rlEditContainer
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.edDiscuss = edDiscuss;
-        this.ivCloseEdit = ivCloseEdit;
-        this.rlEditContainer = rlEditContainer;
         this.tvSend = tvSend;
         this.tvWriteBack = tvWriteBack;
+        this.ivCloseEdit = ivCloseEdit;
+        this.rlEditContainer = rlEditContainer;
     }
 
     public abstract void setShowView(boolean ShowView);

@@ -197,6 +197,13 @@ public class RefreshRecyclerView extends RelativeLayout {
         }
     }
 
+    public static void scrollToBottom(RecyclerView recyclerView) {
+        RecyclerView.Adapter adapter = recyclerView.getAdapter();
+        if (adapter != null && adapter.getItemCount() > 0) {
+            recyclerView.scrollToPosition(adapter.getItemCount() - 1);
+        }
+    }
+
     public void scrollToPosition(int position) {
         recyclerView.scrollToPosition(position);
     }
@@ -234,6 +241,13 @@ public class RefreshRecyclerView extends RelativeLayout {
 
     public void setEmptyText(CharSequence text) {
         emptyText.setText(text);
+    }
+
+    /**
+     * @param topMargin 空视图距顶部的距离（dp）
+     */
+    public void setEmptyText(String text, int topMargin) {
+        setEmptyTextCustom(text, 0, 0, topMargin);
     }
 
     /**

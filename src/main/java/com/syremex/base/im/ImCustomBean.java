@@ -1,4 +1,4 @@
-package com.syremex.audiobase.im;
+package com.syremex.base.im;
 
 import com.alibaba.fastjson.JSON;
 import com.google.gson.Gson;
