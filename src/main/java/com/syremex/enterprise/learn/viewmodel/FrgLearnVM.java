@@ -8,6 +8,8 @@ import com.syremex.base.base.network.observer.ResponseObserver;
 import com.syremex.base.base.network.repository.RepositoryFactory;
 import com.syremex.base.model.course.CourseWareDetail;
 import com.syremex.base.model.course.MyEnterpriseCourse;
+import com.syremex.base.model.enterprise.TodayCourse;
+import com.syremex.base.model.enterprise.TodayHomeWork;
 
 import java.util.List;
 
@@ -22,6 +24,28 @@ public class FrgLearnVM extends FragmentViewModel {
 
     public FrgLearnVM(BaseFragment fragment) {
         super(fragment);
+    }
+
+    /**
+     * 今日学习
+     */
+    public void getTodayCourse(ResponseObserver<List<TodayCourse>> responseObserver) {
+        RepositoryFactory.getEnterpriseRepo(getContext()).getEnterpriseTodayCourse()
+                .compose(bindToLifecycle())
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(responseObserver);
+    }
+
+    /**
+     * 今日作业
+     */
+    public void getTodayWork(ResponseObserver<List<TodayHomeWork>> responseObserver) {
+        RepositoryFactory.getEnterpriseRepo(getContext()).getEnterpriseTodayWork()
+                .compose(bindToLifecycle())
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(responseObserver);
     }
 
     /**

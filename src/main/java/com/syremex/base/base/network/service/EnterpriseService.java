@@ -118,6 +118,8 @@ import com.syremex.base.model.enterprise.MyScoreInfo;
 import com.syremex.base.model.enterprise.ShareInfo;
 import com.syremex.base.model.enterprise.UserClass;
 import com.syremex.base.model.enterprise.WorkCardInfoVO_new;
+import com.syremex.base.model.enterprise.TodayCourse;
+import com.syremex.base.model.enterprise.TodayHomeWork;
 import com.syremex.base.model.group.ApplyGroupUserModel;
 import com.syremex.base.model.group.CheckCourseIsAuthority;
 import com.syremex.base.model.group.GroupDtItemModel;
@@ -822,6 +824,14 @@ public interface EnterpriseService {
     //企业我的课程
     @POST("appcourse/app/myCourse")
     Flowable<BaseResponse<List<MyEnterpriseCourse>>> getEnterpriseMyCourse();
+
+    //企业今日课程
+    @POST("appcourse/app/todayCourse")
+    Flowable<BaseResponse<List<TodayCourse>>> getEnterpriseTodayCourse();
+
+    //企业今日作业
+    @POST("appwork/app/todayWork")
+    Flowable<BaseResponse<List<TodayHomeWork>>> getEnterpriseTodayWork();
 
 
     //是否禁言

@@ -120,6 +120,8 @@ import com.syremex.base.model.enterprise.MyScoreInfo;
 import com.syremex.base.model.enterprise.ShareInfo;
 import com.syremex.base.model.enterprise.UserClass;
 import com.syremex.base.model.enterprise.WorkCardInfoVO_new;
+import com.syremex.base.model.enterprise.TodayCourse;
+import com.syremex.base.model.enterprise.TodayHomeWork;
 import com.syremex.base.model.group.AddExpContentModel;
 import com.syremex.base.model.group.ApplyGroupUserModel;
 import com.syremex.base.model.group.CheckCourseIsAuthority;
@@ -552,6 +554,10 @@ public interface EnterpriseRepo {
     public Flowable<ListModel<EBookChapter>> getEBooksChapterList(int bookId, int position);
 
     public Flowable<List<MyEnterpriseCourse>> getEnterpriseMyCourse();
+
+    public Flowable<List<TodayCourse>> getEnterpriseTodayCourse();
+
+    public Flowable<List<TodayHomeWork>> getEnterpriseTodayWork();
 
     public Flowable<ListModel<FollowAndFans>> getFansList(int page, int pageSize);
 

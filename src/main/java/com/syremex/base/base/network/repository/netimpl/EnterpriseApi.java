@@ -127,6 +127,8 @@ import com.syremex.base.model.enterprise.MyScoreInfo;
 import com.syremex.base.model.enterprise.ShareInfo;
 import com.syremex.base.model.enterprise.UserClass;
 import com.syremex.base.model.enterprise.WorkCardInfoVO_new;
+import com.syremex.base.model.enterprise.TodayCourse;
+import com.syremex.base.model.enterprise.TodayHomeWork;
 import com.syremex.base.model.group.AddExpContentModel;
 import com.syremex.base.model.group.ApplyGroupUserModel;
 import com.syremex.base.model.group.CheckCourseIsAuthority;
@@ -2688,6 +2690,16 @@ public class EnterpriseApi implements EnterpriseRepo {
     @Override
     public Flowable<List<MyEnterpriseCourse>> getEnterpriseMyCourse() {
         return videoService.getEnterpriseMyCourse().flatMap(new BaseResponseFunction());
+    }
+
+    @Override
+    public Flowable<List<TodayCourse>> getEnterpriseTodayCourse() {
+        return videoService.getEnterpriseTodayCourse().flatMap(new BaseResponseFunction());
+    }
+
+    @Override
+    public Flowable<List<TodayHomeWork>> getEnterpriseTodayWork() {
+        return videoService.getEnterpriseTodayWork().flatMap(new BaseResponseFunction());
     }
 
     @Override
