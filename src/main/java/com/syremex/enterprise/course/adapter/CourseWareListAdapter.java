@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bytedance.applog.tracker.Tracker;
 import com.syremex.base.core.Environment;
-import com.syremex.base.model.course.WareItem;
+import com.syremex.base.model.enterprise.CourseWares;
 import com.syremex.base.utils.StringUtils;
 import com.syremex.enterprise.R;
 import com.syremex.enterprise.databinding.AdapterCourseWareListBinding;
@@ -25,7 +25,7 @@ import java.util.List;
  */
 public class CourseWareListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    private List<WareItem> wares = new ArrayList<>();
+    private List<CourseWares> wares = new ArrayList<>();
     private LayoutInflater inflater;
     private Context context;
     private WareListener listener;
@@ -40,7 +40,7 @@ public class CourseWareListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * Replaces the whole list, and null clears it. The items are copied into wares, so later
      * changes to the caller's list show only after another call.
      */
-    public void setWareData(List<WareItem> data){
+    public void setWareData(List<CourseWares> data){
         wares.clear();
         if(data != null){
             wares.addAll(data);
@@ -68,7 +68,7 @@ public class CourseWareListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * isTest is true only from the long-press path.
      */
     public interface WareListener{
-        void onItemClick(WareItem wares, boolean isTest);
+        void onItemClick(CourseWares wares, boolean isTest);
     }
 
     public class WareViewHolder extends RecyclerView.ViewHolder {
@@ -84,7 +84,7 @@ public class CourseWareListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
          * Rebinds every view and listener, since holders are reused across rows and the lambdas
          * must capture this row's ware.
          */
-        public void bindWare(WareItem ware, int position){
+        public void bindWare(CourseWares ware, int position){
             binding.tvWareTitle.setText(ware.getResourceTitle());
             binding.tvWareDesc.setText(ware.getResourceSubtitle());
             // Example: 12 plays at progress 40 gives "12次播放 | 学到40%". A play count of 0 drops the

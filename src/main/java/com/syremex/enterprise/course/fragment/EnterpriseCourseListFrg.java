@@ -15,7 +15,7 @@ import com.syremex.base.base.network.repository.RepositoryFactory;
 import com.syremex.base.event.MessageEvent;
 import com.syremex.base.model.course.CourseWareDetail;
 import com.syremex.base.model.enterprise.Course;
-import com.syremex.base.model.course.WareItem;
+import com.syremex.base.model.enterprise.CourseWares;
 import com.syremex.base.model.enterprise.ListModel;
 import com.syremex.base.player.util.EnterpriseCourseUtil;
 import com.renrerix.ui.utils.ScreenUtil;
@@ -113,9 +113,9 @@ public class EnterpriseCourseListFrg extends BaseFragment<FrgEnterpriseCourseLis
      */
     private void getWareList(boolean showProgress){
         if(showProgress) showProgressBar();
-        viewModel.getCourseWareList(id, new ResponseObserver<ListModel<WareItem>>() {
+        viewModel.getCourseWareList(id, new ResponseObserver<ListModel<CourseWares>>() {
             @Override
-            public void onSuccess(ListModel<WareItem> courseWaresListModel) {
+            public void onSuccess(ListModel<CourseWares> courseWaresListModel) {
                 binding.rvCourse.finishLoadData(true);
                 adapter.setWareData(courseWaresListModel.getRecords());
                 hideBaseFrameView();

@@ -5,7 +5,7 @@ import com.syremex.base.base.fragment.BaseFragment;
 import com.syremex.base.base.fragment.FragmentViewModel;
 import com.syremex.base.base.network.observer.ResponseObserver;
 import com.syremex.base.base.network.repository.RepositoryFactory;
-import com.syremex.base.model.course.WareItem;
+import com.syremex.base.model.enterprise.CourseWares;
 import com.syremex.base.model.enterprise.ListModel;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -21,7 +21,7 @@ public class EnterpriseCourseListVM extends FragmentViewModel {
     }
 
     //获取课程列表
-    public void getCourseWareList(int classId, ResponseObserver<ListModel<WareItem>> observer) {
+    public void getCourseWareList(int classId, ResponseObserver<ListModel<CourseWares>> observer) {
         // The request runs on a new thread and is delivered on the main thread. The caller's
         // observer handles both success and failure.
         RepositoryFactory.getEnterpriseRepo(getContext()).courseWares(classId)
