@@ -11,6 +11,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.syremex.base.DataBinderMapperImpl());
     addMapper(new com.renrerix.ui.DataBinderMapperImpl());
+    addMapper(new com.elmerex.trtc.DataBinderMapperImpl());
+    addMapper(new com.tencent.qcloud.tuikit.tuichat.DataBinderMapperImpl());
     addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
   }
 }

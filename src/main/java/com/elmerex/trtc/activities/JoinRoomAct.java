@@ -186,7 +186,7 @@ public class JoinRoomAct extends BaseActivity<TrtcJoinActivityBinding, MeetingVM
                     // toasted. Otherwise the course player opens for the returned timetable id
                     // with fromMeeting=true. Both cases close this page.
                     if (intentParams.getBoolean("isFromVideoPlayer")) {
-                        Map<String, String> hashMap = joinMeetingCheckModel.getExceptionMap();
+                        Map<Integer, String> hashMap = joinMeetingCheckModel.getExceptionMap();
                         if (hashMap != null) {
                             String tip = null;
                             List<String> objects = new ArrayList<>(hashMap.values());

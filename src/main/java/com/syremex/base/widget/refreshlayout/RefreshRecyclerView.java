@@ -197,6 +197,14 @@ public class RefreshRecyclerView extends RelativeLayout {
         }
     }
 
+    public static RefreshRecyclerView newRefreshRecyclerView(Context context) {
+        // -1 is MATCH_PARENT for both width and height.
+        RefreshRecyclerView rlv = new RefreshRecyclerView(context);
+        rlv.setOverScrollMode(View.OVER_SCROLL_NEVER);
+        rlv.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        return rlv;
+    }
+
     public static void scrollToBottom(RecyclerView recyclerView) {
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
         if (adapter != null && adapter.getItemCount() > 0) {
