@@ -114,7 +114,7 @@ class JoinMeetingActivity : BaseActivity<ActivityJoinMeetingBinding, JoinMeeting
                     RepositoryFactory.getLoginContext(context)
                         .toJoinTrtcRoomAct(
                             roomIDJoinMeetingInfo?.id.toString(),
-                            roomIDJoinMeetingInfo?.roomId,
+                            roomIDJoinMeetingInfo?.roomId?.toString(),
                             1,
                             null
                         )

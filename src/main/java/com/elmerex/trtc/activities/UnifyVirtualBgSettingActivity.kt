@@ -99,7 +99,7 @@ class UnifyVirtualBgSettingActivity : BaseActivity<ActivityUnifyVirtualBgSetting
         binding.imgSelectedPic.setOnClickListener {
             //自定义虚拟背景
             if (this::adapter.isInitialized) {
-                adapter.setNeedSelect(true)
+                adapter.isNeedSelect = true
                 adapter.notifyDataSetChanged()
             }
             val selected = binding.imgSelectedPic.isSelected
@@ -299,7 +299,7 @@ class UnifyVirtualBgSettingActivity : BaseActivity<ActivityUnifyVirtualBgSetting
 
 
                         if (this@UnifyVirtualBgSettingActivity::adapter.isInitialized) {
-                            adapter.setNeedSelect(true)
+                            adapter.isNeedSelect = true
                             adapter.notifyDataSetChanged()
                         }
                     }
@@ -322,7 +322,7 @@ class UnifyVirtualBgSettingActivity : BaseActivity<ActivityUnifyVirtualBgSetting
         super.finish()
         // adapter is lateinit and stays unassigned if the list query never succeeded.
         if (this::adapter.isInitialized) {
-            adapter.setDestroy(true)
+            adapter.isDestroy = true
         }
     }
 }

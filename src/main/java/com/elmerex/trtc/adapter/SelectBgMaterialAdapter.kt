@@ -59,7 +59,7 @@ class SelectBgMaterialAdapter(
         } else {
             GlideUtils.loadImgWithBitmap(
                 context, meetingBgInfoList[position]?.virtualBackgroundPictureUrl,
-                object : GlideUtils.LoadImageListener<Bitmap>() {
+                object : GlideUtils.LoadImageListener<Bitmap> {
                     override fun onFailed() {
                         if (isDestroy) return
                         ToastUtil.showToast(context, "图片下载失败")

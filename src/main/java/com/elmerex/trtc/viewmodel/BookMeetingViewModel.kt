@@ -17,7 +17,7 @@ import io.reactivex.schedulers.Schedulers
 class BookMeetingViewModel(activity: BaseActivity<*, *>) : ActivityViewModel(activity) {
 
     // 【预约会议】
-    fun bookMeeting(param: BookMeetingParam, listener: ResponseObserver<Boolean>){
+    fun bookMeeting(param: BookMeetingParam, listener: ResponseObserver<Boolean?>){
         // The request runs on the IO scheduler and the result comes back on the main thread.
         // bindToLifecycle ties the subscription to the owning activity's lifecycle.
         RepositoryFactory.getEnterpriseRepo(getContext())
@@ -29,7 +29,7 @@ class BookMeetingViewModel(activity: BaseActivity<*, *>) : ActivityViewModel(act
     }
 
     // 会议详情
-    fun getMeetingDetailInfo(meetingId: Int, listener: ResponseObserver<MeetingDetailInfo>){
+    fun getMeetingDetailInfo(meetingId: Int, listener: ResponseObserver<MeetingDetailInfo?>){
         RepositoryFactory.getEnterpriseRepo(getContext())
             .getMeetingDetailInfo(meetingId)
             .compose(bindToLifecycle<MeetingDetailInfo>())
@@ -39,7 +39,7 @@ class BookMeetingViewModel(activity: BaseActivity<*, *>) : ActivityViewModel(act
     }
 
     // 【编辑预约会议】
-    fun editBookMeeting(param: BookMeetingParam, listener: ResponseObserver<Boolean>){
+    fun editBookMeeting(param: BookMeetingParam, listener: ResponseObserver<Boolean?>){
         // Uses the same threading and lifecycle binding as booking. The Boolean from the
         // repository goes straight to the listener.
         RepositoryFactory.getEnterpriseRepo(getContext())

@@ -17,7 +17,7 @@ class JoinMeetingViewModel(activity: BaseActivity<*, *>) : ActivityViewModel(act
 
 
     // 【加入会议】
-    fun joinMeetingByRoomId(roomId: String, listener: ResponseObserver<RoomIDJoinMeetingInfo>){
+    fun joinMeetingByRoomId(roomId: String?, listener: ResponseObserver<RoomIDJoinMeetingInfo?>){
         // roomId is passed on as given, with no trimming or empty check here.
         RepositoryFactory.getEnterpriseRepo(getContext())
             .joinMeetingByRoomId(roomId)

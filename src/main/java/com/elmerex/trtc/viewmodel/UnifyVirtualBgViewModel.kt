@@ -16,7 +16,7 @@ import io.reactivex.schedulers.Schedulers
 class UnifyVirtualBgViewModel(activity: BaseActivity<*, *>) : ActivityViewModel(activity) {
 
     // 【查询默认背景列表】
-    fun queryBackGroundList(listener: ResponseObserver<MutableList<MeetingBgInfo>>){
+    fun queryBackGroundList(listener: ResponseObserver<List<MeetingBgInfo>>){
         RepositoryFactory.getEnterpriseRepo(getContext())
             .queryBackGroundList()
             .compose(bindToLifecycle<MutableList<MeetingBgInfo>>())

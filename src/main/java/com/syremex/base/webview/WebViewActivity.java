@@ -53,6 +53,10 @@ public class WebViewActivity extends BaseActivity<ActivityWebviewBinding, WebVie
         activity.startActivityForResult(intent(activity, url, whereFrom, null), requestCode);
     }
 
+    public static void open(Activity activity, String url, String whereFrom, Bundle params, int requestCode) {
+        activity.startActivityForResult(intent(activity, url, whereFrom, params), requestCode);
+    }
+
     private static Intent intent(Context context, String url, String whereFrom, Bundle params) {
         Intent intent = new Intent(context, WebViewActivity.class);
         intent.putExtra(URL, url);
