@@ -24,6 +24,10 @@ public class EncodingHandler {
         return toBitmap(encode(content, width, height, margin), backgroundColor);
     }
 
+    public static Bitmap makeQRImage(String content, int width, int height, String margin, int backgroundColor, int foregroundColor) throws WriterException {
+        return toBitmap(encode(content, width, height, margin), backgroundColor, foregroundColor);
+    }
+
     /** As makeQRImage, with the quiet zone cut off and the code stretched over the whole bitmap. */
     public static Bitmap makeNoneMarginQRImage(String content, int width, int height, String margin, int backgroundColor) throws WriterException {
         BitMatrix matrix = encode(content, width, height, margin);
@@ -47,12 +51,16 @@ public class EncodingHandler {
     }
 
     private static Bitmap toBitmap(BitMatrix matrix, int backgroundColor) {
+        return toBitmap(matrix, backgroundColor, Color.BLACK);
+    }
+
+    private static Bitmap toBitmap(BitMatrix matrix, int backgroundColor, int foregroundColor) {
         int width = matrix.getWidth();
         int height = matrix.getHeight();
         int[] pixels = new int[width * height];
         for (int y = 0; y < height; y++) {
             for (int x = 0; x < width; x++) {
-                pixels[y * width + x] = matrix.get(x, y) ? Color.BLACK : backgroundColor;
+                pixels[y * width + x] = matrix.get(x, y) ? foregroundColor : backgroundColor;
             }
         }
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);

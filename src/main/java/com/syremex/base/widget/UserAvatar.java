@@ -164,6 +164,18 @@ public class UserAvatar extends RelativeLayout {
                 .into(imageView);
     }
 
+    /**
+     * Loads an image url (not a user id) as a circle, with placeholderRes while loading and on error.
+     */
+    public void load(String url, int placeholderRes) {
+        GlideUtils.getInstance(context)
+                .setImage(url)
+                .setCircleTransformation(true)
+                .setPlaceholder(placeholderRes)
+                .setError(placeholderRes)
+                .into(imageView);
+    }
+
     public void loadDefaultImg(boolean circle) {
         GlideUtils.getInstance(context)
                 .setImage(placeholder)

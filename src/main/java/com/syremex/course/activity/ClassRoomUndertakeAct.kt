@@ -95,8 +95,8 @@ class ClassRoomUndertakeAct : BaseActivity<LayoutClassinfoBinding, ClassRoomVM>(
   fun updateUI(){
     binding.tvClassManager.typeface = FontFamilyUtils.getTypeFace(FontFamilyUtils.FontType.SIYUANSONGTI)
     binding.tvMemberCount.typeface = FontFamilyUtils.getTypeFace(FontFamilyUtils.FontType.SIYUANSONGTI)
-    binding.tvGroupName.text = classInfo.getClassesName()
-    binding.tvGroupNo.text = "编号：" + classInfo.getClassesId()
+    binding.tvGroupName.text = classInfo.classesName
+    binding.tvGroupNo.text = "编号：" + classInfo.classesId
     var courseConfig = this.courseConfig
     // Uses "班长：" when there is no config or the label is empty. Otherwise the label gets a
     // full-width colon.
@@ -108,24 +108,24 @@ class ClassRoomUndertakeAct : BaseActivity<LayoutClassinfoBinding, ClassRoomVM>(
     }else{
       "班长："
     }
-    binding.tvGroupMamager.text = classLeaderLabelName + classInfo.getMonitorName()
-    binding.ivGroupAvatar.load(classInfo.getClassAvatar(), R.drawable.ic_avatar_default)
-    ClassRoomAct.makeClassRoomTagView(this, binding.flTag, classInfo.getCategoryNameList())
+    binding.tvGroupMamager.text = classLeaderLabelName + classInfo.monitorName
+    binding.ivGroupAvatar.load(classInfo.classAvatar, R.drawable.ic_avatar_default)
+    ClassRoomAct.makeClassRoomTagView(this, binding.flTag, classInfo.categoryNameList)
     // Uses the join description when the class description is null or empty. The whole block is
     // hidden when both are empty.
-    val desc = if(classInfo.getClassDesc().isNullOrEmpty()) classInfo.getJoinClassesDesc() else classInfo.getClassDesc()
+    val desc = if(classInfo.classDesc.isNullOrEmpty()) classInfo.joinClassesDesc else classInfo.classDesc
     binding.tvClassmanagerWords.text = desc
     binding.llClassmanagerWordsParent.visibility = if(desc.isNullOrEmpty()) View.GONE else View.VISIBLE
     var sb = StringBuilder()
-    sb.append("成员：" + classInfo.getMemberList()?.size + '人')
+    sb.append("成员：" + classInfo.memberList?.size + '人')
     val oldStudentCount = classInfo.oldStudentCount
     if(oldStudentCount > 0){
       sb.append("（老学员：" + oldStudentCount + "人）")
     }
     binding.tvMemberCount.text = sb
-    if(classInfo.getMemberList() != null){
+    if(classInfo.memberList != null){
       binding.flMember.removeAllViews()
-      val memberList = classInfo.getMemberList()!!
+      val memberList = classInfo.memberList!!
       val size = memberList.size
       // Shows at most ten tiles. With more than ten members the tenth slot becomes a "more" tile,
       // so 25 members give 9 avatars plus "共25位", and exactly 10 members show all 10 avatars.
@@ -158,7 +158,7 @@ class ClassRoomUndertakeAct : BaseActivity<LayoutClassinfoBinding, ClassRoomVM>(
     if (isEnding) {
       avatar.loadRes(R.drawable.ic_useravatar_more, false, 0, 0)
     } else {
-      avatar.load(memberInfo.getUserId())
+      avatar.load(memberInfo.userId)
     }
     layout.addView(avatar)
     val tv = TextView(this)
@@ -166,7 +166,7 @@ class ClassRoomUndertakeAct : BaseActivity<LayoutClassinfoBinding, ClassRoomVM>(
     params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
     params.addRule(RelativeLayout.CENTER_HORIZONTAL)
     tv.layoutParams = params
-    tv.text = if (isEnding) "共" + classInfo.getMemberList()?.size + '位' else memberInfo.getUserName()
+    tv.text = if (isEnding) "共" + classInfo.memberList?.size + '位' else memberInfo.userName
     tv.maxLines = 1
     tv.ellipsize = TextUtils.TruncateAt.END
     tv.textSize = 14f

@@ -313,7 +313,7 @@ class CreateClassInteraction :
                 override fun onSuccess(t: Int?) {
                     hideBaseFrameView()
                     // Other screens are notified of the new post before this page closes.
-                    EventBusUtils.post(MessageEvent(3285))
+                    EventBusUtils.post(MessageEvent<Any>(3285))
                     ToastUtil.showToast(_this, "发布成功")
                     finish()
                 }

@@ -26,7 +26,7 @@ import com.syremex.base.utils.DataFix;
 import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.ToastUtil;
 import com.syremex.base.utils.voice.VoicePlayer;
-import com.syremex.base.widget.AdapterEmptyUtil;
+import com.syremex.base.utils.AdapterEmptyUtil;
 import com.syremex.base.widget.UserAvatar;
 import com.syremex.base.widget.refreshlayout.RefreshRecyclerView;
 import com.syremex.course.actviewmodel.HomeworkListViewmodel;
@@ -98,7 +98,7 @@ public class HomeworkListActivity extends BaseActivity<ActivityHomeworklistBindi
         // The adapter must exist before addHeaderView, which adds the footer and header to it.
         _adapter = new HomeworkListAdapter(_this);
         addHeaderView();
-        AdapterEmptyUtil.setEmptyView(_this, _adapter, "暂未有作业提交", true);
+        AdapterEmptyUtil.setAdapterEmptyView(_this, _adapter, "暂未有作业提交");
         binding.refreshRecyclerview.setHeighMatchParent();
         binding.refreshRecyclerview.setAdapter(_adapter);
         // A pull-to-refresh also retries the score/goal request, which returns at once after it

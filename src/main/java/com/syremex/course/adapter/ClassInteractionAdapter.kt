@@ -93,10 +93,10 @@ class ClassInteractionAdapter constructor(
             )
             params.bottomMargin = ScreenUtil.dip2px(context, 8f)
             val zgv = ZoneImageGridlayout(context)
-            zgv.radius = 4
+            zgv.setRadius(4)
             // The grid width is the screen width minus 74dp. For example, at density 3 a 1080px
             // screen gives 1080 - 222 = 858px.
-            zgv.parentWidth = (ScreenUtil.getScreenWidth(context) - ScreenUtil.dp2px(context, 74f))
+            zgv.setParentWidth(ScreenUtil.getScreenWidth(context) - ScreenUtil.dp2px(context, 74f))
             binding.llContent.addView(zgv, params)
             zgv.setPadding(0, 0, 0, ScreenUtil.dp2px(context, 6f))
             zgv.setUrls(mPicUrls)

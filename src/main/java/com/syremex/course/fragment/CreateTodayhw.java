@@ -30,7 +30,7 @@ import com.syremex.corebase.event.EventBusUtils;
 import com.syremex.base.utils.FileUtils;
 import com.syremex.base.utils.LogUtils;
 import com.syremex.base.utils.PermissionUtil;
-import com.syremex.base.utils.PxUtil;
+import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.StringUtils;
 import com.syremex.base.utils.ToastUtil;
 import com.syremex.base.utils.alidatahub.AliDataHubTools;
@@ -143,7 +143,7 @@ public class CreateTodayhw extends BaseFragment<FrgCreateTodayHwBinding, Createh
         int length = cardInfoVO.getTopTip().split("\n")[0].length();
         // EXCLUSIVE_INCLUSIVE means text inserted at the end of the range also takes the style.
         sp.setSpan(new StyleSpan(Typeface.BOLD), 0, length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-        sp.setSpan(new AbsoluteSizeSpan(PxUtil.sp2px(getContext(), 14)), 0, length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        sp.setSpan(new AbsoluteSizeSpan(ScreenUtil.sp2px(getContext(), 14)), 0, length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         tvTitile.setText(sp);
         binding.tvCommit.setOnClickListener(new View.OnClickListener() {
             @Override

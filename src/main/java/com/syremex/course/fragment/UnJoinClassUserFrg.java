@@ -13,7 +13,7 @@ import com.syremex.base.model.enterprise.ListModel;
 import com.syremex.base.utils.LogUtils;
 import com.syremex.base.utils.ToastUtil;
 import com.syremex.base.widget.refreshlayout.RefreshRecyclerView;
-import com.syremex.corebase.event.MessageEvent;
+import com.syremex.base.event.MessageEvent;
 import com.syremex.course.activity.UnJoinClassAct;
 import com.syremex.course.adapter.InviteHistoryAdapter;
 import com.syremex.usercenter.R;

@@ -49,6 +49,15 @@ public abstract class BaseBindingAdapter<M, B extends ViewDataBinding> extends R
         }
     }
 
+    /**
+     * Adds the items without telling the view; the caller notifies.
+     */
+    public void appendNoNotify(List<M> datas) {
+        if (datas != null) {
+            this.items.addAll(datas);
+        }
+    }
+
     public void append(M data) {
         if (data != null) {
             this.items.add(data);

@@ -5,13 +5,13 @@ import java.util.List;
 
 public class ClassHistoryNoticeModel implements Serializable {
 
-    private List<Object> records;
+    private List<ClassHistoryNoticeRecord> records;
 
-    public List<Object> getRecords() {
+    public List<ClassHistoryNoticeRecord> getRecords() {
         return records;
     }
 
-    public void setRecords(List<Object> records) {
+    public void setRecords(List<ClassHistoryNoticeRecord> records) {
         this.records = records;
     }
 

@@ -7,7 +7,7 @@ public class HwSettingInfo implements Serializable {
     private String title;
     private String desc;
     private int selectFlag;
-    private int level;
+    private String level;
     private int workModelId;
     private String workModelName;
 
@@ -35,11 +35,11 @@ public class HwSettingInfo implements Serializable {
         this.selectFlag = selectFlag;
     }
 
-    public int getLevel() {
+    public String getLevel() {
         return level;
     }
 
-    public void setLevel(int level) {
+    public void setLevel(String level) {
         this.level = level;
     }
 

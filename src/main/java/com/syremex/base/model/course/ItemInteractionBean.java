@@ -9,7 +9,7 @@ public class ItemInteractionBean implements Serializable {
     private String createTimeStr;
     private String displayText;
     private int userId;
-    private List<Object> contentList;
+    private List<ContentList> contentList;
     private int likeTotal;
     private int likeFlag;
     private List<TopicVOS> topicVOS;
@@ -23,7 +23,7 @@ public class ItemInteractionBean implements Serializable {
     private int topFlag;
     private int id;
     private int commentTotal;
-    private String isHeaderView;
+    public boolean isHeaderView;
 
     public String getUserName() {
         return userName;
@@ -57,11 +57,11 @@ public class ItemInteractionBean implements Serializable {
         this.userId = userId;
     }
 
-    public List<Object> getContentList() {
+    public List<ContentList> getContentList() {
         return contentList;
     }
 
-    public void setContentList(List<Object> contentList) {
+    public void setContentList(List<ContentList> contentList) {
         this.contentList = contentList;
     }
 
@@ -169,11 +169,11 @@ public class ItemInteractionBean implements Serializable {
         this.commentTotal = commentTotal;
     }
 
-    public String getIsHeaderView() {
+    public boolean getIsHeaderView() {
         return isHeaderView;
     }
 
-    public void setIsHeaderView(String isHeaderView) {
+    public void setIsHeaderView(boolean isHeaderView) {
         this.isHeaderView = isHeaderView;
     }
 
@@ -206,9 +206,14 @@ public class ItemInteractionBean implements Serializable {
      * 语音内容
      */
     public static class ContentList implements Serializable {
+        private int type;
         private int time;
         private String content;
         private long size;
+
+        public int getType() {
+            return type;
+        }
 
         public int getTime() {
             return time;

@@ -5,7 +5,7 @@ import java.util.List;
 
 public class SharePosterInfo implements Serializable {
 
-    private List<PosterShare> posterShareList;
+    private List<PosterShareListDTO> posterShareList;
     private int type;
     private int userId;
     private String userFullName;
@@ -24,11 +24,11 @@ public class SharePosterInfo implements Serializable {
     private String qrCode;
     private String classLabelName;
 
-    public List<PosterShare> getPosterShareList() {
+    public List<PosterShareListDTO> getPosterShareList() {
         return posterShareList;
     }
 
-    public void setPosterShareList(List<PosterShare> posterShareList) {
+    public void setPosterShareList(List<PosterShareListDTO> posterShareList) {
         this.posterShareList = posterShareList;
     }
 
@@ -172,7 +172,7 @@ public class SharePosterInfo implements Serializable {
     /**
      * 一张分享海报: 样式序号、海报图和文案
      */
-    public static class PosterShare implements Serializable {
+    public static class PosterShareListDTO implements Serializable {
         private int posterStyleIndex;
         private String sharePosterUrl;
         private String shareWords;

@@ -7,5 +7,6 @@ import java.io.Serializable
  */
 data class TopicRecommendItem(
     var id: Int = 0,
-    var title: String = ""
+    var title: String = "",
+    var linkCount: Int = 0
 ) : Serializable

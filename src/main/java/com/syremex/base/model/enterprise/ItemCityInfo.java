@@ -6,8 +6,13 @@ import java.util.List;
 public class ItemCityInfo implements Serializable {
 
     private List<ItemCityInfo> childList;
+    private int id;
     private String name;
     private String areaCode;
+
+    public int getId() {
+        return id;
+    }
 
     public List<ItemCityInfo> getChildList() {
         return childList;

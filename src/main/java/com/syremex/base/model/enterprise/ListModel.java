@@ -14,6 +14,7 @@ public class ListModel<T> implements Serializable {
     private int size;
     private int current;
     private int pages;
+    private int topicFlag;
 
     public List<T> getRecords() {
         return records;
@@ -53,6 +54,10 @@ public class ListModel<T> implements Serializable {
 
     public void setPages(int pages) {
         this.pages = pages;
+    }
+
+    public int getTopicFlag() {
+        return topicFlag;
     }
 
     public String getTime() {

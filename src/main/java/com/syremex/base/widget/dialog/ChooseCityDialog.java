@@ -43,6 +43,11 @@ public class ChooseCityDialog extends BaseDialogFragment<DialogChooseCityBinding
      * reports it along with the child's position.
      */
     private int parentSelectedIndex = 0;
+    /**
+     * The current choice: the parent of this name is shown first.
+     */
+    private String provinceName;
+    private String cityName;
 
     @Override
     protected int getContentView() {
@@ -87,6 +92,12 @@ public class ChooseCityDialog extends BaseDialogFragment<DialogChooseCityBinding
         this.listener = listener;
     }
 
+    public ChooseCityDialog setProvinceName(String provinceName, String cityName) {
+        this.provinceName = provinceName;
+        this.cityName = cityName;
+        return this;
+    }
+
     private void initUI() {
         //parent listview
         listView = makeListview();
@@ -115,7 +126,11 @@ public class ChooseCityDialog extends BaseDialogFragment<DialogChooseCityBinding
         // right after.
         binding.tablayout.setViewPager(binding.viewpager, new String[]{"北京市", "请选择市/区"});
         // isInit true fills the child page with item 0's children but stays on the first tab.
-        clickItem(true, 0);//模拟点击一下第一个item
+        int start = 0;
+        for (int i = 0; i < itemCityInfos.size(); i++) {
+            if (itemCityInfos.get(i).getName() != null && itemCityInfos.get(i).getName().equals(provinceName)) start = i;
+        }
+        clickItem(true, start);//模拟点击一下第一个item
     }
 
     private ListView makeListview() {

@@ -64,6 +64,8 @@ import com.syremex.base.model.course.ClassGroupInfo;
 import com.syremex.base.model.course.ClassHistoryNoticeModel;
 import com.syremex.base.model.course.ClassInfoBean;
 import com.syremex.base.model.course.ClassInfoBeanUndertake;
+import com.syremex.base.model.course.UnJoinClassUser;
+import com.syremex.base.model.course.UserLocation;
 import com.syremex.base.model.course.ClassJoinCategory;
 import com.syremex.base.model.course.ClassMember;
 import com.syremex.base.model.course.ClassNoticeInfo;
@@ -2058,4 +2060,16 @@ public interface EnterpriseService {
 
     @POST("appcourse/personal/app/home/coursePlanQuery")
     Flowable<BaseResponse<List<ItemChooseCourseModel>>> coursePlanQuery(@Body RequestBody requestBody);
+
+    @POST("apporder/user-rights-course/app/getNotJoinClassesUserList")
+    Flowable<BaseResponse<ListModel<UnJoinClassUser>>> getUnJoinClassUser(@Body RequestBody body);
+
+    @POST("appclasses/classes-invite-info/inviteUser")
+    Flowable<BaseResponse<Boolean>> inviteUser(@Body RequestBody body);
+
+    @POST("appclasses/classes-invite-info/pageInviteList")
+    Flowable<BaseResponse<ListModel<UnJoinClassUser>>> pageInviteList(@Body RequestBody body);
+
+    @POST("appcommon/natinalArea/queryUserProvinceCity")
+    Flowable<BaseResponse<UserLocation>> queryUserProvinceCity();
 }

@@ -65,6 +65,8 @@ import com.syremex.base.model.course.ClassGroupInfo;
 import com.syremex.base.model.course.ClassHistoryNoticeModel;
 import com.syremex.base.model.course.ClassInfoBean;
 import com.syremex.base.model.course.ClassInfoBeanUndertake;
+import com.syremex.base.model.course.UnJoinClassUser;
+import com.syremex.base.model.course.UserLocation;
 import com.syremex.base.model.course.ClassJoinCategory;
 import com.syremex.base.model.course.ClassMember;
 import com.syremex.base.model.course.ClassNoticeInfo;
@@ -1287,4 +1289,13 @@ public interface EnterpriseRepo {
     Flowable<ListModel<HeadLine>> pageList(int type, int pageNum, int pageSize, int documentType);
 
     Flowable<ListModel<HeartListModelItem>> queryHeartListByGroupIdWithModel(int classId, int authId, int moduleId, int moduleClassId, int pageSize, String keyword);
+
+    Flowable<ListModel<UnJoinClassUser>> getUnJoinClassUser(int courseId, int classId, String provinceName, String cityName, int pageNum,
+                                                            int pageSize, int userType, String provinceAreaCode, String cityAreaCode, int type);
+
+    Flowable<Boolean> inviteUser(int classId, int courseId, int inviteUserId);
+
+    Flowable<ListModel<UnJoinClassUser>> pageInviteList(int courseId, int classId, int pageNum, int pageSize);
+
+    Flowable<UserLocation> queryUserProvinceCity();
 }

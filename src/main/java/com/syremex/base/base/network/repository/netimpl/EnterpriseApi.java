@@ -72,6 +72,8 @@ import com.syremex.base.model.course.ClassGroupInfo;
 import com.syremex.base.model.course.ClassHistoryNoticeModel;
 import com.syremex.base.model.course.ClassInfoBean;
 import com.syremex.base.model.course.ClassInfoBeanUndertake;
+import com.syremex.base.model.course.UnJoinClassUser;
+import com.syremex.base.model.course.UserLocation;
 import com.syremex.base.model.course.ClassJoinCategory;
 import com.syremex.base.model.course.ClassMember;
 import com.syremex.base.model.course.ClassNoticeInfo;
@@ -4199,5 +4201,46 @@ public class EnterpriseApi implements EnterpriseRepo {
         map.put("pageSize", pageSize);
         map.put("keyword", keyword);
         return videoService.queryHeartListByGroupIdWithModel(map.body()).flatMap(new BaseResponseFunction<>());
+    }
+
+    @Override
+    public Flowable<ListModel<UnJoinClassUser>> getUnJoinClassUser(int courseId, int classId, String provinceName, String cityName, int pageNum,
+                                                                   int pageSize, int userType, String provinceAreaCode, String cityAreaCode, int type) {
+        ApiMap map = new ApiMap();
+        map.put("courseId", courseId);
+        map.put("classId", classId);
+        map.put("provinceName", provinceName);
+        map.put("cityName", cityName);
+        map.put("pageNum", pageNum);
+        map.put("pageSize", pageSize);
+        map.put("userType", userType);
+        map.put("provinceAreaCode", provinceAreaCode);
+        map.put("cityAreaCode", cityAreaCode);
+        map.put("type", type);
+        return videoService.getUnJoinClassUser(map.body()).flatMap(new BaseResponseFunction<>());
+    }
+
+    @Override
+    public Flowable<Boolean> inviteUser(int classId, int courseId, int inviteUserId) {
+        ApiMap map = new ApiMap();
+        map.put("classId", classId);
+        map.put("courseId", courseId);
+        map.put("inviteUserId", inviteUserId);
+        return videoService.inviteUser(map.body()).flatMap(new BaseResponseFunction<>());
+    }
+
+    @Override
+    public Flowable<ListModel<UnJoinClassUser>> pageInviteList(int courseId, int classId, int pageNum, int pageSize) {
+        ApiMap map = new ApiMap();
+        map.put("courseId", courseId);
+        map.put("classId", classId);
+        map.put("pageNum", pageNum);
+        map.put("pageSize", pageSize);
+        return videoService.pageInviteList(map.body()).flatMap(new BaseResponseFunction<>());
+    }
+
+    @Override
+    public Flowable<UserLocation> queryUserProvinceCity() {
+        return videoService.queryUserProvinceCity().flatMap(new BaseResponseFunction<>());
     }
 }
