@@ -47,15 +47,6 @@ public class RefreshRecyclerView extends RelativeLayout {
         this(context, null);
     }
 
-    /**
-     * A list built in code (for a pager page), filling its parent.
-     */
-    public static RefreshRecyclerView newRefreshRecyclerView(Context context) {
-        RefreshRecyclerView view = new RefreshRecyclerView(context);
-        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        return view;
-    }
-
     public RefreshRecyclerView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
