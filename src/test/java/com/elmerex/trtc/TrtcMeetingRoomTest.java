@@ -31,9 +31,6 @@ public class TrtcMeetingRoomTest {
 
     @Test
     public void enteringTheRoomListsTheMembersAlreadyThere() {
-        // the installed package's version, which the manifest leaves to the packaging build
-        shadowOf(BaseApplication._application.getPackageManager())
-                .getInternalMutablePackageInfo(BaseApplication._application.getPackageName()).versionName = "1.0";
         TUIRoomEngine.addRemoteUser("r1", "2002", "host");
         JoinMeetingInfo info = new JoinMeetingInfo();
         info.setUserId(1001);

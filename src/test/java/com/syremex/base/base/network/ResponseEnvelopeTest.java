@@ -41,6 +41,8 @@ public class ResponseEnvelopeTest {
 
     @Before
     public void setUp() throws Exception {
+        // utilcode's own provider does this at the app's start on a device; its first use must be on the main thread
+        com.blankj.utilcode.util.Utils.init(BaseApplication._application);
         server = new StubServer();
         int port = server.start(0);
         BaseApplication._application.getSharedPreferences("test_choose_url", Context.MODE_PRIVATE)
