@@ -1801,11 +1801,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new cn.dalsano.boommeeting.DataBinderMapperImpl());
     result.add(new com.aliyun.player.aliyunplayerbase.DataBinderMapperImpl());
-    result.add(new com.elmerex.trtc.DataBinderMapperImpl());
-    result.add(new com.tencent.qcloud.tuikit.tuichat.DataBinderMapperImpl());
+    // not in the build yet (TRTC, chat and course parts): each line goes back in with its part
+    //result.add(new com.elmerex.trtc.DataBinderMapperImpl());
+    //result.add(new com.tencent.qcloud.tuikit.tuichat.DataBinderMapperImpl());
     result.add(new com.syremex.base.DataBinderMapperImpl());
     result.add(new com.syremex.home.DataBinderMapperImpl());
-    result.add(new com.syremex.usercenter.DataBinderMapperImpl());
+    //result.add(new com.syremex.usercenter.DataBinderMapperImpl());
     return result;
   }
 

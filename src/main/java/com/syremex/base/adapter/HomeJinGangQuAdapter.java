@@ -22,12 +22,20 @@ public class HomeJinGangQuAdapter extends BaseAdapter {
     private ItemCLickListener listener;
 
     public HomeJinGangQuAdapter(Context context) {
+        this(context, 20, 5);
+    }
+
+    /**
+     * @param marginDp 屏幕宽度中减去的边距 (dp)
+     * @param columns  列数
+     */
+    public HomeJinGangQuAdapter(Context context, int marginDp, int columns) {
         this.context = context;
         navigationData = new ArrayList<>();
         // Five equal square cells across the screen width less 20dp, with integer division
         // dropping any remainder. For example, a 1080px screen at density 3 gives (1080 - 60) / 5
         // = 204px per side.
-        imageWidth = (ScreenUtil.getScreenWidth(context) - ScreenUtil.dip2px(context, 20)) / 5;
+        imageWidth = (ScreenUtil.getScreenWidth(context) - ScreenUtil.dip2px(context, marginDp)) / columns;
     }
 
 

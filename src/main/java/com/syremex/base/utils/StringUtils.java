@@ -59,6 +59,10 @@ public class StringUtils {
         return formatNumbers(num, "w");
     }
 
+    public static String formatNumbers(int num) {
+        return formatNumbers((long) num);
+    }
+
     public static String formatNumbers(long num, String unit) {
         if (num < 10000) {
             return String.valueOf(num);

@@ -259,7 +259,7 @@ class MyGroupFragment: BaseFragment<FragmentMyGroupBinding, FrgViewModel>() {
     }
 
     fun getData(){
-        viewModel.getHomePageSearch(pageIndex, 20,"","",dataSource,bindIndustries.id, mutableListOf(),courseId,object : ResponseObserver<ListModel<RecommendGroupModel>>() {
+        viewModel.getHomePageSearch(pageIndex, 20,"","",dataSource,bindIndustries.id, arrayListOf(),courseId,object : ResponseObserver<ListModel<RecommendGroupModel>>() {
 
                 override fun onSuccess(data: ListModel<RecommendGroupModel>) {
                     binding.smartRefreshLayout.finishRefresh()

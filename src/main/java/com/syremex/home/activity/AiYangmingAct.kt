@@ -416,7 +416,7 @@ class AiYangmingAct : BaseActivity<ActivityAiYangmingBinding,ActViewModel>(){
                 if (binding.tvTips.visibility == View.VISIBLE)binding.tvTips.visibility = View.GONE
 
                 var item = AiYangmingItemData(System.currentTimeMillis(), binding.etInput.getText().toString(),"",true)
-                item.newData = true
+                item.isNewData = true
                 item.hintLeft ="正在思考中…"
                 adapter.append(0,item)
 

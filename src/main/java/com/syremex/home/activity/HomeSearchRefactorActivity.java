@@ -35,7 +35,7 @@ import com.syremex.base.utils.ToastUtil;
 import com.syremex.base.widget.dialog.CustomDialog;
 import com.syremex.corebase.event.EventBusUtils;
 import com.syremex.corebase.event.MessageEvent;
-import com.syremex.corebase.model.CourseWareDetail;
+import com.syremex.base.model.course.CourseWareDetail;
 import com.syremex.home.BR;
 import com.syremex.home.R;
 import com.syremex.home.activityviewmodel.SearchActViewModel;

@@ -1,5 +1,7 @@
 package com.syremex.home.activity;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -69,6 +71,10 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchAc
         mImmersionBar.init();
     }
 
+
+    public static void open(Context context) {
+        context.startActivity(new Intent(context, SearchActivity.class));
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

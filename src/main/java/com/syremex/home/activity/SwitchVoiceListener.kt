@@ -28,8 +28,8 @@ class SwitchVoiceListener(private val act: AiYangmingAct): VoiceListener {
             act.hideBaseFrameView()
             if (act.binding.tvTips.visibility == View.VISIBLE) act.binding.tvTips.visibility = View.GONE
             val data = AiYangmingItemData(System.currentTimeMillis(), "", "", true)
-            data.setFilePath(nativePath)
-            data.newData = true
+            data.filePath = nativePath
+            data.isNewData = true
             data.hintLeft = hint
             data.hintRight = "正在识别中"
             // The placeholder goes to position 0, and reloadIndex records it. The upload callback

@@ -20,7 +20,7 @@ class UploadVoiceCallback(private val act: AiYangmingAct, private val path: Stri
             // Assumes reloadIndex still points at the placeholder. Any insert at the top before
             // the upload finishes would shift it.
             val data = act.adapter.items[act.reloadIndex]
-            data.setFileUrl(serviceFilePaths[0])
+            data.fileUrl = serviceFilePaths[0]
             act.initClient()
         }
 

@@ -42,7 +42,7 @@ class MiniVideoAdapter(context: Context, listener: OnItemClickListener) :BaseBin
         width = ScreenUtil.getScreenWidth(context) / 2 - ScreenUtil.dip2px(context, 10f)
 
         // width is half the screen minus 10dp. For example, 1080px at 3x gives 540 - 30 = 510.
-        GlideUtils.loadImgWithBitmap(context, item?.experienceCover, object :GlideUtils.LoadImageListener<Bitmap>(){
+        GlideUtils.loadImgWithBitmap(context, item?.experienceCover, object :GlideUtils.LoadImageListener<Bitmap>{
             override fun onFailed() {
                 // On failure, the placeholder is sized 16:9 with integer division, so 510 * 9 / 16
                 // = 286.

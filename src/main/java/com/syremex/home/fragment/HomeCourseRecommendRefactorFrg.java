@@ -87,7 +87,7 @@ import com.syremex.base.widget.ViewPagerEx;
 import com.syremex.base.widget.ViewpagerDotViewEx;
 import com.syremex.base.widget.dialog.ChooseCourseModelFrg;
 import com.syremex.corebase.event.MessageEvent;
-import com.syremex.corebase.model.CourseWareDetail;
+import com.syremex.base.model.course.CourseWareDetail;
 import com.syremex.home.R;
 import com.syremex.home.adapter.HeadlineAdapter;
 import com.syremex.home.adapter.HomeFloorRefactorType07Adapter;
@@ -2668,7 +2668,7 @@ public class HomeCourseRecommendRefactorFrg extends BaseFragment<FrgStudyRecomme
 
 
     @Override
-    public void onMessageEvent(@NonNull MessageEvent event) {
+    public void onMessageEvent(@NonNull com.syremex.base.event.MessageEvent event) {
         super.onMessageEvent(event);
         if(event == null) return;
         // Event code 3017 reloads the floors.

@@ -47,7 +47,7 @@ import com.syremex.base.utils.alidatahub.builder.AliDataHubNewEventBuilder;
 import com.syremex.base.webview.WebViewActivity;
 import com.renrerix.ui.utils.RoundViewUtil;
 import com.syremex.base.widget.ViewPagerEx;
-import com.syremex.corebase.model.CourseWareDetail;
+import com.syremex.base.model.course.CourseWareDetail;
 import com.syremex.home.R;
 import com.syremex.home.activity.AllCoursesActivity;
 import com.syremex.home.activity.CourseSystemActivity;

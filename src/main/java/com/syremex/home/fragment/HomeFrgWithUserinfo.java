@@ -333,7 +333,7 @@ public class HomeFrgWithUserinfo extends BaseFragment<FrgHomeUserinfoBinding, Ho
     }
 
     @Override
-    public void onMessageEvent(MessageEvent event) {
+    public void onMessageEvent(com.syremex.base.event.MessageEvent event) {
         super.onMessageEvent(event);
         // Code 3042 reloads the avatar and the greeting, and 3310 requests the banners again.
         // Other codes are handled only by the base class.

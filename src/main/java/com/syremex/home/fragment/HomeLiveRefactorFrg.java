@@ -66,7 +66,7 @@ import com.syremex.base.webview.ShareMeetingDialog;
 import com.syremex.base.webview.WebViewActivity;
 import com.renrerix.ui.utils.RoundViewUtil;
 import com.syremex.base.widget.dialog.CustomDialog;
-import com.syremex.corebase.model.CourseWareDetail;
+import com.syremex.base.model.course.CourseWareDetail;
 import com.syremex.home.R;
 import com.syremex.home.activity.ColumnMeetingActivity;
 import com.syremex.home.activity.LiveRecentActivity;

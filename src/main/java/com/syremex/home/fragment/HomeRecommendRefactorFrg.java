@@ -240,7 +240,7 @@ public class HomeRecommendRefactorFrg extends BaseFragment<FrgHomeRecommendRefac
     }
 
     @Override
-    public void onMessageEvent(MessageEvent event) {
+    public void onMessageEvent(com.syremex.base.event.MessageEvent event) {
         super.onMessageEvent(event);
         // The request is kept as a pending flag until the adapter exists. The sticky event is
         // removed only once there is an adapter to act on it. If no matching tab exists, the flag

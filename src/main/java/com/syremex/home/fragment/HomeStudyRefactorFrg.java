@@ -194,7 +194,7 @@ public class HomeStudyRefactorFrg extends BaseFragment<FrgHomeStudyRefactorBindi
     }
 
     @Override
-    public void onMessageEvent(MessageEvent messageEvent) {
+    public void onMessageEvent(com.syremex.base.event.MessageEvent messageEvent) {
         super.onMessageEvent(messageEvent);
         if (messageEvent == null || binding == null) {
             return;

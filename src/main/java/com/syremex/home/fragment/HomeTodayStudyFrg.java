@@ -47,7 +47,7 @@ import com.syremex.base.widget.dialog.ChooseCourseModelFrg;
 import com.syremex.base.widget.dialog.CustomDialog;
 import com.syremex.corebase.event.EventBusUtils;
 import com.syremex.corebase.event.MessageEvent;
-import com.syremex.corebase.model.CourseWareDetail;
+import com.syremex.base.model.course.CourseWareDetail;
 import com.syremex.home.R;
 import com.syremex.home.adapter.HomeRecommendAdapter;
 import com.syremex.home.adapter.HomeTodaystudyAdapter;
@@ -949,7 +949,7 @@ public class HomeTodayStudyFrg extends BaseFragment<FrgHomeTodaystudyBinding, Re
     }
 
     @Override
-    public void onMessageEvent(MessageEvent event) {
+    public void onMessageEvent(com.syremex.base.event.MessageEvent event) {
         super.onMessageEvent(event);
         if (event == null) {
             return;

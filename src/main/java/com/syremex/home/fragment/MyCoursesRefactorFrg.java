@@ -1289,7 +1289,7 @@ public class MyCoursesRefactorFrg extends BaseFragment<FrgMyCoursesRefactorBindi
     }
 
     @Override
-    public void onMessageEvent(MessageEvent event) {
+    public void onMessageEvent(com.syremex.base.event.MessageEvent event) {
         super.onMessageEvent(event);
         if (event == null) {
             return;

@@ -251,7 +251,7 @@ public class SearchResultAllFrg extends BaseFragment<FrgSearchResultAllBinding, 
 
     // MessageEvent事件总线
     @Override
-    public void onMessageEvent(MessageEvent messageEvent) {
+    public void onMessageEvent(com.syremex.base.event.MessageEvent messageEvent) {
         super.onMessageEvent(messageEvent);
         // Code 3367 carries the new keyword as its body; a body that is not a String throws
         // ClassCastException. The local variable shadows the field, so the field keeps the

@@ -7,7 +7,7 @@ import com.syremex.base.base.network.repository.RepositoryFactory;
 import com.syremex.base.model.enterprise.ListModel;
 import com.syremex.base.model.home.CourseSearchModel;
 import com.syremex.base.model.home.SearchAllModel;
-import com.syremex.corebase.model.CourseWareDetail;
+import com.syremex.base.model.course.CourseWareDetail;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

@@ -188,7 +188,7 @@ public class SearchResultCourseFrg extends BaseFragment<FrgSearchResultCourseBin
 
     // MessageEvent事件总线
     @Override
-    public void onMessageEvent(MessageEvent messageEvent) {
+    public void onMessageEvent(com.syremex.base.event.MessageEvent messageEvent) {
         super.onMessageEvent(messageEvent);
         if (messageEvent != null && messageEvent.getCode() == 3367) {
             // Replaces the keyword, then reloads from page 1 so the old pages are discarded.

@@ -230,7 +230,7 @@ public class SearchResultLiveFrg extends BaseFragment<FrgSearchResultLiveBinding
      * 监听搜索关键词更新
      */
     @Override
-    public void onMessageEvent(MessageEvent messageEvent) {
+    public void onMessageEvent(com.syremex.base.event.MessageEvent messageEvent) {
         // super runs first, so the base fragment sees every event before this handler.
         super.onMessageEvent(messageEvent);
         if (messageEvent == null) return;

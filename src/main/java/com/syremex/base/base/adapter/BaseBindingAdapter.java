@@ -49,10 +49,29 @@ public abstract class BaseBindingAdapter<M, B extends ViewDataBinding> extends R
         }
     }
 
+    // 只加数据不刷新，调用方自己 notify
+    public void appendNoNotify(List<M> datas) {
+        if (datas != null) {
+            this.items.addAll(datas);
+        }
+    }
+
     public void append(M data) {
         if (data != null) {
             this.items.add(data);
             notifyItemInserted(this.items.size() - 1);
+        }
+    }
+
+    public void append(int position, M data) {
+        if (data != null) {
+            if (position < 0) {
+                position = 0;
+            } else if (position > items.size()) {
+                position = items.size();
+            }
+            this.items.add(position, data);
+            notifyItemInserted(position);
         }
     }
 

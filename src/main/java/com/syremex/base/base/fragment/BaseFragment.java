@@ -173,6 +173,16 @@ public abstract class BaseFragment<B extends ViewDataBinding, VM extends BaseVie
         // loop runs at once instead of being stored and then cleared.
         isOnresume = true;
         postWithResume();
+        if (!firstResumed) {
+            firstResumed = true;
+            onFirstResume();
+        }
+    }
+
+    private boolean firstResumed;
+
+    // 第一次 onResume 时调用，用来做首次加载
+    protected void onFirstResume() {
     }
 
     @CallSuper

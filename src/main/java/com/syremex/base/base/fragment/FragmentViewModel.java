@@ -62,6 +62,8 @@ import com.syremex.base.model.video.MiniVideoBean;
 import com.syremex.base.model.vip.MyVipCard;
 import com.syremex.base.model.vip.VipIntro;
 
+import com.syremex.base.model.home.BannerBean;
+import com.syremex.base.model.home.HomeFloorData;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -133,6 +135,38 @@ public abstract class FragmentViewModel extends BaseViewModel {
         return fragment.bindToLifecycle();
     }
 
+
+    public void coursePlanQuery(int courseId, ResponseObserver<List<ItemChooseCourseModel>> listener) {
+        RepositoryFactory.getEnterpriseRepo(getContext()).coursePlanQuery(courseId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindToLifecycle())
+                .subscribe(listener);
+    }
+
+    public void getBannerInfo(int isEnterPriseFlag, ResponseObserver<List<BannerBean>> listener) {
+        RepositoryFactory.getEnterpriseRepo(getContext()).getBannerInfo(isEnterPriseFlag)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindToLifecycle())
+                .subscribe(listener);
+    }
+
+    public void getFirstLoginAppTime(int userId, ResponseObserver<String> listener) {
+        RepositoryFactory.getEnterpriseRepo(getContext()).getFirstLoginAppTime(userId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindToLifecycle())
+                .subscribe(listener);
+    }
+
+    public void getNewCourseFloor(ResponseObserver<List<HomeFloorData>> listener) {
+        RepositoryFactory.getEnterpriseRepo(getContext()).getNewCourseFloor()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindToLifecycle())
+                .subscribe(listener);
+    }
 
     /**
      * The request runs on the io scheduler and the listener is called on the Android main thread.

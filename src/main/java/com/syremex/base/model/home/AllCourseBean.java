@@ -5,13 +5,13 @@ import java.util.List;
 
 public class AllCourseBean implements Serializable {
 
-    private List<Object> records;
+    private List<CourseInfo> records;
 
-    public List<Object> getRecords() {
+    public List<CourseInfo> getRecords() {
         return records;
     }
 
-    public void setRecords(List<Object> records) {
+    public void setRecords(List<CourseInfo> records) {
         this.records = records;
     }
 

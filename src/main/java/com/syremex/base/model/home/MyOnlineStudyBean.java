@@ -8,7 +8,7 @@ public class MyOnlineStudyBean implements Serializable {
 
     private String courseName;
     private int status;
-    private String statusCode;
+    private int statusCode;
     private String courseImgUrl;
     private String courseCoverUrl;
 
@@ -28,11 +28,11 @@ public class MyOnlineStudyBean implements Serializable {
         this.status = status;
     }
 
-    public String getStatusCode() {
+    public int getStatusCode() {
         return statusCode;
     }
 
-    public void setStatusCode(String statusCode) {
+    public void setStatusCode(int statusCode) {
         this.statusCode = statusCode;
     }
 

@@ -19,7 +19,7 @@ import io.reactivex.schedulers.Schedulers
  * 地区选择
  */
 class DialogArea : BaseDialogFragment<DialogAreaBinding>() {
-    private var areaListener: (ProvinceInfoModel.() -> Unit)? = null
+    private var areaListener: ((area: ProvinceInfoModel) -> Unit)? = null
     /**
      * Set only when the province request succeeds, and submit indexes into it, so submit needs a
      * successful load first.
@@ -101,7 +101,7 @@ class DialogArea : BaseDialogFragment<DialogAreaBinding>() {
         }
     }
 
-    fun setAreaListener(areaListener: (ProvinceInfoModel.() -> Unit)) {
+    fun setAreaListener(areaListener: ((area: ProvinceInfoModel) -> Unit)) {
         this.areaListener = areaListener
     }
     override fun setCancelable(): Boolean {

@@ -56,6 +56,16 @@ public class RefreshRecyclerView extends RelativeLayout {
         init(context);
     }
 
+    /**
+     * 代码里新建一个撑满父布局、无越界阴影的 RefreshRecyclerView
+     */
+    public static RefreshRecyclerView newRefreshRecyclerView(Context context) {
+        RefreshRecyclerView recyclerView = new RefreshRecyclerView(context);
+        recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
+        recyclerView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        return recyclerView;
+    }
+
     private void init(Context context) {
         refreshLayout = new SmartRefreshLayout(context);
         RelativeLayout content = new RelativeLayout(context);
@@ -145,6 +155,10 @@ public class RefreshRecyclerView extends RelativeLayout {
 
     public void setAdapter(RecyclerView.Adapter adapter) {
         recyclerView.setAdapter(adapter);
+    }
+
+    public RecyclerView.Adapter getAdapter() {
+        return recyclerView.getAdapter();
     }
 
     public void setLayoutManager(RecyclerView.LayoutManager layoutManager) {

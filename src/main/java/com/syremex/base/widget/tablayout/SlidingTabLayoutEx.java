@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.flyco.tablayout.SlidingTabLayout;
@@ -16,6 +17,8 @@ public class SlidingTabLayoutEx extends SlidingTabLayout {
     //0 表示不单独设置，用 SlidingTabLayout 的字号
     private float unselectTextSize;
     private float selectTextSize;
+    //setTabPadding(left, top, right, bottom) 的四边 (px)，null 表示不设置
+    private int[] tabPaddings;
 
     public SlidingTabLayoutEx(Context context) {
         super(context);
@@ -52,7 +55,46 @@ public class SlidingTabLayoutEx extends SlidingTabLayout {
     @Override
     public void notifyDataSetChanged() {
         super.notifyDataSetChanged();
+        applyTabPaddings();
         updateTextSize(getCurrentTab());
+    }
+
+    /**
+     * 放标题的 LinearLayout
+     */
+    public LinearLayout getTabParent() {
+        return (LinearLayout) getChildAt(0);
+    }
+
+    /**
+     * 重新应用标题样式（SlidingTabLayout 的 updateTabStyles 是私有的，setTextSelectColor 会调用它）
+     */
+    public void updateTabStyles() {
+        setTextSelectColor(getTextSelectColor());
+        updateTextSize(getCurrentTab());
+    }
+
+    /**
+     * 去掉 SlidingTabLayout 默认的左右内边距
+     */
+    public void trimTabPadding() {
+        setTabPadding(0f);
+    }
+
+    /**
+     * 每个 tab 的四边内边距 (px)，对之后建的 tab 也生效
+     */
+    public void setTabPadding(int left, int top, int right, int bottom) {
+        tabPaddings = new int[]{left, top, right, bottom};
+        applyTabPaddings();
+    }
+
+    private void applyTabPaddings() {
+        if (tabPaddings == null) return;
+        LinearLayout parent = getTabParent();
+        for (int i = 0; i < parent.getChildCount(); i++) {
+            parent.getChildAt(i).setPadding(tabPaddings[0], tabPaddings[1], tabPaddings[2], tabPaddings[3]);
+        }
     }
 
     @Override

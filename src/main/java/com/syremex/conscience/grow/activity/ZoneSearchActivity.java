@@ -34,7 +34,7 @@ import com.syremex.conscience.grow.adapter.ZoneAdapter;
 import com.syremex.conscience.grow.adapter.ZoneAdapterHelper;
 import com.syremex.conscience.grow.viewmodel.ZoneSearchActViewModel;
 import com.syremex.corebase.event.MessageEvent;
-import com.syremex.corebase.model.CourseWareDetail;
+import com.syremex.base.model.course.CourseWareDetail;
 
 import java.util.ArrayList;
 import java.util.List;

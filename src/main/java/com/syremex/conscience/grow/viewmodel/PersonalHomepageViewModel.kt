@@ -34,7 +34,7 @@ class PersonalHomepageViewModel(activity: BaseActivity<*,*>):ActivityViewModel(a
         courseId: Int,
         prefId: Int,
         type: String,
-        listener: ResponseObserver<LeadershipModel>
+        listener: ResponseObserver<LeadershipModel?>
     ) {
         // Same threading and lifecycle binding as above, but no user id is sent.
         RepositoryFactory.getEnterpriseRepo(context).leadershipMyHomepage(

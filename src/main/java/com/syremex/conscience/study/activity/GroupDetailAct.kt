@@ -117,7 +117,7 @@ class GroupDetailAct : BaseActivity<ActGroupDetailBinding?, ActViewModel?>() {
         binding!!.ivShare.setOnClickListener { view: View? ->
             WebTools.shareMiniProgram(
                 context,
-                "这是一个有思想有深度的小组，快来加入吧。", "", groupInfo.getGroupLogo(),
+                "这是一个有思想有深度的小组，快来加入吧。", "", groupInfo.groupLogo,
                 ConstantUrl.BaseUrlType.app_h5.url, "pages/team/detail/index?groupId=" + groupId
             )
         }
@@ -125,7 +125,7 @@ class GroupDetailAct : BaseActivity<ActGroupDetailBinding?, ActViewModel?>() {
         // is a member.
         binding!!.imgPublishIcon.setOnClickListener { view: View? ->
             val type = DialogPublishType()
-            type.setShowPublicRead(groupInfo.showPublicRead())
+            type.showPublicRead = groupInfo.showPublicRead()
             type.setPublishTypeListener { type1: Int ->
                 if (type1 == 1) {
                     val intent = Intent(context, GroupPublishInfo::class.java)
@@ -211,8 +211,8 @@ class GroupDetailAct : BaseActivity<ActGroupDetailBinding?, ActViewModel?>() {
         EXPANDED, COLLAPSED
     }
 
-    private val itemsExpand = ObservableArrayList<EveryDayReadTaskPageModel?>()
-    private val itemsNotExpand = ObservableArrayList<EveryDayReadTaskPageModel?>()
+    private val itemsExpand = ObservableArrayList<EveryDayReadTaskPageModel>()
+    private val itemsNotExpand = ObservableArrayList<EveryDayReadTaskPageModel>()
 
     private var iconStatus: IconStatus = GroupDetailAct.IconStatus.COLLAPSED
 
@@ -304,14 +304,14 @@ class GroupDetailAct : BaseActivity<ActGroupDetailBinding?, ActViewModel?>() {
     fun getTodayTask() {
         // Non-members of a group whose groupDynamicScope is not 0 get the empty placeholder, and
         // neither the course request nor the read-task request is made.
-        if (groupInfo.getGroupDynamicScope() != 0 && !groupInfo.isGroupUser) {
+        if (groupInfo.groupDynamicScope != 0 && !groupInfo.isGroupUser()) {
             binding!!.rlEmpty.visibility = View.VISIBLE
             binding!!.llWrapper.visibility = View.GONE
             return
         }
         binding!!.rlEmpty.visibility = View.GONE
         viewModel!!.getTodayCourse(
-            groupInfo.getCourseId(),
+            groupInfo.courseId,
             object : ResponseObserver<List<TodayCourseTimetableModel>>() {
                 override fun onSuccess(data: List<TodayCourseTimetableModel>) {
                     // Cleared first so a refresh or reload does not stack duplicate course rows.
@@ -330,8 +330,8 @@ class GroupDetailAct : BaseActivity<ActGroupDetailBinding?, ActViewModel?>() {
                             taskReadItemBinding.tvToRead.setOnClickListener { view: View? ->
                                 CourseUtil.toPlayAct(
                                     context,
-                                    model.getCourseId(),
-                                    model.getCourseTimetableId()
+                                    model.courseId,
+                                    model.courseTimetableId
                                 )
                             }
                             binding!!.llCourse.addView(taskReadItemBinding.root)
@@ -432,12 +432,12 @@ class GroupDetailAct : BaseActivity<ActGroupDetailBinding?, ActViewModel?>() {
         viewModel!!.getGroupInfo(1, groupId, object : ResponseObserver<GroupInfoModel>() {
             override fun onSuccess(data: GroupInfoModel) {
                 binding!!.smartRefreshLayout.finishRefresh()
-                binding!!.tvTitle.text = data.getGroupName()
+                binding!!.tvTitle.text = data.groupName
                 // Must be assigned before getTodayTask, which reads groupInfo.
                 groupInfo = data
                 getTodayTask()
 
-                binding!!.tvGroupName.text = data.getGroupName()
+                binding!!.tvGroupName.text = data.groupName
                 binding!!.txGroupUser.text = "组长：" + data.leaderUserName
                 if (!TextUtils.isEmpty(data.areaName)) {
                     binding!!.txGroupArea.text = data.areaName
@@ -447,16 +447,16 @@ class GroupDetailAct : BaseActivity<ActGroupDetailBinding?, ActViewModel?>() {
                     binding!!.txGroupArea.visibility = View.GONE
                 }
 
-                if (!TextUtils.isEmpty(data.getGroupIndustry())) {
-                    binding!!.txGroupIndustry.text = data.getGroupIndustry()
+                if (!TextUtils.isEmpty(data.groupIndustry)) {
+                    binding!!.txGroupIndustry.text = data.groupIndustry
                     binding!!.txGroupIndustry.visibility = View.VISIBLE
                 } else {
                     binding!!.txGroupIndustry.text = "暂无行业"
                     binding!!.txGroupIndustry.visibility = View.GONE
                 }
-                binding!!.txGroupIntroduce.text = data.getGroupIntroduce()
+                binding!!.txGroupIntroduce.text = data.groupIntroduce
                 binding!!.groupAccount.text = "成员：" + data.groupMemberList.size
-                GlideUtils.getInstance(_this).setImage(data.getGroupLogo()).setCircleTransformation(false, 2, -0x1).setError(R.drawable.ic_avatar_default).setPlaceholder(R.drawable.ic_avatar_default).setRoundTransformation(6).into(binding!!.groupLogo)
+                GlideUtils.getInstance(_this).setImage(data.groupLogo).setCircleTransformation(false, 2, -0x1).setError(R.drawable.ic_avatar_default).setPlaceholder(R.drawable.ic_avatar_default).setRoundTransformation(6).into(binding!!.groupLogo)
 
                 binding!!.groupAccountLayout.setOnClickListener { view: View? ->
                     val intent = Intent(
@@ -476,15 +476,15 @@ class GroupDetailAct : BaseActivity<ActGroupDetailBinding?, ActViewModel?>() {
                     binding!!.imgPublishIcon.visibility = View.GONE
                 }
 
-                if (data.getGroupMemberList().isNotEmpty()) {
+                if (data.groupMemberList.isNotEmpty()) {
                     // Cleared before re-adding so a reload does not duplicate avatars.
                     binding!!.userAvatar.removeAllViews()
-                    for (i in 0..<data.getGroupMemberList().size) {
+                    for (i in 0..<data.groupMemberList.size) {
                         // At most six 20dp avatars are drawn. Every one after the first overlaps
                         // the previous by 5dp through a negative start margin.
                         if (i < 6) {
                             val avatar = UserAvatar(context)
-                            avatar.load(data.getGroupMemberList().get(i).userId.toString(), true, 4, -0x173b64)
+                            avatar.load(data.groupMemberList.get(i).userId.toString(), true, 4, -0x173b64)
                             val layoutParams = LinearLayout.LayoutParams(
                                 ScreenUtil.dp2px(context, 20f),
                                 ScreenUtil.dp2px(context, 20f)

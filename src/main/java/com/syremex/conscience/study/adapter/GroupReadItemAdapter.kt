@@ -35,7 +35,7 @@ class GroupReadItemAdapter(context: Context?, groupId: Int) :
         RoundViewUtil.setRound(binding.llContainer, 12)
         // A count of zero shows the plain label. Any other count is formatted with the unit "条".
         binding.tvComments.text =
-            if (item.commentsCount == 0) "评论" else StringUtils.formatNumbers(item.commentsCount, "条")
+            if (item.commentsCount == 0) "评论" else StringUtils.formatNumbers(item.commentsCount.toLong(), "条")
 
         binding.tvRead.text = "${item.readCount}人共读"
         binding.tvTime.text = ("时间：" + StringUtils.formatDate(

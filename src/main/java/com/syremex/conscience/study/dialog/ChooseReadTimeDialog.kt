@@ -102,7 +102,7 @@ class ChooseReadTimeDialog<T>(var title: String,
          * 近90天可选日期
          */
         @JvmStatic
-        fun getReadTimes():List<ChooseReadTimeData>{
+        val readTimes:List<ChooseReadTimeData> get() {
             var list = mutableListOf<ChooseReadTimeData>()
             // Dates are counted back from network time rather than the device clock.
             val dateMillis = NetWorkUtil.getNetTime()

@@ -48,7 +48,7 @@ public class TyFragment extends BaseFragment<FrgTyBinding, TyViewModel> {
         Bundle bundle = getArguments().getBundle("ty_param_bundle");
         ((RelativeLayout.LayoutParams) binding.tabLayout.getLayoutParams()).topMargin = ScreenUtil.getStatusHeight(context);
         binding.tabLayout.requestLayout();
-        fragmentAdapter = new FragmentAdapter(getChildFragmentManager(), 1, fragments, null);
+        fragmentAdapter = new FragmentAdapter(getChildFragmentManager(), 1, fragments, (String[]) null);
         binding.viewpager.setAdapter(fragmentAdapter);
         binding.tabLayout.setTextsize(16.0F, 19.0F);
         binding.tabLayout.setViewPager(binding.viewpager, tabTitles);

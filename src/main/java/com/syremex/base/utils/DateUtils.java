@@ -1,0 +1,41 @@
+package com.syremex.base.utils;
+
+/**
+ * Meeting and live times for lists and share texts, built on StringUtils' date helpers. Timestamps are in millis.
+ */
+public class DateUtils {
+
+    /**
+     * "MM月dd日 周X HH:mm - HH:mm" on one day, "MM月dd日 HH:mm - MM月dd日 HH:mm" across days.
+     */
+    public static String getMeetingTimeStr(long beginTime, long endTime) {
+        return getMeetingTimeStr(beginTime, endTime, false);
+    }
+
+    /**
+     * @param withYear share texts give the year too ("yyyy年MM月dd日 ...")
+     */
+    public static String getMeetingTimeStr(long beginTime, long endTime, boolean withYear) {
+        String dayPattern = withYear ? "yyyy年MM月dd日" : "MM月dd日";
+        String beginDate = StringUtils.formatDate(beginTime, "yyyy-MM-dd");
+        String endDate = StringUtils.formatDate(endTime, "yyyy-MM-dd");
+        StringBuilder sb = new StringBuilder(StringUtils.formatDate(beginTime, dayPattern));
+        if (beginDate.equals(endDate)) {
+            sb.append(" ").append(StringUtils.dateToWeek(beginDate))
+                    .append(" ").append(StringUtils.formatDate(beginTime, "HH:mm"))
+                    .append(" - ").append(StringUtils.formatDate(endTime, "HH:mm"));
+        } else {
+            sb.append(" ").append(StringUtils.formatDate(beginTime, "HH:mm"))
+                    .append(" - ").append(StringUtils.formatDate(endTime, dayPattern))
+                    .append(" ").append(StringUtils.formatDate(endTime, "HH:mm"));
+        }
+        return sb.toString();
+    }
+
+    /**
+     * Server time "yyyy-MM-dd HH:mm:ss" as "MM月dd日 HH:mm"; other text is returned as it is.
+     */
+    public static String formatDate(String time) {
+        return StringUtils.formatDate(time, "yyyy-MM-dd HH:mm:ss", "MM月dd日 HH:mm");
+    }
+}
