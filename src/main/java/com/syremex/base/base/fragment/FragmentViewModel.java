@@ -64,6 +64,7 @@ import com.syremex.base.model.vip.VipIntro;
 
 import com.syremex.base.model.home.BannerBean;
 import com.syremex.base.model.home.HomeFloorData;
+import com.syremex.base.model.home.NewUserModel;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -162,6 +163,14 @@ public abstract class FragmentViewModel extends BaseViewModel {
 
     public void getNewCourseFloor(ResponseObserver<List<HomeFloorData>> listener) {
         RepositoryFactory.getEnterpriseRepo(getContext()).getNewCourseFloor()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindToLifecycle())
+                .subscribe(listener);
+    }
+
+    public void homeNewUserModule(ResponseObserver<List<NewUserModel>> listener) {
+        RepositoryFactory.getEnterpriseRepo(getContext()).homeNewUserModule()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())

@@ -27,9 +27,9 @@ public class EnterpriseMyClassAdapter extends RecyclerView.Adapter<RecyclerView.
     private Context context;
     private LayoutInflater inflater;
     private List<UserClass> beans;
-    private ClassListener listener;
+    private OnClassItemClickListener listener;
 
-    public EnterpriseMyClassAdapter(Context context,ClassListener listener) {
+    public EnterpriseMyClassAdapter(Context context,OnClassItemClickListener listener) {
         this.context = context;
         this.inflater = LayoutInflater.from(context);
         this.beans = new ArrayList<>();
@@ -63,8 +63,8 @@ public class EnterpriseMyClassAdapter extends RecyclerView.Adapter<RecyclerView.
         return beans.size();
     }
 
-    public interface ClassListener {
-        void onCourseItemClick(UserClass course);
+    public interface OnClassItemClickListener {
+        void onClickItem(UserClass course);
 
     }
     public class ClassViewHolder extends RecyclerView.ViewHolder {
@@ -114,7 +114,7 @@ public class EnterpriseMyClassAdapter extends RecyclerView.Adapter<RecyclerView.
             // The listener comes from the constructor and may be null. Clicks are ignored then.
             binding.rlContainer.setOnClickListener((view) -> {
                 if (listener != null) {
-                    listener.onCourseItemClick(course);
+                    listener.onClickItem(course);
                 }
             });
         }

@@ -151,6 +151,7 @@ import com.syremex.base.model.home.DailyPoster;
 import com.syremex.base.model.home.HeadLine;
 import com.syremex.base.model.home.HomeCard;
 import com.syremex.base.model.home.HomeFloorData;
+import com.syremex.base.model.home.NewUserModel;
 import com.syremex.base.model.home.HomeHeader;
 import com.syremex.base.model.home.HomeLikeStateBean;
 import com.syremex.base.model.home.HomeLiveData;
@@ -1971,6 +1972,9 @@ public interface EnterpriseService {
 
     @POST("appcourse/personal/app/home/homeCourseFloor")
     Flowable<BaseResponse<List<HomeFloorData>>> getNewCourseFloor();
+
+    @POST("appcourse/personal/app/home/homeNewUserModule")
+    Flowable<BaseResponse<List<NewUserModel>>> homeNewUserModule();
 
     @POST("appPrefecture/app/zone/searchZoneList")
     Flowable<BaseResponse<ListModel<ZoneContent>>> getSearchZoneList(@Body RequestBody body);

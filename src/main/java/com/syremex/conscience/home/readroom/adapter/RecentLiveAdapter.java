@@ -10,6 +10,7 @@ import com.syremex.base.base.adapter.BaseBindingAdapter;
 import com.syremex.base.model.home.MeetingInfo;
 import com.syremex.base.utils.CalendarReminderUtils;
 import com.renrerix.ui.utils.ScreenUtil;
+import com.syremex.base.utils.GlideUtils;
 import com.syremex.base.utils.ToastUtil;
 import com.renrerix.ui.utils.RoundViewUtil;
 import com.syremex.conscience.R;
@@ -54,7 +55,7 @@ public class RecentLiveAdapter extends BaseBindingAdapter<MeetingInfo, ItemRecen
         binding.llParent.requestLayout();
         binding.ivImage.getLayoutParams().height = imageHeight;
         binding.ivImage.requestLayout();
-        binding.ivImage.load(meetingInfo.getLiveCoverUrl());
+        GlideUtils.getInstance(context).setImage(meetingInfo.getLiveCoverUrl()).into(binding.ivImage);
         RoundViewUtil.setRound(binding.getRoot(), 6);
         if (meetingInfo.getStatus() == 0) {
             binding.llTopLivestatus.setVisibility(View.VISIBLE);

@@ -155,6 +155,7 @@ import com.syremex.base.model.home.DailyPoster;
 import com.syremex.base.model.home.HeadLine;
 import com.syremex.base.model.home.HomeCard;
 import com.syremex.base.model.home.HomeFloorData;
+import com.syremex.base.model.home.NewUserModel;
 import com.syremex.base.model.home.HomeHeader;
 import com.syremex.base.model.home.HomeLikeStateBean;
 import com.syremex.base.model.home.HomeLiveData;
@@ -1218,6 +1219,8 @@ public interface EnterpriseRepo {
     Flowable<List<NewAppHomeFloorModel>> getNewAppHomeFloor();
 
     Flowable<List<HomeFloorData>> getNewCourseFloor();
+
+    Flowable<List<NewUserModel>> homeNewUserModule();
 
     Flowable<ListModel<ZoneContent>> getSearchZoneList(int page, int size, String keyword, int zoneCategoryId, int sortType, String region, int isBut, String sortField);
 

@@ -162,6 +162,7 @@ import com.syremex.base.model.home.DailyPoster;
 import com.syremex.base.model.home.HeadLine;
 import com.syremex.base.model.home.HomeCard;
 import com.syremex.base.model.home.HomeFloorData;
+import com.syremex.base.model.home.NewUserModel;
 import com.syremex.base.model.home.HomeHeader;
 import com.syremex.base.model.home.HomeLikeStateBean;
 import com.syremex.base.model.home.HomeLiveData;
@@ -3932,6 +3933,11 @@ public class EnterpriseApi implements EnterpriseRepo {
     @Override
     public Flowable<List<HomeFloorData>> getNewCourseFloor() {
         return videoService.getNewCourseFloor().flatMap(new BaseResponseFunction<>());
+    }
+
+    @Override
+    public Flowable<List<NewUserModel>> homeNewUserModule() {
+        return videoService.homeNewUserModule().flatMap(new BaseResponseFunction<>());
     }
 
     @Override
