@@ -2306,9 +2306,9 @@ public class HomeCourseRecommendRefactorFrg extends BaseFragment<FrgStudyRecomme
         }else if(item.getJumpType() == 7){//企业入口跳转
             CompanyZoneAct.open(activity);
         }else if(item.getJumpType() == 16){
-            RepositoryFactory.getLoginContext(activity).toAiYangming(activity);
+            RepositoryFactory.getLoginContext(activity).toAiYangming();
         }else if(item.getJumpType() == 19){//AI陪跑
-            RepositoryFactory.getLoginContext(activity).toAiYangming(activity,1,1,item.getId());
+            RepositoryFactory.getLoginContext(activity).toAiYangming(1,1,item.getId());
         }
         // 埋点：广告位
         AliDataHubTools.newTopicEventBuilder()

@@ -5,7 +5,7 @@ import java.io.Serializable;
 public class MeetingEarly implements Serializable {
 
     private String name;
-    private String code;
+    private int code;
     private boolean flag;
 
     public String getName() {
@@ -16,11 +16,11 @@ public class MeetingEarly implements Serializable {
         this.name = name;
     }
 
-    public String getCode() {
+    public int getCode() {
         return code;
     }
 
-    public void setCode(String code) {
+    public void setCode(int code) {
         this.code = code;
     }
 

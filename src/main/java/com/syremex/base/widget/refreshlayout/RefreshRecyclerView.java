@@ -110,6 +110,18 @@ public class RefreshRecyclerView extends RelativeLayout {
     }
 
     /**
+     * @param showRefreshing true 时显示下拉刷新头（刷新监听里从第 1 页加载），false 同 start()
+     */
+    public void start(boolean showRefreshing) {
+        if (showRefreshing) {
+            firstStart = false;
+            refreshLayout.autoRefresh();
+        } else {
+            start();
+        }
+    }
+
+    /**
      * 只在第一次（或 setFirstStart(true) 之后）加载
      */
     public void startOnce() {
