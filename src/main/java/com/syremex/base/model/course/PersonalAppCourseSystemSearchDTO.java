@@ -4,13 +4,13 @@ import java.io.Serializable;
 
 public class PersonalAppCourseSystemSearchDTO implements Serializable {
 
-    private int systemId;
+    private Long systemId;
 
-    public int getSystemId() {
+    public Long getSystemId() {
         return systemId;
     }
 
-    public void setSystemId(int systemId) {
+    public void setSystemId(Long systemId) {
         this.systemId = systemId;
     }
 

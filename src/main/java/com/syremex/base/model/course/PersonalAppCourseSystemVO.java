@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 public class PersonalAppCourseSystemVO implements Serializable {
-    private int id;
+    private Long id;
 
     private String name;
     private String description;
@@ -80,11 +80,11 @@ public class PersonalAppCourseSystemVO implements Serializable {
     }
 
 
-    public int getId() {
+    public Long getId() {
         return id;
     }
 
-    public void setId(int id) {
+    public void setId(Long id) {
         this.id = id;
     }
 }
