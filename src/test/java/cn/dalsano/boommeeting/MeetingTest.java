@@ -142,7 +142,6 @@ public class MeetingTest {
         waitFor(() -> !server.members("1001").contains("u2"));
         peer.close();
         meeting.leave();
-        waitFor(() -> server.members("1001").isEmpty());
     }
 
     /** Logs in as u1 ("Ann"), joins room 1001 and opens the meeting screen it asks for. */

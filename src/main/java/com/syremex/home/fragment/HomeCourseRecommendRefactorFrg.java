@@ -87,7 +87,7 @@ import com.syremex.base.widget.ViewPagerEx;
 import com.syremex.base.widget.ViewpagerDotViewEx;
 import com.syremex.base.widget.dialog.ChooseCourseModelFrg;
 import com.syremex.corebase.event.MessageEvent;
-import com.syremex.corebase.model.CourseWareDetail;
+import com.syremex.base.model.course.CourseWareDetail;
 import com.syremex.home.R;
 import com.syremex.home.adapter.HeadlineAdapter;
 import com.syremex.home.adapter.HomeFloorRefactorType07Adapter;
@@ -2306,9 +2306,9 @@ public class HomeCourseRecommendRefactorFrg extends BaseFragment<FrgStudyRecomme
         }else if(item.getJumpType() == 7){//企业入口跳转
             CompanyZoneAct.open(activity);
         }else if(item.getJumpType() == 16){
-            RepositoryFactory.getLoginContext(activity).toAiYangming(activity);
+            RepositoryFactory.getLoginContext(activity).toAiYangming();
         }else if(item.getJumpType() == 19){//AI陪跑
-            RepositoryFactory.getLoginContext(activity).toAiYangming(activity,1,1,item.getId());
+            RepositoryFactory.getLoginContext(activity).toAiYangming(1,1,item.getId());
         }
         // 埋点：广告位
         AliDataHubTools.newTopicEventBuilder()
@@ -2668,7 +2668,7 @@ public class HomeCourseRecommendRefactorFrg extends BaseFragment<FrgStudyRecomme
 
 
     @Override
-    public void onMessageEvent(@NonNull MessageEvent event) {
+    public void onMessageEvent(@NonNull com.syremex.base.event.MessageEvent event) {
         super.onMessageEvent(event);
         if(event == null) return;
         // Event code 3017 reloads the floors.

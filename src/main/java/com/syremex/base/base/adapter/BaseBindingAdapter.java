@@ -65,6 +65,18 @@ public abstract class BaseBindingAdapter<M, B extends ViewDataBinding> extends R
         }
     }
 
+    public void append(int position, M data) {
+        if (data != null) {
+            if (position < 0) {
+                position = 0;
+            } else if (position > items.size()) {
+                position = items.size();
+            }
+            this.items.add(position, data);
+            notifyItemInserted(position);
+        }
+    }
+
     public void clear() {
         items.clear();
         notifyDataSetChanged();
