@@ -10,6 +10,7 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.syremex.base.DataBinderMapperImpl());
+    addMapper(new com.syremex.audiobase.DataBinderMapperImpl());
     addMapper(new com.renrerix.ui.DataBinderMapperImpl());
     addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
   }

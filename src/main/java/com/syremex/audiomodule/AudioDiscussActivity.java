@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.gyf.immersionbar.ImmersionBar;
-import com.syremex.audiobase.base.activity.BaseActivity;
+import com.syremex.base.base.activity.BaseActivity;
 import com.syremex.base.base.model.BaseViewModel;
 import com.syremex.audiobase.utils.ToastUtil;
 import com.syremex.audiomodule.databinding.AudiomoudleActivityAudioDiscussBinding;

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.renrerix.ui.widget.SwipeRelativelayoutEx;
-import com.syremex.audiobase.base.activity.BaseActivity;
+import com.syremex.base.base.activity.BaseActivity;
 import com.syremex.audiomodule.databinding.DialogTextAiBinding;
 import com.syremex.audiomodule.fragment.AudioTextAiFrg;
 import com.syremex.base.utils.LogUtils;

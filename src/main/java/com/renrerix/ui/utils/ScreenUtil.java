@@ -193,6 +193,19 @@ public final class ScreenUtil {
         return rect.bottom - rect.top;
     }
 
+    /**
+     * 获取系统亮度，没有设置时为255
+     */
+    public static int getCurrentBrightValue(Context context) {
+        int i = 0;
+        try {
+            i = android.provider.Settings.System.getInt(context.getContentResolver(), "screen_brightness", 255);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return i;
+    }
+
     public static int dip2px(float dpValue) {
         return (int) (dpValue * Resources.getSystem().getDisplayMetrics().density + 0.5f);
     }

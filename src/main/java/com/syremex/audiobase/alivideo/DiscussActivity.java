@@ -11,7 +11,7 @@ import com.syremex.audiobase.BR;
 import com.syremex.audiobase.R;
 import com.syremex.base.alivideo.adapter.DisAllAdapter;
 import com.syremex.base.alivideo.viewmodel.AllDisViewModel;
-import com.syremex.audiobase.base.activity.BaseActivity;
+import com.syremex.base.base.activity.BaseActivity;
 import com.syremex.base.base.network.exception.RxError;
 import com.syremex.base.base.network.observer.ResponseObserver;
 import com.syremex.audiobase.databinding.AudiomoudleItemLayoutAllDisBinding;

@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.syremex.audiobase.R;
-import com.syremex.audiobase.base.activity.BaseActivity;
+import com.syremex.base.base.activity.BaseActivity;
 import com.syremex.base.base.model.ActViewModel;
 import com.syremex.audiobase.databinding.AudiomoudleActivityPreviewVideoBinding;
 import com.syremex.base.imageselector.adapter.ImagePagerAdapter;

@@ -6,7 +6,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 
 import com.aliyun.svideo.common.utils.ThreadUtils;
-import com.syremex.audiobase.base.activity.BaseActivity;
+import com.syremex.base.base.activity.BaseActivity;
 import com.syremex.base.base.network.exception.RxError;
 import com.syremex.base.base.network.observer.ResponseObserver;
 import com.syremex.audiobase.base.network.repository.RepositoryFactory;

@@ -294,7 +294,7 @@ public class WechatShare {
         WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
         miniProgramObj.webpageUrl = h5Url; // 兼容低版本的网页链接
         // Only INIT_TYPE 3 selects the release type; every other value opens the test type.
-        miniProgramObj.miniprogramType = (ConstantCode.INIT_TYPE == 3) ? WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE : WXMiniProgramObject.MINIPROGRAM_TYPE_TEST;// 正式版:0，测试版:1，体验版:2
+        miniProgramObj.miniprogramType = (ConstantCode.INIT_TYPE == 3) ? WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE : WXMiniProgramObject.MINIPROGRAM_TYPE_TEST;// 正式版:0，测试版:1，体验版:2
         miniProgramObj.userName = ConstantCode.MINI_PROGRAM_ID;     // 小程序原始ID
         miniProgramObj.path = miniprogramPathWithArgs;            // 小程序页面路径
         WXMediaMessage wxMediaMessage = new WXMediaMessage(miniProgramObj);
@@ -368,7 +368,7 @@ public class WechatShare {
         launchMiniProgramReq.path = url;  // 拉起小程序后的页面
         // Uses the same INIT_TYPE rule as shareMiniProgram: 3 opens release, anything else opens
         // test.
-        launchMiniProgramReq.miniprogramType = (ConstantCode.INIT_TYPE == 3) ? WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE : WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_TEST;// 可选打开 开发版，体验版和正式版  正式:0(默认),测试:1,预览:2
+        launchMiniProgramReq.miniprogramType = (ConstantCode.INIT_TYPE == 3) ? WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE : WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_TEST;// 可选打开 开发版，体验版和正式版  正式:0(默认),测试:1,预览:2
         api.sendReq(launchMiniProgramReq);
     }
 

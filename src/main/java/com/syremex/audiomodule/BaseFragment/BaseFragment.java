@@ -22,7 +22,7 @@ import com.gyf.immersionbar.components.ImmersionOwner;
 import com.gyf.immersionbar.components.ImmersionProxy;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 import com.trello.rxlifecycle2.components.support.RxFragment;
-import com.syremex.audiobase.base.activity.BaseActivity;
+import com.syremex.base.base.activity.BaseActivity;
 import com.syremex.base.widget.BaseFrameViewHelper;
 import com.syremex.base.widget.dialog.PublicDialog;
 import com.syremex.audiomodule.viewmodel.BaseViewModel;

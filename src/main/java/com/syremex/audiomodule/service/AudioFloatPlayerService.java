@@ -60,7 +60,7 @@ import com.syremex.audiobase.base.network.repository.RepositoryFactory;
 import com.syremex.base.base.network.response.RxVoid;
 import com.syremex.base.constant.ConstantCode;
 import com.syremex.audiobase.constant.VideoType;
-import com.syremex.audiobase.loginstatusmanager.LoginContext;
+import com.syremex.base.loginstatusmanager.LoginContext;
 import com.syremex.audiobase.management.AudioModuleManager;
 import com.syremex.base.model.course.CourseDetail;
 import com.syremex.base.model.course.CourseWareList;

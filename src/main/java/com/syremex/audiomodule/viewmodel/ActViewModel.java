@@ -1,6 +1,6 @@
 package com.syremex.audiomodule.viewmodel;
 
-import com.syremex.audiobase.base.activity.BaseActivity;
+import com.syremex.base.base.activity.BaseActivity;
 import com.syremex.base.base.network.observer.ResponseObserver;
 import com.syremex.audiobase.base.network.repository.RepositoryFactory;
 import com.syremex.base.model.square.TopicSquare;

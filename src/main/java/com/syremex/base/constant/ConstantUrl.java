@@ -226,6 +226,8 @@ public enum ConstantUrl {
      */
     textDetail("/pages/textDetail/index", BaseUrlType.empty),
     noteDetail("/noteDetails", BaseUrlType.app_h5),
+    noteCourseDetail("/noteCourseDetail", BaseUrlType.app_h5),
+    case100courseshare("/case100courseshare", BaseUrlType.app_h5),
     meetingShareUrl("/remarkShareDetail", BaseUrlType.app_h5),
     chatNotes("/chatNotes", BaseUrlType.app_h5),
     meetingReplayPlayer("/meetingReplayPlayer", BaseUrlType.app_h5),

@@ -40,6 +40,13 @@ public class PermissionUtil {
         return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
+    public static boolean hasPermissions(Context context, String... permissions) {
+        for (String permission : permissions) {
+            if (!checkPermission(context, permission)) return false;
+        }
+        return true;
+    }
+
     public static void requestPeimossion(Context context, String permission, PermissionListener listener) {
         if (checkPermission(context, permission)) {
             listener.onGranted();

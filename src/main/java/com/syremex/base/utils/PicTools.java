@@ -105,6 +105,18 @@ public class PicTools {
         }
     }
 
+    /**
+     * Draws the view as it is laid out now into a new bitmap, without moving it.
+     */
+    public static void screenshot_new(View view, final ScreenUtil.ScreenShotListener listener) {
+        if (listener == null) {
+            return;
+        }
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        listener.onResult(bitmap);
+    }
+
     public static void screenshotWeb(Window mWindow, WebView webView, final ScreenUtil.ScreenShotListener listener) {
         if (listener == null) {
             return;

@@ -35,7 +35,7 @@ import com.syremex.audiobase.alivideo.util.AliPlayUtil;
 import com.syremex.audiobase.alivideo.util.MediaSPStateUtils;
 import com.syremex.base.alivideo.view.OpenNotificationPermissionDialog;
 import com.syremex.base.base.activity.ActivityViewModel;
-import com.syremex.audiobase.base.activity.BaseActivity;
+import com.syremex.base.base.activity.BaseActivity;
 import com.syremex.base.base.model.VideoModel;
 import com.syremex.base.base.network.exception.RxError;
 import com.syremex.base.base.network.observer.ResponseObserver;

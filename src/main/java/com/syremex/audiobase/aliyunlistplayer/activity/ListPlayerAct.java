@@ -10,7 +10,7 @@ import com.syremex.audiobase.R;
 import com.syremex.audiobase.alivideo.util.CourseUtil;
 import com.syremex.base.aliyunlistplayer.adapter.VideoDiscussAdapter;
 import com.syremex.audiobase.aliyunlistplayer.view.AliyunListPlayerView;
-import com.syremex.audiobase.base.activity.BaseActivity;
+import com.syremex.base.base.activity.BaseActivity;
 import com.syremex.base.base.network.exception.RxError;
 import com.syremex.base.base.network.observer.ResponseObserver;
 import com.syremex.base.constant.ConstantUrl;

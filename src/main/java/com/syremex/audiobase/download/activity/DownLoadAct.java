@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.syremex.audiobase.R;
 import com.syremex.base.base.activity.ActivityViewModel;
-import com.syremex.audiobase.base.activity.BaseActivity;
+import com.syremex.base.base.activity.BaseActivity;
 import com.syremex.audiobase.databinding.AudiomoudleActMyDownloadBinding;
 import com.syremex.base.download.adapter.DownloadListAdapter;
 import com.syremex.base.download.fragment.DownloadedFrg;

@@ -9,7 +9,7 @@ import com.aliyun.player.alivcplayerexpand.util.download.AliyunDownloadMediaInfo
 import com.aliyun.player.bean.ErrorCode;
 import com.syremex.audiobase.R;
 import com.syremex.base.base.activity.ActivityViewModel;
-import com.syremex.audiobase.base.activity.BaseActivity;
+import com.syremex.base.base.activity.BaseActivity;
 import com.syremex.audiobase.databinding.AudiomoudleActDownloadDetailBinding;
 import com.syremex.base.download.adapter.DownloadDetailAdapter;
 import com.blankj.utilcode.util.ClickUtils;

@@ -10,7 +10,7 @@ import com.aliyun.player.aliyunplayerbase.util.NetWatchdog;
 import com.syremex.audiobase.BR;
 import com.syremex.audiobase.R;
 import com.syremex.base.alivideo.listener.MyDownloadInfoListener;
-import com.syremex.audiobase.base.activity.BaseActivity;
+import com.syremex.base.base.activity.BaseActivity;
 import com.syremex.base.base.network.exception.RxError;
 import com.syremex.base.base.network.observer.ResponseObserver;
 import com.syremex.audiobase.base.network.repository.RepositoryFactory;

@@ -2,7 +2,7 @@ package com.syremex.audiobase.download.viewmodel;
 
 import com.aliyun.player.alivcplayerexpand.bean.DownloadInfo;
 import com.syremex.base.base.activity.ActivityViewModel;
-import com.syremex.audiobase.base.activity.BaseActivity;
+import com.syremex.base.base.activity.BaseActivity;
 import com.syremex.base.base.network.observer.ResponseObserver;
 import com.syremex.audiobase.base.network.repository.RepositoryFactory;
 

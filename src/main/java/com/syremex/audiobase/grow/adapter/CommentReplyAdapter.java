@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.syremex.audiobase.R;
 import com.syremex.audiobase.alivideo.util.CourseUtil;
-import com.syremex.audiobase.base.activity.BaseActivity;
+import com.syremex.base.base.activity.BaseActivity;
 import com.syremex.audiobase.databinding.AudiomoudleItemDiscussReplyBinding;
 import com.syremex.audiobase.loginstatusmanager.LoginUserPreferences;
 import com.syremex.audiobase.management.AudioModuleHelper;

@@ -15,7 +15,7 @@ import com.renrerix.ui.utils.GlideUtils;
 import com.syremex.audiobase.BR;
 import com.syremex.audiobase.R;
 import com.syremex.audiobase.alivideo.util.CourseUtil;
-import com.syremex.audiobase.base.activity.BaseActivity;
+import com.syremex.base.base.activity.BaseActivity;
 import com.syremex.base.base.network.exception.RxError;
 import com.syremex.base.base.network.observer.ResponseObserver;
 import com.syremex.audiobase.base.network.repository.RepositoryFactory;

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.WindowManager
 import com.gyf.immersionbar.ImmersionBar
 import com.syremex.audiobase.R
-import com.syremex.audiobase.base.activity.BaseActivity
+import com.syremex.base.base.activity.BaseActivity
 import com.syremex.base.base.network.exception.RxError
 import com.syremex.base.base.network.observer.ResponseObserver
 import com.syremex.audiobase.base.network.repository.RepositoryFactory

@@ -2,7 +2,7 @@ package com.syremex.audiobase.pay.activityviewmodel
 
 import android.content.Context
 import com.syremex.base.base.activity.ActivityViewModel
-import com.syremex.audiobase.base.activity.BaseActivity
+import com.syremex.base.base.activity.BaseActivity
 import com.syremex.base.base.network.observer.ResponseObserver
 import com.syremex.audiobase.base.network.repository.RepositoryFactory
 import com.syremex.base.model.order.OrderStatus

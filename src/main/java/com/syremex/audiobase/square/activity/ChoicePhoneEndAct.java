@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syremex.audiobase.R;
-import com.syremex.audiobase.base.activity.BaseActivity;
+import com.syremex.base.base.activity.BaseActivity;
 import com.syremex.base.base.model.ActViewModel;
 import com.syremex.audiobase.databinding.AudiomoudleActChoicePhoneEndBinding;
 import com.syremex.base.imageselector.ImageSelectorActivity;

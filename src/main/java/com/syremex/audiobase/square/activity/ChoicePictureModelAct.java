@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.renrerix.ui.utils.FontFamilyUtils;
 import com.renrerix.ui.utils.GlideUtils;
 import com.syremex.audiobase.R;
-import com.syremex.audiobase.base.activity.BaseActivity;
+import com.syremex.base.base.activity.BaseActivity;
 import com.syremex.base.base.model.ActViewModel;
 import com.syremex.audiobase.databinding.AudiomoudleActChoicePictureModelBinding;
 import com.syremex.base.square.adapter.AdapterChoicePicture;

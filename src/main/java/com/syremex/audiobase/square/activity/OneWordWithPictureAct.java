@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.syremex.audiobase.R;
-import com.syremex.audiobase.base.activity.BaseActivity;
+import com.syremex.base.base.activity.BaseActivity;
 import com.syremex.base.base.model.ActViewModel;
 import com.syremex.audiobase.databinding.AudiomoudleActOneWordWithPictureBinding;
 import com.blankj.utilcode.util.ClickUtils;

@@ -2,7 +2,7 @@ package com.syremex.audiobase.user.activity
 
 import android.os.Bundle
 import com.syremex.audiobase.R
-import com.syremex.audiobase.base.activity.BaseActivity
+import com.syremex.base.base.activity.BaseActivity
 import com.syremex.base.base.model.ActViewModel
 import com.syremex.base.base.network.exception.RxError
 import com.syremex.base.base.network.observer.ResponseObserver

@@ -5,7 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import com.syremex.audiobase.R
-import com.syremex.audiobase.base.activity.BaseActivity
+import com.syremex.base.base.activity.BaseActivity
 import com.syremex.base.base.model.ActViewModel
 import com.syremex.base.base.network.exception.RxError
 import com.syremex.base.base.network.observer.ResponseObserver

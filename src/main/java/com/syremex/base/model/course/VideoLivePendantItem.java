@@ -13,6 +13,7 @@ public class VideoLivePendantItem implements Serializable {
     private int gotoType;//跳转类型：1-不跳转，2-商品，3-h5链接，4-图片，5-课件，6-班级
     private String gotoVal;//跳转值
     private String icon;
+    private String pendantDescribe;//挂件描述
 
     //展示位置
     public String getPositionName(){
@@ -132,5 +133,13 @@ public class VideoLivePendantItem implements Serializable {
 
     public void setIcon(String icon) {
         this.icon = icon;
+    }
+
+    public String getPendantDescribe() {
+        return pendantDescribe;
+    }
+
+    public void setPendantDescribe(String pendantDescribe) {
+        this.pendantDescribe = pendantDescribe;
     }
 }

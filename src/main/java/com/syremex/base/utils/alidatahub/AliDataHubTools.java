@@ -63,4 +63,12 @@ public class AliDataHubTools {
 
         return JSON.toJSONString(publicParams);
     }
+
+    /**
+     * 获取实时参数（键值表）
+     */
+    public static HashMap<String, String> getPublicParamsMap() {
+        getPublicParams();
+        return new HashMap<>(publicParams);
+    }
 }

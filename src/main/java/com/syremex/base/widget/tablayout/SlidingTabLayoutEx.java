@@ -6,7 +6,14 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
 import com.flyco.tablayout.SlidingTabLayout;
+
+import java.util.ArrayList;
 
 /**
  * SlidingTabLayout，选中和未选中的标题可以用不同字号，可以单独改某个标题的文字
@@ -27,6 +34,29 @@ public class SlidingTabLayoutEx extends SlidingTabLayout {
 
     public SlidingTabLayoutEx(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    /**
+     * 用 FragmentManager（如 Fragment 的 getChildFragmentManager）绑定 ViewPager 和标题
+     */
+    public void setViewPager(ViewPager vp, String[] titles, FragmentManager fm, ArrayList<Fragment> fragments) {
+        vp.setAdapter(new FragmentPagerAdapter(fm) {
+            @Override
+            public int getCount() {
+                return fragments.size();
+            }
+
+            @Override
+            public Fragment getItem(int position) {
+                return fragments.get(position);
+            }
+
+            @Override
+            public CharSequence getPageTitle(int position) {
+                return titles[position];
+            }
+        });
+        setViewPager(vp, titles);
     }
 
     /**

@@ -18,8 +18,8 @@ import com.syremex.audiobase.base.network.repository.netimpl.GroupApi_;
 import com.syremex.base.base.network.repository.netimpl.HomeApi_;
 import com.syremex.base.base.network.repository.netimpl.LoginApi_;
 import com.syremex.base.base.network.repository.netimpl.PayApi_;
-import com.syremex.audiobase.loginstatusmanager.LoginContext;
-import com.syremex.audiobase.loginstatusmanager.LoginContext_;
+import com.syremex.base.loginstatusmanager.LoginContext;
+import com.syremex.base.loginstatusmanager.LoginContext_;
 
 /**
  * Single entry point for the network repositories. Each getter returns the interface type and

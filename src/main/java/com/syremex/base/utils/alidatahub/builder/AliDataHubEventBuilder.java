@@ -210,6 +210,14 @@ public class AliDataHubEventBuilder extends AliDataHubTools {
     }
 
     /**
+     * 设置 ip地址
+     */
+    public AliDataHubEventBuilder setP_27_ip_address(String p_27_ip_address) {
+        this.p_27_ip_address = p_27_ip_address;
+        return this;
+    }
+
+    /**
      * 多选参数
      * 日活脚本字段，例如：position为1，和为2的； 排除为下架课程和class_detail课程；
      * 参数解释： click：普通课程点击进入 course_play:点击播放课程 finish_course:5秒后点击完成程课程 video_play_finish: 播放完成  ; ；与10.参数重复内容填同样内容

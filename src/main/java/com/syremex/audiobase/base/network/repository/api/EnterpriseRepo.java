@@ -222,7 +222,7 @@ import com.syremex.base.trtc.bean.MeetingControlParam;
 import com.syremex.base.trtc.bean.MeetingInfoMenuConfigList;
 import com.syremex.base.trtc.bean.TrtcRefreshExtrsData;
 import com.syremex.base.widget.choosearea.Areas;
-import com.syremex.corebase.model.CourseWareDetail;
+import com.syremex.base.model.course.CourseWareDetail;
 import com.aliyun.player.alivcplayerexpand.bean.OtherTrackInfo;
 
 import io.reactivex.Flowable;
@@ -372,7 +372,7 @@ public interface EnterpriseRepo {
     /**
      * Eight parameters, six of them adjacent ints. replyUserId is the last int before content.
      */
-    Flowable<Integer> sendComment_zone(int userId,int parentId,int levelNo,int contentId,int plateId,int replyUserId,String content,List<ZoneDiscussData> discussData);
+    Flowable<RxVoid> sendComment_zone(int userId,int parentId,int levelNo,int contentId,int plateId,int replyUserId,String content,List<ZoneDiscussData> discussData);
 
 
     Flowable<UserSelfInfo> getPersonInfo(int userId);
@@ -934,7 +934,7 @@ public interface EnterpriseRepo {
      */
     Flowable<CourseWareDetail> courseWareDetail(int courseId, int coursewareId);
 
-    Flowable<ListModel<WareItem>> courseWares(int courseId);
+    Flowable<ListModel<com.syremex.base.model.enterprise.CourseWares>> courseWares(int courseId);
 
     Flowable<Boolean> deleteAns(int groupId, String answerId);
 

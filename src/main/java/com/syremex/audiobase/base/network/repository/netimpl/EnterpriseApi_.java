@@ -5,7 +5,7 @@ import android.content.Context;
 import com.syremex.base.base.network.retrofit.RetrofitBuilder_;
 
 import org.androidannotations.api.view.OnViewChangedNotifier;
-import com.syremex.base.base.network.repository.netimpl.EnterpriseApi;
+
 
 public final class EnterpriseApi_
         extends EnterpriseApi {

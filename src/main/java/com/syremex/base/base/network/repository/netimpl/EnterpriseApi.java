@@ -281,7 +281,7 @@ public class EnterpriseApi implements EnterpriseRepo {
      * outside this class assigns it. initService dereferences it and throws NullPointerException
      * if it is still null.
      */
-    RetrofitBuilder mRetrofitBuilder;
+    protected RetrofitBuilder mRetrofitBuilder;
 
     /**
      * This stays null until initService runs. No request method checks it, so calling any of them
