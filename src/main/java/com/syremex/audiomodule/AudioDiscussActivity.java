@@ -15,7 +15,7 @@ import com.syremex.base.base.model.BaseViewModel;
 import com.syremex.audiobase.utils.ToastUtil;
 import com.syremex.audiomodule.databinding.AudiomoudleActivityAudioDiscussBinding;
 import com.syremex.audiomodule.fragment.AudioDiscussFragment;
-import com.syremex.corebase.model.CourseWareDetail;
+import com.syremex.base.model.course.CourseWareDetail;
 
 import java.util.ArrayList;
 import java.util.List;

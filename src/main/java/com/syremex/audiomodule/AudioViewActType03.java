@@ -81,7 +81,7 @@ import com.syremex.audiomodule.widget.BehaviorEffectPlayerSlider;
 import com.syremex.audiomodule.widget.FloatWindowManager;
 import com.syremex.corebase.event.EventBusUtils;
 import com.syremex.corebase.event.MessageEvent;
-import com.syremex.corebase.model.CourseWareDetail;
+import com.syremex.base.model.course.CourseWareDetail;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -17,7 +17,7 @@ import com.syremex.base.model.read.HistoryRecord;
 import com.syremex.base.model.video.MiniVideoBean;
 import com.syremex.base.trtc.TrtcConstant;
 import com.syremex.base.utils.LogUtils;
-import com.syremex.corebase.model.CourseWareDetail;
+import com.syremex.base.model.course.CourseWareDetail;
 
 import java.util.List;
 

@@ -12,7 +12,7 @@ import com.syremex.base.model.meeting.TrtcHomeTopBean;
 import com.syremex.base.model.order.OrderModel;
 import com.syremex.base.model.read.HistoryRecord;
 import com.syremex.base.model.video.MiniVideoBean;
-import com.syremex.corebase.model.CourseWareDetail;
+import com.syremex.base.model.course.CourseWareDetail;
 
 import java.util.List;
 

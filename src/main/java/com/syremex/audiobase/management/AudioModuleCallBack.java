@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentManager;
 
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
-import com.syremex.corebase.model.CourseWareDetail;
+import com.syremex.base.model.course.CourseWareDetail;
 
 /**
  * Default host callback: every method does nothing, and openActivity returns -1. A subclass

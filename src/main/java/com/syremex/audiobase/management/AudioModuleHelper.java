@@ -22,7 +22,7 @@ import com.syremex.base.model.read.EBook;
 import com.syremex.base.model.read.HistoryRecord;
 import com.syremex.base.model.video.MiniVideoBean;
 import com.syremex.corebase.event.MessageEvent;
-import com.syremex.corebase.model.CourseWareDetail;
+import com.syremex.base.model.course.CourseWareDetail;
 
 import java.util.List;
 

@@ -62,7 +62,7 @@ import com.syremex.audiomodule.widget.aliview.PlayerStateChangeListener;
 import com.syremex.audiomodule.widget.aliview.SpeedChangeListener;
 import com.syremex.corebase.event.EventBusUtils;
 import com.syremex.corebase.event.MessageEvent;
-import com.syremex.corebase.model.CourseWareDetail;
+import com.syremex.base.model.course.CourseWareDetail;
 
 import java.util.Timer;
 import java.util.TimerTask;

@@ -32,7 +32,7 @@ import com.syremex.audiomodule.databinding.AudiomoudleAudioListDialogBinding;
 import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.corebase.event.EventBusUtils;
 import com.syremex.corebase.event.MessageEvent;
-import com.syremex.corebase.model.CourseWareDetail;
+import com.syremex.base.model.course.CourseWareDetail;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

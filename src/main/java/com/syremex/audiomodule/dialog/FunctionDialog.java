@@ -18,7 +18,7 @@ import com.syremex.audiomodule.BaseDialog.BaseBottomSheetDialogFragment;
 import com.syremex.audiomodule.R;
 import com.syremex.audiomodule.databinding.AudiomoudleDialogFunctionBinding;
 import com.syremex.audiomodule.viewmodel.ActivityViewModel;
-import com.syremex.corebase.model.CourseWareDetail;
+import com.syremex.base.model.course.CourseWareDetail;
 
 import java.util.Arrays;
 import java.util.List;

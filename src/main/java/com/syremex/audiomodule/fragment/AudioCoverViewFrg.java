@@ -36,7 +36,7 @@ import com.syremex.audiomodule.utils.BlurUtils;
 import com.syremex.audiomodule.viewmodel.AudioTextVM;
 import com.syremex.corebase.event.EventBusUtils;
 import com.syremex.corebase.event.MessageEvent;
-import com.syremex.corebase.model.CourseWareDetail;
+import com.syremex.base.model.course.CourseWareDetail;
 
 import java.util.List;
 import java.util.Map;

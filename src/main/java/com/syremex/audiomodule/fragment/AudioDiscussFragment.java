@@ -21,7 +21,7 @@ import com.syremex.audiomodule.databinding.AudiomoudleFrgAudioDiscussBinding;
 import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.audiomodule.viewmodel.DiscussViewModel;
 import com.syremex.corebase.event.MessageEvent;
-import com.syremex.corebase.model.CourseWareDetail;
+import com.syremex.base.model.course.CourseWareDetail;
 
 /**
  * 课件评论-新

@@ -17,7 +17,7 @@ import com.syremex.audiobase.widget.dialog.BaseDialogFragment;
 import com.syremex.audiomodule.R;
 import com.syremex.audiomodule.databinding.DialogTextAiBinding;
 import com.renrerix.ui.utils.ScreenUtil;
-import com.syremex.corebase.model.CourseWareDetail;
+import com.syremex.base.model.course.CourseWareDetail;
 
 /**
  * AI对话Dialog+全屏模式

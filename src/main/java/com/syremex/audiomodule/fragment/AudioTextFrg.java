@@ -51,7 +51,7 @@ import com.syremex.audiomodule.viewmodel.AudioTextVM;
 import com.syremex.audiomodule.widget.AnimatedUnderlineTextView;
 import com.syremex.corebase.event.EventBusUtils;
 import com.syremex.corebase.event.MessageEvent;
-import com.syremex.corebase.model.CourseWareDetail;
+import com.syremex.base.model.course.CourseWareDetail;
 
 import java.util.ArrayList;
 import java.util.HashSet;

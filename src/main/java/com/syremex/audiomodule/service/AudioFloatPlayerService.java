@@ -80,7 +80,7 @@ import com.syremex.audiomodule.widget.FloatWindowManager;
 import com.syremex.audiomodule.widget.aliview.AudioView;
 import com.syremex.corebase.event.EventBusUtils;
 import com.syremex.corebase.event.MessageEvent;
-import com.syremex.corebase.model.CourseWareDetail;
+import com.syremex.base.model.course.CourseWareDetail;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

@@ -15,7 +15,7 @@ import com.syremex.base.utils.SharedPreUtil;
 import com.syremex.base.utils.StringUtils;
 import com.syremex.audiobase.utils.ToastUtil;
 import com.syremex.audiomodule.viewmodel.ActivityViewModel;
-import com.syremex.corebase.model.CourseWareDetail;
+import com.syremex.base.model.course.CourseWareDetail;
 
 /**
  * Routes a pendant click by gotoType to a target screen, then notifies the listener.

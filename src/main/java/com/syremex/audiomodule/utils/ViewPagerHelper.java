@@ -25,7 +25,7 @@ import com.syremex.audiomodule.BaseActivity.BaseActivity;
 import com.syremex.audiomodule.R;
 import com.syremex.corebase.event.EventBusUtils;
 import com.syremex.corebase.event.MessageEvent;
-import com.syremex.corebase.model.CourseWareDetail;
+import com.syremex.base.model.course.CourseWareDetail;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -83,7 +83,7 @@ import com.syremex.base.model.video.LikeBean;
 import com.syremex.base.model.video.MiniVideoBean;
 import com.syremex.base.model.vip.VipIntro;
 import com.syremex.audiomodule.BaseActivity.BaseActivity;
-import com.syremex.corebase.model.CourseWareDetail;
+import com.syremex.base.model.course.CourseWareDetail;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

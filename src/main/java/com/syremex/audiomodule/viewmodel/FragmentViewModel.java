@@ -64,7 +64,7 @@ import com.syremex.base.model.video.MiniVideoBean;
 import com.syremex.base.model.vip.MyVipCard;
 import com.syremex.base.model.vip.VipIntro;
 import com.syremex.audiomodule.BaseFragment.BaseFragment;
-import com.syremex.corebase.model.CourseWareDetail;
+import com.syremex.base.model.course.CourseWareDetail;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

@@ -41,7 +41,7 @@ import com.syremex.audiomodule.service.AudioFloatPlayerService;
 import com.syremex.audiomodule.widget.aliview.AudioView;
 import com.syremex.corebase.event.EventBusUtils;
 import com.syremex.corebase.event.MessageEvent;
-import com.syremex.corebase.model.CourseWareDetail;
+import com.syremex.base.model.course.CourseWareDetail;
 
 import java.util.HashSet;
 import java.util.Set;

@@ -71,7 +71,7 @@ import com.syremex.audiobase.widget.dialog.ShareCourseDialog;
 import com.syremex.base.widget.popupwindow.AudioListWindow;
 import com.syremex.corebase.event.EventBusUtils;
 import com.syremex.corebase.event.MessageEvent;
-import com.syremex.corebase.model.CourseWareDetail;
+import com.syremex.base.model.course.CourseWareDetail;
 
 import java.util.ArrayList;
 import java.util.List;

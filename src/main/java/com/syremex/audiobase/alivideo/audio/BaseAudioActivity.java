@@ -64,7 +64,7 @@ import com.syremex.base.widget.dialog.WechatShareDialog;
 import com.syremex.base.widget.dialog.WriteFormDialog;
 import com.syremex.corebase.event.EventBusUtils;
 import com.syremex.corebase.event.MessageEvent;
-import com.syremex.corebase.model.CourseWareDetail;
+import com.syremex.base.model.course.CourseWareDetail;
 
 import java.util.Timer;
 import java.util.TimerTask;

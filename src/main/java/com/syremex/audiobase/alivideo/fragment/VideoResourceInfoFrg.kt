@@ -7,7 +7,7 @@ import com.syremex.base.alivideo.viewmodel.ResourceViewModel
 import com.syremex.base.base.fragment.BaseFragment
 import com.syremex.audiobase.databinding.AudiomoudleFrgVideoResourceBinding
 import com.syremex.base.webview.WebTools
-import com.syremex.corebase.model.CourseWareDetail
+import com.syremex.base.model.course.CourseWareDetail
 
 class VideoResourceInfoFrg :
     BaseFragment<AudiomoudleFrgVideoResourceBinding, ResourceViewModel>() {

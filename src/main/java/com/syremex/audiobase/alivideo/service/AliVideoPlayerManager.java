@@ -80,7 +80,7 @@ import com.syremex.audiobase.widget.dialog.ShareCourseDialog;
 import com.syremex.base.widget.dialog.WechatShareDialog;
 import com.syremex.corebase.event.EventBusUtils;
 import com.syremex.corebase.event.MessageEvent;
-import com.syremex.corebase.model.CourseWareDetail;
+import com.syremex.base.model.course.CourseWareDetail;
 import com.aliyun.player.alivcplayerexpand.bean.OtherTrackInfo;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

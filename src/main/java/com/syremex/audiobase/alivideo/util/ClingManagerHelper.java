@@ -19,7 +19,7 @@ import com.syremex.audiobase.databinding.AudiomoudleActivityAliDemoBinding;
 import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.StringUtils;
 import com.syremex.base.utils.alidatahub.AliDataHubTools;
-import com.syremex.corebase.model.CourseWareDetail;
+import com.syremex.base.model.course.CourseWareDetail;
 import com.aliyun.player.alivcplayerexpand.bean.OtherTrackInfo;
 
 /**

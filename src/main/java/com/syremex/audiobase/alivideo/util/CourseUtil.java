@@ -19,7 +19,7 @@ import com.syremex.base.utils.StringUtils;
 import com.syremex.audiobase.utils.ToastUtil;
 import com.syremex.base.widget.dialog.CustomDialog;
 import com.syremex.base.widget.dialog.ProgressBarDialog;
-import com.syremex.corebase.model.CourseWareDetail;
+import com.syremex.base.model.course.CourseWareDetail;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

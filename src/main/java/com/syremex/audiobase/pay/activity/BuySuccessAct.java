@@ -42,7 +42,7 @@ import com.syremex.base.widget.dialog.PublicDialog;
 import com.syremex.base.widget.dialog.WechatShareDialog;
 import com.syremex.corebase.event.EventBusUtils;
 import com.syremex.corebase.event.MessageEvent;
-import com.syremex.corebase.model.CourseWareDetail;
+import com.syremex.base.model.course.CourseWareDetail;
 
 /**
  * Result page shown after a purchase, redemption or claim. It loads the order summary and builds

@@ -11,7 +11,7 @@ import com.syremex.audiobase.base.network.repository.RepositoryFactory
 import com.syremex.audiobase.databinding.AudiomoudleMyNoteItemBinding
 import com.syremex.base.model.user.MyNoteModel
 import com.syremex.audiobase.utils.ToastUtil
-import com.syremex.corebase.model.CourseWareDetail
+import com.syremex.base.model.course.CourseWareDetail
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 

@@ -7,7 +7,7 @@ import com.syremex.audiobase.R
 import com.syremex.base.alivideo.util.VideoPlayerViewPagerHelper
 import com.syremex.audiobase.databinding.AudiomoudleDialogVideoIntroduceBinding
 import com.renrerix.ui.utils.ScreenUtil
-import com.syremex.corebase.model.CourseWareDetail
+import com.syremex.base.model.course.CourseWareDetail
 
 class DialogVideoIntroduce : BaseDialogFragment<AudiomoudleDialogVideoIntroduceBinding>() {
     /**

@@ -9,7 +9,7 @@ import com.syremex.audiobase.databinding.AudiomoudleDialogVideoMoreHandleBinding
 import com.syremex.base.model.course.VideoLivePendantItem
 import com.syremex.base.utils.PendantHelper
 import com.renrerix.ui.utils.ScreenUtil
-import com.syremex.corebase.model.CourseWareDetail
+import com.syremex.base.model.course.CourseWareDetail
 
 /**
  * Bottom sheet that lists live pendant functions for one course ware and forwards a tapped item to

@@ -21,6 +21,33 @@ import java.util.Objects;
  * Int flags use 1 for yes, as the field comments list.
  */
 public class CourseWareDetail extends BaseCacheData {
+    // fields the audio module reads (as in corebase's CourseWareDetail)
+    private String agentId;
+    private String agentName;
+    private int asrShowSwitch = 0;
+    private String asrSummary;
+    private int asrSwitch;
+    private int asrType;
+    private int audioTemplate;
+    private int automaticClockRule;
+    private int automaticClockType;
+    private int classMonitorFlag;
+    private int commentSwitch;
+    private int commentTotal;
+    private int duration = 0;
+    private boolean hiddenDirectory = false;
+    private boolean isHasWork;
+    private boolean latestWorkStatus;
+    private int likeSwitch;
+    private int listenCourseTimetableTotal;
+    private int listenPercentage;
+    private int playDurationTimeLocal;
+    private int playState;
+    private String posterDesc;
+    private String posterUrl;
+    private int realPlayConfig = 95;
+    private String resourceWord;
+    private boolean userWorkStatus;
     private String courseDesc;// 课程描述
     private int classesId;//  "classesId":0, 班级id
     private int courseId;//  "courseId":0, 课程id
@@ -835,6 +862,229 @@ public class CourseWareDetail extends BaseCacheData {
         return isCanComment;
     }
 
+
+    public String getAgentId() {
+        if (agentId == null) {
+            agentId = "";
+        }
+        return agentId;
+    }
+
+    public String getAgentName() {
+        if (agentName == null) {
+            agentName = "";
+        }
+        return agentName;
+    }
+
+    public int getAsrShowSwitch() {
+        return asrShowSwitch;
+    }
+
+    public String getAsrSummary() {
+        if (asrSummary == null) {
+            asrSummary = "";
+        }
+        return asrSummary;
+    }
+
+    public int getAsrSwitch() {
+        return asrSwitch;
+    }
+
+    public int getAsrType() {
+        return asrType;
+    }
+
+    public int getAudioTemplate() {
+        return audioTemplate;
+    }
+
+    public int getAutomaticClockRule() {
+        return automaticClockRule;
+    }
+
+    public int getAutomaticClockType() {
+        return automaticClockType;
+    }
+
+    public int getClassMonitorFlag() {
+        return classMonitorFlag;
+    }
+
+    public int getCommentSwitch() {
+        return commentSwitch;
+    }
+
+    public int getCommentTotal() {
+        return commentTotal;
+    }
+
+    public int getDuration() {
+        return duration;
+    }
+
+    public int getLikeSwitch() {
+        return likeSwitch;
+    }
+
+    public int getListenCourseTimetableTotal() {
+        return listenCourseTimetableTotal;
+    }
+
+    public int getListenPercentage() {
+        return listenPercentage;
+    }
+
+    public int getPlayDurationTimeLocal() {
+        return playDurationTimeLocal;
+    }
+
+    public int getPlayState() {
+        return playState;
+    }
+
+    public String getPosterDesc() {
+        return posterDesc == null ? "" : posterDesc;
+    }
+
+    public String getPosterUrl() {
+        return posterUrl == null ? "" : posterUrl;
+    }
+
+    public int getRealPlayConfig() {
+        return realPlayConfig;
+    }
+
+    public String getResourceWord() {
+        // Lazy getters like this one store "" in the field on first call, not just return it. This
+        // changes what equals compares.
+        if (resourceWord == null) {
+            resourceWord = "";
+        }
+
+        return resourceWord;
+    }
+
+    public boolean isHasWork() {
+        return isHasWork;
+    }
+
+    public boolean isHiddenDirectory() {
+        return hiddenDirectory;
+    }
+
+    public boolean isLatestWorkStatus() {
+        return latestWorkStatus;
+    }
+
+    public boolean isUserWorkStatus() {
+        return userWorkStatus;
+    }
+
+    public void setAgentId(String agentId) {
+        this.agentId = agentId;
+    }
+
+    public void setAgentName(String agentName) {
+        this.agentName = agentName;
+    }
+
+    public void setAsrShowSwitch(int asrShowSwitch) {
+        this.asrShowSwitch = asrShowSwitch;
+    }
+
+    public void setAsrSummary(String asrSummary) {
+        this.asrSummary = asrSummary;
+    }
+
+    public void setAsrSwitch(int asrSwitch) {
+        this.asrSwitch = asrSwitch;
+    }
+
+    public void setAsrType(int asrType) {
+        this.asrType = asrType;
+    }
+
+    public void setAudioTemplate(int audioTemplate) {
+        this.audioTemplate = audioTemplate;
+    }
+
+    public void setAutomaticClockRule(int automaticClockRule) {
+        this.automaticClockRule = automaticClockRule;
+    }
+
+    public void setAutomaticClockType(int automaticClockType) {
+        this.automaticClockType = automaticClockType;
+    }
+
+    public void setClassMonitorFlag(int classMonitorFlag) {
+        this.classMonitorFlag = classMonitorFlag;
+    }
+
+    public void setCommentSwitch(int commentSwitch) {
+        this.commentSwitch = commentSwitch;
+    }
+
+    public void setCommentTotal(int commentTotal) {
+        this.commentTotal = commentTotal;
+    }
+
+    public void setDuration(int duration) {
+        this.duration = duration;
+    }
+
+    public void setHasWork(boolean hasWork) {
+        isHasWork = hasWork;
+    }
+
+    public void setHiddenDirectory(boolean hiddenDirectory) {
+        this.hiddenDirectory = hiddenDirectory;
+    }
+
+    public void setLatestWorkStatus(boolean latestWorkStatus) {
+        this.latestWorkStatus = latestWorkStatus;
+    }
+
+    public void setLikeSwitch(int likeSwitch) {
+        this.likeSwitch = likeSwitch;
+    }
+
+    public void setListenCourseTimetableTotal(int listenCourseTimetableTotal) {
+        this.listenCourseTimetableTotal = listenCourseTimetableTotal;
+    }
+
+    public void setListenPercentage(int listenPercentage) {
+        this.listenPercentage = listenPercentage;
+    }
+
+    public void setPlayDurationTimeLocal(int playDurationTimeLocal) {
+        this.playDurationTimeLocal = playDurationTimeLocal;
+    }
+
+    public void setPlayState(int playState) {
+        this.playState = playState;
+    }
+
+    public void setPosterDesc(String posterDesc) {
+        this.posterDesc = posterDesc;
+    }
+
+    public void setPosterUrl(String posterUrl) {
+        this.posterUrl = posterUrl;
+    }
+
+    public void setRealPlayConfig(int realPlayConfig) {
+        this.realPlayConfig = realPlayConfig;
+    }
+
+    public void setResourceWord(String resourceWord) {
+        this.resourceWord = resourceWord;
+    }
+
+    public void setUserWorkStatus(boolean userWorkStatus) {
+        this.userWorkStatus = userWorkStatus;
+    }
 
     /**
      * This is an inner, non-static class, so an instance can only be created through an enclosing

@@ -21,7 +21,7 @@ import com.syremex.base.model.course.RoleOfClass;
 import com.syremex.base.model.course.VirtualCourseId;
 import com.syremex.base.model.enterprise.ListModel;
 import com.syremex.base.utils.alioss.AliOSSSignBean;
-import com.syremex.corebase.model.CourseWareDetail;
+import com.syremex.base.model.course.CourseWareDetail;
 
 import io.reactivex.Flowable;
 

@@ -214,7 +214,7 @@ import com.syremex.base.trtc.bean.JoinMeetingInfo;
 import com.syremex.base.trtc.bean.MeetingInfoMenuConfigList;
 import com.syremex.base.trtc.bean.TrtcRefreshExtrsData;
 import com.syremex.base.widget.choosearea.Areas;
-import com.syremex.corebase.model.CourseWareDetail;
+import com.syremex.base.model.course.CourseWareDetail;
 import com.aliyun.player.alivcplayerexpand.bean.OtherTrackInfo;
 
 import io.reactivex.Flowable;

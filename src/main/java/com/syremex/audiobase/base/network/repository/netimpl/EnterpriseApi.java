@@ -226,7 +226,7 @@ import com.syremex.base.trtc.bean.MeetingControlParam;
 import com.syremex.base.trtc.bean.MeetingInfoMenuConfigList;
 import com.syremex.base.trtc.bean.TrtcRefreshExtrsData;
 import com.syremex.base.widget.choosearea.Areas;
-import com.syremex.corebase.model.CourseWareDetail;
+import com.syremex.base.model.course.CourseWareDetail;
 import com.syremex.trtcbase.model.meeting.TrtcJoinInfo;
 import io.reactivex.Flowable;
 import java.util.ArrayList;
