@@ -236,7 +236,7 @@ public class DownloadWareListAct extends BaseActivity<AudiomoudleLayoutDownloadL
     }
 
     @Override
-    public void onMessageEvent(MessageEvent event) {
+    public void onMessageEvent(com.syremex.base.event.MessageEvent event) {
         super.onMessageEvent(event);
 
         // These status events carry an AliyunDownloadMediaInfo body. Rows are matched by relId and

@@ -184,7 +184,7 @@ public class ChoicePhoneEndAct extends BaseActivity<AudiomoudleActChoicePhoneEnd
     }
 
     @Override
-    public void onMessageEvent(MessageEvent messageEvent) {
+    public void onMessageEvent(com.syremex.base.event.MessageEvent messageEvent) {
         super.onMessageEvent(messageEvent);
         if (messageEvent.getCode() == 3300) {
             // Event 3300 carries picture paths and is handled like an image-picker result.

@@ -131,7 +131,7 @@ public class ChoicePictureModelAct extends BaseActivity<AudiomoudleActChoicePict
     }
 
     @Override
-    public void onMessageEvent(MessageEvent messageEvent) {
+    public void onMessageEvent(com.syremex.base.event.MessageEvent messageEvent) {
         super.onMessageEvent(messageEvent);
         if (messageEvent.getCode() == 3301) {
             finish();

@@ -505,7 +505,11 @@ public class ContentPublishAct extends BaseActivity<AudiomoudleActContentPublish
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
-                retriever.release();
+                try {
+                    retriever.release();
+                } catch (java.io.IOException e) {
+                    e.printStackTrace();
+                }
             }
         }
         return videoThumbList;
@@ -682,7 +686,7 @@ public class ContentPublishAct extends BaseActivity<AudiomoudleActContentPublish
     }
 
     @Override
-    public void onMessageEvent(MessageEvent messageEvent) {
+    public void onMessageEvent(com.syremex.base.event.MessageEvent messageEvent) {
         super.onMessageEvent(messageEvent);
         // On 3301 the draft this page was opened from, if any, is deleted before going to the home
         // page.
