@@ -60,7 +60,7 @@ import com.syremex.audiobase.base.network.repository.RepositoryFactory;
 import com.syremex.base.base.network.response.RxVoid;
 import com.syremex.base.constant.ConstantCode;
 import com.syremex.audiobase.constant.VideoType;
-import com.syremex.audiobase.loginstatusmanager.LoginContext;
+import com.syremex.base.loginstatusmanager.LoginContext;
 import com.syremex.audiobase.management.AudioModuleManager;
 import com.syremex.base.model.course.CourseDetail;
 import com.syremex.base.model.course.CourseWareList;
@@ -80,7 +80,7 @@ import com.syremex.audiomodule.widget.FloatWindowManager;
 import com.syremex.audiomodule.widget.aliview.AudioView;
 import com.syremex.corebase.event.EventBusUtils;
 import com.syremex.corebase.event.MessageEvent;
-import com.syremex.corebase.model.CourseWareDetail;
+import com.syremex.base.model.course.CourseWareDetail;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

@@ -35,7 +35,7 @@ import com.syremex.audiobase.alivideo.util.AliPlayUtil;
 import com.syremex.audiobase.alivideo.util.MediaSPStateUtils;
 import com.syremex.base.alivideo.view.OpenNotificationPermissionDialog;
 import com.syremex.base.base.activity.ActivityViewModel;
-import com.syremex.audiobase.base.activity.BaseActivity;
+import com.syremex.base.base.activity.BaseActivity;
 import com.syremex.base.base.model.VideoModel;
 import com.syremex.base.base.network.exception.RxError;
 import com.syremex.base.base.network.observer.ResponseObserver;
@@ -64,7 +64,7 @@ import com.syremex.base.widget.dialog.WechatShareDialog;
 import com.syremex.base.widget.dialog.WriteFormDialog;
 import com.syremex.corebase.event.EventBusUtils;
 import com.syremex.corebase.event.MessageEvent;
-import com.syremex.corebase.model.CourseWareDetail;
+import com.syremex.base.model.course.CourseWareDetail;
 
 import java.util.Timer;
 import java.util.TimerTask;

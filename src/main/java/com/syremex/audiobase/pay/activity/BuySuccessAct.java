@@ -15,7 +15,7 @@ import com.renrerix.ui.utils.GlideUtils;
 import com.syremex.audiobase.BR;
 import com.syremex.audiobase.R;
 import com.syremex.audiobase.alivideo.util.CourseUtil;
-import com.syremex.audiobase.base.activity.BaseActivity;
+import com.syremex.base.base.activity.BaseActivity;
 import com.syremex.base.base.network.exception.RxError;
 import com.syremex.base.base.network.observer.ResponseObserver;
 import com.syremex.audiobase.base.network.repository.RepositoryFactory;
@@ -42,7 +42,7 @@ import com.syremex.base.widget.dialog.PublicDialog;
 import com.syremex.base.widget.dialog.WechatShareDialog;
 import com.syremex.corebase.event.EventBusUtils;
 import com.syremex.corebase.event.MessageEvent;
-import com.syremex.corebase.model.CourseWareDetail;
+import com.syremex.base.model.course.CourseWareDetail;
 
 /**
  * Result page shown after a purchase, redemption or claim. It loads the order summary and builds

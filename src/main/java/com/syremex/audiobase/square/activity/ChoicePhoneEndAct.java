@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syremex.audiobase.R;
-import com.syremex.audiobase.base.activity.BaseActivity;
+import com.syremex.base.base.activity.BaseActivity;
 import com.syremex.base.base.model.ActViewModel;
 import com.syremex.audiobase.databinding.AudiomoudleActChoicePhoneEndBinding;
 import com.syremex.base.imageselector.ImageSelectorActivity;
@@ -184,7 +184,7 @@ public class ChoicePhoneEndAct extends BaseActivity<AudiomoudleActChoicePhoneEnd
     }
 
     @Override
-    public void onMessageEvent(MessageEvent messageEvent) {
+    public void onMessageEvent(com.syremex.base.event.MessageEvent messageEvent) {
         super.onMessageEvent(messageEvent);
         if (messageEvent.getCode() == 3300) {
             // Event 3300 carries picture paths and is handled like an image-picker result.
