@@ -163,4 +163,28 @@ public class BR {
      * Highest id. Each name holds its own number, so no other name reuses 138.
      */
     public static final int zone = 138;
+    public static final int RHomeWork = 139;
+    public static final int activity_content_input = 140;
+    public static final int buySuccess = 141;
+    public static final int classinfo = 142;
+    public static final int classmanager = 143;
+    public static final int enterAudio = 144;
+    public static final int enterpriseClassJoin = 145;
+    public static final int enterpriseHome = 146;
+    public static final int enterpriseHw = 147;
+    public static final int enterprise_class_manager = 148;
+    public static final int enterprise_region = 149;
+    public static final int enterprise_region_reply = 150;
+    public static final int frgCenter = 151;
+    public static final int frgHome = 152;
+    public static final int frgLearn = 153;
+    public static final int frg_learning_data = 154;
+    public static final int frg_learning_experience = 155;
+    public static final int frg_myhw = 156;
+    public static final int update_password = 157;
+    public static final int update_password_bycode = 158;
+    public static final int update_password_byoldps = 159;
+    public static final int viewModel = 160;
+    public static final int vm = 161;
+    public static final int goodstheme = 162;
 }

@@ -186,4 +186,5 @@ public class BR {
     public static final int update_password_byoldps = 159;
     public static final int viewModel = 160;
     public static final int vm = 161;
+    public static final int goodstheme = 162;
 }
