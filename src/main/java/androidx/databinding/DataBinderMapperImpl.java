@@ -1,11 +1,9 @@
 package androidx.databinding;
 
 /**
- * App-level mapper that DataBindingUtil asks for every layout. It adds the module mappers that no
- * other mapper depends on; each one's collectDependencies brings in the modules below it
- * (conscience: base, home, usercenter, trtc, tuichat, aliyunplayerbase, boommeeting; enterprise:
- * base, usercenter; audiomodule and trtcbase: audiobase, renrerix.ui, corebase). The first mapper
- * that answers wins, so conscience goes before enterprise.
+ * App-level mapper that DataBindingUtil asks for every layout: the module mappers of the parts in the
+ * build, each bringing in the modules below it through collectDependencies. The first mapper that
+ * answers wins, so base comes first; conscience's mapper goes first once the app module is in the build.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
