@@ -2,6 +2,10 @@ package com.syremex.base;
 
 import android.app.Application;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.syremex.base.constant.ConstantCode;
+import com.syremex.base.core.Environment;
+
 /**
  * 获取application
  */
@@ -25,6 +29,20 @@ public class BaseApplication extends Application {
     public void onCreate() {
         super.onCreate();
         _application = this;
+        // SplashActivity calls initApp on the first consent only; later launches start here
+        if (Environment.hasAgreementPolicy()) {
+            initApp();
+        }
+    }
+
+    /**
+     * What the app needs once the user has agreed to the policy: URLs first (the splash's first
+     * request needs them), then the router.
+     */
+    public void initApp() {
+        com.blankj.utilcode.util.Utils.init(this);
+        ConstantCode.initApp();
+        ARouter.init(this);
     }
 
     /**
