@@ -1,0 +1,79 @@
+package com.syremex.course.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.syremex.base.base.network.repository.RepositoryFactory;
+import com.syremex.conscience.AppStart;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.StubServer;
+
+/** J1: the goods detail page with its two pages, a free claim, then "去上课" into the player. */
+@RunWith(RobolectricTestRunner.class)
+public class CommodityDetailActTest {
+
+    @Test
+    public void freeCourseIsClaimedThenGoesToClass() {
+        StubServer server = AppStart.server();
+        AppStart.login(AppStart.PHONE);
+        Application app = RuntimeEnvironment.getApplication();
+
+        CommodityDetailAct act = open(app, 203);
+        assertEquals(2, act.getBinding().viewpager.getAdapter().getCount());
+        act.getBinding().viewpager.setCurrentItem(1);
+        AppStart.idle(() -> find(act.getBinding().getRoot(), "第一讲 倾听") != null);
+
+        find(act.getBinding().llBuyRight, "立即领取").performClick();
+        Intent done = next(app);
+        assertEquals(com.syremex.base.pay.activity.BuySuccessAct.class.getName(), done.getComponent().getClassName());
+        assertEquals(203, done.getIntExtra("goodsId", 0));
+        assertNotNull(server.find("enrolments", "courseId", 103));
+
+        CommodityDetailAct again = open(app, 203);
+        find(again.getBinding().llBuyRight, "去上课").performClick();
+        Intent player = next(app);
+        assertEquals(com.syremex.base.alivideo.audio.AudioViewAct.class.getName(), player.getComponent().getClassName());
+    }
+
+    private static CommodityDetailAct open(Application app, int goodsId) {
+        RepositoryFactory.getLoginContext(app).toCourseDetail(app, goodsId);
+        CommodityDetailAct act = Robolectric.buildActivity(CommodityDetailAct.class, next(app)).setup().get();
+        AppStart.idle(() -> act.getBinding().llBuyRight.getChildCount() > 0);
+        return act;
+    }
+
+    static Intent next(Application app) {
+        Intent[] next = new Intent[1];
+        AppStart.idle(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** The view showing this text, or null. */
+    static TextView find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
