@@ -76,12 +76,11 @@ class CourseEndpoints {
         return null;
     }
 
-    /** EnterpriseApi.getPukCourseList: {}; the goods whose codes can be bought (saleCrowd 2 or 3, CourseDetail.isBuyPoint). */
+    /** EnterpriseApi.getPukCourseList: {}; the goods whose redeem codes can be bought: the paid ones. */
     private Object goodsList(Call call) {
         JsonArray rows = new JsonArray();
         for (JsonElement e : server.table("courseGoods")) {
-            int crowd = e.getAsJsonObject().get("saleCrowd").getAsInt();
-            if (crowd == 2 || crowd == 3) {
+            if (e.getAsJsonObject().get("chargeType").getAsInt() != 0) {
                 rows.add(goods(call, e.getAsJsonObject().get("id").getAsInt()));
             }
         }

@@ -2,22 +2,20 @@ package com.syremex.course.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
+import static com.syremex.course.CourseScreens.find;
+import static com.syremex.course.CourseScreens.next;
 
 import android.app.Application;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.syremex.base.base.network.repository.RepositoryFactory;
 import com.syremex.conscience.AppStart;
+import com.syremex.course.CourseScreens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import server.StubServer;
 
@@ -28,8 +26,7 @@ public class CommodityDetailActTest {
     @Test
     public void freeCourseIsClaimedThenGoesToClass() {
         StubServer server = AppStart.server();
-        AppStart.login(AppStart.PHONE);
-        Application app = RuntimeEnvironment.getApplication();
+        Application app = CourseScreens.login();
 
         CommodityDetailAct act = open(app, 203);
         assertEquals(2, act.getBinding().viewpager.getAdapter().getCount());
@@ -53,27 +50,5 @@ public class CommodityDetailActTest {
         CommodityDetailAct act = Robolectric.buildActivity(CommodityDetailAct.class, next(app)).setup().get();
         AppStart.idle(() -> act.getBinding().llBuyRight.getChildCount() > 0);
         return act;
-    }
-
-    static Intent next(Application app) {
-        Intent[] next = new Intent[1];
-        AppStart.idle(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
-        return next[0];
-    }
-
-    /** The view showing this text, or null. */
-    static TextView find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

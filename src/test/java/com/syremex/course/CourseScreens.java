@@ -1,0 +1,60 @@
+package com.syremex.course;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.syremex.conscience.AppStart;
+
+import org.robolectric.RuntimeEnvironment;
+
+/** What the course tests share: the logged-in start, the next screen the app opens, a view by its text. */
+public final class CourseScreens {
+
+    private CourseScreens() {
+    }
+
+    /**
+     * AppStart.login; ARouter keeps the Application of the first test of this JVM (init runs once),
+     * so it is pointed at this test's one, where started screens are recorded.
+     */
+    public static Application login() {
+        AppStart.login(AppStart.PHONE);
+        Application app = RuntimeEnvironment.getApplication();
+        try {
+            java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, app);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        return app;
+    }
+
+    /** The next screen the app starts (waits for the reply it may need first). */
+    public static Intent next(Application app) {
+        Intent[] next = new Intent[1];
+        AppStart.idle(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** The view showing this text, or null. */
+    public static TextView find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,79 @@
+package com.syremex.course.activity;
+
+import static com.syremex.course.CourseScreens.find;
+import static com.syremex.course.CourseScreens.next;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.syremex.base.base.network.repository.RepositoryFactory;
+import com.syremex.base.pay.activity.PaymentProcessStatusActivity;
+import com.syremex.conscience.AppStart;
+import com.syremex.course.CourseScreens;
+import com.syremex.usercenter.databinding.ActivityCourseBuyBinding;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import server.StubServer;
+
+/** J2: buying a course makes an order; the pay screen comes back, the order is unpaid and the app says so. */
+@RunWith(RobolectricTestRunner.class)
+public class CourseBuyActTest {
+
+    @Test
+    public void boughtCourseStaysUnpaid() {
+        StubServer server = AppStart.server();
+        Application app = CourseScreens.login();
+        RepositoryFactory.getLoginContext(app).toBuyCourseAct(app, 201, false);
+        CourseBuyAct act = Robolectric.buildActivity(CourseBuyAct.class, next(app)).setup().get();
+        ActivityCourseBuyBinding binding = (ActivityCourseBuyBinding) act.binding;
+        AppStart.idle(() -> "论语导读".contentEquals(binding.tvCourseTitle.getText()));
+
+        JsonArray orders = server.table("orders");
+        int before = orders.size();
+        binding.layoutAliPay.performClick();
+        binding.tvBtnBuy.performClick();
+        AppStart.idle(() -> orders.size() > before);
+        JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
+        assertEquals(201, order.get("goodsId").getAsInt());
+
+        // what the pay screen hands back once the pay stand-in has answered
+        act.onActivityResult(100, Activity.RESULT_OK, new Intent().putExtra("status", "success")
+                .putExtra("orderNo", order.get("orderNo").getAsString()));
+        Intent shown = next(app);
+        assertEquals(PaymentProcessStatusActivity.class.getName(), shown.getComponent().getClassName());
+        assertEquals(order.get("orderNo").getAsString(), shown.getStringExtra("orderNo"));
+        assertEquals(1, order.get("orderStatus").getAsInt());
+    }
+
+    @Test
+    public void codesAreBoughtFromTheGoodsList() {
+        StubServer server = AppStart.server();
+        Application app = CourseScreens.login();
+        RepositoryFactory.getLoginContext(app).toBuyCourseAct(app, 0, true);
+        BuyPukListActivity list = Robolectric.buildActivity(BuyPukListActivity.class, next(app)).setup().get();
+        AppStart.idle(() -> find(list.getWindow().getDecorView(), "论语导读") != null);
+
+        find(list.getWindow().getDecorView(), "赠送好友").performClick();
+        Intent intent = next(app);
+        assertTrue(intent.getBooleanExtra("isPuk", false));
+        CourseBuyAct buy = Robolectric.buildActivity(CourseBuyAct.class, intent).setup().get();
+        ActivityCourseBuyBinding binding = (ActivityCourseBuyBinding) buy.binding;
+        AppStart.idle(() -> "论语导读".contentEquals(binding.tvCourseTitle.getText()));
+        JsonArray orders = server.table("orders");
+        int before = orders.size();
+        binding.layoutAliPay.performClick();
+        binding.tvBtnBuy.performClick();
+        AppStart.idle(() -> orders.size() > before);
+        // orderType 1: codes for friends (2 is a course for oneself)
+        assertEquals(1, orders.get(orders.size() - 1).getAsJsonObject().get("orderType").getAsInt());
+    }
+}
