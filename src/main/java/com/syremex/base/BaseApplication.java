@@ -3,8 +3,19 @@ package com.syremex.base;
 import android.app.Application;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.sobot.telemarketing.SobotTMApi;
+import com.syremex.audiobase.management.AudioModuleManager;
 import com.syremex.base.constant.ConstantCode;
 import com.syremex.base.core.Environment;
+import com.syremex.base.download.DownloadHelper;
+import com.syremex.base.jpush.JpushReceiverEx;
+import com.syremex.base.loginstatusmanager.LoginUserPreferences;
+import com.syremex.base.utils.ByteDanceHelper;
+import com.syremex.base.utils.alidatahub.AliDataHubHttp;
+import com.syremex.trtcbase.trtc.TrtcMoudleManager;
+import com.umeng.commonsdk.UMConfigure;
+import com.umeng.socialize.PlatformConfig;
+import com.youzan.androidsdk.YouzanSDK;
 
 /**
  * 获取application
@@ -29,6 +40,8 @@ public class BaseApplication extends Application {
     public void onCreate() {
         super.onCreate();
         _application = this;
+        // the splash asks for the version before the policy dialog, so the URLs are set first
+        ConstantCode.initApp();
         // SplashActivity calls initApp on the first consent only; later launches start here
         if (Environment.hasAgreementPolicy()) {
             initApp();
@@ -37,12 +50,39 @@ public class BaseApplication extends Application {
 
     /**
      * What the app needs once the user has agreed to the policy: URLs first (the splash's first
-     * request needs them), then the router.
+     * request needs them), then the router, the SDKs and the audio and TRTC modules.
      */
     public void initApp() {
         com.blankj.utilcode.util.Utils.init(this);
         ConstantCode.initApp();
         ARouter.init(this);
+
+        //推送、下载、埋点、日志
+        JpushReceiverEx.initJpush(this);
+        DownloadHelper.initDownloadManager();
+        ByteDanceHelper.initSDK();
+        AliDataHubHttp.getSingleInstance().initTimer();
+
+        //友盟分享、有赞、智齿
+        UMConfigure.init(this, "YOUR_UMENG_APPKEY", Environment.getChannel(), UMConfigure.DEVICE_TYPE_PHONE, "");
+        PlatformConfig.setWeixin("YOUR_WX_APP_ID", "YOUR_WX_APP_SECRET");
+        YouzanSDK.init(this, "YOUR_YOUZAN_CLIENT_ID");
+        SobotTMApi.init(this);
+
+        //音频模块
+        AudioModuleManager.init(this);
+        AudioModuleManager.setHost_RZY(Environment.API_BASE_URL, Environment.BaseUrlEnterprise, Environment.BaseUrlCRM, Environment.BaseUrlCloud, Environment.BaseUrlChatAi);
+        // AudioModuleManager.setTrtcMoudleCallBack(...): the app's AudioModuleCallBack goes here
+
+        //trtc 模块
+        TrtcMoudleManager.init(this);
+        TrtcMoudleManager.setHost_RZY(Environment.API_BASE_URL, Environment.BaseUrlEnterprise, Environment.BaseUrlCRM);
+        // TrtcHelper.setTrtcMoudleCallBack(...): the app's TrtcMoudleCallBack goes here
+
+        if (LoginUserPreferences.isLogin()) {
+            AudioModuleManager.setUserInfo(LoginUserPreferences.getUid(), LoginUserPreferences.getUserFullName(), LoginUserPreferences.getUserToken());
+            TrtcMoudleManager.setUserInfo(LoginUserPreferences.getUid(), LoginUserPreferences.getUserFullName(), LoginUserPreferences.getUserToken());
+        }
     }
 
     /**

@@ -73,7 +73,7 @@ public class AudioModuleManager {
         AudioModuleManager.token = token;
         // The credentials are stored before navigating and resetting the login bean, so both steps
         // see the new user.
-        UserInfoUtil.toHomeAct(_application, null);
+        UserInfoUtil.toHomeAct(_application, com.syremex.base.loginstatusmanager.LoginUserPreferences.getUser());
         LoginUserPreferences.resetLoginBean();
     }
 
