@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
+import com.syremex.base.widget.DragSortGridView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -31,7 +32,7 @@ public abstract class ActZoneUploadBinding extends ViewDataBinding {
   public final TextView tvTickingName;
 
   @NonNull
-  public final View gridview;
+  public final DragSortGridView gridview;
 
   @NonNull
   public final EditText etInputmsg;
@@ -50,7 +51,7 @@ public abstract class ActZoneUploadBinding extends ViewDataBinding {
       TitleBarNormalBinding titlebar,
       TextView tvTicking,
       TextView tvTickingName,
-      View gridview,
+      DragSortGridView gridview,
       EditText etInputmsg,
       TextView tvInputNum,
       RecyclerView rvTopic) {

@@ -45,7 +45,7 @@ public class ActZoneUploadBindingImpl extends ActZoneUploadBinding  {
             , (com.syremex.base.databinding.TitleBarNormalBinding) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
-            , (android.view.View) bindings[5]
+            , (com.syremex.base.widget.DragSortGridView) bindings[5]
             , (android.widget.EditText) bindings[6]
             , (android.widget.TextView) bindings[7]
             , (androidx.recyclerview.widget.RecyclerView) bindings[8]

@@ -3,7 +3,6 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
-import com.syremex.conscience.group.ClassAndGroupFragment;
 import com.syremex.conscience.group.activity.HeartSentimentAct;
 import com.syremex.conscience.study.StudyFragment;
 
@@ -16,7 +15,6 @@ import java.util.Map;
 public class ARouter$$Group$$group implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-    atlas.put("/group/main/ClassAndGroupFragment", RouteMeta.build(RouteType.FRAGMENT, ClassAndGroupFragment.class, "/group/main/classandgroupfragment", "group", null, -1, Integer.MIN_VALUE));
     atlas.put("/group/main/activity/HeartSentimentAct", RouteMeta.build(RouteType.ACTIVITY, HeartSentimentAct.class, "/group/main/activity/heartsentimentact", "group", null, -1, Integer.MIN_VALUE));
     atlas.put("/group/study/StudyFragment", RouteMeta.build(RouteType.FRAGMENT, StudyFragment.class, "/group/study/studyfragment", "group", null, -1, Integer.MIN_VALUE));
   }

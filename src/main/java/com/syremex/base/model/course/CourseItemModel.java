@@ -4,19 +4,19 @@ import java.io.Serializable;
 
 public class CourseItemModel implements Serializable {
 
-    private int courseId;
+    private String courseId;
     private String courseTitle;
     private String courseDesc;
     private String courseTag;
     private int enrollCount;
-    private int currentPrice;
-    private int originalPrice;
+    private double currentPrice;
+    private double originalPrice;
 
-    public int getCourseId() {
+    public String getCourseId() {
         return courseId;
     }
 
-    public void setCourseId(int courseId) {
+    public void setCourseId(String courseId) {
         this.courseId = courseId;
     }
 
@@ -52,19 +52,19 @@ public class CourseItemModel implements Serializable {
         this.enrollCount = enrollCount;
     }
 
-    public int getCurrentPrice() {
+    public double getCurrentPrice() {
         return currentPrice;
     }
 
-    public void setCurrentPrice(int currentPrice) {
+    public void setCurrentPrice(double currentPrice) {
         this.currentPrice = currentPrice;
     }
 
-    public int getOriginalPrice() {
+    public double getOriginalPrice() {
         return originalPrice;
     }
 
-    public void setOriginalPrice(int originalPrice) {
+    public void setOriginalPrice(double originalPrice) {
         this.originalPrice = originalPrice;
     }
 

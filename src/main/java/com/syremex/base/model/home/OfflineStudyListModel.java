@@ -25,8 +25,8 @@ public class OfflineStudyListModel implements Serializable {
     private String liveTitle;
     private String courseBeginTime;
     private int courseTimetableId;
-    private List<Object> courseName;
-    private List<Object> meetingName;
+    private String courseName;
+    private String meetingName;
     private String meetingStartTime;
     private String meetingEndTime;
     private int statusCode;
@@ -203,19 +203,19 @@ public class OfflineStudyListModel implements Serializable {
         this.courseTimetableId = courseTimetableId;
     }
 
-    public List<Object> getCourseName() {
+    public String getCourseName() {
         return courseName;
     }
 
-    public void setCourseName(List<Object> courseName) {
+    public void setCourseName(String courseName) {
         this.courseName = courseName;
     }
 
-    public List<Object> getMeetingName() {
+    public String getMeetingName() {
         return meetingName;
     }
 
-    public void setMeetingName(List<Object> meetingName) {
+    public void setMeetingName(String meetingName) {
         this.meetingName = meetingName;
     }
 

@@ -8,7 +8,7 @@ public class OrderModel implements Serializable {
     private String payFee;
     private int orderId;
     private String prepayId;
-    private int partnerId;
+    private String partnerId;
     private String packageStr;
     private String nonceStr;
     private String timestamp;
@@ -48,11 +48,11 @@ public class OrderModel implements Serializable {
         this.prepayId = prepayId;
     }
 
-    public int getPartnerId() {
+    public String getPartnerId() {
         return partnerId;
     }
 
-    public void setPartnerId(int partnerId) {
+    public void setPartnerId(String partnerId) {
         this.partnerId = partnerId;
     }
 

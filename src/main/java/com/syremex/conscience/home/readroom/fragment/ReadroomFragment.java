@@ -150,7 +150,7 @@ public class ReadroomFragment extends BaseFragment<FragmentReadroomBinding, Read
                     String copyInfo = jsonParam.getString("copyInfo");
                     ShareMeetingDialog
                             .newInstance(getActivity())
-                            .setShareData(shareTitle, shareDesc, shareLogo, shareUrl, posterUrl, copyInfo)
+                            .setShareData(0, shareTitle, shareDesc, shareLogo, shareUrl, posterUrl, copyInfo, "")
                             .show(getChildFragmentManager(), "meeting_share");
                 } else if (type == 151) {
                     JSONObject jsonParam = jsonObject.getJSONObject("param");

@@ -748,7 +748,7 @@ public class TrtcMeetingFragment extends BaseFragment<FrgTrtcmeetingBinding, Mee
                 // returns false, so the touch still reaches the views below.
                 TouchUtils.setOnTouchListener(binding.getRoot(), new TouchUtils.OnTouchUtilsListener() {
                     @Override
-                    public boolean onDown(View view, int tag, int downX, int downY, MotionEvent e) {
+                    public boolean onDown(View view, int downX, int downY, MotionEvent e) {
                         if (recentAdapter != null){
                             recentAdapter.hideMenu();
                         }
