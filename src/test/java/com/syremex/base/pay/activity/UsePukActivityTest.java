@@ -1,0 +1,73 @@
+package com.syremex.base.pay.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import com.syremex.base.BaseApplication;
+import com.syremex.base.R;
+import com.syremex.base.base.network.repository.RepositoryFactory;
+import com.syremex.conscience.AppStart;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+import server.StubServer;
+
+/** Redeem a code on the page LoginContext.toUsePukAct opens: a wrong code says why, a good one enrols. */
+@RunWith(RobolectricTestRunner.class)
+public class UsePukActivityTest {
+
+    @Test
+    public void wrongCodeSaysWhyAndGoodCodeEnrols() {
+        AppStart.login(AppStart.PHONE);
+        StubServer server = AppStart.server();
+        Application app = BaseApplication._application;
+        RepositoryFactory.getLoginContext(app).toUsePukAct(app);
+        UsePukActivity act = Robolectric.buildActivity(UsePukActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        EditText code = act.findViewById(R.id.et_puk);
+        TextView confirm = act.findViewById(R.id.tv_confirm);
+
+        code.setText("B01234567890777");
+        confirm.performClick();
+        AppStart.idle(() -> dialog(act) != null);
+        assertTrue(text(dialog(act), R.id.tvDialogCustomTitle).startsWith("无法找到对应课程"));
+        dialog(act).getView().findViewById(R.id.tvDialogCustomOk).performClick();
+        AppStart.idle(() -> dialog(act) == null);
+
+        code.setText("A01234567890001");
+        confirm.performClick();
+        AppStart.idle(() -> dialog(act) != null);
+        assertEquals("论语导读", text(dialog(act), R.id.tvDialogCustomMsg));
+        // "确定兑换" counts down 5 s before it takes a click
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        dialog(act).getView().findViewById(R.id.tvDialogCustomOk).performClick();
+        AppStart.idle(act::isFinishing);
+        assertEquals(1, server.table("enrolments").size());
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(BuySuccessAct.class.getName(), next.getComponent().getClassName());
+        assertEquals(201, next.getIntExtra("goodsId", 0));
+    }
+
+    private static DialogFragment dialog(UsePukActivity act) {
+        Fragment f = act.getSupportFragmentManager().findFragmentByTag("puk_status");
+        return f != null && f.getView() != null ? (DialogFragment) f : null;
+    }
+
+    private static String text(DialogFragment dialog, int id) {
+        return ((TextView) dialog.getView().findViewById(id)).getText().toString();
+    }
+}
