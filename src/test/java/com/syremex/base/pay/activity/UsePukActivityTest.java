@@ -1,12 +1,17 @@
 package com.syremex.base.pay.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,6 +21,8 @@ import androidx.fragment.app.Fragment;
 import com.syremex.base.BaseApplication;
 import com.syremex.base.R;
 import com.syremex.base.base.network.repository.RepositoryFactory;
+import com.syremex.base.utils.ClipBoardTools;
+import com.syremex.base.widget.dialog.UsePukDialog;
 import com.syremex.conscience.AppStart;
 
 import org.junit.Test;
@@ -27,7 +34,10 @@ import java.time.Duration;
 
 import server.StubServer;
 
-/** Redeem a code on the page LoginContext.toUsePukAct opens: a wrong code says why, a good one enrols. */
+/**
+ * Redeem a code on the page LoginContext.toUsePukAct opens (a wrong code says why, a good one enrols),
+ * and a code found on the clipboard.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class UsePukActivityTest {
 
@@ -56,10 +66,30 @@ public class UsePukActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         dialog(act).getView().findViewById(R.id.tvDialogCustomOk).performClick();
         AppStart.idle(act::isFinishing);
-        assertEquals(1, server.table("enrolments").size());
+        assertNotNull(server.find("enrolments", "skuId", 201));
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(BuySuccessAct.class.getName(), next.getComponent().getClassName());
         assertEquals(201, next.getIntExtra("goodsId", 0));
+    }
+
+    @Test
+    public void copiedCodeIsOfferedAndRedeemed() {
+        AppStart.login(AppStart.PHONE);
+        Application app = BaseApplication._application;
+        RepositoryFactory.getLoginContext(app).toUsePukAct(app);
+        UsePukActivity act = Robolectric.buildActivity(UsePukActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("", "兑换码：A01234567890002，请在App内使用"));
+
+        // what the home screen runs when the app comes to the front
+        ClipBoardTools.checkPuk(act);
+        AppStart.idle(() -> act.getSupportFragmentManager().findFragmentByTag(UsePukDialog.fragmentTag) != null);
+        View dialog = act.getSupportFragmentManager().findFragmentByTag(UsePukDialog.fragmentTag).getView();
+        assertEquals("你已复制兑换码\n时间管理入门", ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
+        dialog.findViewById(R.id.tv_usepuk).performClick();
+        AppStart.idle(() -> AppStart.server().find("enrolments", "skuId", 202) != null);
+        AppStart.idle(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals(BuySuccessAct.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static DialogFragment dialog(UsePukActivity act) {
