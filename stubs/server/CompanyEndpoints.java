@@ -1,6 +1,7 @@
 // Stand-in for the app's own server: the company zone (CompanyZoneFragment, CompanyInfoAct,
-// CommentV2Activity): a company's page and space, its study figures, staff dynamics and comments.
-// Companies come from the "companies" table; comments are kept in "companyComments".
+// CommentV2Activity, CompanyWeeklyAct): a company's page and space, its study figures, staff dynamics,
+// weekly homework and comments. Companies come from the "companies" table, weekly homework from
+// "companyWeeklies"; comments are kept in "companyComments".
 // Paths and request fields as EnterpriseApi sends them.
 package server;
 
@@ -10,6 +11,8 @@ import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.HashSet;
+import java.util.Set;
 
 class CompanyEndpoints {
 
@@ -24,7 +27,9 @@ class CompanyEndpoints {
                 .on("appcourse/erp/app/home/companySpace", this::companySpace)
                 .on("appbidata/companyStudyStatistic/getCompanyMainStudy", call -> company(call).getAsJsonObject("study"))
                 .on("appuser/company-user-dynamics/app/listAll", this::dynamics)
-                .on("appcommon/interact/sendCommentV2", this::sendComment);
+                .on("appactivity/activityFamilyWeeklyApp/getAllWeeklyZhuanList", this::weeklies)
+                .on("appcommon/interact/sendCommentV2", this::sendComment)
+                .on("appbidata/es/put/homepage", this::homePage);
     }
 
     /** EnterpriseApi.companyMain: {companyId}; the company card with its albums, videos and stories. */
@@ -68,6 +73,67 @@ class CompanyEndpoints {
         return rows;
     }
 
+    /**
+     * EnterpriseApi.getTenEnterpriseWeeklyHwInfo: {companyId, courseId, pageNum, pageSize, workId}; the company's
+     * weekly homework, or with companyId 0 that of the companies the user is not in ("其他企业内容"), each with its
+     * comments (type 23).
+     */
+    private Object weeklies(Call call) {
+        JsonObject user = call.user();
+        int companyId = call.num("companyId", 0);
+        Set<Integer> own = new HashSet<>();
+        if (user.has("companyInfoVOList")) {
+            for (JsonElement c : user.getAsJsonArray("companyInfoVOList")) {
+                own.add(c.getAsJsonObject().get("companyId").getAsInt());
+            }
+        }
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : server.table("companyWeeklies")) {
+            JsonObject weekly = e.getAsJsonObject();
+            int of = weekly.get("companyId").getAsInt();
+            if (companyId == 0 ? own.contains(of) : of != companyId) {
+                continue;
+            }
+            JsonObject row = weekly.deepCopy();
+            JsonArray comments = new JsonArray();
+            for (JsonElement c : server.table("companyComments")) {
+                JsonObject comment = c.getAsJsonObject();
+                if (comment.get("commentType").getAsInt() == 23 && comment.get("dataId").getAsInt() == weekly.get("id").getAsInt()) {
+                    comments.add(comment);
+                }
+            }
+            row.add("commentList", comments);
+            row.addProperty("commentTotal", comments.size());
+            rows.add(row);
+        }
+        return call.page(rows);
+    }
+
+    /**
+     * EnterpriseApi.getHomePage: {companyId, pageNum, pageSize, recommendState, type, userId}; the posts of the
+     * "homeContents" table (the zone's tabs: company, type, user; 0 = any), as ListModel2 {list, total}.
+     */
+    private Object homePage(Call call) {
+        call.user();
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : server.table("homeContents")) {
+            JsonObject row = e.getAsJsonObject();
+            if (matches(row, "companyId", call.num("companyId", 0)) && matches(row, "type", call.num("type", 0))
+                    && matches(row, "userId", call.num("userId", 0))
+                    && matches(row, "recommendState", call.num("recommendState", 0))) {
+                rows.add(row);
+            }
+        }
+        JsonObject page = new JsonObject();
+        page.add("list", call.page(rows).get("records"));
+        page.addProperty("total", rows.size());
+        return page;
+    }
+
+    private static boolean matches(JsonObject row, String field, int wanted) {
+        return wanted == 0 || row.has(field) && row.get(field).getAsInt() == wanted;
+    }
+
     /** EnterpriseApi.sendComment_zone: {dataId, companyId, commentType, contentUserId, jumpPage, content, commentBOList, prefContentType}. */
     private Object sendComment(Call call) {
         JsonObject user = call.user();
@@ -84,7 +150,18 @@ class CompanyEndpoints {
         comment.addProperty("contentUserId", call.num("contentUserId", 0));
         comment.addProperty("userId", user.get("id").getAsInt());
         comment.addProperty("userName", user.get("userFullName").getAsString());
-        comment.addProperty("content", content == null ? "" : content);
+        if (content == null || content.isEmpty()) {
+            // CommentV2Activity sends the text as type-1 parts of commentBOList
+            StringBuilder text = new StringBuilder();
+            for (JsonElement part : noParts ? new JsonArray() : parts.getAsJsonArray()) {
+                JsonObject p = part.getAsJsonObject();
+                if (p.has("type") && p.get("type").getAsInt() == 1 && p.has("content")) {
+                    text.append(p.get("content").getAsString());
+                }
+            }
+            content = text.toString();
+        }
+        comment.addProperty("content", content);
         comment.add("commentBOList", noParts ? new JsonArray() : parts.deepCopy());
         comment.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         server.insert("companyComments", comment);

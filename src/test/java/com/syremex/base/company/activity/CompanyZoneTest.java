@@ -1,0 +1,106 @@
+package com.syremex.base.company.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.syremex.base.BaseApplication;
+import com.syremex.base.R;
+import com.syremex.base.base.network.repository.RepositoryFactory;
+import com.syremex.conscience.AppStart;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import com.google.gson.JsonObject;
+
+/** The company zone of a user in two companies: open it, switch company, open the company's page, comment on its weekly homework. */
+@RunWith(RobolectricTestRunner.class)
+public class CompanyZoneTest {
+
+    @After
+    public void notACompanyUserAgain() {
+        user().remove("isCompanyUser");
+    }
+
+    @Test
+    public void openSwitchCompanyAndOpenItsPage() {
+        user().addProperty("isCompanyUser", true);
+        AppStart.login(AppStart.PHONE);
+        Application app = BaseApplication._application;
+        RepositoryFactory.getLoginContext(app).toCompanyZoneAct();
+        CompanyZoneAct act = Robolectric.buildActivity(CompanyZoneAct.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        View zone = act.findViewById(R.id.ll_company_zone_have);
+        TextView name = zone.findViewById(R.id.tv_company_name);
+        AppStart.idle(() -> name.getText().toString().equals("明德文化有限公司"));
+
+        zone.findViewById(R.id.rl_switch_company).performClick();
+        AppStart.idle(() -> dialogRow(act) != null);
+        dialogRow(act).performClick();
+        AppStart.idle(() -> name.getText().toString().equals("知行科技有限公司"));
+
+        zone.findViewById(R.id.tv_my_company_page).performClick();
+        CompanyInfoAct info = Robolectric.buildActivity(CompanyInfoAct.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        AppStart.idle(() -> withText(info.findViewById(R.id.ll_company_page_have), "知行科技有限公司") != null);
+    }
+
+    @Test
+    public void commentOnWeeklyHomework() {
+        AppStart.login(AppStart.PHONE);
+        Application app = BaseApplication._application;
+        // as the message list opens it for a comment notice of company 1
+        CompanyWeeklyAct.open(Robolectric.setupActivity(Activity.class), 1, 0, 0);
+        CompanyWeeklyAct act = Robolectric.buildActivity(CompanyWeeklyAct.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        View root = act.getWindow().getDecorView();
+        AppStart.idle(() -> withText(root, "第一周作业") != null);
+
+        root.findViewById(R.id.tv_comment_menu).performClick();
+        CommentV2Activity comment = Robolectric.buildActivity(CommentV2Activity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        ((EditText) comment.findViewById(R.id.et_comment_input)).setText("学而时习之");
+        comment.findViewById(R.id.tv_comment_send).performClick();
+        AppStart.idle(comment::isFinishing);
+
+        assertEquals("学而时习之", AppStart.server().find("companyComments", "dataId", 1).get("content").getAsString());
+        AppStart.idle(() -> withText(root, "王小明：学而时习之") != null);
+    }
+
+    private static JsonObject user() {
+        return AppStart.server().find("users", "phone", AppStart.PHONE);
+    }
+
+    /** The row of company 2 in the switch-company dialog. */
+    private static View dialogRow(CompanyZoneAct act) {
+        for (androidx.fragment.app.Fragment f : act.getSupportFragmentManager().getFragments()) {
+            for (androidx.fragment.app.Fragment child : f.getChildFragmentManager().getFragments()) {
+                if (child.getView() != null && withText(child.getView(), "知行科技有限公司") != null) {
+                    return withText(child.getView(), "知行科技有限公司");
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text) && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
