@@ -43,6 +43,8 @@ public class ResponseEnvelopeTest {
     public void setUp() throws Exception {
         // utilcode's own provider does this at the app's start on a device; its first use must be on the main thread
         com.blankj.utilcode.util.Utils.init(BaseApplication._application);
+        // the user is cached statically; a login left by an earlier test would sign these requests
+        LoginUserPreferences.clearToken();
         server = new StubServer();
         int port = server.start(0);
         BaseApplication._application.getSharedPreferences("test_choose_url", Context.MODE_PRIVATE)
