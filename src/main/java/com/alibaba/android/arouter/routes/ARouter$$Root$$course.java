@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.template.IRouteRoot;
 import java.util.Map;
 
 /**
- * Root table of module "course": group name -> group table.
+ * Root table of module "course": each group of the module and the table holding its routes.
  */
 public class ARouter$$Root$$course implements IRouteRoot {
   @Override
