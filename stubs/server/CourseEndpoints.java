@@ -10,6 +10,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.List;
+
 class CourseEndpoints {
 
     private final StubServer server;
@@ -27,7 +30,13 @@ class CourseEndpoints {
                 .on("appcourse/course-timetable/courseTimetableListByGroup", this::wareList)
                 .on("appcourse/personal/app/player/courseTimetableDetail", this::wareDetail)
                 .on("appactivity/pendant/appPendantQuery", call -> new JsonArray())
-                .on("appcommon/appDialogBox/queryAppBoxList", call -> new JsonArray());
+                .on("appcommon/appDialogBox/queryAppBoxList", call -> new JsonArray())
+                .on("appcourse/personal/app/course/app/queryCourseConfigLabel", this::courseConfig)
+                .on("appclasses/app/v2/classCategoryTypeList", this::categories)
+                .on("appclasses/app/v2/queryClassList", this::classList)
+                .on("appclasses/app/classes-member/v2/undertakeClasses", this::undertake)
+                .on("appclasses/app/classes-member/v2/applyJoinClass", this::applyJoin)
+                .on("appclasses/app/v2/classHomePage", this::classHome);
     }
 
     /** EnterpriseApi.getCourseDetail: {goodsId}; the goods with the user's right to its course (isHasCourseAuth). */
@@ -144,6 +153,184 @@ class CourseEndpoints {
             }
         }
         throw Call.fail(StubServer.NOT_FOUND, "课件不存在");
+    }
+
+    /** EnterpriseApi.queryCourseConfigLabel: {courseId, classesId}; the words the course uses for class and monitor. */
+    private Object courseConfig(Call call) {
+        call.user();
+        JsonObject config = new JsonObject();
+        config.addProperty("courseId", call.num("courseId", 0));
+        config.addProperty("classLabelName", "班级");
+        config.addProperty("classLeaderLabelName", "班长");
+        config.addProperty("isShowFunctionalArea", 1);
+        return config;
+    }
+
+    /** EnterpriseApi.classCategoryTypeList: {courseId}; the categories of the course's classes, one kind per categoryType. */
+    private Object categories(Call call) {
+        call.user();
+        JsonObject kinds = new JsonObject();
+        for (JsonObject c : classes(call.num("courseId", 0))) {
+            String type = c.get("categoryType").getAsString();
+            if (!kinds.has(type)) {
+                JsonObject kind = new JsonObject();
+                kind.addProperty("categoryType", type);
+                kind.addProperty("categoryTypeName", c.get("categoryTypeName").getAsString());
+                kind.add("categoryList", new JsonArray());
+                kinds.add(type, kind);
+            }
+            JsonArray list = kinds.getAsJsonObject(type).getAsJsonArray("categoryList");
+            JsonObject category = new JsonObject();
+            category.addProperty("categoryId", c.get("categoryId").getAsInt());
+            category.addProperty("categoryName", c.get("categoryName").getAsString());
+            category.addProperty("categoryType", type);
+            if (!list.contains(category)) {
+                list.add(category);
+            }
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("applyMonitorUrl", "");
+        JsonArray types = new JsonArray();
+        kinds.entrySet().forEach(e -> types.add(e.getValue()));
+        result.add("categoryTypeList", types);
+        return result;
+    }
+
+    /** EnterpriseApi.classList: {categoryId, categoryType, courseId, pageNum, pageSize, recommendFlag, searchContent}. */
+    private Object classList(Call call) {
+        call.user();
+        int categoryId = call.num("categoryId", 0);
+        String type = call.str("categoryType");
+        String search = call.str("searchContent");
+        JsonArray rows = new JsonArray();
+        for (JsonObject c : classes(call.num("courseId", 0))) {
+            if (categoryId > 0 && c.get("categoryId").getAsInt() != categoryId
+                    || type != null && !type.isEmpty() && !type.equals(c.get("categoryType").getAsString())
+                    || search != null && !search.isEmpty() && !c.get("classesName").getAsString().contains(search)
+                    && !c.get("classesNo").getAsString().equals(search)) {
+                continue;
+            }
+            JsonObject row = c.deepCopy();
+            row.addProperty("classesUserTotal", members(c.get("classesId").getAsInt()).size());
+            row.addProperty("classesOwnerName", c.get("monitorName").getAsString());
+            rows.add(row);
+        }
+        return call.page(rows);
+    }
+
+    /** EnterpriseApi.undertakeClass: {classesId, inviteUserId}; the class card shown before applying. */
+    private Object undertake(Call call) {
+        call.user();
+        JsonObject c = classOf(call.num("classesId", 0));
+        JsonObject card = new JsonObject();
+        for (String key : new String[]{"classesId", "classesName", "classAvatar", "classDesc", "monitorName", "linkFlag"}) {
+            card.add(key, c.get(key));
+        }
+        card.addProperty("joinClassesDesc", "");
+        card.addProperty("oldStudentCount", 0);
+        JsonArray names = new JsonArray();
+        names.add(c.get("categoryName"));
+        card.add("categoryNameList", names);
+        JsonArray members = new JsonArray();
+        members(c.get("classesId").getAsInt()).forEach(members::add);
+        card.add("memberList", members);
+        return card;
+    }
+
+    /** EnterpriseApi.enterClass: {classesId, linkFlag, courseId}; the user joins as a member (role 4), one class per course. */
+    private Object applyJoin(Call call) {
+        JsonObject user = call.user();
+        JsonObject c = classOf(call.num("classesId", 0));
+        if (memberOf(user, c.get("courseId").getAsInt()) != null) {
+            throw Call.fail(StubServer.CODE_422, "你已加入本课程的班级");
+        }
+        if (members(c.get("classesId").getAsInt()).size() >= c.get("classLimitCount").getAsInt()) {
+            throw Call.fail(StubServer.CODE_422, "班级人数已满");
+        }
+        JsonObject member = new JsonObject();
+        member.addProperty("classesId", c.get("classesId").getAsInt());
+        member.addProperty("userId", user.get("id").getAsInt());
+        member.addProperty("userName", user.get("userFullName").getAsString());
+        member.addProperty("userRole", 4);
+        server.insert("classMembers", member);
+        return c.get("classesId").getAsInt();
+    }
+
+    /** EnterpriseApi.getClassRoomRole: {courseId}; the user's class of this course and the user's role in it. */
+    private Object classHome(Call call) {
+        JsonObject user = call.user();
+        int courseId = call.num("courseId", 0);
+        JsonObject member = memberOf(user, courseId);
+        if (member == null) {
+            throw Call.fail(StubServer.NOT_FOUND, "没有该商品对应的班级信息！");
+        }
+        JsonObject c = classOf(member.get("classesId").getAsInt());
+        JsonObject goods = server.find("courseGoods", "courseId", courseId);
+        JsonObject role = new JsonObject();
+        role.addProperty("courseId", courseId);
+        role.addProperty("courseTitle", goods == null ? "" : goods.get("goodsName").getAsString());
+        role.addProperty("goodsId", c.get("goodsId").getAsInt());
+        role.addProperty("courseType", 1);
+        role.addProperty("classesId", c.get("classesId").getAsInt());
+        role.addProperty("classesNo", c.get("classesNo").getAsString());
+        role.addProperty("classesDesc", c.get("classDesc").getAsString());
+        role.addProperty("userRole", member.get("userRole").getAsInt());
+        role.addProperty("showWorkSwitch", 1);
+        role.addProperty("classMemberNumber", members(c.get("classesId").getAsInt()).size());
+        JsonObject info = new JsonObject();
+        info.addProperty("classesId", c.get("classesId").getAsInt());
+        info.addProperty("classesNo", c.get("classesNo").getAsInt());
+        info.addProperty("classesName", c.get("classesName").getAsString());
+        info.addProperty("classAvatar", c.get("classAvatar").getAsString());
+        info.addProperty("classesDesc", c.get("classDesc").getAsString());
+        role.add("classesInfo", info);
+        JsonArray names = new JsonArray();
+        names.add(c.get("categoryName"));
+        role.add("categoryNameList", names);
+        JsonArray ids = new JsonArray();
+        members(c.get("classesId").getAsInt()).forEach(m -> ids.add(m.get("userId")));
+        role.add("memberUserIdList", ids);
+        return role;
+    }
+
+    private List<JsonObject> classes(int courseId) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement e : server.table("classes")) {
+            if (e.getAsJsonObject().get("courseId").getAsInt() == courseId) {
+                rows.add(e.getAsJsonObject());
+            }
+        }
+        return rows;
+    }
+
+    private JsonObject classOf(int classesId) {
+        JsonObject c = server.find("classes", "classesId", classesId);
+        if (c == null) {
+            throw Call.fail(StubServer.NOT_FOUND, "班级不存在");
+        }
+        return c;
+    }
+
+    private List<JsonObject> members(int classesId) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement e : server.table("classMembers")) {
+            if (e.getAsJsonObject().get("classesId").getAsInt() == classesId) {
+                rows.add(e.getAsJsonObject());
+            }
+        }
+        return rows;
+    }
+
+    /** The user's membership in a class of this course, or null. */
+    private JsonObject memberOf(JsonObject user, int courseId) {
+        for (JsonObject c : classes(courseId)) {
+            for (JsonObject m : members(c.get("classesId").getAsInt())) {
+                if (m.get("userId").getAsInt() == user.get("id").getAsInt()) {
+                    return m;
+                }
+            }
+        }
+        return null;
     }
 
     private boolean owns(JsonObject user, int courseId) {

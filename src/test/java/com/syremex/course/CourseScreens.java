@@ -18,21 +18,10 @@ public final class CourseScreens {
     private CourseScreens() {
     }
 
-    /**
-     * AppStart.login; ARouter keeps the Application of the first test of this JVM (init runs once),
-     * so it is pointed at this test's one, where started screens are recorded.
-     */
+    /** AppStart.login with the seeded user; the Application it runs in. */
     public static Application login() {
         AppStart.login(AppStart.PHONE);
-        Application app = RuntimeEnvironment.getApplication();
-        try {
-            java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-            context.setAccessible(true);
-            context.set(null, app);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        return app;
+        return RuntimeEnvironment.getApplication();
     }
 
     /** The next screen the app starts (waits for the reply it may need first). */
@@ -56,5 +45,13 @@ public final class CourseScreens {
             }
         }
         return null;
+    }
+
+    /** Clicks the view, or the nearest parent that listens for clicks (a list row). */
+    public static void click(View view) {
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
     }
 }

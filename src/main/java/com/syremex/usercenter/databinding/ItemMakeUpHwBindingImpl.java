@@ -14,31 +14,27 @@ public class ItemMakeUpHwBindingImpl extends ItemMakeUpHwBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.ll_make_up_hw, 1);
-        sViewsWithIds.put(R.id.tv_course_name, 2);
-        sViewsWithIds.put(R.id.txt_hw_date, 3);
-        sViewsWithIds.put(R.id.txt_hw_operate, 4);
+        sViewsWithIds.put(R.id.tv_course_name, 1);
+        sViewsWithIds.put(R.id.txt_hw_date, 2);
+        sViewsWithIds.put(R.id.txt_hw_operate, 3);
     }
     // views
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ItemMakeUpHwBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemMakeUpHwBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.LinearLayout) bindings[0]
+            , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
-            , (android.widget.TextView) bindings[4]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.llMakeUpHw.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();

@@ -1,0 +1,69 @@
+package com.syremex.course.activity;
+
+import static com.syremex.course.CourseScreens.find;
+import static com.syremex.course.CourseScreens.next;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.syremex.base.base.network.repository.RepositoryFactory;
+import com.syremex.conscience.AppStart;
+import com.syremex.course.CourseScreens;
+import com.syremex.usercenter.R;
+import com.syremex.usercenter.databinding.ActivitySearchClassBinding;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import server.StubServer;
+
+/** J3: the classes of a course, a search by name, and applying to one. */
+@RunWith(RobolectricTestRunner.class)
+public class ClassJoinActTest {
+
+    @Test
+    public void browseSearchAndApply() {
+        StubServer server = AppStart.server();
+        Application app = CourseScreens.login();
+        RepositoryFactory.getLoginContext(app).toClassJoinAct(app, 101);
+        ClassJoinAct join = Robolectric.buildActivity(ClassJoinAct.class, next(app)).setup().get();
+        View screen = join.getWindow().getDecorView();
+        AppStart.idle(() -> find(screen, "论语学习一班") != null);
+
+        join.binding.llSearch.performClick();
+        SearchClassAct search = Robolectric.buildActivity(SearchClassAct.class, next(app)).setup().get();
+        ActivitySearchClassBinding bar = (ActivitySearchClassBinding) search.binding;
+        bar.etSearch.setText("二班");
+        bar.tvSearch.performClick();
+        View found = search.getWindow().getDecorView();
+        AppStart.idle(() -> find(found, "论语学习二班") != null);
+        assertNull(find(found, "论语学习一班"));
+
+        ((View) find(screen, "论语学习一班").getParent()).findViewById(R.id.card_view).performClick();
+        Intent card = next(app);
+        ClassRoomUndertakeAct undertake = Robolectric.buildActivity(ClassRoomUndertakeAct.class, card).setup().get();
+        AppStart.idle(() -> "论语学习一班".contentEquals(undertake.binding.tvGroupName.getText()));
+        undertake.binding.tvApply.performClick();
+        AppStart.idle(undertake::isFinishing);
+        assertNotNull(member(server, 501, 1));
+    }
+
+    private static JsonObject member(StubServer server, int classesId, int userId) {
+        for (JsonElement e : server.table("classMembers")) {
+            JsonObject m = e.getAsJsonObject();
+            if (m.get("classesId").getAsInt() == classesId && m.get("userId").getAsInt() == userId) {
+                return m;
+            }
+        }
+        return null;
+    }
+}
