@@ -36,7 +36,18 @@ class CourseEndpoints {
                 .on("appclasses/app/v2/queryClassList", this::classList)
                 .on("appclasses/app/classes-member/v2/undertakeClasses", this::undertake)
                 .on("appclasses/app/classes-member/v2/applyJoinClass", this::applyJoin)
-                .on("appclasses/app/v2/classHomePage", this::classHome);
+                .on("appclasses/app/v2/classHomePage", this::classHome)
+                .on("appwork/app/v1/work/myScore", this::myScore)
+                .on("appcommon/common_topic/topicHot", call -> new JsonArray())
+                .on("appcommon/common_content/pageList", call -> call.page(posts(call, false)))
+                .on("appcommon/common_content/topContentList", call -> posts(call, true))
+                .on("appcommon/common_content/contentInfo", call -> post(call, postRow(call.num("id", 0))))
+                .on("appcommon/common_content/contentTop", this::setTop)
+                .on("appcommon/common_content/contentDel", this::deletePost)
+                .on("appcommon/interact/like", this::like)
+                .on("appcommon/interact/searchCommentListV2", this::comments)
+                .on("appwork/app/v1/work/heartPerceptionList", call -> call.page(works(call, false)))
+                .on("appwork/app/v1/work/teacherReplyHeartPerceptionList", call -> call.page(works(call, true)));
     }
 
     /** EnterpriseApi.getCourseDetail: {goodsId}; the goods with the user's right to its course (isHasCourseAuth). */
@@ -291,6 +302,193 @@ class CourseEndpoints {
         members(c.get("classesId").getAsInt()).forEach(m -> ids.add(m.get("userId")));
         role.add("memberUserIdList", ids);
         return role;
+    }
+
+    /** EnterpriseApi.myscore: {courseId}; the scores of the user's homework in this course. */
+    private Object myScore(Call call) {
+        JsonObject user = call.user();
+        int score = 0;
+        for (JsonElement e : server.table("classWorks")) {
+            JsonObject work = e.getAsJsonObject();
+            if (work.get("courseId").getAsInt() == call.num("courseId", 0) && work.get("userId").getAsInt() == user.get("id").getAsInt()) {
+                score += work.get("score").getAsInt();
+            }
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("score", score);
+        return info;
+    }
+
+    /**
+     * EnterpriseApi.loadInteractionList / loadInteractionTopList: {dataId, dataType, subDataId, ...};
+     * the class's posts (published through contentPublish into "squarePosts"), newest first.
+     */
+    private JsonArray posts(Call call, boolean onlyTop) {
+        JsonObject user = call.user();
+        JsonArray rows = new JsonArray();
+        JsonArray all = server.table("squarePosts");
+        for (int i = all.size() - 1; i >= 0; i--) {
+            JsonObject row = all.get(i).getAsJsonObject();
+            boolean top = row.has("topFlag") && row.get("topFlag").getAsInt() == 1;
+            if (row.get("dataId").getAsInt() == call.num("dataId", 0) && row.get("dataType").getAsInt() == call.num("dataType", 0)
+                    && (!row.has("subDataId") || row.get("subDataId").getAsInt() == call.num("subDataId", 0))
+                    && (!onlyTop || top) && (call.num("userId", 0) == 0 || row.get("userId").getAsInt() == call.num("userId", 0))) {
+                rows.add(post(call, row));
+            }
+        }
+        return rows;
+    }
+
+    /** A post as ItemInteractionBean reads it: its text and pictures, likes and comment count. */
+    private JsonObject post(Call call, JsonObject row) {
+        JsonObject user = call.user();
+        JsonObject post = row.deepCopy();
+        StringBuilder text = new StringBuilder();
+        JsonArray images = new JsonArray();
+        for (JsonElement e : row.getAsJsonArray("contentList")) {
+            JsonObject part = e.getAsJsonObject();
+            if (part.get("type").getAsInt() == 1) {
+                text.append(part.get("content").getAsString());
+            } else if (part.get("type").getAsInt() == 2) {
+                for (String url : part.get("content").getAsString().split(",")) {
+                    images.add(url);
+                }
+            }
+        }
+        post.addProperty("displayText", text.toString());
+        post.add("displayImageUrls", images);
+        post.addProperty("createTimeStr", row.get("createTime").getAsString());
+        JsonArray likers = row.has("likers") ? row.getAsJsonArray("likers") : new JsonArray();
+        post.addProperty("likeTotal", likers.size());
+        post.addProperty("likeFlag", likers.contains(user.get("id")) ? 1 : 0);
+        post.remove("likers");
+        if (!post.has("topFlag")) {
+            post.addProperty("topFlag", 0);
+        }
+        post.addProperty("commentTotal", commentRows(row.get("id").getAsInt()).size());
+        return post;
+    }
+
+    private JsonObject postRow(int id) {
+        JsonObject row = server.find("squarePosts", "id", id);
+        if (row == null) {
+            throw Call.fail(StubServer.NOT_FOUND, "内容已删除");
+        }
+        return row;
+    }
+
+    /** EnterpriseApi.interactionSetTop: {id, topFlag}; only the class's monitor or admin pins. */
+    private Object setTop(Call call) {
+        JsonObject row = postRow(call.num("id", 0));
+        manager(call, row);
+        row.addProperty("topFlag", call.num("topFlag", 0));
+        return row.get("id").getAsInt();
+    }
+
+    /** EnterpriseApi.interactionDelete: {id}; the author, or the class's monitor or admin. */
+    private Object deletePost(Call call) {
+        JsonObject row = postRow(call.num("id", 0));
+        if (row.get("userId").getAsInt() != call.user().get("id").getAsInt()) {
+            manager(call, row);
+        }
+        server.table("squarePosts").remove(row);
+        return row.get("id").getAsInt();
+    }
+
+    /** Refuses unless the user is monitor (3) or admin (5) of the post's class. */
+    private void manager(Call call, JsonObject post) {
+        JsonObject member = memberOf(call.user(), post.get("dataId").getAsInt());
+        if (member == null || member.get("userRole").getAsInt() != 3 && member.get("userRole").getAsInt() != 5) {
+            throw Call.fail(StubServer.CODE_NO_PERMISSION, "没有权限");
+        }
+    }
+
+    /**
+     * EnterpriseApi.giveLike / clickLikeModel: {dataId, likeType, likeStatus, ...}; likeStatus 1 likes,
+     * 0 takes it back. likeType 2 is a homework post, anything else a class post.
+     */
+    private Object like(Call call) {
+        JsonObject user = call.user();
+        JsonObject row = call.num("likeType", 0) == 2 ? work(call.num("dataId", 0)) : postRow(call.num("dataId", 0));
+        if (!row.has("likers")) {
+            row.add("likers", new JsonArray());
+        }
+        JsonArray likers = row.getAsJsonArray("likers");
+        likers.remove(user.get("id"));
+        if (call.num("likeStatus", 0) == 1) {
+            likers.add(user.get("id"));
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("likeStatus", call.num("likeStatus", 0));
+        result.addProperty("likeTotal", likers.size());
+        result.addProperty("likeCount", likers.size());
+        return result;
+    }
+
+    /** EnterpriseApi.getCommentList_zone: {dataId, commentType, pageNum, pageSize}; comments kept by sendCommentV2, oldest first. */
+    private Object comments(Call call) {
+        call.user();
+        JsonArray rows = new JsonArray();
+        for (JsonObject c : commentRows(call.num("dataId", 0))) {
+            JsonObject row = c.deepCopy();
+            row.addProperty("nickName", c.get("userName").getAsString());
+            rows.add(row);
+        }
+        return call.page(rows);
+    }
+
+    private List<JsonObject> commentRows(int dataId) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement e : server.table("companyComments")) {
+            if (e.getAsJsonObject().get("dataId").getAsInt() == dataId) {
+                rows.add(e.getAsJsonObject());
+            }
+        }
+        return rows;
+    }
+
+    /**
+     * EnterpriseApi.queryHeartListByGroupIdWithModel: {courseId, classesNo, workId, ...} (the class's
+     * homework, newest first) and queryHeartListReplyByTeacherWithModel: {groupId, courseId} (those a
+     * teacher answered).
+     */
+    private JsonArray works(Call call, boolean replied) {
+        JsonObject user = call.user();
+        JsonArray rows = new JsonArray();
+        JsonArray all = server.table("classWorks");
+        for (int i = all.size() - 1; i >= 0; i--) {
+            JsonObject work = all.get(i).getAsJsonObject();
+            String classesNo = call.str("classesNo");
+            if (work.get("courseId").getAsInt() != call.num("courseId", 0)
+                    || classesNo != null && !classesNo.isEmpty() && !classesNo.equals(work.get("classesNo").getAsString())
+                    || replied && work.getAsJsonArray("teacherReplyList").size() == 0) {
+                continue;
+            }
+            JsonObject row = work.deepCopy();
+            JsonArray likers = work.has("likers") ? work.getAsJsonArray("likers") : new JsonArray();
+            row.addProperty("likeTotal", likers.size());
+            row.addProperty("likeFlag", likers.contains(user.get("id")) ? 1 : 0);
+            JsonArray likeList = new JsonArray();
+            for (JsonElement id : likers) {
+                JsonObject liker = new JsonObject();
+                liker.add("userId", id);
+                JsonObject u = server.find("users", "id", id.getAsInt());
+                liker.addProperty("userName", u == null ? "" : u.get("userFullName").getAsString());
+                likeList.add(liker);
+            }
+            row.add("likeList", likeList);
+            row.remove("likers");
+            rows.add(row);
+        }
+        return rows;
+    }
+
+    private JsonObject work(int id) {
+        JsonObject work = server.find("classWorks", "id", id);
+        if (work == null) {
+            throw Call.fail(StubServer.NOT_FOUND, "作业不存在");
+        }
+        return work;
     }
 
     private List<JsonObject> classes(int courseId) {

@@ -41,6 +41,7 @@ class SquareEndpoints {
         post.addProperty("title", call.str("title") == null ? "" : call.str("title"));
         post.addProperty("dataId", call.num("dataId", 0));
         post.addProperty("dataType", call.num("dataType", 0));
+        post.addProperty("subDataId", call.num("subDataId", 0));
         post.addProperty("showLimit", call.num("showLimit", 0));
         post.add("contentList", parts.deepCopy());
         JsonElement topics = call.body().get("topicList");
