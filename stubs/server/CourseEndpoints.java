@@ -358,6 +358,7 @@ class CourseEndpoints {
         post.addProperty("displayText", text.toString());
         post.add("displayImageUrls", images);
         post.addProperty("createTimeStr", row.get("createTime").getAsString());
+        post.addProperty("displayTitleTimeText", row.get("createTime").getAsString().substring(0, 10));
         JsonArray likers = row.has("likers") ? row.getAsJsonArray("likers") : new JsonArray();
         post.addProperty("likeTotal", likers.size());
         post.addProperty("likeFlag", likers.contains(user.get("id")) ? 1 : 0);
@@ -366,6 +367,22 @@ class CourseEndpoints {
             post.addProperty("topFlag", 0);
         }
         post.addProperty("commentTotal", commentRows(row.get("id").getAsInt()).size());
+        // the names of the course and the class it was posted in
+        JsonArray dataName = new JsonArray();
+        JsonArray subDataName = new JsonArray();
+        JsonObject goods = server.find("courseGoods", "courseId", row.get("dataId").getAsInt());
+        JsonObject c = row.has("subDataId") ? server.find("classes", "classesId", row.get("subDataId").getAsInt()) : null;
+        if (goods != null) {
+            dataName.add(goods.get("goodsName"));
+        }
+        if (c != null) {
+            subDataName.add(c.get("classesName"));
+        }
+        post.add("dataName", dataName);
+        post.add("subDataName", subDataName);
+        if (!post.has("topicVOS")) {
+            post.add("topicVOS", new JsonArray());
+        }
         return post;
     }
 
@@ -405,11 +422,11 @@ class CourseEndpoints {
 
     /**
      * EnterpriseApi.giveLike / clickLikeModel: {dataId, likeType, likeStatus, ...}; likeStatus 1 likes,
-     * 0 takes it back. likeType 2 is a homework post, anything else a class post.
+     * 0 takes it back. likeType 30 is a class post, anything else a homework post.
      */
     private Object like(Call call) {
         JsonObject user = call.user();
-        JsonObject row = call.num("likeType", 0) == 2 ? work(call.num("dataId", 0)) : postRow(call.num("dataId", 0));
+        JsonObject row = call.num("likeType", 0) == 30 ? postRow(call.num("dataId", 0)) : work(call.num("dataId", 0));
         if (!row.has("likers")) {
             row.add("likers", new JsonArray());
         }
@@ -422,6 +439,7 @@ class CourseEndpoints {
         result.addProperty("likeStatus", call.num("likeStatus", 0));
         result.addProperty("likeTotal", likers.size());
         result.addProperty("likeCount", likers.size());
+        result.addProperty("likes", likers.size());
         return result;
     }
 

@@ -54,4 +54,17 @@ public final class CourseScreens {
         }
         view.performClick();
     }
+
+    /** The view showing this text in a dialog the screen shows, or null. */
+    public static TextView findInDialog(androidx.fragment.app.FragmentActivity screen, String text) {
+        for (androidx.fragment.app.Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) f).getDialog() != null) {
+                TextView found = find(((androidx.fragment.app.DialogFragment) f).getDialog().getWindow().getDecorView(), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
 }

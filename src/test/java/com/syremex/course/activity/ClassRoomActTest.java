@@ -1,20 +1,29 @@
 package com.syremex.course.activity;
 
 import static com.syremex.course.CourseScreens.find;
+import static com.syremex.course.CourseScreens.findInDialog;
 import static com.syremex.course.CourseScreens.next;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.syremex.base.company.activity.CommentV2Activity;
 
 import com.syremex.base.base.network.repository.RepositoryFactory;
 import com.syremex.conscience.AppStart;
 import com.syremex.course.CourseScreens;
+import com.syremex.usercenter.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import server.StubServer;
 
 /** J4: the class home of the user's class: its card, members, score and the class's homework. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,5 +42,69 @@ public class ClassRoomActTest {
 
         room.binding.viewpager.setCurrentItem(1);
         AppStart.idle(() -> find(screen, "今日心得：把事情分成重要和紧急") != null);
+    }
+
+    /** J5: a class post is published, liked, commented on, read, pinned and deleted. */
+    @Test
+    public void classPostLifecycle() {
+        StubServer server = AppStart.server();
+        Application app = CourseScreens.login();
+        RepositoryFactory.getLoginContext(app).toClassRoomAct(app, 102);
+        ClassRoomAct room = Robolectric.buildActivity(ClassRoomAct.class, next(app)).setup().get();
+        View screen = room.getWindow().getDecorView();
+        AppStart.idle(() -> room.binding.tvTitle.getText().length() > 0);
+        room.binding.editPublishInput.setText("今天读完第一章");
+        room.binding.tvPublish.performClick();
+        AppStart.idle(() -> find(room.binding.viewpager, "今天读完第一章") != null);
+        JsonObject post = server.find("squarePosts", "subDataId", 503);
+        View postRow = row(room);
+
+        postRow.findViewById(R.id.ll_zan).performClick();
+        AppStart.idle(() -> "1".contentEquals(((TextView) postRow.findViewById(R.id.tv_zan)).getText()));
+
+        postRow.findViewById(R.id.ll_discuss).performClick();
+        CommentV2Activity comment = Robolectric.buildActivity(CommentV2Activity.class, next(app)).setup().get();
+        comment.binding.etCommentInput.setText("写得好");
+        comment.binding.tvCommentSend.performClick();
+        AppStart.idle(comment::isFinishing);
+
+        postRow.findViewById(R.id.ll_root).performClick();
+        ClassInteractionDetailAct detail = Robolectric.buildActivity(ClassInteractionDetailAct.class, next(app)).setup().get();
+        AppStart.idle(() -> find(detail.getWindow().getDecorView(), "写得好") != null);
+
+        postRow.findViewById(R.id.iv_report).performClick();
+        AppStart.idle(() -> findInDialog(room, "置顶") != null);
+        findInDialog(room, "置顶").performClick();
+        AppStart.idle(() -> post.has("topFlag") && post.get("topFlag").getAsInt() == 1);
+
+        // back in the class later: the pinned post is deleted from the list
+        RepositoryFactory.getLoginContext(app).toClassRoomAct(app, 102);
+        ClassRoomAct again = Robolectric.buildActivity(ClassRoomAct.class, next(app)).setup().get();
+        AppStart.idle(() -> find(again.binding.viewpager, "今天读完第一章") != null);
+        row(again).findViewById(R.id.iv_report).performClick();
+        AppStart.idle(() -> findInDialog(again, "删除") != null);
+        findInDialog(again, "删除").performClick();
+        AppStart.idle(() -> findInDialog(again, "确定") != null);
+        findInDialog(again, "确定").performClick();
+        AppStart.idle(() -> server.find("squarePosts", "subDataId", 503) == null);
+    }
+
+    /** The row of the post published above in the class's list (a pinned post shows above it too). */
+    private static View row(ClassRoomAct room) {
+        View list = room.binding.viewpager;
+        View row = null;
+        for (View found = find(list, "今天读完第一章"); found != null; ) {
+            row = found;
+            while (row.findViewById(R.id.ll_zan) == null) {
+                row = (View) row.getParent();
+            }
+            // look further on, below the row just found
+            found = null;
+            ViewGroup parent = (ViewGroup) row.getParent();
+            for (int i = parent.indexOfChild(row) + 1; i < parent.getChildCount() && found == null; i++) {
+                found = find(parent.getChildAt(i), "今天读完第一章");
+            }
+        }
+        return row;
     }
 }
