@@ -10,7 +10,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 class CourseEndpoints {
@@ -47,7 +49,12 @@ class CourseEndpoints {
                 .on("appcommon/interact/like", this::like)
                 .on("appcommon/interact/searchCommentListV2", this::comments)
                 .on("appwork/app/v1/work/heartPerceptionList", call -> call.page(works(call, false)))
-                .on("appwork/app/v1/work/teacherReplyHeartPerceptionList", call -> call.page(works(call, true)));
+                .on("appwork/app/v1/work/teacherReplyHeartPerceptionList", call -> call.page(works(call, true)))
+                .on("appcourse/course/courseConfigDetail", this::courseConfigDetail)
+                .on("appwork/app/v1/work/todayWork", this::todayWork)
+                .on("appwork/app/v1/work/doWork", this::doWork)
+                .on("appwork/app/v1/work/previousWorkList", this::previousWorks)
+                .on("appwork/app/v1/work/makeUpWorkList", this::makeUpWorks);
     }
 
     /** EnterpriseApi.getCourseDetail: {goodsId}; the goods with the user's right to its course (isHasCourseAuth). */
@@ -287,6 +294,7 @@ class CourseEndpoints {
         role.addProperty("classesDesc", c.get("classDesc").getAsString());
         role.addProperty("userRole", member.get("userRole").getAsInt());
         role.addProperty("showWorkSwitch", 1);
+        role.addProperty("workPortalType", 1);
         role.addProperty("classMemberNumber", members(c.get("classesId").getAsInt()).size());
         JsonObject info = new JsonObject();
         info.addProperty("classesId", c.get("classesId").getAsInt());
@@ -306,16 +314,8 @@ class CourseEndpoints {
 
     /** EnterpriseApi.myscore: {courseId}; the scores of the user's homework in this course. */
     private Object myScore(Call call) {
-        JsonObject user = call.user();
-        int score = 0;
-        for (JsonElement e : server.table("classWorks")) {
-            JsonObject work = e.getAsJsonObject();
-            if (work.get("courseId").getAsInt() == call.num("courseId", 0) && work.get("userId").getAsInt() == user.get("id").getAsInt()) {
-                score += work.get("score").getAsInt();
-            }
-        }
         JsonObject info = new JsonObject();
-        info.addProperty("score", score);
+        info.addProperty("score", score(call.user(), call.num("courseId", 0)));
         return info;
     }
 
@@ -507,6 +507,159 @@ class CourseEndpoints {
             throw Call.fail(StubServer.NOT_FOUND, "作业不存在");
         }
         return work;
+    }
+
+    /** EnterpriseApi.getCourseConfigDetailInfo: {companyId, courseId}; homework may be made up within a week. */
+    private Object courseConfigDetail(Call call) {
+        call.user();
+        JsonObject config = new JsonObject();
+        config.addProperty("courseId", call.num("courseId", 0));
+        config.addProperty("makeUpWork", 1);
+        config.addProperty("makeUpWorkDesc", "可补交最近一周的作业");
+        return config;
+    }
+
+    /** EnterpriseApi.loadTodayHw: {courseId, courseTimeTableId}; today's card (or the given lesson's), filled in when done. */
+    private Object todayWork(Call call) {
+        JsonObject user = call.user();
+        int lesson = call.num("courseTimeTableId", 0);
+        for (JsonElement e : server.table("workModels")) {
+            JsonObject model = e.getAsJsonObject();
+            if (model.get("courseId").getAsInt() == call.num("courseId", 0)
+                    && (lesson > 0 ? model.get("courseTimeTableId").getAsInt() == lesson : model.get("today").getAsBoolean())) {
+                return card(user, model);
+            }
+        }
+        return null;
+    }
+
+    /** A homework card as WorkCardInfoVO_new reads it: workStatus 1 once the user has handed it in. */
+    private JsonObject card(JsonObject user, JsonObject model) {
+        JsonObject card = model.deepCopy();
+        card.remove("today");
+        JsonObject done = done(user, model.get("courseTimeTableId").getAsInt());
+        card.addProperty("workStatus", done == null ? 0 : 1);
+        card.addProperty("score", score(user, model.get("courseId").getAsInt()));
+        if (done != null) {
+            for (JsonElement d : card.getAsJsonArray("workModelDetails")) {
+                for (JsonElement part : done.getAsJsonArray("workContentList")) {
+                    if (part.getAsJsonObject().get("showTitle").getAsString().equals(d.getAsJsonObject().get("title").getAsString())) {
+                        d.getAsJsonObject().add("content", part.getAsJsonObject().get("content"));
+                    }
+                }
+            }
+        }
+        return card;
+    }
+
+    /** EnterpriseApi.doWork: {courseId, workModelId, courseTimeTableId, companyId, workDetails}; the homework goes to the class's feed. */
+    private Object doWork(Call call) {
+        JsonObject user = call.user();
+        int lesson = call.num("courseTimeTableId", 0);
+        JsonObject model = server.find("workModels", "courseTimeTableId", lesson);
+        if (model == null || model.get("workModelId").getAsInt() != call.num("workModelId", 0)) {
+            throw Call.fail(StubServer.NOT_FOUND, "作业不存在");
+        }
+        if (done(user, lesson) != null) {
+            throw Call.fail(StubServer.CODE_422, "作业已提交");
+        }
+        JsonObject member = memberOf(user, model.get("courseId").getAsInt());
+        JsonArray parts = new JsonArray();
+        int score = 0;
+        JsonElement details = call.body().get("workDetails");
+        for (JsonElement e : details == null || !details.isJsonArray() ? new JsonArray() : details.getAsJsonArray()) {
+            JsonObject detail = e.getAsJsonObject();
+            String content = detail.has("content") ? detail.get("content").getAsString() : "";
+            if (content.isEmpty()) {
+                throw Call.fail(StubServer.CODE_422, "请完成" + detail.get("title").getAsString());
+            }
+            JsonObject part = new JsonObject();
+            part.addProperty("type", 1);
+            part.add("showTitle", detail.get("title"));
+            part.addProperty("content", content);
+            parts.add(part);
+            score += (int) Double.parseDouble(detail.get("getScore").getAsString());
+        }
+        JsonObject work = new JsonObject();
+        work.add("workId", model.get("workModelId"));
+        work.add("courseTimetableId", model.get("courseTimeTableId"));
+        work.add("courseId", model.get("courseId"));
+        JsonObject goods = server.find("courseGoods", "courseId", model.get("courseId").getAsInt());
+        work.addProperty("goodsId", goods == null ? 0 : goods.get("id").getAsInt());
+        work.addProperty("classesNo", member == null ? "" : classOf(member.get("classesId").getAsInt()).get("classesNo").getAsString());
+        work.add("userId", user.get("id"));
+        work.add("userName", user.get("userFullName"));
+        work.add("resourceTitle", model.get("workTitle"));
+        work.add("belongDate", model.get("belongDate"));
+        work.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        work.addProperty("score", score);
+        work.addProperty("recommendStatus", 0);
+        work.addProperty("postState", 1);
+        work.add("workContentList", parts);
+        work.add("teacherReplyList", new JsonArray());
+        work.add("commentList", new JsonArray());
+        server.insert("classWorks", work);
+        return null;
+    }
+
+    /** EnterpriseApi.loadPreviousHw: {courseId, pageNum, pageSize}; the cards the user has handed in, newest first. */
+    private Object previousWorks(Call call) {
+        JsonObject user = call.user();
+        JsonArray rows = new JsonArray();
+        JsonArray models = server.table("workModels");
+        for (int i = models.size() - 1; i >= 0; i--) {
+            JsonObject model = models.get(i).getAsJsonObject();
+            if (model.get("courseId").getAsInt() == call.num("courseId", 0) && done(user, model.get("courseTimeTableId").getAsInt()) != null) {
+                rows.add(card(user, model));
+            }
+        }
+        return call.page(rows);
+    }
+
+    /** EnterpriseApi.getMakeUpHwInfo: ?courseId; the earlier lessons whose homework the user has not handed in. */
+    private Object makeUpWorks(Call call) {
+        JsonObject user = call.user();
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : server.table("workModels")) {
+            JsonObject model = e.getAsJsonObject();
+            if (model.get("courseId").getAsInt() == call.num("courseId", 0) && !model.get("today").getAsBoolean()
+                    && done(user, model.get("courseTimeTableId").getAsInt()) == null) {
+                JsonObject row = new JsonObject();
+                row.add("courseId", model.get("courseId"));
+                row.add("courseTimeTableId", model.get("courseTimeTableId"));
+                row.add("courseTimeTableName", model.get("workTitle"));
+                row.add("belongDate", model.get("belongDate"));
+                row.add("workModelId", model.get("workModelId"));
+                row.addProperty("makeUpFlag", 1);
+                row.addProperty("workStatus", false);
+                row.addProperty("listenStatus", true);
+                row.addProperty("makeUpWorkDesc", "可补交最近一周的作业");
+                rows.add(row);
+            }
+        }
+        return rows;
+    }
+
+    /** The user's homework for this lesson, or null. */
+    private JsonObject done(JsonObject user, int courseTimetableId) {
+        for (JsonElement e : server.table("classWorks")) {
+            JsonObject work = e.getAsJsonObject();
+            if (work.get("userId").getAsInt() == user.get("id").getAsInt() && work.get("courseTimetableId").getAsInt() == courseTimetableId) {
+                return work;
+            }
+        }
+        return null;
+    }
+
+    private int score(JsonObject user, int courseId) {
+        int score = 0;
+        for (JsonElement e : server.table("classWorks")) {
+            JsonObject work = e.getAsJsonObject();
+            if (work.get("courseId").getAsInt() == courseId && work.get("userId").getAsInt() == user.get("id").getAsInt()) {
+                score += work.get("score").getAsInt();
+            }
+        }
+        return score;
     }
 
     private List<JsonObject> classes(int courseId) {

@@ -55,14 +55,22 @@ public final class CourseScreens {
         view.performClick();
     }
 
-    /** The view showing this text in a dialog the screen shows, or null. */
+    /** The view showing this text in a dialog the screen (or one of its pages) shows, or null. */
     public static TextView findInDialog(androidx.fragment.app.FragmentActivity screen, String text) {
-        for (androidx.fragment.app.Fragment f : screen.getSupportFragmentManager().getFragments()) {
+        return findInDialog(screen.getSupportFragmentManager(), text);
+    }
+
+    private static TextView findInDialog(androidx.fragment.app.FragmentManager fragments, String text) {
+        for (androidx.fragment.app.Fragment f : fragments.getFragments()) {
+            TextView found = null;
             if (f instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) f).getDialog() != null) {
-                TextView found = find(((androidx.fragment.app.DialogFragment) f).getDialog().getWindow().getDecorView(), text);
-                if (found != null) {
-                    return found;
-                }
+                found = find(((androidx.fragment.app.DialogFragment) f).getDialog().getWindow().getDecorView(), text);
+            }
+            if (found == null && f.isAdded()) {
+                found = findInDialog(f.getChildFragmentManager(), text);
+            }
+            if (found != null) {
+                return found;
             }
         }
         return null;

@@ -35,7 +35,7 @@ public class ClassRoomActTest {
         RepositoryFactory.getLoginContext(app).toClassRoomAct(app, 102);
         ClassRoomAct room = Robolectric.buildActivity(ClassRoomAct.class, next(app)).setup().get();
         View screen = room.getWindow().getDecorView();
-        AppStart.idle(() -> "我的学分：0".contentEquals(room.binding.tvMyScore.getText()));
+        AppStart.idle(() -> room.binding.tvMyScore.getText().toString().startsWith("我的学分："));
         assertEquals("时间管理一班", room.binding.tvTitle.getText().toString());
         assertEquals("编号：50201", room.binding.tvClassNo.getText().toString());
         assertEquals("2人 >", room.binding.tvMemberTotal.getText().toString());
