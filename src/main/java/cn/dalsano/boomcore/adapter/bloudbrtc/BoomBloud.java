@@ -91,6 +91,8 @@ public final class BoomBloud extends ARTC {
      * Guards isBrtcExitRoom together with the signalling join and the leave report.
      */
     private Object locked = new Object();
+    /** The signalling client has opened its connection (onConnect came). */
+    private boolean connected;
     private BCUser localBcUser;
 
     private BoomBloud(BCConfig bcConfig) {
@@ -979,10 +981,13 @@ public final class BoomBloud extends ARTC {
         public void onConnect() {
             BMLogCat.d(TAG + " onConnect");
             // The signalling join is sent only once the client connects, using the config that
-            // joinRoom stored, so bcJoinConfig must be set before this fires. The lock serialises
-            // the join with the exit flag that BRTC sets.
+            // joinRoom stored; a connection that opens before joinRoom leaves the join to it. The
+            // lock serialises the join with joinRoom and with the exit flag that BRTC sets.
             synchronized (locked) {
-                joinBloudRoom(bcJoinConfig);
+                connected = true;
+                if (bcJoinConfig != null) {
+                    joinBloudRoom(bcJoinConfig);
+                }
             }
         }
 
@@ -1422,9 +1427,14 @@ public final class BoomBloud extends ARTC {
     @Override
     public void joinRoom(BCJoinConfig joinConfig) {
         BMLogCat.d(TAG + "joinRoom");
-        bcJoinConfig = joinConfig;
-        // Only BRTC is joined here; the signalling join runs from onConnect with the stored
-        // config.
+        synchronized (locked) {
+            bcJoinConfig = joinConfig;
+            // The signalling join runs from onConnect with the stored config, or here when the
+            // client is already connected.
+            if (connected) {
+                joinBloudRoom(joinConfig);
+            }
+        }
         joinBRTCRoom(joinConfig);
     }
 
