@@ -13,4 +13,7 @@ public abstract class V2TIMGroupListener {
 
     public void onGroupCounterChanged(String groupID, String key, long newValue) {
     }
+
+    public void onReceiveRESTCustomData(String groupID, byte[] customData) {
+    }
 }

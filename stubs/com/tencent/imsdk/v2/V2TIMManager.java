@@ -326,6 +326,14 @@ public class V2TIMManager {
         return deliver(senderID, message, receiver, groupID, null);
     }
 
+    /**
+     * What the server's REST API sends a group as custom data (a system notification): every
+     * member gets it through the group listeners' onReceiveRESTCustomData.
+     */
+    public static void sendRESTCustomData(String groupID, byte[] customData) {
+        notifyGroup(groupID, null, listener -> listener.onReceiveRESTCustomData(groupID, customData));
+    }
+
     static List<V2TIMConversation> conversationsOf(String user) {
         synchronized (LOCK) {
             Map<String, V2TIMConversation> conversations = CONVERSATIONS.get(user);

@@ -6,8 +6,15 @@ import android.content.Context;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tuicore.interfaces.TUICallback;
+import com.tencent.qcloud.tuikit.tuichat.TUIChatService;
 
 public class TUILogin {
+
+    // TUIKit starts its services with TUICore (its initializer runs at app start); here they start
+    // when the login is first used.
+    static {
+        TUIChatService.getInstance();
+    }
 
     public static void login(Context context, int sdkAppId, String userId, String userSig, TUICallback callback) {
         V2TIMManager.getInstance().login(userId, userSig, new V2TIMCallback() {

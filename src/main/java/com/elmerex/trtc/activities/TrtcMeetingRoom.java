@@ -33,6 +33,7 @@ import com.elmerex.trtc.interfaces.TrtcSDKCallback;
 import com.elmerex.trtc.service.KeepAliveServiceTypeNone;
 import com.elmerex.trtc.ui.GiveUpPopupWindow;
 import com.elmerex.trtc.ui.MagicView;
+import com.elmerex.trtc.ui.UserViewParams;
 import com.elmerex.trtc.utils.MemberListObserver;
 import com.elmerex.trtc.utils.MessageObserver;
 import com.elmerex.trtc.vm.MeetingVM;
@@ -114,6 +115,8 @@ public class TrtcMeetingRoom extends BaseActivity<TrtcMainActivityBinding, Meeti
         MeetingConfigManager.getInstance().parserParentParams(intentParams);
 
         binding.tvRoomId.setText(joinInfo.getMeetingName());
+        // The grid's tile sizes for 1 to 9 members, from the screen size.
+        UserViewParams.singleInstance().initViewSize();
         binding.viewpager.setOnViewPagerChangeListener(this);
         binding.viewMagic.setVirtuallyListener(this);
 

@@ -1,0 +1,374 @@
+// Stand-in for the app's own server: the TRTC meetings (com.elmerex.trtc): the check and the join that
+// give the room's SDK data, joining by meeting number, booking, editing, cancelling and quick meetings,
+// the host's commands, renaming and handing over host, join/speak requests and ending a meeting.
+// Seed "trtcMeetings" rows hold a meeting with its members ("members", "online" = already in the room).
+// In the app's process (tests) the room engine and IM stand-ins are that process's rooms: members online
+// on the server are remote users of the engine's room, and commands reach the meeting's IM group as the
+// REST custom data the IM SDK hands to its group listeners, as the real server does through IM's REST API.
+// Paths and request fields as EnterpriseApi sends them.
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.tencent.cloud.tuikit.engine.room.TUIRoomDefine;
+import com.tencent.cloud.tuikit.engine.room.TUIRoomEngine;
+import com.tencent.imsdk.v2.V2TIMManager;
+
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+class TrtcEndpoints {
+
+    /** MeetingMemberInfo.userRole: 1 host, 2 deputy host, 0 member. */
+    static final int ROLE_HOST = 1, ROLE_MEMBER = 0;
+    /** Meeting status: 0 not started, 1 on, 2 ended. */
+    static final int STATUS_ENDED = 2;
+
+    private final StubServer server;
+
+    TrtcEndpoints(StubServer server) {
+        this.server = server;
+    }
+
+    void register() {
+        String m = "tymeeting/app/meeting-info/";
+        String u = "tymeeting/app/meeting-user-info/";
+        server.on(m + "checkBeforeJoinMeeting", this::checkBeforeJoin)
+                .on(m + "joinMeeting", this::joinMeeting)
+                .on(m + "joinMeetingByRoomId", this::joinByRoomId)
+                .on(m + "endMeeting", this::endMeeting)
+                .on(m + "authorityOfBookMeeting", call -> true)
+                .on(m + "bookMeeting", call -> book(call, null))
+                .on(m + "editBookMeeting", call -> book(call, meeting(call.num("id", 0))))
+                .on(m + "deleteBookMeeting", this::deleteBookMeeting)
+                .on(m + "quickMeeting", this::quickMeeting)
+                .on(m + "detailByMeetingId", call -> detail(meeting(call.num("id", 0))))
+                .on(m + "queryMeetingAuth", this::applyList)
+                .on(m + "queryExtraData", call -> new JsonObject())
+                .on(m + "nedConnect", call -> false)
+                .on(u + "sendAllUser", call -> command(call, false))
+                .on(u + "sendFixedUser", call -> command(call, true))
+                .on(u + "changeUserInfo", this::changeUserInfo)
+                .on(u + "processMeetingAuth", this::processAuth)
+                .on(u + "sendAppStatus", call -> true)
+                .on(u + "sendAppFbStatus", call -> true)
+                .on("tymeeting/app/meeting-menu-config/queryMenuListByRoomId", call -> new JsonArray())
+                .on("tymeeting/app/meeting-user-chat-callback/queryUserChatList", call -> new JsonArray())
+                .on("tymeeting/app/meeting-command-records/queryMissCommandList", call -> new JsonArray())
+                .on("tymeeting/app/meeting-group-info/queryGroupStatus", call -> 0)
+                .on("tymeeting/app/meeting-background/queryBackGroundList", call -> server.table("trtcBackgrounds"));
+    }
+
+    private JsonObject meeting(int id) {
+        JsonObject meeting = server.find("trtcMeetings", "id", id);
+        if (meeting == null || meeting.has("deleted")) {
+            throw Call.fail(500, "会议不存在");
+        }
+        return meeting;
+    }
+
+    private JsonObject meetingOfRoom(String roomId) {
+        JsonObject meeting = server.find("trtcMeetings", "roomId", roomId);
+        if (meeting == null || meeting.has("deleted")) {
+            throw Call.fail(500, "会议不存在");
+        }
+        return meeting;
+    }
+
+    private static JsonObject member(JsonObject meeting, String userId) {
+        for (JsonElement e : meeting.getAsJsonArray("members")) {
+            if (e.getAsJsonObject().get("userId").getAsString().equals(userId)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static int roleOf(JsonObject meeting, String userId) {
+        return meeting.get("masterId").getAsString().equals(userId) ? ROLE_HOST : ROLE_MEMBER;
+    }
+
+    /** EnterpriseApi.checkBeforeJoinMeeting: {meetingId}; type 1 joins, 2 opens the course player. */
+    private Object checkBeforeJoin(Call call) {
+        call.user();
+        JsonObject meeting = meeting(call.num("meetingId", 0));
+        if (meeting.get("status").getAsInt() == STATUS_ENDED) {
+            throw Call.fail(500, "会议已结束");
+        }
+        JsonObject check = new JsonObject();
+        check.addProperty("meetingId", meeting.get("id").getAsInt());
+        check.addProperty("courseTimetableId", 0);
+        check.addProperty("type", 1);
+        return check;
+    }
+
+    /**
+     * EnterpriseApi.trtc_joinMeeting: {meetingId, joinWay, sceneSign}; the room's data for this user (user
+     * signature for the room engine and IM, members, settings). The user is online in the meeting from now.
+     */
+    private Object joinMeeting(Call call) {
+        JsonObject user = call.user();
+        JsonObject meeting = meeting(call.num("meetingId", 0));
+        if (meeting.get("status").getAsInt() == STATUS_ENDED) {
+            throw Call.fail(500, "会议已结束");
+        }
+        String uid = user.get("id").getAsString();
+        JsonObject self = member(meeting, uid);
+        if (self == null) {
+            self = new JsonObject();
+            self.addProperty("userId", uid);
+            self.addProperty("userName", user.get("userFullName").getAsString());
+            meeting.getAsJsonArray("members").add(self);
+        }
+        self.addProperty("online", true);
+        String roomId = meeting.get("roomId").getAsString();
+        JsonArray members = new JsonArray();
+        for (JsonElement e : meeting.getAsJsonArray("members")) {
+            JsonObject row = e.getAsJsonObject();
+            String id = row.get("userId").getAsString();
+            JsonObject info = new JsonObject();
+            info.addProperty("meetingId", meeting.get("id").getAsString());
+            info.addProperty("userId", id);
+            info.addProperty("userName", row.get("userName").getAsString());
+            info.addProperty("userRole", roleOf(meeting, id));
+            members.add(info);
+            if (!id.equals(uid) && row.has("online") && row.get("online").getAsBoolean() && inAppProcess()) {
+                TUIRoomEngine.addRemoteUser(roomId, id, row.get("userName").getAsString());
+            }
+        }
+        JsonObject join = new JsonObject();
+        join.addProperty("meetingId", meeting.get("id").getAsInt());
+        join.addProperty("meetingName", meeting.get("meetingName").getAsString());
+        join.addProperty("roomId", roomId);
+        join.addProperty("imChatRoomId", meeting.get("imChatRoomId").getAsString());
+        join.addProperty("masterId", meeting.get("masterId").getAsInt());
+        join.addProperty("userId", user.get("id").getAsInt());
+        join.addProperty("userName", self.get("userName").getAsString());
+        join.addProperty("userRole", roleOf(meeting, uid));
+        join.addProperty("signature", server.hmac("trtc," + uid));
+        join.addProperty("joinTimestamp", System.currentTimeMillis());
+        join.addProperty("userExistMeetingFlag", 0);
+        join.add("meetingUserInfoVOList", members);
+        join.add("meetingUserControlVOList", new JsonArray());
+        join.add("meetingInfoConfigVO", meeting.get("config").deepCopy());
+        join.add("menuConfigVOList", new JsonArray());
+        return join;
+    }
+
+    /** EnterpriseApi.joinMeetingByRoomId: {roomId}, the meeting number typed in; the meeting's id and number. */
+    private Object joinByRoomId(Call call) {
+        call.user();
+        JsonObject meeting = server.find("trtcMeetings", "roomId", call.str("roomId"));
+        if (meeting == null || meeting.has("deleted") || meeting.get("status").getAsInt() == STATUS_ENDED) {
+            throw Call.fail(500, "会议号不存在或会议已结束");
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("id", meeting.get("id").getAsInt());
+        info.addProperty("roomId", meeting.get("roomId").getAsInt());
+        return info;
+    }
+
+    /** EnterpriseApi.trtc_endRoom: {command 4, roomId, meetingId, userId}; only the host ends a meeting. */
+    private Object endMeeting(Call call) {
+        JsonObject user = call.user();
+        JsonObject meeting = meeting(call.num("meetingId", 0));
+        if (roleOf(meeting, user.get("id").getAsString()) != ROLE_HOST) {
+            throw Call.fail(500, "只有主持人可以结束会议");
+        }
+        meeting.addProperty("status", STATUS_ENDED);
+        for (JsonElement e : meeting.getAsJsonArray("members")) {
+            e.getAsJsonObject().addProperty("online", false);
+        }
+        return push(meeting, user, call.body());
+    }
+
+    /**
+     * sendAllUser / sendFixedUser: {roomId, command, userId, ...}; a command from a host or deputy host (or,
+     * for requests to speak, from anyone) goes to the room. The server keeps what it changes of a member:
+     * 5/6 mic on/off, 7/8 camera on/off of one member, 2/10 every mic but the sender's off, 17 removed.
+     */
+    private Object command(Call call, boolean fixed) {
+        JsonObject user = call.user();
+        JsonObject meeting = meetingOfRoom(call.str("roomId"));
+        int command = call.num("command", 0);
+        String target = call.str("userId");
+        String roomId = meeting.get("roomId").getAsString();
+        JsonObject body = call.body().deepCopy();
+        if (!fixed) {
+            body.addProperty("userId", user.get("id").getAsString());
+        }
+        for (JsonElement e : meeting.getAsJsonArray("members")) {
+            JsonObject row = e.getAsJsonObject();
+            String id = row.get("userId").getAsString();
+            boolean hit = fixed ? id.equals(target) : !id.equals(user.get("id").getAsString()) && (command == 2 || command == 10);
+            if (!hit) {
+                continue;
+            }
+            if (command == 5 || command == 6 || command == 2 || command == 10) {
+                row.addProperty("audio", command == 5);
+                if (inAppProcess()) {
+                    TUIRoomEngine.setRemoteAudio(roomId, id, command == 5);
+                }
+            } else if (command == 7 || command == 8) {
+                row.addProperty("video", command == 7);
+                if (inAppProcess()) {
+                    TUIRoomEngine.setRemoteVideo(roomId, id, TUIRoomDefine.VideoStreamType.CAMERA_STREAM, command == 7);
+                }
+            } else if (command == 17) {
+                row.addProperty("online", false);
+                if (inAppProcess()) {
+                    TUIRoomEngine.removeRemoteUser(roomId, id);
+                }
+            }
+        }
+        return push(meeting, user, body);
+    }
+
+    /** Records the command and hands it to the meeting's IM group; the answer is the app's CommandBack. */
+    private Object push(JsonObject meeting, JsonObject user, JsonObject body) {
+        long now = System.currentTimeMillis();
+        body.addProperty("operateUserId", user.get("id").getAsInt());
+        body.addProperty("timestamp", now);
+        body.addProperty("random", (int) (now % 100000));
+        JsonObject record = body.deepCopy();
+        record.addProperty("meetingId", meeting.get("id").getAsInt());
+        server.table("trtcCommands").add(record);
+        if (inAppProcess()) {
+            V2TIMManager.sendRESTCustomData(meeting.get("imChatRoomId").getAsString(),
+                    body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        return body;
+    }
+
+    /**
+     * EnterpriseApi.trtc_updateUserInfo: {meetingId, userId, userName, userRole}; renames a member, and a
+     * userRole of host hands the host over (the old host becomes a member).
+     */
+    private Object changeUserInfo(Call call) {
+        JsonObject user = call.user();
+        JsonObject meeting = meeting(call.num("meetingId", 0));
+        String target = call.str("userId");
+        JsonObject row = member(meeting, target);
+        if (row == null) {
+            throw Call.fail(500, "该成员不在会议中");
+        }
+        if (call.str("userName") != null && !call.str("userName").isEmpty()) {
+            row.addProperty("userName", call.str("userName"));
+        }
+        if (call.num("userRole", ROLE_MEMBER) == ROLE_HOST) {
+            meeting.addProperty("masterId", Integer.parseInt(target));
+        }
+        JsonObject back = new JsonObject();
+        back.addProperty("userId", Integer.parseInt(target));
+        back.addProperty("userName", row.get("userName").getAsString());
+        back.addProperty("userRole", roleOf(meeting, target));
+        back.addProperty("operateUserId", user.get("id").getAsInt());
+        back.addProperty("timestamp", System.currentTimeMillis());
+        return back;
+    }
+
+    /** EnterpriseApi.trtc_getApplyList: {roomId}; the requests to join or speak not yet answered. */
+    private Object applyList(Call call) {
+        call.user();
+        JsonObject meeting = meetingOfRoom(call.str("roomId"));
+        JsonArray open = new JsonArray();
+        for (JsonElement e : server.table("trtcApplies")) {
+            JsonObject apply = e.getAsJsonObject();
+            if (apply.get("meetingId").getAsInt() == meeting.get("id").getAsInt() && !apply.has("status")) {
+                open.add(apply);
+            }
+        }
+        return open;
+    }
+
+    /** EnterpriseApi.trtc_processMeetingAuth: {roomId, status}; answers every open request (1 agree, 0 refuse). */
+    private Object processAuth(Call call) {
+        call.user();
+        JsonObject meeting = meetingOfRoom(call.str("roomId"));
+        for (JsonElement e : server.table("trtcApplies")) {
+            JsonObject apply = e.getAsJsonObject();
+            if (apply.get("meetingId").getAsInt() == meeting.get("id").getAsInt() && !apply.has("status")) {
+                apply.addProperty("status", call.num("status", 0));
+            }
+        }
+        return null;
+    }
+
+    /**
+     * bookMeeting / editBookMeeting: the BookMeetingParam fields; a new meeting gets a nine-digit meeting
+     * number, its IM group and the user as host.
+     */
+    private Object book(Call call, JsonObject meeting) {
+        JsonObject user = call.user();
+        if (meeting == null) {
+            meeting = new JsonObject();
+            meeting.addProperty("status", 0);
+            meeting.addProperty("masterId", user.get("id").getAsInt());
+            meeting.add("members", new JsonArray());
+            meeting.add("config", new JsonObject());
+            server.insert("trtcMeetings", meeting);
+            String roomId = String.valueOf(100200300 + meeting.get("id").getAsInt());
+            meeting.addProperty("roomId", roomId);
+            meeting.addProperty("imChatRoomId", "im" + roomId);
+        } else if (meeting.get("masterId").getAsInt() != user.get("id").getAsInt()) {
+            throw Call.fail(500, "只有主持人可以修改会议");
+        }
+        for (String key : call.body().keySet()) {
+            if (!key.equals("id")) {
+                meeting.add(key, call.body().get(key));
+            }
+        }
+        return true;
+    }
+
+    /** EnterpriseApi.deleteBookMeeting: {cancelFlag, id}; the host cancels the meeting. */
+    private Object deleteBookMeeting(Call call) {
+        JsonObject user = call.user();
+        JsonObject meeting = meeting(call.num("id", 0));
+        if (meeting.get("masterId").getAsInt() != user.get("id").getAsInt()) {
+            throw Call.fail(500, "只有主持人可以取消会议");
+        }
+        meeting.addProperty("deleted", true);
+        return true;
+    }
+
+    /** EnterpriseApi.quickMeeting: {stemFrom 2}; a meeting that starts now, with the user as host. */
+    private Object quickMeeting(Call call) {
+        JsonObject user = call.user();
+        book(call, null);
+        JsonArray meetings = server.table("trtcMeetings");
+        JsonObject meeting = meetings.get(meetings.size() - 1).getAsJsonObject();
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        meeting.addProperty("status", 1);
+        meeting.addProperty("meetingName", user.get("userFullName").getAsString() + "的快速会议");
+        meeting.addProperty("beginTime", format.format(new Date()));
+        JsonObject info = new JsonObject();
+        info.addProperty("id", meeting.get("id").getAsInt());
+        info.addProperty("roomId", meeting.get("roomId").getAsInt());
+        info.addProperty("meetingName", meeting.get("meetingName").getAsString());
+        info.addProperty("beginTime", meeting.get("beginTime").getAsString());
+        return info;
+    }
+
+    /** EnterpriseApi.getMeetingDetailInfo / detailByMeetingId: {id}; the meeting as booked. */
+    private Object detail(JsonObject meeting) {
+        JsonObject info = new JsonObject();
+        for (String key : meeting.keySet()) {
+            if (!key.equals("members") && !key.equals("config")) {
+                info.add(key, meeting.get(key));
+            }
+        }
+        return info;
+    }
+
+    /** The room engine and IM stand-ins run on the app's main looper; a server started on its own has none. */
+    private static boolean inAppProcess() {
+        try {
+            return android.os.Looper.getMainLooper() != null;
+        } catch (LinkageError e) {
+            return false;
+        }
+    }
+}
