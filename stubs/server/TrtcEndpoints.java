@@ -136,6 +136,7 @@ class TrtcEndpoints {
             members.add(info);
             if (!id.equals(uid) && row.has("online") && row.get("online").getAsBoolean() && inAppProcess()) {
                 TUIRoomEngine.addRemoteUser(roomId, id, row.get("userName").getAsString());
+                TUIRoomEngine.setRemoteAudio(roomId, id, row.has("audio") && row.get("audio").getAsBoolean());
             }
         }
         JsonObject join = new JsonObject();

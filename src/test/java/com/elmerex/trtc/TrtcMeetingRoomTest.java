@@ -1,52 +1,78 @@
 package com.elmerex.trtc;
 
-import static org.junit.Assert.assertTrue;
+import static com.elmerex.trtc.Rooms.click;
+import static com.elmerex.trtc.Rooms.dialog;
+import static com.elmerex.trtc.Rooms.find;
+import static com.elmerex.trtc.Rooms.root;
+import static com.elmerex.trtc.Rooms.until;
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
 
 import com.elmerex.trtc.activities.TrtcMeetingRoom;
-import com.syremex.base.BaseApplication;
-import com.syremex.base.trtc.bean.JoinMeetingInfo;
-import com.syremex.base.trtc.bean.MeetingInfoConfig;
-import com.tencent.cloud.tuikit.engine.room.TUIRoomEngine;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.syremex.conscience.AppStart;
+import com.tencent.imsdk.v2.V2TIMManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.LooperMode;
+import org.robolectric.android.controller.ActivityController;
 
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
+import server.StubServer;
+
 /**
- * The meeting room enters its room through the room-engine stand-in (login, profile, enter) and
- * lists the member already in it.
+ * Job 1.5, host controls: the host mutes a member from the member list (the command goes through
+ * the server to the room), and a member's room obeys the host's command when it arrives.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
-@LooperMode(LooperMode.Mode.PAUSED)
 public class TrtcMeetingRoomTest {
 
     @Test
-    public void enteringTheRoomListsTheMembersAlreadyThere() {
-        TUIRoomEngine.addRemoteUser("r1", "2002", "host");
-        JoinMeetingInfo info = new JoinMeetingInfo();
-        info.setUserId(1001);
-        info.setUserName("me");
-        info.setRoomId("r1");
-        info.setSignature("sig");
-        info.setMeetingName("meeting");
-        info.setMeetingInfoConfigVO(new MeetingInfoConfig());
-        SDKManager.getSingleInstance().setMeetingInfo(info);
+    public void theHostMutesAMemberFromTheMemberList() {
+        StubServer server = AppStart.server();
+        AppStart.login(AppStart.PHONE);
+        ActivityController<TrtcMeetingRoom> controller = Rooms.enter("3", "100200303");
+        TrtcMeetingRoom room = controller.get();
+        until(() -> MemberManager.getInstance().getMember("2") != null && MemberManager.getInstance().getMember("2").isOpenAudio());
 
-        Robolectric.buildActivity(TrtcMeetingRoom.class).setup();
+        room.findViewById(R.id.ll_member_list_btn).performClick();
+        until(() -> dialog(room.getSupportFragmentManager(), "userlist") != null
+                && find(root(dialog(room.getSupportFragmentManager(), "userlist")), "李老师") != null);
+        DialogFragment list = dialog(room.getSupportFragmentManager(), "userlist");
+        click(root(list), "李老师");
+        until(() -> dialog(list.getChildFragmentManager(), "control") != null);
+        click(root(dialog(list.getChildFragmentManager(), "control")), "静音");
+
+        until(() -> !MemberManager.getInstance().getMember("2").isOpenAudio());
+        JsonArray commands = server.table("trtcCommands");
+        JsonObject sent = commands.get(commands.size() - 1).getAsJsonObject();
+        assertEquals(6, sent.get("command").getAsInt());
+        assertEquals("2", sent.get("userId").getAsString());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void theHostsMuteReachesTheMembersRoom() {
+        AppStart.login(AppStart.PHONE);
+        ActivityController<TrtcMeetingRoom> controller = Rooms.enter("2", "100200302");
+        TextView micText = controller.get().findViewById(R.id.tv_mute_mic);
+        assertEquals("静音", micText.getText().toString());
+        // the room joins the meeting's IM group on its next ticks
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
 
-        // the join time is set once the room is entered
-        assertTrue(MemberManager.getInstance().getMember("1001").getJoinTime() > 0);
-        // the member already in the room comes from the engine's user list, fetched after entering
-        assertTrue(MemberManager.getInstance().getMember("2002").isOnline());
+        // what the server sends the group when the host (user 2) mutes user 1
+        V2TIMManager.sendRESTCustomData("im100200302",
+                "{\"roomId\":\"100200302\",\"command\":6,\"userId\":1,\"operateUserId\":2}".getBytes(StandardCharsets.UTF_8));
+        until(() -> "解除静音".contentEquals(micText.getText()));
+        controller.pause().stop().destroy();
     }
 }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.syremex.base.BaseApplication;
 import com.syremex.base.base.network.exception.RxError;
 import com.syremex.base.base.network.observer.ResponseObserver;
@@ -51,6 +52,12 @@ public final class AppStart {
     public static StubServer consent() {
         StubServer stub = server();
         Environment.setAgreementPolicy(true);
+        // ARouter inits once per JVM and keeps that test's Application; in debug mode it can be
+        // destroyed, so each test's initApp sets it up on its own Application
+        if (ARouter.debuggable()) {
+            ARouter.getInstance().destroy();
+        }
+        ARouter.openDebug();
         BaseApplication.getInstance().initApp();
         return stub;
     }

@@ -17,6 +17,8 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.HashSet;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
@@ -28,6 +30,8 @@ public class TUIRoomEngine {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private static final Map<String, LinkedHashMap<String, TUIRoomDefine.UserInfo>> ROOMS = new HashMap<>();
     private static final List<TUIRoomEngine> ENGINES = new CopyOnWriteArrayList<>();
+    /** roomId -> remote users whose microphone is on. */
+    private static final Map<String, Set<String>> AUDIO = new HashMap<>();
     private static String loginUserId;
     private static String selfName;
     private static String selfAvatar;
@@ -154,10 +158,22 @@ public class TUIRoomEngine {
             return;
         }
         TUIRoomDefine.UserListResult result = new TUIRoomDefine.UserListResult();
+        List<String> withAudio = new ArrayList<>();
         synchronized (ROOMS) {
             result.userInfoList = new ArrayList<>(room(roomId).values());
+            if (AUDIO.containsKey(roomId)) {
+                withAudio.addAll(AUDIO.get(roomId));
+            }
         }
         post(() -> callback.onSuccess(result));
+        // the streams of the users listed follow the list
+        for (String userId : withAudio) {
+            post(() -> {
+                for (TUIRoomObserver observer : observers) {
+                    observer.onUserAudioStateChanged(userId, true, TUIRoomDefine.ChangeReason.CHANGED_BY_SELF);
+                }
+            });
+        }
     }
 
     public void openLocalCamera(boolean isFront, TUIRoomDefine.VideoQuality quality, TUIRoomDefine.ActionCallback callback) {
@@ -276,6 +292,16 @@ public class TUIRoomEngine {
     }
 
     public static void setRemoteAudio(String roomId, String userId, boolean hasAudio) {
+        synchronized (ROOMS) {
+            if (!AUDIO.containsKey(roomId)) {
+                AUDIO.put(roomId, new HashSet<>());
+            }
+            if (hasAudio) {
+                AUDIO.get(roomId).add(userId);
+            } else {
+                AUDIO.get(roomId).remove(userId);
+            }
+        }
         dispatch(roomId, observer -> observer.onUserAudioStateChanged(userId, hasAudio, TUIRoomDefine.ChangeReason.CHANGED_BY_SELF));
     }
 

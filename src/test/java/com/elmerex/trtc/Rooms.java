@@ -1,0 +1,103 @@
+package com.elmerex.trtc;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.elmerex.trtc.activities.JoinRoomAct;
+import com.elmerex.trtc.activities.TrtcMeetingRoom;
+import com.syremex.base.BaseApplication;
+import com.syremex.base.base.network.repository.RepositoryFactory;
+import com.syremex.base.loginstatusmanager.LoginStatus;
+import com.syremex.conscience.AppStart;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+/**
+ * Steps the meeting tests share: waiting on the main looper, the room's dialogs and their rows.
+ */
+public final class Rooms {
+
+    private Rooms() {
+    }
+
+    /** Runs the main looper, clock included (the room ticks every second), until done is true. */
+    public static void until(Callable<Boolean> done) {
+        AppStart.idle(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return done.call();
+        });
+    }
+
+    /** Joins a meeting as a card does, with the permissions already granted, and returns the room once entered. */
+    public static ActivityController<TrtcMeetingRoom> enter(String meetingId, String roomId) {
+        BaseApplication app = BaseApplication._application;
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE);
+        tapCard(meetingId, roomId);
+        Robolectric.buildActivity(JoinRoomAct.class, shadowOf(app).getNextStartedActivity()).setup();
+        until(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent room = shadowOf(app).getNextStartedActivity();
+        ActivityController<TrtcMeetingRoom> controller = Robolectric.buildActivity(TrtcMeetingRoom.class, room).setup();
+        until(() -> MemberManager.getInstance().getLocalUser().getJoinTime() > 0);
+        return controller;
+    }
+
+    /**
+     * A meeting card's tap. Every test is a new start of the app, but the taps' debounce time is
+     * kept per process (and the clock starts again in each test), so it starts from 0 too.
+     */
+    public static void tapCard(String meetingId, String roomId) {
+        LoginStatus.lastUseMeetingTime = 0;
+        RepositoryFactory.getLoginContext(BaseApplication._application).toJoinTrtcRoomAct(meetingId, roomId, 0, null);
+    }
+
+    /** The dialog shown under this tag, or null. */
+    public static DialogFragment dialog(FragmentManager fm, String tag) {
+        Fragment f = fm.findFragmentByTag(tag);
+        return f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null ? (DialogFragment) f : null;
+    }
+
+    public static View root(DialogFragment dialog) {
+        return dialog.getDialog().getWindow().getDecorView();
+    }
+
+    /** The shown text view with this text, or null. */
+    public static TextView find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the text, or the row around it that takes the click. */
+    public static void click(View root, String text) {
+        View view = find(root, text);
+        assertNotNull("no view \"" + text + "\"", view);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+}
