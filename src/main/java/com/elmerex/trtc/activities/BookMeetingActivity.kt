@@ -86,8 +86,8 @@ class BookMeetingActivity : BaseActivity<ActivityBookMeetingBinding, BookMeeting
         meetingId = intent.getIntExtra(INTENT_MEETING_ID, 0)
         intentSrc = intent.getIntExtra(INTENT_SOURCE, 0)
         // A missing extra becomes the text "null", not an empty string, because toString is called
-        // on a nullable value.
-        liveNo = intent.getStringExtra(INTENT_LIVE_ID).toString()
+        // on a nullable value (typed so here: this SDK jar carries no nullability for getStringExtra).
+        liveNo = (intent.getStringExtra(INTENT_LIVE_ID) as String?).toString()
         //初始化会议标题显示
         binding.txtMeetingName.visibility = View.GONE
         binding.rlInputMeetingName.visibility = View.VISIBLE

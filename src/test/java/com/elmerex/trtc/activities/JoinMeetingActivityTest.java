@@ -1,0 +1,52 @@
+package com.elmerex.trtc.activities;
+
+import static com.elmerex.trtc.Rooms.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.elmerex.trtc.R;
+import com.syremex.base.BaseApplication;
+import com.syremex.base.loginstatusmanager.LoginStatus;
+import com.syremex.conscience.AppStart;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Job 1.2: a meeting number typed in is looked up on the server and joined as a card's join
+ * would be (joinWay 1); an unknown number is refused with the server's message.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class JoinMeetingActivityTest {
+
+    @Test
+    public void aMeetingNumberJoinsItsMeeting() {
+        AppStart.login(AppStart.PHONE);
+        BaseApplication app = BaseApplication._application;
+        LoginStatus.lastUseMeetingTime = 0;
+        JoinMeetingActivity activity = Robolectric.buildActivity(JoinMeetingActivity.class).setup().get();
+        EditText number = activity.findViewById(R.id.edt_live_no);
+
+        number.setText("999999999");
+        activity.findViewById(R.id.btn_submit).performClick();
+        until(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("会议号不存在"));
+        assertNull(shadowOf(app).peekNextStartedActivity());
+
+        number.setText("100200302");
+        activity.findViewById(R.id.btn_submit).performClick();
+        until(activity::isFinishing);
+        Intent join = shadowOf(app).getNextStartedActivity();
+        assertEquals(JoinRoomAct.class.getName(), join.getComponent().getClassName());
+        assertEquals("2", join.getStringExtra("meetingId"));
+        assertEquals(1, join.getIntExtra("joinWay", 0));
+    }
+}
