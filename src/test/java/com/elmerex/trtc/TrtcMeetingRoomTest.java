@@ -31,13 +31,14 @@ import server.StubServer;
 
 /**
  * Job 1.5, host controls: the host mutes a member from the member list (the command goes through
- * the server to the room), and a member's room obeys the host's command when it arrives.
+ * the server to the room) and hands the host over to him; a member's room obeys the host's
+ * command when it arrives.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TrtcMeetingRoomTest {
 
     @Test
-    public void theHostMutesAMemberFromTheMemberList() {
+    public void theHostMutesAMemberAndHandsTheHostOver() {
         StubServer server = AppStart.server();
         AppStart.login(AppStart.PHONE);
         ActivityController<TrtcMeetingRoom> controller = Rooms.enter("3", "100200303");
@@ -57,6 +58,17 @@ public class TrtcMeetingRoomTest {
         JsonObject sent = commands.get(commands.size() - 1).getAsJsonObject();
         assertEquals(6, sent.get("command").getAsInt());
         assertEquals("2", sent.get("userId").getAsString());
+
+        // hand the host over (a row takes one tap in 2 s)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        click(root(list), "李老师");
+        until(() -> dialog(list.getChildFragmentManager(), "control") != null);
+        DialogFragment control = dialog(list.getChildFragmentManager(), "control");
+        click(root(control), "设为主持人");
+        until(() -> dialog(control.getChildFragmentManager(), "sethost") != null);
+        click(root(dialog(control.getChildFragmentManager(), "sethost")), "确定");
+        until(() -> !MemberManager.getInstance().getLocalUser().isHost());
+        assertEquals(2, server.find("trtcMeetings", "id", 3).get("masterId").getAsInt());
         controller.pause().stop().destroy();
     }
 
