@@ -42,6 +42,8 @@ import com.syremex.base.base.network.exception.RxError;
 import com.syremex.base.base.network.observer.ResponseObserver;
 import com.syremex.base.base.network.repository.RepositoryFactory;
 import com.syremex.base.model.CommandBack;
+import com.syremex.base.event.MessageEvent;
+import com.syremex.base.trtc.BackToMeetingTool;
 import com.syremex.base.trtc.TrtcConstant;
 import com.syremex.base.trtc.bean.JoinMeetingInfo;
 import com.syremex.base.trtc.bean.JoinMeetingZoneData;
@@ -68,7 +70,8 @@ import io.reactivex.schedulers.Schedulers;
  * The meeting room. JoinRoomAct stores the join result in SDKManager and starts this screen,
  * which logs in and enters the room through SDKManager.initTuiSDK, ticks SDKManager.timer once a
  * second (the meeting's IM group is joined from there), runs the keep-alive service, and hosts
- * the video pages, the bottom bar and the room's dialogs. Control commands from the host arrive
+ * the video pages, the bottom bar and the room's dialogs; behind another screen it leaves a
+ * button back to it there. Control commands from the host arrive
  * through MeetingControl as JSON with "command" and, for one member, "userId". Leaving or ending
  * goes through LeaveRoomFrg; the room is torn down in onDestroy.
  */
@@ -133,6 +136,35 @@ public class TrtcMeetingRoom extends BaseActivity<TrtcMainActivityBinding, Meeti
         startKeepAliveService(joinInfo);
         SDKManager.getSingleInstance().initTuiSDK(this);
         handler.postDelayed(timerRunnable, 1000);
+    }
+
+    /**
+     * While the meeting runs behind another screen, every screen shows the button back to it
+     * (BackToMeetingTool); back in the room they go.
+     */
+    @Override
+    protected void onStart() {
+        super.onStart();
+        BackToMeetingTool.clearBackMeetingFloatingView();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (!isFinishing() && SDKManager.isMeetingInProgress()) {
+            BackToMeetingTool.showFloatingView();
+        }
+    }
+
+    /**
+     * Another part of the app asks the meeting to close (TrtcHelper.exitMeeting, e.g. a player
+     * that starts).
+     */
+    @Override
+    public void onMessageEvent(MessageEvent messageEvent) {
+        if (messageEvent.getCode() == MessageEvent.trtc_closeMeeting) {
+            exitRoom();
+        }
     }
 
     @Override
@@ -724,6 +756,7 @@ public class TrtcMeetingRoom extends BaseActivity<TrtcMainActivityBinding, Meeti
 
     @Override
     protected void onDestroy() {
+        BackToMeetingTool.clearBackMeetingFloatingView();
         handler.removeCallbacksAndMessages(null);
         MemberListObserver.getInstance().deleteObserver(observer);
         MeetingControl.getMeetingControlInstance().setMeetingControlListener(null);
