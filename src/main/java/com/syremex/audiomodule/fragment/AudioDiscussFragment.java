@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import com.syremex.base.base.adapter.ListPagerAdapter;
 import com.syremex.base.base.network.exception.RxError;
 import com.syremex.base.base.network.observer.ResponseObserver;
+import com.syremex.base.base.network.response.RxVoid;
 import com.syremex.audiobase.loginstatusmanager.LoginUserPreferences;
 import com.syremex.audiobase.model.video.DiscussParentV2Model;
 import com.syremex.base.utils.SharedPreUtil;
@@ -211,9 +212,9 @@ public class AudioDiscussFragment extends BaseFragment<AudiomoudleFrgAudioDiscus
                 4, 0,
                 content,
                 null,
-                new ResponseObserver<Integer>() {
+                new ResponseObserver<RxVoid>() {
                     @Override
-                    public boolean onSuccessEnableNull(Integer integer) {
+                    public boolean onSuccessEnableNull(RxVoid integer) {
                         // This reloads page 1 after a successful send, and the isNewMessage flag
                         // then switches to oldest first. If the send fails, the flag stays set
                         // until the next successful load.
@@ -227,7 +228,7 @@ public class AudioDiscussFragment extends BaseFragment<AudiomoudleFrgAudioDiscus
                     }
 
                     @Override
-                    public void onSuccess(Integer integer) {
+                    public void onSuccess(RxVoid integer) {
 
                     }
                 });

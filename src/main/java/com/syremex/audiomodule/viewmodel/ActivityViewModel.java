@@ -329,7 +329,7 @@ public abstract class ActivityViewModel extends BaseViewModel {
      * repository.
      */
     public void sendComment(int userId, int textMain, int userForId, int forId, int groupId, int classId, String comment,List<ZoneDiscussData> commentList,
-                            ResponseObserver<Integer> responseObserver) {
+                            ResponseObserver<RxVoid> responseObserver) {
         RepositoryFactory.getEnterpriseRepo(getContext())
                          .sendComment_zone(userId, textMain, userForId, forId, groupId, classId, comment,commentList)
                          .compose(bindToLifecycle())

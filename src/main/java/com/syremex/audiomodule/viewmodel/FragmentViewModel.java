@@ -548,7 +548,7 @@ public abstract class FragmentViewModel extends BaseViewModel {
                               ResponseObserver<HeartFeelingComment> observer) {
         // Goes to the repository's sendComment with all ten values in the same order. The
         // sendComment method of this class goes to sendComment_zone instead, with different
-        // arguments and an Integer result, so the two names do not match across layers.
+        // arguments and an RxVoid result, so the two names do not match across layers.
         RepositoryFactory.getEnterpriseRepo(getContext()).sendComment(type, fttReadId, fttInsshId, commentId,
                 userId, content, wantUserIds, timetableId, groupId, companyId)
                 .subscribeOn(Schedulers.io())
@@ -562,7 +562,7 @@ public abstract class FragmentViewModel extends BaseViewModel {
      */
     public void sendComment(int type, int objectId, int parentId, int replyId, int userId,
                               int groupId, String content, List<ZoneDiscussData> imgList,
-                              ResponseObserver<Integer> observer) {
+                              ResponseObserver<RxVoid> observer) {
         // Uses sendComment_zone, not the repository's sendComment used by sendCommentV1. imgList
         // and content are passed through unchanged.
         RepositoryFactory.getEnterpriseRepo(getContext()).sendComment_zone(type, objectId,

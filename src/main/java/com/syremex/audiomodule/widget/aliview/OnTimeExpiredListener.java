@@ -3,7 +3,7 @@ package com.syremex.audiomodule.widget.aliview;
 import android.app.Activity;
 
 import com.aliyun.player.alivcplayerexpand.widget.AliyunVodPlayerView;
-import com.syremex.audiobase.alivideo.audio.AudioViewAct;
+import com.syremex.base.alivideo.audio.AudioViewAct;
 import com.syremex.base.alivideo.video.BaseVideoActivity;
 import com.syremex.audiomodule.AudioViewActType03;
 

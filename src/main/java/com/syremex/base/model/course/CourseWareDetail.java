@@ -881,6 +881,14 @@ public class CourseWareDetail extends BaseCacheData {
         return asrShowSwitch;
     }
 
+    public boolean hasText() {
+        return asrShowSwitch == 1 && (asrType == 1);
+    }
+
+    public boolean hasHtmlText() {
+        return asrShowSwitch == 1 && (asrType == 2) && !TextUtils.isEmpty(resourceWord);
+    }
+
     public String getAsrSummary() {
         if (asrSummary == null) {
             asrSummary = "";
