@@ -211,8 +211,7 @@ public class CourseUtil {
                     if (courseWareDetail.getTrySeeFlag() != 0 || courseWareDetail.isBought()) {
                         if (canOfflineToPlay) {
                             //去播放界面
-                            RepositoryFactory.getLoginContext(context)
-                                    .toVideoPlayAct(context, courseWareDetail, requestGoodId, from);
+                            AudioModuleHelper.toVideoPlayAct(context, courseWareDetail, requestGoodId, from);
                         } else {
                             if (canOfflineToPlay || !courseWareDetail.isBought()) {
                                 toCourseDetailAct(context, courseWareDetail.getGoodsId(), courseWareDetail);
@@ -231,8 +230,7 @@ public class CourseUtil {
                     if (courseWareDetail.isStandaloneLive() || courseWareDetail.isBought() ||
                             courseWareDetail.getTrySeeFlag() != 0) {
                         //去播放界面
-                        RepositoryFactory.getLoginContext(context)
-                                .toVideoPlayAct(context, courseWareDetail, requestGoodId, from);
+                        AudioModuleHelper.toVideoPlayAct(context, courseWareDetail, requestGoodId, from);
                     } else {
                         //去课程详情
                         toCourseDetailAct(context, courseWareDetail.getGoodsId(), courseWareDetail);
