@@ -72,7 +72,7 @@ public class AudioModuleManager {
         AudioModuleManager.userId = userId;
         AudioModuleManager.token = token;
         // The credentials are stored before navigating and resetting the login bean, so both steps
-        // see the new user. The app's LoginContext stores the bean it is given: the stored user.
+        // see the new user.
         UserInfoUtil.toHomeAct(_application, com.syremex.base.loginstatusmanager.LoginUserPreferences.getUser());
         LoginUserPreferences.resetLoginBean();
     }
