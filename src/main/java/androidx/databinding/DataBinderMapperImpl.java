@@ -11,6 +11,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.syremex.usercenter.DataBinderMapperImpl());
     addMapper(new com.syremex.enterprise.DataBinderMapperImpl());
     addMapper(new com.syremex.audiobase.DataBinderMapperImpl());
+    addMapper(new com.syremex.audiomodule.DataBinderMapperImpl());
     addMapper(new com.renrerix.ui.DataBinderMapperImpl());
     addMapper(new com.elmerex.trtc.DataBinderMapperImpl());
     addMapper(new com.tencent.qcloud.tuikit.tuichat.DataBinderMapperImpl());

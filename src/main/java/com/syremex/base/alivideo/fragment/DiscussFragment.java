@@ -938,6 +938,8 @@ public class DiscussFragment extends BaseFragment<FrgDiscussBinding, DiscussView
             if (aliVideoAct != null){
                 return aliVideoAct.currentPageIsMqtt();
             }
+        }else if (getActivity() instanceof com.syremex.audiomodule.AudioViewActType03) {
+            return ((com.syremex.audiomodule.AudioViewActType03) getActivity()).currentPageIsMqtt();
         }else {
             AudioViewAct audioViewAct = (AudioViewAct) getActivity();
             if (audioViewAct != null){

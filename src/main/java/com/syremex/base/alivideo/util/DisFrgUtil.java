@@ -7,6 +7,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.syremex.audiomodule.AudioViewActType03;
+import com.syremex.audiobase.databinding.AudiomoudleAudioItemViewBottomBinding;
 import com.syremex.base.alivideo.audio.AudioViewAct;
 import com.syremex.base.alivideo.video.AliVideoAct;
 import com.syremex.base.databinding.ActivityAliDemoBinding;
@@ -55,6 +57,14 @@ public class DisFrgUtil {
             llBottom = binding.itemVideoPrivate.llBottom;
             tvShowNewMsg = binding.itemVideoPrivate.tvShowNewmsg;
             appBarLayout = binding.appBar;
+        } else if (activity instanceof AudioViewActType03) {
+            // the audio module's page carries the same bottom bar under the same names
+            AudiomoudleAudioItemViewBottomBinding itemVideo = ((AudioViewActType03) activity).getBinding().itemVideo;
+            edDiscussForWare = itemVideo.edDiscussForWare;
+            tvSendForWare = itemVideo.tvSendForWare;
+            llBottomForWare = itemVideo.llBottomForWare;
+            tvDiscuss = itemVideo.tvDiscuss;
+            llBottom = itemVideo.llBottom;
         } else {
             // The audio layout supplies no app bar or new-message view, so getAppBarLayout and
             // getTvShowNewMsg return null when from is not 0.

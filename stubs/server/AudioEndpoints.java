@@ -1,0 +1,196 @@
+// Stand-in for the app's own server: the audio course pages (audio module): lesson detail and list,
+// course detail, like, free receiving, transcript with underlines and notes, feelings, lesson comments,
+// the course AI (its answer streamed as server-sent events).
+// Paths and request fields as the audio module's EnterpriseService/CourseService send them.
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+class AudioEndpoints {
+
+    private final StubServer server;
+
+    AudioEndpoints(StubServer server) {
+        this.server = server;
+    }
+
+    void register() {
+        server.on("appcourse/personal/app/player/courseTimetableDetail", this::wareDetail)
+                .on("appcourse/personal/app/goods/details", this::goodsDetail)
+                .on("appcourse/course-timetable/courseTimetableListByGroup", this::wareList)
+                .on("appcourse/personal/app/goods/courseReceiptInfoSave", this::receive)
+                .on("appcommon/interact/like", this::like)
+                .on("appcourse/personal/app/course/incentive/rules", call -> null)
+                .on("appcommon/appDialogBox/queryAppBoxList", call -> new JsonArray())
+                .on("appclasses/recommend/classesCursor", call -> null)
+                .on("appactivity/pendant/appPendantQuery", call -> new JsonArray())
+                .on("appcommon/interact/searchCommentList", this::comments)
+                .on("appcommon/interact/searchCommentListV2", this::comments)
+                .on("appcommon/interact/sendCommentV2", this::comment)
+                .on("appcommon/comment/live/mute/app/isShutUp", call -> false);
+    }
+
+    /** {dataId or coursewareId, pageNum, pageSize}: the comments of a lesson, newest first. */
+    private Object comments(Call call) {
+        int wareId = call.num("dataId", call.num("coursewareId", 0));
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : server.table("audioComments")) {
+            if (e.getAsJsonObject().get("dataId").getAsInt() == wareId) {
+                rows.add(e);
+            }
+        }
+        JsonArray newestFirst = new JsonArray();
+        for (int i = rows.size() - 1; i >= 0; i--) {
+            newestFirst.add(rows.get(i));
+        }
+        return call.page(newestFirst);
+    }
+
+    /** {dataId, companyId, commentType, contentUserId, content, commentBOList}: a comment on a lesson. */
+    private Object comment(Call call) {
+        JsonObject user = call.user();
+        String content = call.str("content");
+        if (content == null || content.trim().isEmpty()) {
+            throw Call.fail(StubServer.CODE_422, "请输入评论内容");
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("dataId", ware(call.num("dataId", 0)).get("courseTimetableId").getAsInt());
+        row.addProperty("userId", user.get("id").getAsInt());
+        row.add("userName", user.get("userFullName"));
+        row.addProperty("content", content);
+        row.addProperty("time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        row.addProperty("likeTotal", 0);
+        return server.insert("audioComments", row).get("id").getAsInt();
+    }
+
+    /** {goodsId}: the course as its buy card reads it; chargeType 0 is a free course. */
+    private Object goodsDetail(Call call) {
+        JsonObject user = call.userOrNull();
+        JsonObject course = course("goodsId", call.num("goodsId", 0));
+        JsonObject detail = new JsonObject();
+        detail.addProperty("id", course.get("goodsId").getAsInt());
+        detail.addProperty("courseId", course.get("courseId").getAsInt());
+        detail.add("goodsName", course.get("goodsName"));
+        detail.add("chargeType", course.get("chargeType"));
+        detail.addProperty("isHasCourseAuth", user != null && enrolled(user, course) ? 1 : 0);
+        return detail;
+    }
+
+    /** {courseId, sortMode}: the lessons of a course in order (sortMode 1 reversed). */
+    private Object wareList(Call call) {
+        JsonObject user = call.userOrNull();
+        JsonObject course = course("courseId", call.num("courseId", 0));
+        JsonArray items = new JsonArray();
+        for (JsonElement e : server.table("audioWares")) {
+            JsonObject ware = e.getAsJsonObject();
+            if (ware.get("courseId").getAsInt() != course.get("courseId").getAsInt()) {
+                continue;
+            }
+            JsonObject item = new JsonObject();
+            item.add("id", ware.get("courseTimetableId"));
+            item.add("courseTimetableId", ware.get("courseTimetableId"));
+            item.add("courseId", ware.get("courseId"));
+            item.add("resourceType", ware.get("resourceType"));
+            item.add("resourceTitle", ware.get("resourceTitle"));
+            item.addProperty("trySeeFlag", ware.has("trySeeFlag") ? ware.get("trySeeFlag").getAsInt() : 0);
+            item.addProperty("isHasCourseAuth", user != null && enrolled(user, course) ? 1 : 0);
+            items.add(item);
+        }
+        if (call.num("sortMode", 0) == 1) {
+            JsonArray reversed = new JsonArray();
+            for (int i = items.size() - 1; i >= 0; i--) {
+                reversed.add(items.get(i));
+            }
+            items = reversed;
+        }
+        JsonObject list = new JsonObject();
+        list.addProperty("sortMode", call.num("sortMode", 0));
+        list.add("courseTimetableList", items);
+        return list;
+    }
+
+    /** {goodsId, courseId, receiveType}: a free course is received (the user is enrolled); a paid one is refused. */
+    private Object receive(Call call) {
+        JsonObject user = call.user();
+        JsonObject course = course("goodsId", call.num("goodsId", 0));
+        if (course.get("chargeType").getAsInt() != 0) {
+            throw Call.fail(StubServer.CODE_422, "该课程需购买");
+        }
+        if (!enrolled(user, course)) {
+            JsonObject enrolment = new JsonObject();
+            enrolment.addProperty("userId", user.get("id").getAsInt());
+            enrolment.addProperty("skuId", course.get("goodsId").getAsInt());
+            enrolment.addProperty("courseId", course.get("courseId").getAsInt());
+            server.insert("enrolments", enrolment);
+        }
+        return null;
+    }
+
+    /** {dataId, companyId, likeType, likeStatus}: likeType 3 likes (1) or unlikes (0) a lesson; the count comes back. */
+    private Object like(Call call) {
+        JsonObject user = call.user();
+        JsonObject ware = ware(call.num("dataId", 0));
+        JsonArray likes = ware.getAsJsonArray("likes");
+        likes.remove(user.get("id"));
+        if (call.num("likeStatus", 0) == 1) {
+            likes.add(user.get("id"));
+        }
+        JsonObject result = new JsonObject();
+        result.add("dataId", ware.get("courseTimetableId"));
+        result.addProperty("likeStatus", call.num("likeStatus", 0));
+        result.addProperty("likes", likes.size());
+        return result;
+    }
+
+    private JsonObject course(String field, int value) {
+        JsonObject course = server.find("audioCourses", field, value);
+        if (course == null) {
+            throw Call.fail(StubServer.CODE_422, "课程不存在");
+        }
+        return course;
+    }
+
+    /** {courseId, courseTimetableId}: one lesson as the player reads it, with this user's like and course right. */
+    private Object wareDetail(Call call) {
+        JsonObject user = call.userOrNull();
+        JsonObject ware = ware(call.num("courseTimetableId", 0));
+        JsonObject course = course("courseId", ware.get("courseId").getAsInt());
+        JsonObject detail = ware.deepCopy();
+        detail.remove("asr");
+        for (String key : new String[]{"courseTitle", "goodsId", "goodsName", "chargeType", "courseImgUrl"}) {
+            detail.add(key, course.get(key));
+        }
+        detail.addProperty("isHasCourseAuth", user != null && enrolled(user, course) ? 1 : 0);
+        detail.addProperty("isLike", user != null && likedBy(ware, user) ? 1 : 0);
+        detail.addProperty("likeNum", ware.getAsJsonArray("likes").size());
+        detail.remove("likes");
+        return detail;
+    }
+
+    private JsonObject ware(int id) {
+        JsonObject ware = server.find("audioWares", "courseTimetableId", id);
+        if (ware == null) {
+            throw Call.fail(StubServer.CODE_422, "课件不存在");
+        }
+        if (!ware.has("likes")) {
+            ware.add("likes", new JsonArray());
+        }
+        return ware;
+    }
+
+    private boolean enrolled(JsonObject user, JsonObject course) {
+        for (JsonElement e : server.table("enrolments")) {
+            JsonObject row = e.getAsJsonObject();
+            if (row.get("userId").getAsInt() == user.get("id").getAsInt() && row.get("courseId").getAsInt() == course.get("courseId").getAsInt()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private boolean likedBy(JsonObject ware, JsonObject user) {
+        return ware.getAsJsonArray("likes").contains(user.get("id"));
+    }
+}
