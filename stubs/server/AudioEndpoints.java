@@ -25,11 +25,119 @@ class AudioEndpoints {
                 .on("appcourse/personal/app/course/incentive/rules", call -> null)
                 .on("appcommon/appDialogBox/queryAppBoxList", call -> new JsonArray())
                 .on("appclasses/recommend/classesCursor", call -> null)
-                .on("appactivity/pendant/appPendantQuery", call -> new JsonArray())
+                .on("appactivity/pendant/appPendantQuery", call -> server.table("audioPendants"))
                 .on("appcommon/interact/searchCommentList", this::comments)
                 .on("appcommon/interact/searchCommentListV2", this::comments)
                 .on("appcommon/interact/sendCommentV2", this::comment)
-                .on("appcommon/comment/live/mute/app/isShutUp", call -> false);
+                .on("appcommon/comment/live/mute/app/isShutUp", call -> false)
+                .on("appcourse/personal/app/player/resourceAsr", this::transcript)
+                .on("appcourse/course-note/app/underlineRecord", this::myUnderlines)
+                .on("appcourse/course-note/app/underlineHot", this::hotUnderlines)
+                .on("appcourse/course-note/app/underlineHotNotePage", this::hotUnderlineNotes)
+                .on("appcourse/course-note/app/batchRemove", this::removeUnderlines)
+                .on("appcommon/navbar/appQuery", call -> new JsonArray());
+    }
+
+    /** {articleId}: the transcript of a lesson's audio (its resourceId), one line every 10 s. */
+    private Object transcript(Call call) {
+        JsonArray lines = new JsonArray();
+        JsonObject ware = server.find("audioWares", "resourceId", call.num("articleId", 0));
+        if (ware == null) {
+            throw Call.fail(StubServer.CODE_422, "文稿不存在");
+        }
+        JsonArray asr = ware.getAsJsonArray("asr");
+        for (int i = 0; i < asr.size(); i++) {
+            JsonObject line = new JsonObject();
+            line.addProperty("sort", i + 1);
+            line.add("text", asr.get(i));
+            line.addProperty("beginTime", i * 10000L);
+            line.addProperty("endTime", (i + 1) * 10000L);
+            lines.add(line);
+        }
+        return lines;
+    }
+
+    /** The underlines (notes with a scope) on a lesson; only the user's own when user is given. */
+    private JsonArray underlines(int wareId, JsonObject user) {
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : server.table("notes")) {
+            JsonObject note = e.getAsJsonObject();
+            if (note.get("courseTimetableId").getAsInt() == wareId && note.has("underlineScope")
+                    && !note.get("underlineScope").getAsString().isEmpty()
+                    && (user == null || note.get("userId").getAsInt() == user.get("id").getAsInt())) {
+                rows.add(note);
+            }
+        }
+        return rows;
+    }
+
+    /** {articleId}: the user's own underlines on the lesson. */
+    private Object myUnderlines(Call call) {
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : underlines(call.num("articleId", 0), call.user())) {
+            JsonObject item = new JsonObject();
+            item.add("id", e.getAsJsonObject().get("id"));
+            item.add("underlineContent", e.getAsJsonObject().get("underlineContent"));
+            item.add("underlineScope", e.getAsJsonObject().get("underlineScope"));
+            rows.add(item);
+        }
+        return rows;
+    }
+
+    /** {articleId}: everyone's underlines on the lesson, one row per scope with how many drew it. */
+    private Object hotUnderlines(Call call) {
+        java.util.Map<String, JsonObject> byScope = new java.util.LinkedHashMap<>();
+        for (JsonElement e : underlines(call.num("articleId", 0), null)) {
+            JsonObject note = e.getAsJsonObject();
+            JsonObject hot = byScope.computeIfAbsent(note.get("underlineScope").getAsString(), scope -> {
+                JsonObject row = new JsonObject();
+                row.add("id", note.get("id"));
+                row.addProperty("overlapTotal", 0);
+                row.add("overlapUnderlineContent", note.get("underlineContent"));
+                row.addProperty("overlapUnderlineScope", scope);
+                return row;
+            });
+            hot.addProperty("overlapTotal", hot.get("overlapTotal").getAsInt() + 1);
+        }
+        JsonArray rows = new JsonArray();
+        byScope.values().forEach(rows::add);
+        return rows;
+    }
+
+    /** {contentId}: the feelings written on a hot underline (the id of its first note). */
+    private Object hotUnderlineNotes(Call call) {
+        JsonObject first = server.find("notes", "id", call.num("contentId", 0));
+        JsonArray rows = new JsonArray();
+        if (first == null) {
+            return rows;
+        }
+        for (JsonElement e : underlines(first.get("courseTimetableId").getAsInt(), null)) {
+            JsonObject note = e.getAsJsonObject();
+            if (note.get("underlineScope").equals(first.get("underlineScope")) && !note.get("content").getAsString().isEmpty()) {
+                JsonObject item = new JsonObject();
+                item.add("id", note.get("id"));
+                item.add("userId", note.get("userId"));
+                item.add("userFullName", note.get("createUserName"));
+                item.add("content", note.get("content"));
+                item.addProperty("isLike", 0);
+                item.addProperty("likeNum", 0);
+                rows.add(item);
+            }
+        }
+        return rows;
+    }
+
+    /** {ids}: removes the user's own underlines. */
+    private Object removeUnderlines(Call call) {
+        JsonObject user = call.user();
+        JsonArray ids = call.body().has("ids") ? call.body().getAsJsonArray("ids") : new JsonArray();
+        for (JsonElement id : ids) {
+            JsonObject note = server.find("notes", "id", id.getAsInt());
+            if (note != null && note.get("userId").getAsInt() == user.get("id").getAsInt()) {
+                server.table("notes").remove(note);
+            }
+        }
+        return null;
     }
 
     /** {dataId or coursewareId, pageNum, pageSize}: the comments of a lesson, newest first. */

@@ -1,5 +1,6 @@
-// Stand-in for the app's own server: listening notes (MyNoteAct, PublishNoteAct): write, list, edit,
-// delete, each user seeing only their own notes.
+// Stand-in for the app's own server: listening notes (MyNoteAct, PublishNoteAct) and the audio
+// transcript's underlines and feelings (AudioTextFrg): write, list, edit, delete, each user seeing only
+// their own notes.
 // Paths and request fields as EnterpriseApi sends them.
 package server;
 
@@ -30,14 +31,16 @@ class NoteEndpoints {
     private Object save(Call call) {
         JsonObject user = call.user();
         String content = call.str("content");
-        if (content == null || content.trim().isEmpty()) {
+        String underline = call.str("underlineContent");
+        // a transcript underline (AudioTextFrg) may come without a feeling
+        if ((content == null || content.trim().isEmpty()) && (underline == null || underline.isEmpty())) {
             throw Call.fail(StubServer.CODE_422, "请输入笔记内容");
         }
         int courseId = call.num("courseId", 0);
         String now = now();
         JsonObject note = new JsonObject();
         note.addProperty("userId", user.get("id").getAsInt());
-        note.addProperty("content", content);
+        note.addProperty("content", content == null ? "" : content);
         note.addProperty("courseId", courseId);
         note.addProperty("courseTimetableId", call.num("courseTimetableId", 0));
         note.addProperty("dataFlag", call.num("dataFlag", 0));
@@ -46,7 +49,9 @@ class NoteEndpoints {
         note.addProperty("resourceTitle", "");
         note.addProperty("courseImgUrl", "");
         note.addProperty("remarks", "");
-        note.addProperty("underlineContent", "");
+        note.addProperty("underlineContent", underline == null ? "" : underline);
+        note.addProperty("underlineScope", call.str("underlineScope") == null ? "" : call.str("underlineScope"));
+        note.addProperty("noteMark", call.num("noteMark", 0));
         note.addProperty("goodsId", 0);
         note.addProperty("deleteFlag", 0);
         note.addProperty("createUserId", user.get("id").getAsInt());

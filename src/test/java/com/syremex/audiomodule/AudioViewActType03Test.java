@@ -1,50 +1,69 @@
 package com.syremex.audiomodule;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonObject;
 import com.syremex.audiobase.alivideo.util.CourseUtil;
 import com.syremex.audiobase.base.network.repository.RepositoryFactory;
+import com.syremex.audiobase.user.activity.PublishNoteAct;
+import com.syremex.audiomodule.dialog.UsePukDialog;
+import com.syremex.audiomodule.fragment.AudioDiscussFragment;
+import com.syremex.audiomodule.utils.ClipBoardTools;
+import com.syremex.audiomodule.widget.aliview.AudioView;
 import com.syremex.base.BaseApplication;
 import com.syremex.base.model.course.CourseWareDetail;
 import com.syremex.conscience.AppStart;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
+
+import java.time.Duration;
 
 import server.StubServer;
 
 /**
- * A1: an audio lesson opened from the module's course player goes through the host callback to the
- * audio page, which shows the lesson, likes it and receives the free course.
+ * The audio page, opened as the module's course player opens a lesson (through the host callback):
+ * listening (A1), commenting (A5), taking a note (A6) and redeeming a copied code (A7).
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class AudioViewActType03Test {
 
+    private ActivityController<AudioViewActType03> opened;
+
+    /** Leaves the page and releases the shared player, as closing the mini-player does. */
+    @After
+    public void leavePage() {
+        if (opened != null) {
+            opened.pause().stop().destroy();
+        }
+        AudioView.getInstance().onDestroy();
+    }
+
     @Test
     public void listenToAnAudioLessonLikeItAndReceiveTheCourse() {
-        AppStart.login(AppStart.PHONE);
+        AudioViewActType03 page = openLesson();
         StubServer server = AppStart.server();
-        Application app = BaseApplication._application;
-        CourseWareDetail ware = AppStart.call(RepositoryFactory.getEnterpriseRepo(app).getCourseWareDetail(301, 3001));
-        CourseUtil.toPlayAct(app, ware.getRelId(), ware, 0, 0, false, null);
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(AudioViewActType03.class.getName(), intent.getComponent().getClassName());
-
-        AudioViewActType03 page = Robolectric.buildActivity(AudioViewActType03.class, intent).setup().get();
-        TextView title = page.findViewById(R.id.txt_audio_title);
-        AppStart.idle(() -> "第一讲 立志".equals(title.getText().toString()));
-
         page.findViewById(R.id.ll_heart).performClick();
         JsonObject lesson = server.find("audioWares", "courseTimetableId", 3001);
         AppStart.idle(() -> lesson.getAsJsonArray("likes").size() == 1);
@@ -52,5 +71,90 @@ public class AudioViewActType03Test {
 
         page.findViewById(R.id.rl_buy).performClick();
         AppStart.idle(() -> server.find("enrolments", "courseId", 301) != null);
+    }
+
+    @Test
+    public void commentOnTheLesson() {
+        AudioViewActType03 page = openLesson();
+        page.findViewById(R.id.ll_comment).performClick();
+        AudioDiscussActivity discuss = Robolectric.buildActivity(AudioDiscussActivity.class,
+                shadowOf(page).getNextStartedActivity()).setup().get();
+        AppStart.idle(() -> discuss.findViewById(R.id.rl_input) != null);
+        discuss.findViewById(R.id.rl_input).performClick();
+        AudioDiscussFragment list = null;
+        for (Fragment f : discuss.getSupportFragmentManager().getFragments()) {
+            if (f instanceof AudioDiscussFragment) {
+                list = (AudioDiscussFragment) f;
+            }
+        }
+        AudioDiscussFragment discussion = list;
+        AppStart.idle(() -> input(discussion) != null);
+        ((EditText) input(discussion).getView().findViewById(R.id.et_input)).setText("知行本是一件事");
+        input(discussion).getView().findViewById(R.id.iv_send).performClick();
+        AppStart.idle(() -> AppStart.server().find("audioComments", "content", "知行本是一件事") != null);
+        assertEquals(3001, AppStart.server().find("audioComments", "content", "知行本是一件事").get("dataId").getAsInt());
+    }
+
+    @Test
+    public void takeANoteFromTheNotePendant() {
+        AudioViewActType03 page = openLesson();
+        // the pendants load 50 ms after the page opens
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        AppStart.idle(() -> "笔记".equals(((TextView) page.findViewById(R.id.tv_pendant_0)).getText().toString()));
+        page.findViewById(R.id.ll_pendant_0).performClick();
+        Intent intent = shadowOf(page).getNextStartedActivity();
+        assertEquals(PublishNoteAct.class.getName(), intent.getComponent().getClassName());
+        PublishNoteAct note = Robolectric.buildActivity(PublishNoteAct.class, intent).setup().get();
+        ((EditText) note.findViewById(com.syremex.audiobase.R.id.et_note)).setText("立志是用功的根本");
+        note.findViewById(com.syremex.audiobase.R.id.tv_save).performClick();
+        AppStart.idle(() -> AppStart.server().find("notes", "content", "立志是用功的根本") != null);
+        assertEquals(3001, AppStart.server().find("notes", "content", "立志是用功的根本").get("courseTimetableId").getAsInt());
+    }
+
+    @Test
+    public void redeemACodeFoundOnTheClipboard() {
+        AudioViewActType03 page = openLesson();
+        JsonObject card = new JsonObject();
+        card.addProperty("code", "A01234567890302");
+        card.addProperty("skuId", 402);
+        card.addProperty("courseId", 302);
+        card.addProperty("skuName", "大学问");
+        card.addProperty("courseType", 1);
+        AppStart.server().table("redeemCodes").add(card);
+        ClipboardManager clipboard = (ClipboardManager) page.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("", "兑换码 A01234567890302"));
+
+        // what the page runs when the app comes back to the front
+        ClipBoardTools.checkPuk(page);
+        AppStart.idle(() -> page.getSupportFragmentManager().findFragmentByTag(UsePukDialog.fragmentTag) != null);
+        View dialog = page.getSupportFragmentManager().findFragmentByTag(UsePukDialog.fragmentTag).getView();
+        dialog.findViewById(R.id.tv_usepuk).performClick();
+        AppStart.idle(() -> AppStart.server().find("enrolments", "skuId", 402) != null);
+    }
+
+    /** Logs in and opens lesson 3001 the way the module's course player does; waits for its title. */
+    private AudioViewActType03 openLesson() {
+        AppStart.login(AppStart.PHONE);
+        Application app = BaseApplication._application;
+        CourseWareDetail ware = AppStart.call(RepositoryFactory.getEnterpriseRepo(app).getCourseWareDetail(301, 3001));
+        // the course player takes one open per 500 ms (CourseUtil.isFastClick), across tests too
+        try {
+            Thread.sleep(500);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        CourseUtil.toPlayAct(app, ware.getRelId(), ware, 0, 0, false, null);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(AudioViewActType03.class.getName(), intent.getComponent().getClassName());
+        opened = Robolectric.buildActivity(AudioViewActType03.class, intent).setup();
+        AudioViewActType03 page = opened.get();
+        TextView title = page.findViewById(R.id.txt_audio_title);
+        AppStart.idle(() -> "第一讲 立志".equals(title.getText().toString()));
+        return page;
+    }
+
+    private static DialogFragment input(Fragment list) {
+        Fragment f = list.getChildFragmentManager().findFragmentByTag("imInputFrg");
+        return f != null && f.getView() != null ? (DialogFragment) f : null;
     }
 }

@@ -29,6 +29,7 @@ public class AudioModuleManager {
 
     public static void init(Application application) {
         _application = application;
+        com.syremex.audiobase.BaseApplication._application = application;
         // Logging and debug mode are switched on only for test users, and only before
         // ARouter.init, so init already runs with them.
         if (AudioEnvironment.isTestUser()) {

@@ -408,16 +408,18 @@ public class EnterpriseApi extends com.syremex.base.base.network.repository.neti
     @Override
     public Flowable<DiscussParentV2Model> getVideoDiscussV2(int courseId, int coursewareId, int classId, int userId, int type, int sort, int lastId, int pageNo, int pageSize, int groupId) {
         ApiMap params = new ApiMap();
+        // keys as the lesson discussion sends its values (AudioDiscussFragment.loadDiscussList): course,
+        // 0, 0, comment type 2, the lesson id, 0, 1, sort (2 newest, 1 earliest), page, page size
         params.put("courseId", courseId);
-        params.put("coursewareId", coursewareId);
-        params.put("classId", classId);
-        params.put("userId", userId);
-        params.put("type", type);
-        params.put("sort", sort);
+        params.put("onlyMyCompany", coursewareId);
+        params.put("classesId", classId);
+        params.put("commentType", userId);
+        params.put("dataId", type);
+        params.put("isOnlyShowTop", sort);
         params.put("lastId", lastId);
-        params.put("pageNo", pageNo);
-        params.put("pageSize", pageSize);
-        params.put("groupId", groupId);
+        params.put("sortType", pageNo);
+        params.put("pageNum", pageSize);
+        params.put("pageSize", groupId);
         return audioService.getVideoDiscussV2(params.body())
                 .flatMap(new BaseResponseFunction());
     }
@@ -491,14 +493,16 @@ public class EnterpriseApi extends com.syremex.base.base.network.repository.neti
     @Override
     public Flowable<Boolean> saveFeeling(String content, int courseId, int coursewareId, int classId, int userId, int type, String images, String audioUrl) {
         ApiMap params = new ApiMap();
+        // keys as the transcript sends its values (AudioTextFrg.uploadUnderlineData): the feeling, course,
+        // lesson, content type, note mark (2 underline, 3 feeling), play time, underlined text, its scope
         params.put("content", content);
         params.put("courseId", courseId);
-        params.put("coursewareId", coursewareId);
-        params.put("classId", classId);
-        params.put("userId", userId);
-        params.put("type", type);
-        params.put("images", images);
-        params.put("audioUrl", audioUrl);
+        params.put("courseTimetableId", coursewareId);
+        params.put("dataFlag", classId);
+        params.put("noteMark", userId);
+        params.put("playDuration", type);
+        params.put("underlineContent", images);
+        params.put("underlineScope", audioUrl);
         return audioService.saveFeeling(params.body())
                 .flatMap(new BaseResponseFunction());
     }
