@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,6 +24,8 @@ import com.syremex.audiobase.base.network.repository.RepositoryFactory;
 import com.syremex.audiobase.user.activity.PublishNoteAct;
 import com.syremex.audiomodule.dialog.UsePukDialog;
 import com.syremex.audiomodule.fragment.AudioDiscussFragment;
+import com.syremex.audiomodule.fragment.AudioTextFrg;
+import com.syremex.audiomodule.widget.AnimatedUnderlineTextView;
 import com.syremex.audiomodule.utils.ClipBoardTools;
 import com.syremex.audiomodule.widget.aliview.AudioView;
 import com.syremex.base.BaseApplication;
@@ -43,7 +46,8 @@ import server.StubServer;
 
 /**
  * The audio page, opened as the module's course player opens a lesson (through the host callback):
- * listening (A1), commenting (A5), taking a note (A6) and redeeming a copied code (A7).
+ * listening (A1), the transcript (A3), commenting (A5), taking a note (A6) and redeeming a copied
+ * code (A7).
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -132,6 +136,31 @@ public class AudioViewActType03Test {
         AppStart.idle(() -> AppStart.server().find("enrolments", "skuId", 402) != null);
     }
 
+    @Test
+    public void underlineALineAndWriteAFeelingOnTheTranscript() {
+        AudioViewActType03 page = openLesson();
+        AppStart.idle(() -> transcriptLine(page) != null);
+        AnimatedUnderlineTextView line = transcriptLine(page);
+        String text = line.getText().toString();
+        assertEquals("志不立，天下无可成之事。立志而圣则圣矣。知是行之始，行是知之成。", text);
+
+        line.selectedAllText();
+        page.findViewById(R.id.ll_menu_underline).performClick();
+        AppStart.idle(() -> AppStart.server().find("notes", "underlineContent", text) != null);
+        assertEquals(2, AppStart.server().find("notes", "underlineContent", text).get("noteMark").getAsInt());
+
+        line.selectedAllText();
+        page.findViewById(R.id.ll_menu_experience).performClick();
+        AudioTextFrg transcript = fragment(page, AudioTextFrg.class);
+        AppStart.idle(() -> transcript.getChildFragmentManager().findFragmentByTag("feelingDialog") != null);
+        View feeling = ((DialogFragment) transcript.getChildFragmentManager().findFragmentByTag("feelingDialog")).getDialog()
+                .findViewById(R.id.et_note_content).getRootView();
+        ((EditText) feeling.findViewById(R.id.et_note_content)).setText("立志须是实心");
+        feeling.findViewById(R.id.txt_publish).performClick();
+        AppStart.idle(() -> AppStart.server().find("notes", "content", "立志须是实心") != null);
+        assertEquals(text, AppStart.server().find("notes", "content", "立志须是实心").get("underlineContent").getAsString());
+    }
+
     /** Logs in and opens lesson 3001 the way the module's course player does; waits for its title. */
     private AudioViewActType03 openLesson() {
         AppStart.login(AppStart.PHONE);
@@ -151,6 +180,27 @@ public class AudioViewActType03Test {
         TextView title = page.findViewById(R.id.txt_audio_title);
         AppStart.idle(() -> "第一讲 立志".equals(title.getText().toString()));
         return page;
+    }
+
+    private static <T extends Fragment> T fragment(AudioViewActType03 page, Class<T> type) {
+        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        return null;
+    }
+
+    /** The transcript page's first text block, once it is shown. */
+    private static AnimatedUnderlineTextView transcriptLine(AudioViewActType03 page) {
+        AudioTextFrg transcript = fragment(page, AudioTextFrg.class);
+        ViewGroup lines = transcript == null || transcript.getView() == null ? null : transcript.getView().findViewById(R.id.ll_textparent);
+        for (int i = 0; lines != null && i < lines.getChildCount(); i++) {
+            if (lines.getChildAt(i) instanceof AnimatedUnderlineTextView) {
+                return (AnimatedUnderlineTextView) lines.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     private static DialogFragment input(Fragment list) {
