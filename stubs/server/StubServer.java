@@ -100,6 +100,7 @@ public class StubServer {
         new CompanyEndpoints(this).register();
         new CourseEndpoints(this).register();
         new TrtcEndpoints(this).register();
+        new AudioEndpoints(this).register();
     }
 
     /** Registers a handler for a path relative to the base URL, e.g. "server/security/login"; "{name}" matches one segment. */
