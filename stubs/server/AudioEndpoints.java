@@ -158,13 +158,14 @@ class AudioEndpoints {
 
     /** {dataId, companyId, commentType, contentUserId, content, commentBOList}: a comment on a lesson. */
     private Object comment(Call call) {
+        JsonObject ware = ware(call.num("dataId", 0));
         JsonObject user = call.user();
         String content = call.str("content");
         if (content == null || content.trim().isEmpty()) {
             throw Call.fail(StubServer.CODE_422, "请输入评论内容");
         }
         JsonObject row = new JsonObject();
-        row.addProperty("dataId", ware(call.num("dataId", 0)).get("courseTimetableId").getAsInt());
+        row.addProperty("dataId", ware.get("courseTimetableId").getAsInt());
         row.addProperty("userId", user.get("id").getAsInt());
         row.add("userName", user.get("userFullName"));
         row.addProperty("content", content);
@@ -255,7 +256,7 @@ class AudioEndpoints {
     private JsonObject course(String field, int value) {
         JsonObject course = server.find("audioCourses", field, value);
         if (course == null) {
-            throw Call.fail(StubServer.CODE_422, "课程不存在");
+            throw new StubServer.Pass("课程不存在");
         }
         return course;
     }
@@ -280,7 +281,7 @@ class AudioEndpoints {
     private JsonObject ware(int id) {
         JsonObject ware = server.find("audioWares", "courseTimetableId", id);
         if (ware == null) {
-            throw Call.fail(StubServer.CODE_422, "课件不存在");
+            throw new StubServer.Pass("课件不存在");
         }
         if (!ware.has("likes")) {
             ware.add("likes", new JsonArray());

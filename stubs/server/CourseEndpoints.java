@@ -35,7 +35,7 @@ class CourseEndpoints {
         JsonObject user = call.user();
         JsonObject row = server.find("courseGoods", "id", goodsId);
         if (row == null) {
-            throw Call.fail(StubServer.NOT_FOUND, "商品不存在");
+            throw new StubServer.Pass("商品不存在");
         }
         JsonObject goods = row.deepCopy();
         boolean owned = owns(user, goods.get("courseId").getAsInt());
@@ -100,6 +100,9 @@ class CourseEndpoints {
     private Object wareList(Call call) {
         JsonObject user = call.user();
         int courseId = call.num("courseId", 0);
+        if (server.find("courseGoods", "courseId", courseId) == null) {
+            throw new StubServer.Pass("课程不存在");
+        }
         JsonArray wares = new JsonArray();
         for (JsonElement e : server.table("courseWares")) {
             JsonObject ware = e.getAsJsonObject();
@@ -143,7 +146,7 @@ class CourseEndpoints {
                 return detail;
             }
         }
-        throw Call.fail(StubServer.NOT_FOUND, "课件不存在");
+        throw new StubServer.Pass("课件不存在");
     }
 
     private boolean owns(JsonObject user, int courseId) {

@@ -103,9 +103,28 @@ public class StubServer {
         new AudioEndpoints(this).register();
     }
 
-    /** Registers a handler for a path relative to the base URL, e.g. "server/security/login"; "{name}" matches one segment. */
+    /** Thrown by a handler whose data the request is not about; the path's earlier handler gets it, if any. */
+    public static class Pass extends Fail {
+        private static final long serialVersionUID = 1L;
+
+        public Pass(String message) {
+            super(NOT_FOUND, message, null);
+        }
+    }
+
+    /**
+     * Registers a handler for a path relative to the base URL, e.g. "server/security/login"; "{name}" matches one segment.
+     * Parts that serve the same path each keep their handler: the latest is asked first, and a Pass hands on.
+     */
     public StubServer on(String path, Handler handler) {
-        routes.put(path, handler);
+        Handler earlier = routes.get(path);
+        routes.put(path, earlier == null ? handler : call -> {
+            try {
+                return handler.handle(call);
+            } catch (Pass pass) {
+                return earlier.handle(call);
+            }
+        });
         return this;
     }
 

@@ -29,13 +29,19 @@ public final class AppStart {
 
     private static StubServer server;
     private static int port;
+    /** The test (its Application) the server was started for. */
+    private static BaseApplication owner;
 
     private AppStart() {
     }
 
-    /** The server stand-in, started on first use; the app's test-URL setting points at it. */
+    /** The server stand-in, started fresh from its seed for each test; the app's test-URL setting points at it. */
     public static synchronized StubServer server() {
-        if (server == null) {
+        if (server == null || owner != BaseApplication._application) {
+            if (server != null) {
+                server.stop();
+            }
+            owner = BaseApplication._application;
             server = new StubServer();
             try {
                 port = server.start(0);
@@ -52,12 +58,11 @@ public final class AppStart {
     public static StubServer consent() {
         StubServer stub = server();
         Environment.setAgreementPolicy(true);
-        // ARouter inits once per JVM and keeps that test's Application; in debug mode it can be
-        // destroyed, so each test's initApp sets it up on its own Application
-        if (ARouter.debuggable()) {
-            ARouter.getInstance().destroy();
-        }
+        // ARouter inits once per JVM and keeps that test's Application; only in debug mode can it be
+        // destroyed, so each test's initApp sets it up again on its own Application
         ARouter.openDebug();
+        ARouter.init(BaseApplication._application);
+        ARouter.getInstance().destroy();
         BaseApplication.getInstance().initApp();
         return stub;
     }

@@ -17,6 +17,8 @@ public class RoomOpenHelperTest {
 
     @Test
     public void eventsRoundTripByType() {
+        // the database outlives a test: events buffered by earlier tests go first
+        RoomOpenHelper.INSTANCE.aliEvent_deleteAll();
         RoomOpenHelper.INSTANCE.aliEvent_insert(new AliEventEntity("{\"e\":1}", 1));
         RoomOpenHelper.INSTANCE.aliEvent_insert(new AliEventEntity("{\"e\":2}", 2));
         assertEquals("{\"e\":2}", RoomOpenHelper.INSTANCE.aliEvent_query(2).get(0).getJson());
