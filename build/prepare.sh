@@ -57,6 +57,7 @@ aapt package -f -m \
   -M "$base/src/main/AndroidManifest.xml" \
   -S "$base/src/main/res" -S "$T/res-anchors" "${res_args[@]}" --auto-add-overlay \
   -I "$FRAMEWORK" \
+  -A "$base/src/main/assets" \
   -J "$T/rtxt" --output-text-symbols "$T/rtxt" \
   -F "$T/resources.ap_"
 python3 "$base/build/r_classes.py" "$T/rtxt/R.txt" "$T/generated-sources/r" com.syremex.conscience "${extra[@]}"

@@ -40,7 +40,9 @@ public class BaseApplication extends Application {
     public void onCreate() {
         super.onCreate();
         _application = this;
-        // the splash asks for the version before the policy dialog, so the URLs are set first
+        // the splash asks for the version before the policy dialog, so utilcode (read by the
+        // requests' error reports) and the URLs are set first
+        com.blankj.utilcode.util.Utils.init(this);
         ConstantCode.initApp();
         // SplashActivity calls initApp on the first consent only; later launches start here
         if (Environment.hasAgreementPolicy()) {
@@ -53,7 +55,6 @@ public class BaseApplication extends Application {
      * request needs them), then the router, the SDKs and the audio and TRTC modules.
      */
     public void initApp() {
-        com.blankj.utilcode.util.Utils.init(this);
         ConstantCode.initApp();
         ARouter.init(this);
 

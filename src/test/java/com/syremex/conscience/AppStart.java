@@ -2,20 +2,39 @@ package com.syremex.conscience;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.syremex.base.BaseApplication;
 import com.syremex.base.base.network.exception.RxError;
 import com.syremex.base.base.network.observer.ResponseObserver;
 import com.syremex.base.base.network.repository.RepositoryFactory;
+import com.syremex.base.constant.ConstantCode;
 import com.syremex.base.core.Environment;
+import com.syremex.base.loginstatusmanager.LoginContext_;
+import com.syremex.base.loginstatusmanager.LoginUserPreferences;
 import com.syremex.base.model.login.LoginBean;
+import com.syremex.base.room.RoomOpenHelper;
+import com.syremex.conscience.home.activity.SplashActivity;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import io.reactivex.Flowable;
+import org.robolectric.Robolectric;
 import server.StubServer;
 
 /**
@@ -28,12 +47,14 @@ public final class AppStart {
 
     private static StubServer server;
     private static int port;
+    private static Application app;
 
     private AppStart() {
     }
 
     /** The server stand-in, started on first use; the app's test-URL setting points at it. */
     public static synchronized StubServer server() {
+        newProcess();
         if (server == null) {
             server = new StubServer();
             try {
@@ -44,7 +65,47 @@ public final class AppStart {
         }
         BaseApplication._application.getSharedPreferences("test_choose_url", Context.MODE_PRIVATE)
                 .edit().putString("host", "http://127.0.0.1:" + port).commit();
+        // as if the setting had been there when the app started
+        ConstantCode.initApp();
         return server;
+    }
+
+    /**
+     * Robolectric gives each test a new Application in the same JVM; what a new process would not
+     * remember (the router bound to the old Application, the cached login state) is dropped.
+     */
+    private static void newProcess() {
+        if (app == BaseApplication._application) {
+            return;
+        }
+        app = BaseApplication._application;
+        forget();
+    }
+
+    /**
+     * Ends a test that went through the app's start: drops what the JVM would keep for the next test (the login
+     * state, the buffered analytics events), so tests that run later start from a new process too.
+     */
+    public static void end() {
+        forget();
+        RoomOpenHelper.INSTANCE.aliEvent_deleteAll();
+    }
+
+    private static void forget() {
+        try {
+            for (Class<?> c : new Class<?>[]{ARouter.class, Class.forName("com.alibaba.android.arouter.launcher._ARouter")}) {
+                Field hasInit = c.getDeclaredField("hasInit");
+                hasInit.setAccessible(true);
+                hasInit.setBoolean(null, false);
+            }
+            Field instance = LoginContext_.class.getDeclaredField("instance_");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        LoginUserPreferences.clearToken();
+        BaseApplication.isHomeOpen = false;
     }
 
     /** What the splash's "agree" does: the agreement is stored, then initApp runs. */
@@ -61,7 +122,7 @@ public final class AppStart {
         Context app = BaseApplication._application;
         call(RepositoryFactory.getEnterpriseRepo(app).getNewAuthCode("86", phone, "1", ""));
         LoginBean bean = call(RepositoryFactory.getLoginRepo(app).login("86", phone, stub.smsCode(phone)));
-        com.syremex.base.loginstatusmanager.LoginUserPreferences.putString("token", bean.getToken());
+        LoginUserPreferences.putString("token", bean.getToken());
         bean = call(RepositoryFactory.getLoginRepo(app).refreshUserInfo());
         RepositoryFactory.getLoginContext(app).login(bean);
         return bean;
@@ -107,6 +168,97 @@ public final class AppStart {
                 throw (RuntimeException) e;
             }
             throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Starts the app as a user does: the manifest's launcher activity, or the activity that takes
+     * the given zlzshy://shy link; returns the started splash.
+     */
+    public static SplashActivity launch(String link) {
+        Context app = BaseApplication._application;
+        Intent intent = link == null
+                ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
+                : new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(app.getPackageName());
+        ComponentName target = intent.resolveActivity(app.getPackageManager());
+        try {
+            return (SplashActivity) Robolectric.buildActivity(Class.forName(target.getClassName())
+                    .asSubclass(Activity.class), intent.setComponent(target)).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Lets the app run (main looper and its clock, replies from the network) until it starts an
+     * activity of the given class, then creates that activity from the started intent; other
+     * started activities are passed over. At most 10 s.
+     */
+    public static <T extends Activity> T follow(Class<T> cls) {
+        List<String> passed = new ArrayList<>();
+        Intent[] found = new Intent[1];
+        try {
+            idle(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Intent next;
+                while ((next = shadowOf(BaseApplication._application).getNextStartedActivity()) != null) {
+                    if (next.getComponent() != null && cls.getName().equals(next.getComponent().getClassName())) {
+                        found[0] = next;
+                        return true;
+                    }
+                    passed.add(String.valueOf(next.getComponent()));
+                }
+                return false;
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError(cls.getSimpleName() + " not started; started: " + passed, e);
+        }
+        return Robolectric.buildActivity(cls, found[0]).setup().get();
+    }
+
+    /** Taps the shown view under root whose text is text. */
+    public static void tap(View root, String text) {
+        View view = find(root, text);
+        if (view == null) {
+            throw new AssertionError("no \"" + text + "\" in " + texts(root));
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The texts of the shown text views under root, in layout order. */
+    public static List<String> texts(View root) {
+        List<String> texts = new ArrayList<>();
+        collect(root, texts);
+        return texts;
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
         }
     }
 }

@@ -162,6 +162,8 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeActivity
         return new HomeActivityViewModel(this);
     }
 
+    // main screens alive: a new one can start before the one it replaces is destroyed
+    private static int liveCount;
     private NetWatchdog mNetWatchdog;
     private boolean home_statusbar_isBlack = false;//根据主页顶部背景色判断
 
@@ -169,6 +171,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeActivity
     protected void onCreate(Bundle savedInstanceState) {
         Environment.setFirstLauncher("main");//APP初始化完成后
         super.onCreate(savedInstanceState);
+        BaseApplication.isHomeOpen = ++liveCount > 0;
         //-----------------------------------------更新数据库下载状态
         AliyunDownloadManager.getInstance(BaseApplication._application).findDatasByDb(new LoadDbDatasListener() {
             @Override
@@ -641,6 +644,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeActivity
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        BaseApplication.isHomeOpen = --liveCount > 0;
     }
 
     @Override

@@ -1,0 +1,123 @@
+package com.syremex.conscience;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.syremex.base.BaseApplication;
+import com.syremex.base.R;
+import com.syremex.base.base.network.repository.RepositoryFactory;
+import com.syremex.base.core.Environment;
+import com.syremex.base.login.activity.LoginAct;
+import com.syremex.base.loginstatusmanager.LoginUserPreferences;
+import com.syremex.conscience.home.activity.HomeActivity;
+import com.syremex.conscience.home.activity.SplashActivity;
+import com.syremex.conscience.read.activity.BookListAct;
+import com.syremex.home.activity.AccountManagerAct;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.StubServer;
+
+/** The app's start as a user goes through it: splash, policy, SMS login, main screen, later launches, logout. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @After
+    public void end() {
+        AppStart.end();
+    }
+
+    @Test
+    public void firstLaunchAgreesLogsInAndShowsTheMainScreen() {
+        StubServer server = AppStart.server();
+        AppStart.launch(null);
+        AppStart.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "同意");
+        assertTrue(Environment.hasAgreementPolicy());
+
+        LoginAct login = AppStart.follow(LoginAct.class);
+        logIn(login, sendCode(login, server));
+
+        HomeActivity home = AppStart.follow(HomeActivity.class);
+        assertTrue(home.findViewById(com.syremex.conscience.R.id.home).isSelected());
+        assertTrue(home.findViewById(com.syremex.conscience.R.id.center).isShown());
+        AppStart.idle(() -> AppStart.texts(home.getWindow().getDecorView()).contains("精选课程"));
+        assertTrue(BaseApplication.isHomeOpen);
+    }
+
+    @Test
+    public void declineClosesTheSplash() {
+        AppStart.server();
+        SplashActivity splash = AppStart.launch(null);
+        AppStart.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "不同意");
+        assertTrue(splash.isFinishing());
+        assertFalse(Environment.hasAgreementPolicy());
+    }
+
+    @Test
+    public void wrongCodeIsRefusedWithTheServersMessage() {
+        StubServer server = AppStart.consent();
+        RepositoryFactory.getLoginContext(BaseApplication._application).loginOut();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/base/login/LoginAct").navigation();
+        LoginAct login = AppStart.follow(LoginAct.class);
+        String code = sendCode(login, server);
+        logIn(login, code.equals("000000") ? "111111" : "000000");
+        AppStart.idle(() -> AppStart.texts(login.getWindow().getDecorView()).contains("验证码错误"));
+        assertTrue(LoginUserPreferences.getUserToken().isEmpty());
+    }
+
+    @Test
+    public void laterLaunchWithTheStoredSessionGoesStraightHome() {
+        AppStart.login(AppStart.PHONE);
+        AppStart.launch(null);
+        assertEquals(0, ShadowDialog.getShownDialogs().size());
+        AppStart.follow(HomeActivity.class);
+    }
+
+    @Test
+    public void deepLinkOpensItsScreenAfterTheMainScreen() {
+        AppStart.login(AppStart.PHONE);
+        AppStart.launch("zlzshy://shy?type=16");
+        AppStart.follow(HomeActivity.class);
+        AppStart.follow(BookListAct.class);
+    }
+
+    @Test
+    public void logoutReturnsToLogin() {
+        AppStart.login(AppStart.PHONE);
+        AppStart.launch(null);
+        AppStart.follow(HomeActivity.class);
+        RepositoryFactory.getLoginContext(BaseApplication._application).toAccountManagerAct(BaseApplication._application);
+        AccountManagerAct settings = AppStart.follow(AccountManagerAct.class);
+        settings.findViewById(com.syremex.home.R.id.tv_logout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AppStart.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定退出");
+        AppStart.follow(LoginAct.class);
+        assertTrue(LoginUserPreferences.getUserToken().isEmpty());
+    }
+
+    /** Types the phone and taps "get code"; returns the code the server sent. */
+    private static String sendCode(Activity login, StubServer server) {
+        ((EditText) login.findViewById(R.id.et_phone)).setText(AppStart.PHONE);
+        login.findViewById(R.id.tv_code).performClick();
+        AppStart.idle(() -> server.smsCode(AppStart.PHONE) != null);
+        return server.smsCode(AppStart.PHONE);
+    }
+
+    /** Types the code, ticks the agreement and taps "log in". */
+    private static void logIn(Activity login, String code) {
+        ((EditText) login.findViewById(R.id.login_code_et)).setText(code);
+        login.findViewById(R.id.cb_agreement).performClick();
+        login.findViewById(R.id.btn_login).performClick();
+    }
+}
