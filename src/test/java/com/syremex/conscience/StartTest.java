@@ -3,13 +3,13 @@ package com.syremex.conscience;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
 import android.widget.EditText;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.syremex.base.BaseApplication;
 import com.syremex.base.R;
 import com.syremex.base.base.network.repository.RepositoryFactory;
@@ -67,8 +67,7 @@ public class StartTest {
     @Test
     public void wrongCodeIsRefusedWithTheServersMessage() {
         StubServer server = AppStart.consent();
-        RepositoryFactory.getLoginContext(BaseApplication._application).loginOut();
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/base/login/LoginAct").navigation();
+        ARouter.getInstance().build("/base/login/LoginAct").navigation();
         LoginAct login = AppStart.follow(LoginAct.class);
         String code = sendCode(login, server);
         logIn(login, code.equals("000000") ? "111111" : "000000");
