@@ -56,7 +56,7 @@ python3 "$base/build/pin_type_anchors.py" "$base/src/main/res/values/public.xml"
 aapt package -f -m \
   -M "$base/src/main/AndroidManifest.xml" \
   -S "$base/src/main/res" -S "$T/res-anchors" "${res_args[@]}" --auto-add-overlay \
-  -I "$FRAMEWORK" \
+  -I "$FRAMEWORK" -A "$base/src/main/assets" \
   -J "$T/rtxt" --output-text-symbols "$T/rtxt" \
   -F "$T/resources.ap_"
 python3 "$base/build/r_classes.py" "$T/rtxt/R.txt" "$T/generated-sources/r" com.syremex.conscience "${extra[@]}"
@@ -65,6 +65,7 @@ find "$T/generated-sources/r" -name R.java > "$T/r-sources.txt"
 javac -nowarn --release 17 -d "$T/classes" @"$T/r-sources.txt"
 cat > "$T/robolectric-config/com/android/tools/test_config.properties" <<P
 android_resource_apk=$T/resources.ap_
+android_merged_assets=$base/src/main/assets
 android_merged_manifest=$base/src/main/AndroidManifest.xml
 android_custom_package=com.syremex.conscience
 P

@@ -3,10 +3,11 @@ package androidx.databinding;
 /**
  * App-level mapper that DataBindingUtil asks for every layout: the module mappers of the parts in the
  * build, each bringing in the modules below it through collectDependencies. The first mapper that
- * answers wins, so base comes first; conscience's mapper goes first once the app module is in the build.
+ * answers wins: conscience's (the app module's) first, then base.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
+    addMapper(new com.syremex.conscience.DataBinderMapperImpl());
     addMapper(new com.syremex.base.DataBinderMapperImpl());
     addMapper(new com.syremex.usercenter.DataBinderMapperImpl());
     addMapper(new com.syremex.enterprise.DataBinderMapperImpl());

@@ -1,0 +1,46 @@
+package com.syremex.home.fragment;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.ListView;
+
+import com.google.gson.JsonObject;
+import com.syremex.conscience.AppStart;
+import com.syremex.conscience.Shown;
+import com.syremex.conscience.home.activity.HomeActivity;
+import com.syremex.home.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeFrgTest {
+
+    /** Tab 0: the recommend feed's floors, a navigation tab from the server, and all courses by column. */
+    @Test
+    public void homeTabShowsFeedNavigationAndCoursesByColumn() {
+        JsonObject nav = new JsonObject();
+        nav.addProperty("id", 10);
+        nav.addProperty("showType", 1);
+        nav.addProperty("title", "全部课程");
+        nav.addProperty("jumpType", 3);
+        AppStart.server().table("navigation").add(nav);
+        HomeActivity home = Shown.home();
+        AppStart.idle(() -> Shown.texts(home).contains("精选课程"));
+        assertTrue(Shown.texts(home).contains("时间管理入门"));
+
+        Shown.click(home, "全部课程");
+        AppStart.idle(() -> home.findViewById(R.id.fl_content) != null
+                && Shown.texts(home.findViewById(R.id.fl_content)).contains("传习录精读"));
+        View courses = home.findViewById(R.id.fl_content);
+        assertTrue(Shown.texts(courses).contains("论语导读"));
+        ListView columns = home.findViewById(R.id.lv_tap);
+        assertTrue(Shown.texts(columns).contains("职场成长"));
+        columns.performItemClick(columns.getChildAt(1), 1, 1);
+        AppStart.idle(() -> Shown.texts(courses).contains("时间管理入门"));
+        assertFalse(Shown.texts(courses).contains("论语导读"));
+    }
+}
