@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.template.IRouteRoot;
 import java.util.Map;
 
 /**
- * Root table of the app module: groups "app" and "group".
+ * Root table of module "app": each group of the module and the table holding its routes.
  */
 public class ARouter$$Root$$app implements IRouteRoot {
   @Override

@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.template.IRouteRoot;
 import java.util.Map;
 
 /**
- * Root table of the home module: group "home".
+ * Root table of module "home": each group of the module and the table holding its routes.
  */
 public class ARouter$$Root$$home implements IRouteRoot {
   @Override
