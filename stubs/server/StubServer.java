@@ -98,6 +98,7 @@ public class StubServer {
         new LiveCalendarEndpoints(this).register();
         new SquareEndpoints(this).register();
         new CompanyEndpoints(this).register();
+        new HomeEndpoints(this).register();
         new CourseEndpoints(this).register();
         new TrtcEndpoints(this).register();
         new AudioEndpoints(this).register();
