@@ -98,6 +98,7 @@ public class StubServer {
         new LiveCalendarEndpoints(this).register();
         new SquareEndpoints(this).register();
         new CompanyEndpoints(this).register();
+        new PlayerEndpoints(this).register();
     }
 
     /** Registers a handler for a path relative to the base URL, e.g. "server/security/login"; "{name}" matches one segment. */

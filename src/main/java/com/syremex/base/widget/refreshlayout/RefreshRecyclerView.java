@@ -70,8 +70,8 @@ public class RefreshRecyclerView extends RelativeLayout {
         content.addView(recyclerView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         refreshLayout.addView(content, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         addView(refreshLayout, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        recyclerView.setEmptyView(emptyView);
         recyclerView.setHideRecyclerView(false);
+        recyclerView.setEmptyView(emptyView);
         refreshLayout.setOnRefreshListener(layout -> {
             pageIndex = 1;
             isRefresh = true;

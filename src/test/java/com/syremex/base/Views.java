@@ -1,0 +1,39 @@
+package com.syremex.base;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/** Finding what a screen shows, for the player tests. */
+public final class Views {
+
+    private Views() {
+    }
+
+    /** The first view of the type in the tree; with a text, the first (non-input) TextView showing it. */
+    public static View find(View view, Class<?> type, String text) {
+        if (type.isInstance(view) && (text == null || !(view instanceof EditText) && text.equals(((TextView) view).getText().toString()))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), type, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The list row holding the view. */
+    public static View row(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+}
