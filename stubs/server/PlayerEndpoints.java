@@ -221,7 +221,7 @@ class PlayerEndpoints {
         return call.page(rows);
     }
 
-    /** EnterpriseApi.getCourseDetail: {goodsId}; the goods of the seeded wares, not bought unless enrolled. */
+    /** EnterpriseApi.getCourseDetail: {goodsId}; the goods of the seeded wares, bought when seeded so or paid. */
     private Object goodsDetail(Call call) {
         JsonObject user = call.user();
         int goodsId = call.num("goodsId", 0);
@@ -236,7 +236,7 @@ class PlayerEndpoints {
             paid |= o.has("goodsId") && o.get("goodsId").getAsInt() == goodsId && o.get("orderStatus").getAsInt() == PayEndpoints.ORDER_PAID
                     && o.get("userId").getAsInt() == user.get("id").getAsInt();
         }
-        detail.addProperty("isHasCourseAuth", paid ? 1 : 0);
+        detail.addProperty("isHasCourseAuth", paid || goods.has("isHasCourseAuth") && goods.get("isHasCourseAuth").getAsInt() == 1 ? 1 : 0);
         return detail;
     }
 
