@@ -29,6 +29,21 @@ public final class Views {
         return null;
     }
 
+    /** Whether a (non-input) TextView in the tree shows the part within its text. */
+    public static boolean shows(View view, String part) {
+        if (view instanceof TextView && !(view instanceof EditText) && ((TextView) view).getText().toString().contains(part)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), part)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     /** The list row holding the view. */
     public static View row(View view) {
         while (!(view.getParent() instanceof RecyclerView)) {

@@ -962,6 +962,7 @@ open class VideoPlayerActivity : BaseActivity<ActivityVideoPlayerBinding, VideoM
                     wareDetail?.courseTimetableId?.toString()
                 )
                 .post()
+            ShowInputClickListener(activity).onClick(v)
         }
     }
 
