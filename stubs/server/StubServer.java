@@ -102,6 +102,7 @@ public class StubServer {
         new CourseEndpoints(this).register();
         new TrtcEndpoints(this).register();
         new AudioEndpoints(this).register();
+        new PlayerEndpoints(this).register();
     }
 
     /** Thrown by a handler whose data the request is not about; the path's earlier handler gets it, if any. */
