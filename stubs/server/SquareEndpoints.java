@@ -1,5 +1,6 @@
-// Stand-in for the app's own server: square posting (ContentPublishAct): recommended topics and
-// publishing a post. Published posts are kept in the "squarePosts" table.
+// Stand-in for the app's own server: square posting (ContentPublishAct): recommended topics, the upload
+// signature for its pictures (the OSS client stand-in takes the files) and publishing a post. Published posts
+// are kept in the "squarePosts" table.
 // Paths and request fields as EnterpriseApi sends them.
 package server;
 
@@ -9,6 +10,7 @@ import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.UUID;
 
 class SquareEndpoints {
 
@@ -22,7 +24,18 @@ class SquareEndpoints {
         server.on("appcommon/common_topic/squareTopicRecommend", call -> {
             call.user();
             return server.table("squareTopics");
-        }).on("appcommon/common_content/contentPublish", this::contentPublish);
+        }).on("appcommon/common_content/contentPublish", this::contentPublish)
+                .on("file/oss/getOssSign", this::ossSign);
+    }
+
+    /** CourseRepo.getOssSign: short-lived upload credentials for the user. */
+    private Object ossSign(Call call) {
+        JsonObject user = call.user();
+        JsonObject sign = new JsonObject();
+        sign.addProperty("accessKeyId", "STS.stub" + user.get("id").getAsInt());
+        sign.addProperty("accessKeySecret", server.hmac("oss," + user.get("id").getAsInt()));
+        sign.addProperty("securityToken", UUID.randomUUID().toString());
+        return sign;
     }
 
     /**
