@@ -2,12 +2,14 @@ package com.syremex.base.square.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -16,6 +18,7 @@ import com.google.gson.JsonObject;
 import com.syremex.base.BaseApplication;
 import com.syremex.base.R;
 import com.syremex.base.webview.WebViewActivity;
+import com.syremex.base.widget.dialog.CustomDialog;
 import com.syremex.base.webview.WebviewFrg;
 import com.syremex.conscience.AppStart;
 import com.syremex.conscience.home.activity.HomeActivity;
@@ -31,15 +34,7 @@ public class SquarePostingTest {
 
     @Test
     public void publishOneSentencePicture() throws Exception {
-        FragmentActivity web = squarePage();
-        publishSheet(web).findViewById(R.id.tv_word_with_picture).performClick();
-        OneWordWithPictureAct oneWord = start(OneWordWithPictureAct.class);
-        ((EditText) oneWord.findViewById(R.id.ed_input)).setText("知行合一");
-        oneWord.findViewById(R.id.tv_publish).performClick();
-        ChoicePictureModelAct model = start(ChoicePictureModelAct.class);
-        model.findViewById(R.id.tv_submit).performClick();
-        AppStart.idle(() -> shadowOf(BaseApplication._application).peekNextStartedActivity() != null);
-        ContentPublishAct publish = start(ContentPublishAct.class);
+        ContentPublishAct publish = oneSentencePicture(squarePage(), "知行合一");
         ((EditText) publish.findViewById(R.id.ed_title)).setText("今日一省");
         publish.findViewById(R.id.tv_next).performClick();
 
@@ -53,16 +48,64 @@ public class SquarePostingTest {
         assertEquals(HomeActivity.class.getName(), shadowOf(BaseApplication._application).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void draftIsKeptAndReopened() throws Exception {
+        FragmentActivity web = squarePage();
+        ContentPublishAct publish = oneSentencePicture(web, "知行合一");
+        ((EditText) publish.findViewById(R.id.ed_title)).setText("未完的一省");
+        publish.findViewById(R.id.tv_note).performClick();
+        AppStart.idle(() -> confirm(publish) != null);
+        confirm(publish).performClick();
+        assertTrue(publish.isFinishing());
+
+        // the publish sheet's drafts entry lists it; a tap reopens it for editing
+        jsBridge(web, "{\"type\":10012}");
+        publishSheet(web).findViewById(R.id.tv_note).performClick();
+        SquareNoteAct drafts = start(SquareNoteAct.class);
+        AppStart.idle(() -> drafts.findViewById(R.id.rl_container) != null);
+        assertEquals("未完的一省", ((TextView) drafts.findViewById(R.id.tv_title)).getText().toString());
+        drafts.findViewById(R.id.rl_container).performClick();
+        ContentPublishAct reopened = start(ContentPublishAct.class);
+        assertEquals("未完的一省", ((EditText) reopened.findViewById(R.id.ed_title)).getText().toString());
+        assertEquals("知行合一", ((EditText) reopened.findViewById(R.id.ed_content)).getText().toString());
+    }
+
+    /** The confirm button of the page's dialog ("确认保存笔记至草稿箱吗？"). */
+    private static android.view.View confirm(FragmentActivity page) {
+        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CustomDialog && f.getView() != null) {
+                return f.getView().findViewById(R.id.tvDialogCustomOk);
+            }
+        }
+        return null;
+    }
+
+    /** The one-sentence picture entry of the publish sheet, up to the publish page with the picture made of the words. */
+    private static ContentPublishAct oneSentencePicture(FragmentActivity web, String words) {
+        publishSheet(web).findViewById(R.id.tv_word_with_picture).performClick();
+        OneWordWithPictureAct oneWord = start(OneWordWithPictureAct.class);
+        ((EditText) oneWord.findViewById(R.id.ed_input)).setText(words);
+        oneWord.findViewById(R.id.tv_publish).performClick();
+        ChoicePictureModelAct model = start(ChoicePictureModelAct.class);
+        model.findViewById(R.id.tv_submit).performClick();
+        AppStart.idle(() -> shadowOf(BaseApplication._application).peekNextStartedActivity() != null);
+        return start(ContentPublishAct.class);
+    }
+
     /** The square H5 page; its "publish" button asks the app for the publish sheet (JS type 10012). */
     private static FragmentActivity squarePage() throws Exception {
         AppStart.login(AppStart.PHONE);
         Application app = BaseApplication._application;
         WebViewActivity.open(app, "about:blank");
         FragmentActivity web = start(WebViewActivity.class);
-        WebView webView = web.findViewById(R.id.web_view);
-        Object bridge = shadowOf(webView).getJavascriptInterface("siheyuan");
-        bridge.getClass().getMethod("h5handleApp", String.class).invoke(bridge, "{\"type\":10012}");
+        jsBridge(web, "{\"type\":10012}");
         return web;
+    }
+
+    /** What the page's script calls on the app's bridge object. */
+    private static void jsBridge(FragmentActivity web, String json) throws Exception {
+        Object bridge = shadowOf((WebView) web.findViewById(R.id.web_view)).getJavascriptInterface("siheyuan");
+        bridge.getClass().getMethod("h5handleApp", String.class).invoke(bridge, json);
     }
 
     private static android.view.View publishSheet(FragmentActivity web) {
