@@ -1,0 +1,61 @@
+package com.syremex.base.user.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.syremex.base.R;
+import com.syremex.conscience.AppStart;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** A listening note written from the player's note button, listed in "my notes" and deleted there. */
+@RunWith(RobolectricTestRunner.class)
+public class MyNoteActTest {
+
+    @Test
+    public void writeListDelete() {
+        AppStart.login(AppStart.PHONE);
+        Activity player = Robolectric.setupActivity(Activity.class);
+        // what the player's note button starts (BaseVideoActivity, AudioViewAct)
+        Intent write = new Intent(player, PublishNoteAct.class);
+        write.putExtra("courseId", 101);
+        write.putExtra("courseTimetableId", 1001);
+        write.putExtra("playDuration", 65000L);
+        write.putExtra("resTitle", "论语导读 第一讲");
+        PublishNoteAct publish = Robolectric.buildActivity(PublishNoteAct.class, write).setup().get();
+        ((EditText) publish.findViewById(R.id.et_note)).setText("学而时习之，不亦说乎");
+        publish.findViewById(R.id.tv_save).performClick();
+        AppStart.idle(publish::isFinishing);
+        assertEquals(101, AppStart.server().find("notes", "content", "学而时习之，不亦说乎").get("courseId").getAsInt());
+
+        // the "my notes" entry of the user centre
+        MyNoteAct notes = Robolectric.buildActivity(MyNoteAct.class, new Intent(player, MyNoteAct.class)).setup().get();
+        AppStart.idle(() -> notes.findViewById(R.id.tv_content) != null);
+        assertEquals("学而时习之，不亦说乎", ((TextView) notes.findViewById(R.id.tv_content)).getText().toString());
+
+        notes.findViewById(R.id.iv_more).performClick();
+        AppStart.idle(() -> dialogView(notes, "dialogShare") != null);
+        dialogView(notes, "dialogShare").findViewById(R.id.tv_delete).performClick();
+        AppStart.idle(() -> dialogView(notes, "dialog") != null);
+        dialogView(notes, "dialog").findViewById(R.id.tvDialogCustomOk).performClick();
+        AppStart.idle(() -> AppStart.server().find("notes", "content", "学而时习之，不亦说乎") == null);
+        AppStart.idle(() -> notes.findViewById(R.id.tv_content) == null || !notes.findViewById(R.id.tv_content).isShown());
+    }
+
+    private static View dialogView(FragmentActivity page, String tag) {
+        Fragment f = page.getSupportFragmentManager().findFragmentByTag(tag);
+        return f != null ? f.getView() : null;
+    }
+}
