@@ -26,7 +26,7 @@ class StudyMeetingEndpoints {
 
     /**
      * EnterpriseApi.getPermissionForMeeting: {id, liveNo, sceneSign, joinWay}; the meeting's SDK login data
-     * for this user, or no data when there is no such meeting (the app then says the user may not enter).
+     * for this user; no such meeting is refused with the message the app shows.
      */
     private Object judgeAuthor(Call call) {
         JsonObject user = call.user();
@@ -35,7 +35,7 @@ class StudyMeetingEndpoints {
                 ? server.find("studyMeetings", "id", call.num("id", 0))
                 : server.find("studyMeetings", "liveNo", liveNo);
         if (meeting == null) {
-            return null;
+            throw Call.fail(StubServer.CODE_422, "你无权进入此学习会");
         }
         int uid = user.get("id").getAsInt();
         long expire = System.currentTimeMillis() / 1000 + 3600;
