@@ -123,6 +123,15 @@ public class WebViewActivity extends BaseActivity<ActivityWebviewBinding, WebVie
     }
 
     @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Pages the web page starts for the activity (pay, its pickers) answer here; the page handles them.
+        if (webviewFrg != null && webviewFrg.isAdded()) {
+            webviewFrg.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    @Override
     public void onBackPressed() {
         if (webviewFrg != null && webviewFrg.isAdded()) {
             webviewFrg.onBackPressed();
