@@ -1,0 +1,70 @@
+package com.syremex.base.pay.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.syremex.base.BaseApplication;
+import com.syremex.base.R;
+import com.syremex.base.base.network.repository.RepositoryFactory;
+import com.syremex.base.model.order.OrderModel;
+import com.syremex.conscience.AppStart;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+/** The "paying" page of an order no pay app has paid: it asks the server after 5 s and stays, the order unpaid. */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentProcessStatusActivityTest {
+
+    @Test
+    public void unpaidOrderStaysOnThePayingPage() {
+        AppStart.login(AppStart.PHONE);
+        Application app = BaseApplication._application;
+        OrderModel order = AppStart.call(RepositoryFactory.getEnterpriseRepo(app)
+                .getPaidOrderInfo(0, null, 102, 990, 202, 1, null, 2, 990, 1));
+        // as the course buy page opens it when the pay page comes back with the order still unpaid
+        ARouter.getInstance().build("/base/main/pay/PaymentProcessStatusActivity")
+                .withString("orderFee", "990").withString("orderNo", order.getOrderNo())
+                .withInt("orderId", order.getOrderId()).navigation();
+        PaymentProcessStatusActivity paying = Robolectric.buildActivity(PaymentProcessStatusActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        assertEquals("支付中", ((TextView) paying.findViewById(R.id.title_content)).getText().toString());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertTrue(asking(paying.getWindow().getDecorView()));
+        AppStart.idle(() -> !asking(paying.getWindow().getDecorView()));
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertFalse(paying.isFinishing());
+        assertEquals(1, AppStart.server().find("orders", "orderNo", order.getOrderNo()).get("orderStatus").getAsInt());
+    }
+
+    /** The page's progress view is up while it asks the server. */
+    private static boolean asking(View view) {
+        if (view instanceof ProgressBar) {
+            return view.isShown();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (asking(((ViewGroup) view).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
