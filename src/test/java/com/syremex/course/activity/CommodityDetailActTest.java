@@ -1,0 +1,54 @@
+package com.syremex.course.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static com.syremex.course.CourseScreens.find;
+import static com.syremex.course.CourseScreens.next;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.syremex.base.base.network.repository.RepositoryFactory;
+import com.syremex.conscience.AppStart;
+import com.syremex.course.CourseScreens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import server.StubServer;
+
+/** J1: the goods detail page with its two pages, a free claim, then "去上课" into the player. */
+@RunWith(RobolectricTestRunner.class)
+public class CommodityDetailActTest {
+
+    @Test
+    public void freeCourseIsClaimedThenGoesToClass() {
+        StubServer server = AppStart.server();
+        Application app = CourseScreens.login();
+
+        CommodityDetailAct act = open(app, 203);
+        assertEquals(2, act.getBinding().viewpager.getAdapter().getCount());
+        act.getBinding().viewpager.setCurrentItem(1);
+        AppStart.idle(() -> find(act.getBinding().getRoot(), "第一讲 倾听") != null);
+
+        find(act.getBinding().llBuyRight, "立即领取").performClick();
+        Intent done = next(app);
+        assertEquals(com.syremex.base.pay.activity.BuySuccessAct.class.getName(), done.getComponent().getClassName());
+        assertEquals(203, done.getIntExtra("goodsId", 0));
+        assertNotNull(server.find("enrolments", "courseId", 103));
+
+        CommodityDetailAct again = open(app, 203);
+        find(again.getBinding().llBuyRight, "去上课").performClick();
+        Intent player = next(app);
+        assertEquals(com.syremex.base.alivideo.audio.AudioViewAct.class.getName(), player.getComponent().getClassName());
+    }
+
+    private static CommodityDetailAct open(Application app, int goodsId) {
+        RepositoryFactory.getLoginContext(app).toCourseDetail(app, goodsId);
+        CommodityDetailAct act = Robolectric.buildActivity(CommodityDetailAct.class, next(app)).setup().get();
+        AppStart.idle(() -> act.getBinding().llBuyRight.getChildCount() > 0);
+        return act;
+    }
+}
