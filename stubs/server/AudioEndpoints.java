@@ -35,7 +35,71 @@ class AudioEndpoints {
                 .on("appcourse/course-note/app/underlineHot", this::hotUnderlines)
                 .on("appcourse/course-note/app/underlineHotNotePage", this::hotUnderlineNotes)
                 .on("appcourse/course-note/app/batchRemove", this::removeUnderlines)
-                .on("appcommon/navbar/appQuery", call -> new JsonArray());
+                .on("appcommon/navbar/appQuery", call -> new JsonArray())
+                .on("tychatai/app/chatai/chatStream", this::chatStream)
+                .on("tychatai/app/chatai-ext/caseRecommend", call -> server.data().getAsJsonObject("audioAi").get("recommendQuestions"))
+                .on("tychatai/app/chatai-talk-info/queryTalkInfoPage", this::talks)
+                .on("tychatai/app/chatai-talk-info/interruptTalk", call -> true)
+                .on("appcourse/personal/app/course/courseAgent", call -> server.data().getAsJsonObject("audioAi").get("agent"));
+    }
+
+    /**
+     * {businessData, question, type}: the course AI's answer as server-sent events, as SseHelper reads them:
+     * the talk id (randomStr), the answer in pieces (content), then the end (checkState 2) with the
+     * recommended questions. A greeting is asked with no question. The talk is kept for the user.
+     */
+    private Object chatStream(Call call) {
+        JsonObject ai = server.data().getAsJsonObject("audioAi");
+        String question = call.str("question");
+        String answer = question == null || question.isEmpty() ? ai.get("greeting").getAsString()
+                : ai.get("answerPrefix").getAsString() + question;
+        String talkId = "talk" + (server.table("audioAiTalks").size() + 1);
+        StringBuilder events = new StringBuilder();
+        events.append(event("randomStr", talkId));
+        for (int i = 0; i < answer.length(); i += 8) {
+            events.append(event("content", answer.substring(i, Math.min(answer.length(), i + 8))));
+        }
+        JsonObject end = new JsonObject();
+        end.addProperty("checkState", 2);
+        end.add("recommendQuestions", ai.get("recommendQuestions"));
+        events.append("data: ").append(end).append("\n\n");
+        String token = call.header("Authorization");
+        JsonObject user = null;
+        try {
+            user = token == null || token.isEmpty() ? null : server.userOf(token.replaceFirst("^Bearer ", ""));
+        } catch (StubServer.Fail f) {
+            user = null;
+        }
+        if (user != null && question != null && !question.isEmpty()) {
+            JsonObject talk = new JsonObject();
+            talk.add("userId", user.get("id"));
+            talk.addProperty("question", question);
+            talk.addProperty("answer", answer);
+            talk.addProperty("status", 1);
+            talk.addProperty("funcType", 0);
+            talk.addProperty("randomStr", talkId);
+            server.insert("audioAiTalks", talk);
+        }
+        return new StubServer.Raw("text/event-stream;charset=UTF-8", events.toString());
+    }
+
+    private static String event(String key, String value) {
+        JsonObject data = new JsonObject();
+        data.addProperty(key, value);
+        return "data: " + data + "\n\n";
+    }
+
+    /** {pageNo, pageSize}: the user's talks with the course AI, newest first. */
+    private Object talks(Call call) {
+        JsonObject user = call.user();
+        JsonArray rows = new JsonArray();
+        JsonArray talks = server.table("audioAiTalks");
+        for (int i = talks.size() - 1; i >= 0; i--) {
+            if (talks.get(i).getAsJsonObject().get("userId").getAsInt() == user.get("id").getAsInt()) {
+                rows.add(talks.get(i));
+            }
+        }
+        return call.page(rows);
     }
 
     /** {articleId}: the transcript of a lesson's audio (its resourceId), one line every 10 s. */

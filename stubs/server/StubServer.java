@@ -59,6 +59,17 @@ public class StubServer {
         }
     }
 
+    /** A reply sent as it is instead of in the envelope (a content type and a body), e.g. server-sent events. */
+    public static class Raw {
+        final String contentType;
+        final byte[] body;
+
+        public Raw(String contentType, String body) {
+            this.contentType = contentType;
+            this.body = body.getBytes(StandardCharsets.UTF_8);
+        }
+    }
+
     // Codes the app reads (com.syremex.base.base.network.response.ResponseCode)
     public static final int TOKEN_IS_NOT_LEGAL = 11011;
     public static final int TOKEN_OUT_OF_DATA = 11012;
@@ -222,6 +233,16 @@ public class StubServer {
             Call call = new Call(this, ex, route, params, new String(raw, StandardCharsets.UTF_8));
             synchronized (this) {
                 data = handler.handle(call);
+            }
+            if (data instanceof Raw) {
+                Raw reply = (Raw) data;
+                log(ex.getRequestMethod() + " " + path + " -> " + reply.contentType);
+                ex.getResponseHeaders().set("Content-Type", reply.contentType);
+                ex.sendResponseHeaders(200, reply.body.length);
+                try (OutputStream os = ex.getResponseBody()) {
+                    os.write(reply.body);
+                }
+                return;
             }
             code = 0;
             message = "success";

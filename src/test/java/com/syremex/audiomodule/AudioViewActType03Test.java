@@ -46,8 +46,8 @@ import server.StubServer;
 
 /**
  * The audio page, opened as the module's course player opens a lesson (through the host callback):
- * listening (A1), the transcript (A3), commenting (A5), taking a note (A6) and redeeming a copied
- * code (A7).
+ * listening (A1), the transcript (A3), asking the course AI (A4), commenting (A5), taking a note (A6)
+ * and redeeming a copied code (A7).
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -161,6 +161,22 @@ public class AudioViewActType03Test {
         assertEquals(text, AppStart.server().find("notes", "content", "立志须是实心").get("underlineContent").getAsString());
     }
 
+    @Test
+    public void askTheCourseAiAboutAPassage() {
+        AudioViewActType03 page = openLesson();
+        AppStart.idle(() -> transcriptLine(page) != null);
+        transcriptLine(page).selectedAllText();
+        page.findViewById(R.id.ll_menu_ai).performClick();
+        Intent intent = shadowOf(page).getNextStartedActivity();
+        assertEquals(AudioTextAiAct.class.getName(), intent.getComponent().getClassName());
+        AudioTextAiAct ai = Robolectric.buildActivity(AudioTextAiAct.class, intent).setup().get();
+        AppStart.idle(() -> ai.findViewById(R.id.iv_send) != null);
+        ai.findViewById(R.id.iv_send).performClick();
+        // the answer streams in pieces, then the recommended questions come with its end
+        AppStart.idle(() -> shows(ai.findViewById(R.id.rv_message_list), "这一讲讲的是立志"));
+        AppStart.idle(() -> shows(ai.findViewById(android.R.id.content), "怎样才算立志？"));
+    }
+
     /** Logs in and opens lesson 3001 the way the module's course player does; waits for its title. */
     private AudioViewActType03 openLesson() {
         AppStart.login(AppStart.PHONE);
@@ -201,6 +217,19 @@ public class AudioViewActType03Test {
             }
         }
         return null;
+    }
+
+    /** Whether a text view under the view shows the text (as part of its text). */
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+            return ((TextView) view).getText().toString().contains(text);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static DialogFragment input(Fragment list) {
