@@ -40,6 +40,7 @@ class AudioEndpoints {
                 .on("tychatai/app/chatai-ext/caseRecommend", call -> server.data().getAsJsonObject("audioAi").get("recommendQuestions"))
                 .on("tychatai/app/chatai-talk-info/queryTalkInfoPage", this::talks)
                 .on("tychatai/app/chatai-talk-info/interruptTalk", call -> true)
+                .on("appcourse/personal/app/player/onclickPlay", call -> null)
                 .on("appcourse/personal/app/course/courseAgent", call -> server.data().getAsJsonObject("audioAi").get("agent"));
     }
 

@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -27,7 +30,9 @@ import com.syremex.audiomodule.fragment.AudioDiscussFragment;
 import com.syremex.audiomodule.fragment.AudioTextFrg;
 import com.syremex.audiomodule.widget.AnimatedUnderlineTextView;
 import com.syremex.audiomodule.utils.ClipBoardTools;
+import com.syremex.audiomodule.service.AudioFloatPlayerService;
 import com.syremex.audiomodule.widget.aliview.AudioView;
+import com.syremex.base.pay.activity.UsePukActivity;
 import com.syremex.base.BaseApplication;
 import com.syremex.base.model.course.CourseWareDetail;
 import com.syremex.conscience.AppStart;
@@ -38,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.LooperMode;
 
 import java.time.Duration;
@@ -46,7 +52,7 @@ import server.StubServer;
 
 /**
  * The audio page, opened as the module's course player opens a lesson (through the host callback):
- * listening (A1), the transcript (A3), asking the course AI (A4), commenting (A5), taking a note (A6)
+ * listening (A1), in the background (A2), the transcript (A3), asking the course AI (A4), commenting (A5), taking a note (A6)
  * and redeeming a copied code (A7).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -54,12 +60,16 @@ import server.StubServer;
 public class AudioViewActType03Test {
 
     private ActivityController<AudioViewActType03> opened;
+    private ServiceController<AudioFloatPlayerService> playing;
 
-    /** Leaves the page and releases the shared player, as closing the mini-player does. */
+    /** Leaves the page, stops the play service and releases the shared player, as closing the mini-player does. */
     @After
     public void leavePage() {
         if (opened != null) {
             opened.pause().stop().destroy();
+        }
+        if (playing != null) {
+            playing.destroy();
         }
         AudioView.getInstance().onDestroy();
     }
@@ -177,6 +187,30 @@ public class AudioViewActType03Test {
         AppStart.idle(() -> shows(ai.findViewById(android.R.id.content), "怎样才算立志？"));
     }
 
+    @Test
+    public void playInTheBackgroundFromTheNotificationAndTheMiniPlayer() throws Exception {
+        AudioViewActType03 page = openLesson();
+        Application app = BaseApplication._application;
+        Intent play = shadowOf(app).getNextStartedService();
+        assertEquals(AudioFloatPlayerService.class.getName(), play.getComponent().getClassName());
+        playing = Robolectric.buildService(AudioFloatPlayerService.class, play).create().startCommand(0, 1);
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        AppStart.idle(() -> controls(notifications) != null);
+        View bar = controls(notifications).contentView.apply(app, null);
+        assertEquals("第一讲 立志", ((TextView) bar.findViewById(R.id.tv_title)).getText().toString());
+
+        // the notification's "previous" button: the player's list runs newest first (sortMode 1)
+        bar.findViewById(R.id.iv_advance).performClick();
+        TextView title = page.findViewById(R.id.txt_audio_title);
+        AppStart.idle(() -> "第二讲 知行合一".equals(title.getText().toString()));
+
+        // another page of the app shows the mini-player with the lesson playing
+        RepositoryFactory.getLoginContext(app).toUsePukAct(app);
+        Activity other = Robolectric.buildActivity(UsePukActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        AppStart.idle(() -> other.findViewById(R.id.tv_title) != null
+                && "第二讲 知行合一".equals(((TextView) other.findViewById(R.id.tv_title)).getText().toString()));
+    }
+
     /** Logs in and opens lesson 3001 the way the module's course player does; waits for its title. */
     private AudioViewActType03 openLesson() {
         AppStart.login(AppStart.PHONE);
@@ -214,6 +248,16 @@ public class AudioViewActType03Test {
         for (int i = 0; lines != null && i < lines.getChildCount(); i++) {
             if (lines.getChildAt(i) instanceof AnimatedUnderlineTextView) {
                 return (AnimatedUnderlineTextView) lines.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** The player's notification with its own control bar, once posted. */
+    private static Notification controls(NotificationManager notifications) {
+        for (Notification n : shadowOf(notifications).getAllNotifications()) {
+            if (n.contentView != null) {
+                return n;
             }
         }
         return null;
