@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -27,7 +30,9 @@ import com.syremex.audiomodule.fragment.AudioDiscussFragment;
 import com.syremex.audiomodule.fragment.AudioTextFrg;
 import com.syremex.audiomodule.widget.AnimatedUnderlineTextView;
 import com.syremex.audiomodule.utils.ClipBoardTools;
+import com.syremex.audiomodule.service.AudioFloatPlayerService;
 import com.syremex.audiomodule.widget.aliview.AudioView;
+import com.syremex.base.pay.activity.UsePukActivity;
 import com.syremex.base.BaseApplication;
 import com.syremex.base.model.course.CourseWareDetail;
 import com.syremex.conscience.AppStart;
@@ -38,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.LooperMode;
 
 import java.time.Duration;
@@ -46,20 +52,24 @@ import server.StubServer;
 
 /**
  * The audio page, opened as the module's course player opens a lesson (through the host callback):
- * listening (A1), the transcript (A3), commenting (A5), taking a note (A6) and redeeming a copied
- * code (A7).
+ * listening (A1), in the background (A2), the transcript (A3), asking the course AI (A4), commenting (A5), taking a note (A6)
+ * and redeeming a copied code (A7).
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class AudioViewActType03Test {
 
     private ActivityController<AudioViewActType03> opened;
+    private ServiceController<AudioFloatPlayerService> playing;
 
-    /** Leaves the page and releases the shared player, as closing the mini-player does. */
+    /** Leaves the page, stops the play service and releases the shared player, as closing the mini-player does. */
     @After
     public void leavePage() {
         if (opened != null) {
             opened.pause().stop().destroy();
+        }
+        if (playing != null) {
+            playing.destroy();
         }
         AudioView.getInstance().onDestroy();
     }
@@ -161,6 +171,46 @@ public class AudioViewActType03Test {
         assertEquals(text, AppStart.server().find("notes", "content", "立志须是实心").get("underlineContent").getAsString());
     }
 
+    @Test
+    public void askTheCourseAiAboutAPassage() {
+        AudioViewActType03 page = openLesson();
+        AppStart.idle(() -> transcriptLine(page) != null);
+        transcriptLine(page).selectedAllText();
+        page.findViewById(R.id.ll_menu_ai).performClick();
+        Intent intent = shadowOf(page).getNextStartedActivity();
+        assertEquals(AudioTextAiAct.class.getName(), intent.getComponent().getClassName());
+        AudioTextAiAct ai = Robolectric.buildActivity(AudioTextAiAct.class, intent).setup().get();
+        AppStart.idle(() -> ai.findViewById(R.id.iv_send) != null);
+        ai.findViewById(R.id.iv_send).performClick();
+        // the answer streams in pieces, then the recommended questions come with its end
+        AppStart.idle(() -> shows(ai.findViewById(R.id.rv_message_list), "这一讲讲的是立志"));
+        AppStart.idle(() -> shows(ai.findViewById(android.R.id.content), "怎样才算立志？"));
+    }
+
+    @Test
+    public void playInTheBackgroundFromTheNotificationAndTheMiniPlayer() throws Exception {
+        AudioViewActType03 page = openLesson();
+        Application app = BaseApplication._application;
+        Intent play = shadowOf(app).getNextStartedService();
+        assertEquals(AudioFloatPlayerService.class.getName(), play.getComponent().getClassName());
+        playing = Robolectric.buildService(AudioFloatPlayerService.class, play).create().startCommand(0, 1);
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        AppStart.idle(() -> controls(notifications) != null);
+        View bar = controls(notifications).contentView.apply(app, null);
+        assertEquals("第一讲 立志", ((TextView) bar.findViewById(R.id.tv_title)).getText().toString());
+
+        // the notification's "previous" button: the player's list runs newest first (sortMode 1)
+        bar.findViewById(R.id.iv_advance).performClick();
+        TextView title = page.findViewById(R.id.txt_audio_title);
+        AppStart.idle(() -> "第二讲 知行合一".equals(title.getText().toString()));
+
+        // another page of the app shows the mini-player with the lesson playing
+        RepositoryFactory.getLoginContext(app).toUsePukAct(app);
+        Activity other = Robolectric.buildActivity(UsePukActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        AppStart.idle(() -> other.findViewById(R.id.tv_title) != null
+                && "第二讲 知行合一".equals(((TextView) other.findViewById(R.id.tv_title)).getText().toString()));
+    }
+
     /** Logs in and opens lesson 3001 the way the module's course player does; waits for its title. */
     private AudioViewActType03 openLesson() {
         AppStart.login(AppStart.PHONE);
@@ -201,6 +251,29 @@ public class AudioViewActType03Test {
             }
         }
         return null;
+    }
+
+    /** The player's notification with its own control bar, once posted. */
+    private static Notification controls(NotificationManager notifications) {
+        for (Notification n : shadowOf(notifications).getAllNotifications()) {
+            if (n.contentView != null) {
+                return n;
+            }
+        }
+        return null;
+    }
+
+    /** Whether a text view under the view shows the text (as part of its text). */
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+            return ((TextView) view).getText().toString().contains(text);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static DialogFragment input(Fragment list) {
