@@ -58,7 +58,9 @@ class TrtcEndpoints {
                 .on("tymeeting/app/meeting-user-chat-callback/queryUserChatList", call -> new JsonArray())
                 .on("tymeeting/app/meeting-command-records/queryMissCommandList", call -> new JsonArray())
                 .on("tymeeting/app/meeting-group-info/queryGroupStatus", call -> 0)
-                .on("tymeeting/app/meeting-background/queryBackGroundList", call -> server.table("trtcBackgrounds"));
+                .on("tymeeting/app/meeting-background/queryBackGroundList", call -> server.table("trtcBackgrounds"))
+                .on("tymeeting/app/meeting-chat/queryGroupChatPage", this::chatPage)
+                .on("tymeeting/app/meeting-chat/queryRoomGroupChatPage", this::chatPage);
     }
 
     private JsonObject meeting(int id) {
@@ -362,6 +364,21 @@ class TrtcEndpoints {
             }
         }
         return info;
+    }
+
+    /**
+     * queryGroupChatPage / queryRoomGroupChatPage: {roomId, rzyRoomId, pageNum, pageSize}; a meeting's group
+     * chat as the server kept it (msgType 1 text, 3 picture, 6 file), one page.
+     */
+    private Object chatPage(Call call) {
+        call.user();
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : server.table("trtcChats")) {
+            if (e.getAsJsonObject().get("roomId").getAsString().equals(call.str("roomId"))) {
+                rows.add(e);
+            }
+        }
+        return call.page(rows);
     }
 
     /** The room engine and IM stand-ins run on the app's main looper; a server started on its own has none. */

@@ -24,6 +24,7 @@ import com.syremex.conscience.AppStart;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
@@ -33,6 +34,21 @@ import java.util.concurrent.Callable;
 public final class Rooms {
 
     private Rooms() {
+    }
+
+    /**
+     * AppStart.login with the seeded user. ARouter inits once per JVM and keeps the Application of
+     * that test, so it is pointed at this test's Application (as the new process would have it).
+     */
+    public static void login() {
+        AppStart.login(AppStart.PHONE);
+        try {
+            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, BaseApplication._application);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Runs the main looper, clock included (the room ticks every second), until done is true. */
@@ -77,12 +93,18 @@ public final class Rooms {
 
     /** The shown text view with this text, or null. */
     public static TextView find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+        return find(view, text, false);
+    }
+
+    /** The shown text view with this text (or holding it), or null. */
+    public static TextView find(View view, String text, boolean part) {
+        CharSequence shown = view instanceof TextView ? ((TextView) view).getText() : null;
+        if (shown != null && (part ? shown.toString().contains(text) : text.contentEquals(shown)) && view.isShown()) {
             return (TextView) view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                TextView found = find(((ViewGroup) view).getChildAt(i), text, part);
                 if (found != null) {
                     return found;
                 }

@@ -40,7 +40,7 @@ public class TrtcMeetingRoomTest {
     @Test
     public void theHostMutesAMemberAndHandsTheHostOver() {
         StubServer server = AppStart.server();
-        AppStart.login(AppStart.PHONE);
+        Rooms.login();
         ActivityController<TrtcMeetingRoom> controller = Rooms.enter("3", "100200303");
         TrtcMeetingRoom room = controller.get();
         until(() -> MemberManager.getInstance().getMember("2") != null && MemberManager.getInstance().getMember("2").isOpenAudio());
@@ -74,7 +74,7 @@ public class TrtcMeetingRoomTest {
 
     @Test
     public void theHostsMuteReachesTheMembersRoom() {
-        AppStart.login(AppStart.PHONE);
+        Rooms.login();
         ActivityController<TrtcMeetingRoom> controller = Rooms.enter("2", "100200302");
         TextView micText = controller.get().findViewById(R.id.tv_mute_mic);
         assertEquals("静音", micText.getText().toString());
@@ -85,6 +85,29 @@ public class TrtcMeetingRoomTest {
         V2TIMManager.sendRESTCustomData("im100200302",
                 "{\"roomId\":\"100200302\",\"command\":6,\"userId\":1,\"operateUserId\":2}".getBytes(StandardCharsets.UTF_8));
         until(() -> "解除静音".contentEquals(micText.getText()));
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void groupChatInTheRoom() {
+        Rooms.login();
+        ActivityController<TrtcMeetingRoom> controller = Rooms.enter("2", "100200302");
+        TrtcMeetingRoom room = controller.get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+
+        V2TIMManager.sendMessageAs("2", V2TIMManager.getMessageManager().createTextMessage("大家好"), null, "im100200302");
+        // the room's floating chat line and the unread dot
+        until(() -> find(room.findViewById(R.id.rv_outer_chat), "大家好", true) != null);
+        assertEquals(android.view.View.VISIBLE, room.findViewById(R.id.view_bottom_im_unread).getVisibility());
+
+        room.findViewById(R.id.ll_im).performClick();
+        until(() -> dialog(room.getSupportFragmentManager(), "im") != null);
+        DialogFragment chat = dialog(room.getSupportFragmentManager(), "im");
+        until(() -> find(root(chat), "大家好", true) != null);
+        android.widget.EditText input = (android.widget.EditText) find(root(chat), "");
+        input.setText("收到");
+        click(root(chat), "发送");
+        until(() -> find(root(chat), "收到", true) != null);
         controller.pause().stop().destroy();
     }
 }

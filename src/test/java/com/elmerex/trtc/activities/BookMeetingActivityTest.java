@@ -10,6 +10,7 @@ import android.widget.EditText;
 import com.elmerex.trtc.R;
 import com.google.gson.JsonObject;
 import com.syremex.base.BaseApplication;
+import com.elmerex.trtc.Rooms;
 import com.syremex.conscience.AppStart;
 
 import org.junit.Test;
@@ -29,7 +30,7 @@ public class BookMeetingActivityTest {
     @Test
     public void bookEditAndCancelAMeeting() {
         StubServer server = AppStart.server();
-        AppStart.login(AppStart.PHONE);
+        Rooms.login();
         BookMeetingActivity book = Robolectric.buildActivity(BookMeetingActivity.class).setup().get();
         ((EditText) book.findViewById(R.id.txt_input_meeting_name)).setText("季度读书会");
         book.findViewById(R.id.btn_submit).performClick();

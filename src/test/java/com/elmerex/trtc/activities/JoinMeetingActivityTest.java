@@ -12,6 +12,7 @@ import android.widget.EditText;
 import com.elmerex.trtc.R;
 import com.syremex.base.BaseApplication;
 import com.syremex.base.loginstatusmanager.LoginStatus;
+import com.elmerex.trtc.Rooms;
 import com.syremex.conscience.AppStart;
 
 import org.junit.Test;
@@ -29,7 +30,7 @@ public class JoinMeetingActivityTest {
 
     @Test
     public void aMeetingNumberJoinsItsMeeting() {
-        AppStart.login(AppStart.PHONE);
+        Rooms.login();
         BaseApplication app = BaseApplication._application;
         LoginStatus.lastUseMeetingTime = 0;
         JoinMeetingActivity activity = Robolectric.buildActivity(JoinMeetingActivity.class).setup().get();

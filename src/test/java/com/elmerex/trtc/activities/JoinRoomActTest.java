@@ -35,7 +35,7 @@ public class JoinRoomActTest {
     @Test
     public void joinFromACardEntersTheRoomAndTheHostEndsIt() {
         StubServer server = AppStart.server();
-        AppStart.login(AppStart.PHONE);
+        Rooms.login();
         BaseApplication app = BaseApplication._application;
 
         Rooms.tapCard("1", "100200301");

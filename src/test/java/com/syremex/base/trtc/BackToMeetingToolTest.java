@@ -31,7 +31,7 @@ public class BackToMeetingToolTest {
 
     @Test
     public void anotherScreenLeadsBackToTheRunningMeeting() {
-        AppStart.login(AppStart.PHONE);
+        Rooms.login();
         ActivityController<TrtcMeetingRoom> room = Rooms.enter("2", "100200302");
         Activity other = Robolectric.buildActivity(JoinMeetingActivity.class).setup().get();
         room.pause().stop();

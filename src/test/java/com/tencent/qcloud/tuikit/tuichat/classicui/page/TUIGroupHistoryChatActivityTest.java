@@ -1,0 +1,38 @@
+package com.tencent.qcloud.tuikit.tuichat.classicui.page;
+
+import static com.elmerex.trtc.Rooms.find;
+import static com.elmerex.trtc.Rooms.until;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.syremex.base.BaseApplication;
+import com.elmerex.trtc.Rooms;
+import com.syremex.conscience.AppStart;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job 1.7: a meeting's chat history, opened as the meeting pages' web bridge opens it (route
+ * with the room's ids), shows what was said in the meeting.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TUIGroupHistoryChatActivityTest {
+
+    @Test
+    public void aMeetingsChatHistoryShowsItsMessages() {
+        Rooms.login();
+        ARouter.getInstance().build("/tuichat/main/TUIGroupHistoryChatActivity")
+                .withString("roomId", "100200301").withString("rzyRoomId", "").navigation();
+        Intent intent = shadowOf(BaseApplication._application).getNextStartedActivity();
+        assertEquals(TUIGroupHistoryChatActivity.class.getName(), intent.getComponent().getClassName());
+        TUIGroupHistoryChatActivity history = Robolectric.buildActivity(TUIGroupHistoryChatActivity.class, intent).setup().get();
+        until(() -> find(history.getWindow().getDecorView(), "欢迎参加晨读会") != null
+                && find(history.getWindow().getDecorView(), "老师早") != null);
+    }
+}
