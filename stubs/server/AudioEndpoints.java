@@ -208,6 +208,7 @@ class AudioEndpoints {
     /** {dataId or coursewareId, pageNum, pageSize}: the comments of a lesson, newest first. */
     private Object comments(Call call) {
         int wareId = call.num("dataId", call.num("coursewareId", 0));
+        ware(wareId);
         JsonArray rows = new JsonArray();
         for (JsonElement e : server.table("audioComments")) {
             if (e.getAsJsonObject().get("dataId").getAsInt() == wareId) {

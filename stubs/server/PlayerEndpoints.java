@@ -80,6 +80,9 @@ class PlayerEndpoints {
     private Object wareList(Call call) {
         call.user();
         JsonArray items = items(call.num("courseId", 0));
+        if (items.size() == 0) {
+            throw new StubServer.Pass("课程不存在");
+        }
         int sort = call.num("sortMode", 0);
         JsonArray ordered = new JsonArray();
         for (int i = 0; i < items.size(); i++) {
@@ -94,6 +97,7 @@ class PlayerEndpoints {
     /** EnterpriseApi.getVideoDiscussNew: {courseId, dataId, pageNum, pageSize ...}; the ware's comments, newest first. */
     private Object comments(Call call) {
         call.user();
+        ware(call.num("dataId", 0));
         JsonArray rows = commentsOf(call.num("dataId", 0));
         JsonArray newest = new JsonArray();
         for (int i = rows.size() - 1; i >= 0; i--) {
@@ -131,6 +135,7 @@ class PlayerEndpoints {
     private Object like(Call call) {
         JsonObject user = call.user();
         int dataId = call.num("dataId", 0);
+        ware(dataId);
         int type = call.num("likeType", 0);
         int status = call.num("likeStatus", 1);
         JsonArray likes = server.table("playerLikes");
@@ -207,6 +212,7 @@ class PlayerEndpoints {
     /** EnterpriseApi.getCommentList_zone: {dataId, commentType, pageNum, pageSize}; comments sent with sendCommentV2, newest first. */
     private Object commentsV2(Call call) {
         call.user();
+        ware(call.num("dataId", 0));
         JsonArray rows = new JsonArray();
         JsonArray all = server.table("companyComments");
         for (int i = all.size() - 1; i >= 0; i--) {
@@ -227,7 +233,7 @@ class PlayerEndpoints {
         int goodsId = call.num("goodsId", 0);
         JsonObject goods = server.find("playerGoods", "goodsId", goodsId);
         if (goods == null) {
-            throw Call.fail(StubServer.NOT_FOUND, "商品不存在");
+            throw new StubServer.Pass("商品不存在");
         }
         JsonObject detail = goods.deepCopy();
         boolean paid = false;
@@ -288,7 +294,7 @@ class PlayerEndpoints {
     private JsonObject ware(int id) {
         JsonObject ware = server.find("playerWares", "courseTimetableId", id);
         if (ware == null) {
-            throw Call.fail(StubServer.NOT_FOUND, "课件不存在");
+            throw new StubServer.Pass("课件不存在");
         }
         return ware;
     }
