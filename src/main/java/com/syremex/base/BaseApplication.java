@@ -4,14 +4,17 @@ import android.app.Application;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.sobot.telemarketing.SobotTMApi;
+import com.syremex.audiobase.management.AudioModuleCallBackImpl;
 import com.syremex.audiobase.management.AudioModuleManager;
 import com.syremex.base.constant.ConstantCode;
 import com.syremex.base.core.Environment;
 import com.syremex.base.download.DownloadHelper;
 import com.syremex.base.jpush.JpushReceiverEx;
 import com.syremex.base.loginstatusmanager.LoginUserPreferences;
+import com.syremex.base.trtc.TrtcMoudleCallBackImpl;
 import com.syremex.base.utils.ByteDanceHelper;
 import com.syremex.base.utils.alidatahub.AliDataHubHttp;
+import com.syremex.trtcbase.trtc.TrtcHelper;
 import com.syremex.trtcbase.trtc.TrtcMoudleManager;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.socialize.PlatformConfig;
@@ -73,12 +76,12 @@ public class BaseApplication extends Application {
         //音频模块
         AudioModuleManager.init(this);
         AudioModuleManager.setHost_RZY(Environment.API_BASE_URL, Environment.BaseUrlEnterprise, Environment.BaseUrlCRM, Environment.BaseUrlCloud, Environment.BaseUrlChatAi);
-        // AudioModuleManager.setTrtcMoudleCallBack(...): the app's AudioModuleCallBack goes here
+        AudioModuleManager.setTrtcMoudleCallBack(new AudioModuleCallBackImpl());
 
         //trtc 模块
         TrtcMoudleManager.init(this);
         TrtcMoudleManager.setHost_RZY(Environment.API_BASE_URL, Environment.BaseUrlEnterprise, Environment.BaseUrlCRM);
-        // TrtcHelper.setTrtcMoudleCallBack(...): the app's TrtcMoudleCallBack goes here
+        TrtcHelper.setTrtcMoudleCallBack(new TrtcMoudleCallBackImpl());
 
         if (LoginUserPreferences.isLogin()) {
             AudioModuleManager.setUserInfo(LoginUserPreferences.getUid(), LoginUserPreferences.getUserFullName(), LoginUserPreferences.getUserToken());

@@ -17,6 +17,7 @@ public class RoomOpenHelperTest {
 
     @Test
     public void eventsRoundTripByType() {
+        RoomOpenHelper.INSTANCE.aliEvent_deleteAll(); // events an earlier test of this JVM left in the shared database
         RoomOpenHelper.INSTANCE.aliEvent_insert(new AliEventEntity("{\"e\":1}", 1));
         RoomOpenHelper.INSTANCE.aliEvent_insert(new AliEventEntity("{\"e\":2}", 2));
         assertEquals("{\"e\":2}", RoomOpenHelper.INSTANCE.aliEvent_query(2).get(0).getJson());
