@@ -51,6 +51,8 @@ public class StartTest {
         HomeActivity home = AppStart.follow(HomeActivity.class);
         assertTrue(home.findViewById(com.syremex.conscience.R.id.home).isSelected());
         assertTrue(home.findViewById(com.syremex.conscience.R.id.center).isShown());
+        // the square tab only for users the app config lets in (the seed's does not)
+        assertFalse(home.findViewById(com.syremex.conscience.R.id.ll_home_tab_square).isShown());
         AppStart.idle(() -> AppStart.texts(home.getWindow().getDecorView()).contains("精选课程"));
         assertTrue(BaseApplication.isHomeOpen);
     }
