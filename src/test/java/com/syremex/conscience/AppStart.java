@@ -52,7 +52,7 @@ public final class AppStart {
     private AppStart() {
     }
 
-    /** The server stand-in, started on first use; the app's test-URL setting points at it. */
+    /** The server stand-in, started fresh from its seed for each test; the app's test-URL setting points at it. */
     public static synchronized StubServer server() {
         newProcess();
         if (server == null) {
@@ -80,6 +80,10 @@ public final class AppStart {
         }
         app = BaseApplication._application;
         forget();
+        if (server != null) {
+            server.stop();
+            server = null;
+        }
     }
 
     /**
