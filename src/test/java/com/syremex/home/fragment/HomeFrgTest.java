@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.ListView;
 
-import com.google.gson.JsonObject;
 import com.syremex.conscience.AppStart;
 import com.syremex.conscience.Shown;
 import com.syremex.conscience.home.activity.HomeActivity;
@@ -19,15 +18,9 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class HomeFrgTest {
 
-    /** Tab 0: the recommend feed's floors, a navigation tab from the server, and all courses by column. */
+    /** Tab 0: the recommend feed's floors, the navigation tab the server gives, and all courses by column. */
     @Test
     public void homeTabShowsFeedNavigationAndCoursesByColumn() {
-        JsonObject nav = new JsonObject();
-        nav.addProperty("id", 10);
-        nav.addProperty("showType", 1);
-        nav.addProperty("title", "全部课程");
-        nav.addProperty("jumpType", 3);
-        AppStart.server().table("navigation").add(nav);
         HomeActivity home = Shown.home();
         AppStart.idle(() -> Shown.texts(home).contains("精选课程"));
         assertTrue(Shown.texts(home).contains("时间管理入门"));
