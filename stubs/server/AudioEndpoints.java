@@ -1,6 +1,6 @@
 // Stand-in for the app's own server: the audio course pages (audio module): lesson detail and list,
-// course detail, like, free receiving, transcript with underlines and notes, feelings, lesson comments,
-// the course AI (its answer streamed as server-sent events).
+// course detail, like, free receiving, transcript with underlines and notes, feelings, the lessons'
+// comment lists, the course AI (its answer streamed as server-sent events).
 // Paths and request fields as the audio module's EnterpriseService/CourseService send them.
 package server;
 
@@ -28,7 +28,6 @@ class AudioEndpoints {
                 .on("appactivity/pendant/appPendantQuery", call -> server.table("audioPendants"))
                 .on("appcommon/interact/searchCommentList", this::comments)
                 .on("appcommon/interact/searchCommentListV2", this::comments)
-                .on("appcommon/interact/sendCommentV2", this::comment)
                 .on("appcommon/comment/live/mute/app/isShutUp", call -> false)
                 .on("appcourse/personal/app/player/resourceAsr", this::transcript)
                 .on("appcourse/course-note/app/underlineRecord", this::myUnderlines)
@@ -205,37 +204,27 @@ class AudioEndpoints {
         return null;
     }
 
-    /** {dataId or coursewareId, pageNum, pageSize}: the comments of a lesson, newest first. */
+    /**
+     * {dataId, commentType, pageNum, pageSize}: the comments of a lesson (commentType 2), newest first; they are
+     * sent to appcommon/interact/sendCommentV2 (CompanyEndpoints keeps every comment in "companyComments").
+     */
     private Object comments(Call call) {
-        int wareId = call.num("dataId", call.num("coursewareId", 0));
         JsonArray rows = new JsonArray();
-        for (JsonElement e : server.table("audioComments")) {
-            if (e.getAsJsonObject().get("dataId").getAsInt() == wareId) {
-                rows.add(e);
+        JsonArray all = server.table("companyComments");
+        for (int i = all.size() - 1; i >= 0; i--) {
+            JsonObject c = all.get(i).getAsJsonObject();
+            if (c.get("dataId").getAsInt() == call.num("dataId", 0) && c.get("commentType").getAsInt() == call.num("commentType", 2)) {
+                JsonObject row = new JsonObject();
+                row.add("id", c.get("id"));
+                row.add("userId", c.get("userId"));
+                row.add("userName", c.get("userName"));
+                row.add("content", c.get("content"));
+                row.add("time", c.get("createTime"));
+                row.addProperty("likeTotal", 0);
+                rows.add(row);
             }
         }
-        JsonArray newestFirst = new JsonArray();
-        for (int i = rows.size() - 1; i >= 0; i--) {
-            newestFirst.add(rows.get(i));
-        }
-        return call.page(newestFirst);
-    }
-
-    /** {dataId, companyId, commentType, contentUserId, content, commentBOList}: a comment on a lesson. */
-    private Object comment(Call call) {
-        JsonObject user = call.user();
-        String content = call.str("content");
-        if (content == null || content.trim().isEmpty()) {
-            throw Call.fail(StubServer.CODE_422, "请输入评论内容");
-        }
-        JsonObject row = new JsonObject();
-        row.addProperty("dataId", ware(call.num("dataId", 0)).get("courseTimetableId").getAsInt());
-        row.addProperty("userId", user.get("id").getAsInt());
-        row.add("userName", user.get("userFullName"));
-        row.addProperty("content", content);
-        row.addProperty("time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
-        row.addProperty("likeTotal", 0);
-        return server.insert("audioComments", row).get("id").getAsInt();
+        return call.page(rows);
     }
 
     /** {goodsId}: the course as its buy card reads it; chargeType 0 is a free course. */

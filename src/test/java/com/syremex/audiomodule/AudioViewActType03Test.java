@@ -33,6 +33,7 @@ import com.syremex.audiomodule.utils.ClipBoardTools;
 import com.syremex.audiomodule.service.AudioFloatPlayerService;
 import com.syremex.audiomodule.widget.aliview.AudioView;
 import com.syremex.base.pay.activity.UsePukActivity;
+import com.syremex.base.room.RoomOpenHelper;
 import com.syremex.base.BaseApplication;
 import com.syremex.base.model.course.CourseWareDetail;
 import com.syremex.conscience.AppStart;
@@ -72,6 +73,9 @@ public class AudioViewActType03Test {
             playing.destroy();
         }
         AudioView.getInstance().onDestroy();
+        // the next test class in this JVM starts logged out, with no analytics events buffered
+        com.syremex.base.base.network.repository.RepositoryFactory.getLoginContext(BaseApplication._application).loginOut();
+        RoomOpenHelper.INSTANCE.aliEvent_deleteAll();
     }
 
     @Test
@@ -105,8 +109,10 @@ public class AudioViewActType03Test {
         AppStart.idle(() -> input(discussion) != null);
         ((EditText) input(discussion).getView().findViewById(R.id.et_input)).setText("知行本是一件事");
         input(discussion).getView().findViewById(R.id.iv_send).performClick();
-        AppStart.idle(() -> AppStart.server().find("audioComments", "content", "知行本是一件事") != null);
-        assertEquals(3001, AppStart.server().find("audioComments", "content", "知行本是一件事").get("dataId").getAsInt());
+        AppStart.idle(() -> AppStart.server().find("companyComments", "content", "知行本是一件事") != null);
+        assertEquals(3001, AppStart.server().find("companyComments", "content", "知行本是一件事").get("dataId").getAsInt());
+        // the list is loaded again with the new comment on top
+        AppStart.idle(() -> shows(discussion.getView(), "知行本是一件事"));
     }
 
     @Test
