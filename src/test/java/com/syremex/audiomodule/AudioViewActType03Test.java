@@ -16,10 +16,12 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.syremex.audiobase.alivideo.util.CourseUtil;
@@ -31,6 +33,7 @@ import com.syremex.audiomodule.fragment.AudioTextFrg;
 import com.syremex.audiomodule.widget.AnimatedUnderlineTextView;
 import com.syremex.audiomodule.utils.ClipBoardTools;
 import com.syremex.audiomodule.service.AudioFloatPlayerService;
+import com.syremex.audiomodule.widget.BehaviorEffectPlayerSlider;
 import com.syremex.audiomodule.widget.aliview.AudioView;
 import com.syremex.base.pay.activity.UsePukActivity;
 import com.syremex.base.room.RoomOpenHelper;
@@ -89,6 +92,10 @@ public class AudioViewActType03Test {
 
         page.findViewById(R.id.rl_buy).performClick();
         AppStart.idle(() -> server.find("enrolments", "courseId", 301) != null);
+
+        // the lesson list
+        page.findViewById(R.id.tv_list_of_course).performClick();
+        AppStart.idle(() -> lessons(page.getSupportFragmentManager().findFragmentByTag("audioListDialog")) == 2);
     }
 
     @Test
@@ -210,6 +217,13 @@ public class AudioViewActType03Test {
         TextView title = page.findViewById(R.id.txt_audio_title);
         AppStart.idle(() -> "第二讲 知行合一".equals(title.getText().toString()));
 
+        // seeking to the middle of the lesson moves the player there
+        SeekBar seek = ((BehaviorEffectPlayerSlider) page.findViewById(R.id.seek_bar)).get_seekBar();
+        AppStart.idle(() -> seek.getMax() > 0);
+        seek.setProgress(seek.getMax() / 2);
+        shadowOf(seek).getOnSeekBarChangeListener().onStopTrackingTouch(seek);
+        AppStart.idle(() -> Math.abs(AudioView.getInstance().getmCurrentPosition() - seek.getMax() / 2) < 2000);
+
         // another page of the app shows the mini-player with the lesson playing
         RepositoryFactory.getLoginContext(app).toUsePukAct(app);
         Activity other = Robolectric.buildActivity(UsePukActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
@@ -257,6 +271,12 @@ public class AudioViewActType03Test {
             }
         }
         return null;
+    }
+
+    /** How many lessons the lesson-list dialog lists, once it is shown. */
+    private static int lessons(Fragment dialog) {
+        View list = dialog == null || dialog.getView() == null ? null : dialog.getView().findViewById(R.id.rv_ware_list);
+        return list instanceof RecyclerView && ((RecyclerView) list).getAdapter() != null ? ((RecyclerView) list).getAdapter().getItemCount() : -1;
     }
 
     /** The player's notification with its own control bar, once posted. */
