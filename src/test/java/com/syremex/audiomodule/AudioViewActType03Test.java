@@ -224,6 +224,15 @@ public class AudioViewActType03Test {
         shadowOf(seek).getOnSeekBarChangeListener().onStopTrackingTouch(seek);
         AppStart.idle(() -> Math.abs(AudioView.getInstance().getmCurrentPosition() - seek.getMax() / 2) < 2000);
 
+        // the speed, from the "more" panel
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        AppStart.idle(() -> "笔记".equals(((TextView) page.findViewById(R.id.tv_pendant_0)).getText().toString()));
+        page.findViewById(R.id.ll_pendant_more).performClick();
+        AppStart.idle(() -> page.getSupportFragmentManager().findFragmentByTag("functionDialog") != null
+                && page.getSupportFragmentManager().findFragmentByTag("functionDialog").getView() != null);
+        page.getSupportFragmentManager().findFragmentByTag("functionDialog").getView().findViewById(R.id.tv_multiple_15).performClick();
+        assertEquals(1.5f, AudioView.getInstance().getCurrentSpeed(), 0f);
+
         // another page of the app shows the mini-player with the lesson playing
         RepositoryFactory.getLoginContext(app).toUsePukAct(app);
         Activity other = Robolectric.buildActivity(UsePukActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();

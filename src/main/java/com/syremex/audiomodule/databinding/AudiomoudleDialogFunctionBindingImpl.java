@@ -22,12 +22,12 @@ public class AudiomoudleDialogFunctionBindingImpl extends AudiomoudleDialogFunct
         sViewsWithIds.put(com.syremex.audiomodule.R.id.rl_container, 3);
         sViewsWithIds.put(com.syremex.audiomodule.R.id.tv_cancel, 4);
         sViewsWithIds.put(com.syremex.audiomodule.R.id.tv_multiple, 5);
-        sViewsWithIds.put(com.syremex.audiomodule.R.id.tv_multiple05, 6);
-        sViewsWithIds.put(com.syremex.audiomodule.R.id.tv_multiple075, 7);
-        sViewsWithIds.put(com.syremex.audiomodule.R.id.tv_multiple10, 8);
-        sViewsWithIds.put(com.syremex.audiomodule.R.id.tv_multiple125, 9);
-        sViewsWithIds.put(com.syremex.audiomodule.R.id.tv_multiple15, 10);
-        sViewsWithIds.put(com.syremex.audiomodule.R.id.tv_multiple20, 11);
+        sViewsWithIds.put(com.syremex.audiomodule.R.id.tv_multiple_05, 6);
+        sViewsWithIds.put(com.syremex.audiomodule.R.id.tv_multiple_075, 7);
+        sViewsWithIds.put(com.syremex.audiomodule.R.id.tv_multiple_10, 8);
+        sViewsWithIds.put(com.syremex.audiomodule.R.id.tv_multiple_125, 9);
+        sViewsWithIds.put(com.syremex.audiomodule.R.id.tv_multiple_15, 10);
+        sViewsWithIds.put(com.syremex.audiomodule.R.id.tv_multiple_20, 11);
         sViewsWithIds.put(com.syremex.audiomodule.R.id.view_line, 12);
     }
     // views
