@@ -22,14 +22,13 @@ class AudioEndpoints {
                 .on("appcourse/course-timetable/courseTimetableListByGroup", this::wareList)
                 .on("appcourse/personal/app/goods/courseReceiptInfoSave", this::receive)
                 .on("appcommon/interact/like", this::like)
-                .on("appcourse/personal/app/course/incentive/rules", call -> null)
-                .on("appcommon/appDialogBox/queryAppBoxList", call -> new JsonArray())
-                .on("appclasses/recommend/classesCursor", call -> null)
-                .on("appactivity/pendant/appPendantQuery", call -> server.table("audioPendants"))
-                .on("appcommon/interact/searchCommentList", this::comments)
-                .on("appcommon/interact/searchCommentListV2", this::comments)
+                .on("appcourse/personal/app/course/incentive/rules", audioOnly(call -> null))
+                .on("appclasses/recommend/classesCursor", audioOnly(call -> null))
+                .on("appactivity/pendant/appPendantQuery", audioOnly(call -> server.table("audioPendants")))
+                .on("appcommon/interact/searchCommentList", audioOnly(this::comments))
+                .on("appcommon/interact/searchCommentListV2", audioOnly(this::comments))
                 .on("appcommon/interact/sendCommentV2", this::comment)
-                .on("appcommon/comment/live/mute/app/isShutUp", call -> false)
+                .on("appcommon/comment/live/mute/app/isShutUp", audioOnly(call -> false))
                 .on("appcourse/personal/app/player/resourceAsr", this::transcript)
                 .on("appcourse/course-note/app/underlineRecord", this::myUnderlines)
                 .on("appcourse/course-note/app/underlineHot", this::hotUnderlines)
@@ -40,7 +39,7 @@ class AudioEndpoints {
                 .on("tychatai/app/chatai-ext/caseRecommend", call -> server.data().getAsJsonObject("audioAi").get("recommendQuestions"))
                 .on("tychatai/app/chatai-talk-info/queryTalkInfoPage", this::talks)
                 .on("tychatai/app/chatai-talk-info/interruptTalk", call -> true)
-                .on("appcourse/personal/app/player/onclickPlay", call -> null)
+                .on("appcourse/personal/app/player/onclickPlay", audioOnly(call -> null))
                 .on("appcourse/personal/app/course/courseAgent", call -> server.data().getAsJsonObject("audioAi").get("agent"));
     }
 
@@ -108,7 +107,7 @@ class AudioEndpoints {
         JsonArray lines = new JsonArray();
         JsonObject ware = server.find("audioWares", "resourceId", call.num("articleId", 0));
         if (ware == null) {
-            throw Call.fail(StubServer.CODE_422, "文稿不存在");
+            throw new StubServer.Pass("文稿不存在");
         }
         JsonArray asr = ware.getAsJsonArray("asr");
         for (int i = 0; i < asr.size(); i++) {
@@ -221,7 +220,7 @@ class AudioEndpoints {
         return call.page(newestFirst);
     }
 
-    /** {dataId, companyId, commentType, contentUserId, content, commentBOList}: a comment on a lesson. */
+    /** {dataId, companyId, commentType, contentUserId, content, commentBOList}: a comment on a lesson (no data back, as EnterpriseService reads it). */
     private Object comment(Call call) {
         JsonObject ware = ware(call.num("dataId", 0));
         JsonObject user = call.user();
@@ -236,7 +235,20 @@ class AudioEndpoints {
         row.addProperty("content", content);
         row.addProperty("time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
         row.addProperty("likeTotal", 0);
-        return server.insert("audioComments", row).get("id").getAsInt();
+        server.insert("audioComments", row);
+        return null;
+    }
+
+    /** Answers only requests about an audio course or lesson; the others are handed on to the other parts. */
+    private StubServer.Handler audioOnly(StubServer.Handler handler) {
+        return call -> {
+            int wareId = call.num("courseTimetableId", call.num("courseTimeTableId", call.num("dataId", 0)));
+            if (server.find("audioCourses", "courseId", call.num("courseId", 0)) == null
+                    && server.find("audioWares", "courseTimetableId", wareId) == null) {
+                throw new StubServer.Pass("不是音频课程");
+            }
+            return handler.handle(call);
+        };
     }
 
     /** {goodsId}: the course as its buy card reads it; chargeType 0 is a free course. */

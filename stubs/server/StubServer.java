@@ -112,8 +112,8 @@ public class StubServer {
         new HomeEndpoints(this).register();
         new CourseEndpoints(this).register();
         new TrtcEndpoints(this).register();
-        new AudioEndpoints(this).register();
         new PlayerEndpoints(this).register();
+        new AudioEndpoints(this).register();
     }
 
     /** Thrown by a handler whose data the request is not about; the path's earlier handler gets it, if any. */
