@@ -4,6 +4,7 @@ import static com.syremex.course.CourseScreens.find;
 import static com.syremex.course.CourseScreens.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
@@ -12,6 +13,7 @@ import android.content.Intent;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.syremex.base.base.network.repository.RepositoryFactory;
+import com.syremex.base.model.order.OrderModel;
 import com.syremex.base.pay.activity.PaymentProcessStatusActivity;
 import com.syremex.conscience.AppStart;
 import com.syremex.course.CourseScreens;
@@ -45,8 +47,10 @@ public class CourseBuyActTest {
         JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
         assertEquals(201, order.get("goodsId").getAsInt());
 
-        // what the pay screen hands back once the pay stand-in has answered
-        act.onActivityResult(100, Activity.RESULT_OK, new Intent().putExtra("status", "success")
+        Intent pay = next(app);
+        assertEquals(order.get("orderNo").getAsString(), ((OrderModel) pay.getSerializableExtra("orderModel")).getOrderNo());
+        // what the pay screen hands back once the pay SDK has answered
+        shadowOf(act).receiveResult(pay, Activity.RESULT_OK, new Intent().putExtra("status", "success")
                 .putExtra("orderNo", order.get("orderNo").getAsString()));
         Intent shown = next(app);
         assertEquals(PaymentProcessStatusActivity.class.getName(), shown.getComponent().getClassName());
