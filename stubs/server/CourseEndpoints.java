@@ -489,6 +489,7 @@ class CourseEndpoints {
             JsonArray likers = work.has("likers") ? work.getAsJsonArray("likers") : new JsonArray();
             row.addProperty("likeTotal", likers.size());
             row.addProperty("likeFlag", likers.contains(user.get("id")) ? 1 : 0);
+            row.addProperty("postState", likers.contains(user.get("id")) ? 1 : 0);
             JsonArray likeList = new JsonArray();
             for (JsonElement id : likers) {
                 JsonObject liker = new JsonObject();
@@ -499,6 +500,16 @@ class CourseEndpoints {
             }
             row.add("likeList", likeList);
             row.remove("likers");
+            // comments on homework (commentType 1) are kept by sendComment with the players' ones
+            JsonArray comments = row.getAsJsonArray("commentList");
+            for (JsonElement c : server.table("playerComments")) {
+                JsonObject comment = c.getAsJsonObject();
+                if (comment.get("commentType").getAsInt() == 1 && comment.get("dataId").getAsInt() == work.get("id").getAsInt()) {
+                    JsonObject item = comment.deepCopy();
+                    item.add("postId", work.get("id"));
+                    comments.add(item);
+                }
+            }
             rows.add(row);
         }
         return rows;
@@ -597,7 +608,6 @@ class CourseEndpoints {
         work.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         work.addProperty("score", score);
         work.addProperty("recommendStatus", 0);
-        work.addProperty("postState", 1);
         work.add("workContentList", parts);
         work.add("teacherReplyList", new JsonArray());
         work.add("commentList", new JsonArray());

@@ -89,6 +89,35 @@ public class ClassRoomActTest {
         AppStart.idle(() -> server.find("squarePosts", "subDataId", 503) == null);
     }
 
+    /** J9: a classmate's homework post in the class home is liked and commented on. */
+    @Test
+    public void homeworkPostIsLikedAndCommented() {
+        StubServer server = AppStart.server();
+        Application app = CourseScreens.login();
+        RepositoryFactory.getLoginContext(app).toClassRoomAct(app, 102);
+        ClassRoomAct room = Robolectric.buildActivity(ClassRoomAct.class, next(app)).setup().get();
+        AppStart.idle(() -> room.binding.tvTitle.getText().length() > 0);
+        room.binding.viewpager.setCurrentItem(1);
+        AppStart.idle(() -> find(room.binding.viewpager, "今日心得：把事情分成重要和紧急") != null);
+        View post = find(room.binding.viewpager, "今日心得：把事情分成重要和紧急");
+        while (post.findViewById(R.id.tv_zanmenu) == null) {
+            post = (View) post.getParent();
+        }
+        JsonObject work = server.find("classWorks", "id", 1);
+
+        post.findViewById(R.id.tv_zanmenu).performClick();
+        AppStart.idle(() -> work.has("likers") && work.getAsJsonArray("likers").size() == 1);
+
+        post.findViewById(R.id.tv_commentmenu).performClick();
+        CommentActivity comment = Robolectric.buildActivity(CommentActivity.class, next(app)).setup().get();
+        comment.binding.etCommentInput.setText("很受启发");
+        comment.binding.tvCommentSend.performClick();
+        AppStart.idle(comment::isFinishing);
+        JsonObject sent = server.find("playerComments", "content", "很受启发");
+        assertEquals(1, sent.get("dataId").getAsInt());
+        assertEquals(1, sent.get("commentType").getAsInt());
+    }
+
     /** The row of the post published above in the class's list (a pinned post shows above it too). */
     private static View row(ClassRoomAct room) {
         View list = room.binding.viewpager;
