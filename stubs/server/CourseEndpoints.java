@@ -54,7 +54,8 @@ class CourseEndpoints {
                 .on("appwork/app/v1/work/todayWork", this::todayWork)
                 .on("appwork/app/v1/work/doWork", this::doWork)
                 .on("appwork/app/v1/work/previousWorkList", this::previousWorks)
-                .on("appwork/app/v1/work/makeUpWorkList", this::makeUpWorks);
+                .on("appwork/app/v1/work/makeUpWorkList", this::makeUpWorks)
+                .on("appclasses/app/v2/memberListV2", this::memberList);
     }
 
     /** EnterpriseApi.getCourseDetail: {goodsId}; the goods with the user's right to its course (isHasCourseAuth). */
@@ -673,6 +674,38 @@ class CourseEndpoints {
             }
         }
         return score;
+    }
+
+    /** EnterpriseApi.getClassMembers: {classesId}; the class's members in one group, with the user's own role. */
+    private Object memberList(Call call) {
+        JsonObject user = call.user();
+        JsonObject c = classOf(call.num("classesId", 0));
+        JsonArray people = new JsonArray();
+        int role = 0;
+        for (JsonObject m : members(c.get("classesId").getAsInt())) {
+            JsonObject man = new JsonObject();
+            for (String key : new String[]{"classesId", "userId", "userName", "userRole"}) {
+                man.add(key, m.get(key));
+            }
+            man.addProperty("classMemberName", m.get("userName").getAsString());
+            man.addProperty("title", "成员");
+            people.add(man);
+            if (m.get("userId").getAsInt() == user.get("id").getAsInt()) {
+                role = m.get("userRole").getAsInt();
+            }
+        }
+        JsonObject group = new JsonObject();
+        group.addProperty("title", "成员");
+        group.add("classMemberDTOList", people);
+        JsonArray groups = new JsonArray();
+        groups.add(group);
+        JsonObject list = new JsonObject();
+        list.addProperty("classMemberTotal", people.size());
+        list.addProperty("userRole", role);
+        list.addProperty("classOwnerName", c.get("monitorName").getAsString());
+        list.add("classMemberTitleDTOList", groups);
+        list.add("classMemberDTOList", people);
+        return list;
     }
 
     private List<JsonObject> classes(int courseId) {

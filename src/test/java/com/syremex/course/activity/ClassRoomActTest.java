@@ -118,6 +118,21 @@ public class ClassRoomActTest {
         assertEquals(1, sent.get("commentType").getAsInt());
     }
 
+    /** J11: the class's members from the member strip of the class home. */
+    @Test
+    public void membersAreListed() {
+        Application app = CourseScreens.login();
+        RepositoryFactory.getLoginContext(app).toClassRoomAct(app, 102);
+        ClassRoomAct room = Robolectric.buildActivity(ClassRoomAct.class, next(app)).setup().get();
+        AppStart.idle(() -> room.binding.tvTitle.getText().length() > 0);
+        room.binding.llMemberContainer.performClick();
+        MemberListAct members = Robolectric.buildActivity(MemberListAct.class, next(app)).setup().get();
+        AppStart.idle(() -> find(members.getWindow().getDecorView(), "王小明") != null);
+        // the monitor pinned on top, then both members
+        assertEquals("班长", ((TextView) members.binding.recyclerviewAll.getRecyclerView().getChildAt(0).findViewById(R.id.tv_tip_classteacher)).getText().toString());
+        assertEquals(3, members.binding.recyclerviewAll.getRecyclerView().getAdapter().getItemCount());
+    }
+
     /** The row of the post published above in the class's list (a pinned post shows above it too). */
     private static View row(ClassRoomAct room) {
         View list = room.binding.viewpager;
