@@ -55,7 +55,8 @@ class CourseEndpoints {
                 .on("appwork/app/v1/work/doWork", this::doWork)
                 .on("appwork/app/v1/work/previousWorkList", this::previousWorks)
                 .on("appwork/app/v1/work/makeUpWorkList", this::makeUpWorks)
-                .on("appclasses/app/v2/memberListV2", this::memberList);
+                .on("appclasses/app/v2/memberListV2", this::memberList)
+                .on("appclasses/app/classes-member/v2/updateClasses", this::updateClass);
     }
 
     /** EnterpriseApi.getCourseDetail: {goodsId}; the goods with the user's right to its course (isHasCourseAuth). */
@@ -706,6 +707,25 @@ class CourseEndpoints {
         list.add("classMemberTitleDTOList", groups);
         list.add("classMemberDTOList", people);
         return list;
+    }
+
+    /** EnterpriseApi.updateClassGroupInfo: {classesId, classesName, classDesc, classAvatar, linkWxQrcode}; the monitor or an admin only. */
+    private Object updateClass(Call call) {
+        JsonObject user = call.user();
+        JsonObject c = classOf(call.num("classesId", 0));
+        JsonObject member = memberOf(user, c.get("courseId").getAsInt());
+        if (member == null || member.get("classesId").getAsInt() != c.get("classesId").getAsInt()
+                || member.get("userRole").getAsInt() != 3 && member.get("userRole").getAsInt() != 5) {
+            throw Call.fail(StubServer.CODE_NO_PERMISSION, "没有权限");
+        }
+        String name = call.str("classesName");
+        if (name == null || name.length() < 2 || name.length() > 12) {
+            throw Call.fail(StubServer.CODE_422, "请输入2-12个字的名称");
+        }
+        c.addProperty("classesName", name);
+        c.addProperty("classDesc", call.str("classDesc") == null ? "" : call.str("classDesc"));
+        c.addProperty("classAvatar", call.str("classAvatar") == null ? "" : call.str("classAvatar"));
+        return null;
     }
 
     private List<JsonObject> classes(int courseId) {

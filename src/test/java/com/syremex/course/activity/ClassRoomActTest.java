@@ -133,6 +133,25 @@ public class ClassRoomActTest {
         assertEquals(3, members.binding.recyclerviewAll.getRecyclerView().getAdapter().getItemCount());
     }
 
+    /** J10: the monitor's toolbox from the class home: the class's goal is changed. */
+    @Test
+    public void monitorChangesTheClassGoal() {
+        StubServer server = AppStart.server();
+        Application app = CourseScreens.login();
+        RepositoryFactory.getLoginContext(app).toClassRoomAct(app, 102);
+        ClassRoomAct room = Robolectric.buildActivity(ClassRoomAct.class, next(app)).setup().get();
+        AppStart.idle(() -> room.binding.tvTitle.getText().length() > 0);
+        room.binding.tvTitleRight.performClick();
+        ClassManagerAct toolbox = Robolectric.buildActivity(ClassManagerAct.class, next(app)).setup().get();
+        View screen = toolbox.getWindow().getDecorView();
+        AppStart.idle(() -> screen.findViewById(R.id.ll_class_desc) != null);
+        screen.findViewById(R.id.ll_class_desc).performClick();
+        AppStart.idle(() -> screen.findViewById(R.id.edt_name_or_desc) != null);
+        ((TextView) screen.findViewById(R.id.edt_name_or_desc)).setText("每天二十分钟");
+        screen.findViewById(R.id.tv_commit).performClick();
+        AppStart.idle(() -> "每天二十分钟".equals(server.find("classes", "classesId", 503).get("classDesc").getAsString()));
+    }
+
     /** The row of the post published above in the class's list (a pinned post shows above it too). */
     private static View row(ClassRoomAct room) {
         View list = room.binding.viewpager;
