@@ -1,0 +1,35 @@
+package com.syremex.course.fragment;
+
+import static com.syremex.course.CourseScreens.find;
+import static com.syremex.course.CourseScreens.next;
+
+import android.app.Application;
+import android.view.View;
+
+import com.syremex.base.alivideo.util.CourseUtil;
+import com.syremex.base.alivideo.video.AliVideoAct;
+import com.syremex.conscience.AppStart;
+import com.syremex.course.CourseScreens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** J13: the homework tab of the course player lists the course's homework posts. */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.syremex.base.alivideo.video", qualifiers = "h1000dp")
+public class PlayerWorkListFrgTest {
+
+    @Test
+    public void playerShowsTheCoursesHomework() {
+        Application app = CourseScreens.login();
+        CourseUtil.toPlayAct(app, 111, 1101);
+        AliVideoAct player = Robolectric.buildActivity(AliVideoAct.class, next(app)).setup().get();
+        View screen = player.getWindow().getDecorView();
+        AppStart.idle(() -> find(screen, "作业心得") != null);
+        ((View) find(screen, "作业心得").getParent()).performClick();
+        AppStart.idle(() -> find(screen, "今日心得：温故而知新") != null);
+    }
+}
