@@ -61,7 +61,8 @@ public class MeetingServer {
         boolean lock;
         boolean waitroom;
         boolean msgoff;
-        JsonObject customStats = new JsonObject();
+        /** The room's settings (layout, chat, ...); a new room lets everyone chat (chatEnable 1). */
+        JsonObject customStats = JsonParser.parseString("{\"chatEnable\":1}").getAsJsonObject();
         final Map<String, Member> members = new LinkedHashMap<>();
         final List<JsonObject> messages = new ArrayList<>();
         int msgSeq;

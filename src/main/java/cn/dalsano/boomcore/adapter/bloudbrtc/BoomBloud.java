@@ -91,6 +91,10 @@ public final class BoomBloud extends ARTC {
      * Guards isBrtcExitRoom together with the signalling join and the leave report.
      */
     private Object locked = new Object();
+    /**
+     * Set once the signalling client has connected.
+     */
+    private boolean isConnected;
     private BCUser localBcUser;
 
     private BoomBloud(BCConfig bcConfig) {
@@ -979,10 +983,13 @@ public final class BoomBloud extends ARTC {
         public void onConnect() {
             BMLogCat.d(TAG + " onConnect");
             // The signalling join is sent only once the client connects, using the config that
-            // joinRoom stored, so bcJoinConfig must be set before this fires. The lock serialises
-            // the join with the exit flag that BRTC sets.
+            // joinRoom stored; a client that connects before that leaves the join to joinRoom.
+            // The lock serialises the join with the exit flag that BRTC sets.
             synchronized (locked) {
-                joinBloudRoom(bcJoinConfig);
+                isConnected = true;
+                if (bcJoinConfig != null) {
+                    joinBloudRoom(bcJoinConfig);
+                }
             }
         }
 
@@ -1422,9 +1429,14 @@ public final class BoomBloud extends ARTC {
     @Override
     public void joinRoom(BCJoinConfig joinConfig) {
         BMLogCat.d(TAG + "joinRoom");
-        bcJoinConfig = joinConfig;
-        // Only BRTC is joined here; the signalling join runs from onConnect with the stored
-        // config.
+        // BRTC is joined here; the signalling join runs from onConnect with the stored config,
+        // or here when the client has connected already.
+        synchronized (locked) {
+            bcJoinConfig = joinConfig;
+            if (isConnected) {
+                joinBloudRoom(joinConfig);
+            }
+        }
         joinBRTCRoom(joinConfig);
     }
 

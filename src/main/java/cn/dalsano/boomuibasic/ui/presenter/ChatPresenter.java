@@ -10,6 +10,7 @@ import cn.dalsano.boommeeting.sdk.BMRoomStateVM;
 import cn.dalsano.boommeeting.sdk.bean.BMMessageInfo;
 import cn.dalsano.boommeeting.sdk.bean.BMUser;
 import cn.dalsano.boommeeting.sdk.listener.OnChatMsgListener;
+import cn.dalsano.boommeeting.util.ContextUtil;
 import cn.dalsano.boommeeting.util.DisposableUtil;
 import cn.dalsano.boomuibasic.ui.contract.ChatContract;
 
@@ -177,7 +178,7 @@ public class ChatPresenter implements ChatContract.Presenter, OnChatMsgListener 
             if (localBMUser.getPermission().ordinal() <= BCUserPermission.MANAGER.ordinal()) {
                 mBMRoom.sendChatMessage(message, null);
             } else {
-                mView.showWarn(mContext.getString(R.string.boom_string_chat_permission_none));
+                mView.showWarn(ContextUtil.getContext().getString(R.string.boom_string_chat_permission_none));
             }
 
         }

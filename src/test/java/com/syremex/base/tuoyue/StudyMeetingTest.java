@@ -1,0 +1,345 @@
+package com.syremex.base.tuoyue;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import cn.dalsano.boommeeting.opensdk.BoomMeeting;
+import cn.dalsano.boommeeting.sdk.BMParticipantVM;
+import cn.dalsano.boommeeting.sdk.BMRoom;
+import cn.dalsano.boommeeting.sdk.bean.BMUser;
+import cn.dalsano.boomuibasic.ui.activity.PhoneMeetingActivity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.boom.ui.basic.R;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.syremex.base.BaseApplication;
+import com.syremex.base.base.network.repository.RepositoryFactory;
+import com.syremex.conscience.AppStart;
+
+import java.net.URI;
+import java.time.Duration;
+import java.util.Collections;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import javax.net.ssl.SSLContext;
+
+import meeting.MeetingServer;
+
+import okhttp3.internal.platform.Platform;
+
+import org.java_websocket.client.WebSocketClient;
+import org.java_websocket.handshake.ServerHandshake;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Study meetings from the app's entry: the logged-in user (id 1) enters seeded meeting 880001, the
+ * access check gives the meeting SDK's login data, JoinTuoYueRoomAct logs in to the SDK and joins, and
+ * the meeting screen opens against the meeting server stand-in. Other members are plain signalling
+ * clients of that stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+// the JDK's TLS, whose default trust store is the javax.net.ssl.trustStore setting
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class StudyMeetingTest {
+
+    private static final String ROOM = "880001";
+
+    private MeetingServer meeting;
+    private ActivityController<PhoneMeetingActivity> screen;
+    private long lastTap;
+    private Platform platform;
+
+    @Before
+    public void setUp() throws Exception {
+        // the meeting screen animates without end: frames run only as the test advances the clock
+        // OkHttp keeps the TLS platform it found first in the JVM, which may be Conscrypt's from an earlier test
+        platform = Platform.get();
+        Platform.Companion.resetForTests(new Platform());
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+        meeting = new MeetingServer(0, 0);
+        meeting.start();
+        // the signalling client verifies the server's certificate against the default trust store
+        System.setProperty("javax.net.ssl.trustStore", meeting.trustStore().getPath());
+        System.setProperty("javax.net.ssl.trustStorePassword", "meeting");
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        AppStart.login(AppStart.PHONE);
+        // the router keeps the application of the test that started it first; this test's application starts it again
+        ARouter.getInstance().destroy();
+        ARouter.init(BaseApplication._application);
+        AppStart.server().data().addProperty("meetingServerUrl", meeting.httpUrl());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        Platform.Companion.resetForTests(platform);
+        meeting.stop();
+        System.clearProperty("javax.net.ssl.trustStore");
+        System.clearProperty("javax.net.ssl.trustStorePassword");
+        System.clearProperty("javax.net.ssl.trustStoreType");
+    }
+
+    @Test
+    public void joiningShowsYourselfAndTheMembersAlreadyThere() throws Exception {
+        Peer bob = new Peer("u2", "Bob");
+        enter();
+        BMParticipantVM participants = BMRoom.getInstance().getBMParticipantVM();
+        assertEquals("王小明", participants.getLocalBMUser().getNickName());
+        waitFor(() -> participants.getUser("u2") != null);
+        assertEquals("Bob", participants.getUser("u2").getNickName());
+        assertEquals("1", bob.next("joinUser").get("userId").getAsString());
+        bob.close();
+    }
+
+    @Test
+    public void aSecondMemberJoiningShowsUp() throws Exception {
+        enter();
+        Peer carol = new Peer("u3", "Carol");
+        waitFor(() -> BMRoom.getInstance().getBMParticipantVM().getUser("u3") != null);
+        TextView number = screen.get().findViewById(R.id.tv_controller_user_number);
+        waitFor(() -> number.getText().toString().equals(screen.get().getString(R.string.boom_string_user_tips, "2")));
+        carol.close();
+    }
+
+    @Test
+    public void micAndCameraGoOffAndOnForTheOthers() throws Exception {
+        Peer bob = new Peer("u2", "Bob");
+        enter();
+        tap(R.id.cl_controller_mic);
+        assertFalse(bob.next("streamUpdate").getAsJsonObject("params").get("audio_enable").getAsBoolean());
+        tap(R.id.cl_controller_mic);
+        assertTrue(bob.next("streamUpdate").getAsJsonObject("params").get("audio_enable").getAsBoolean());
+        tap(R.id.cl_controller_camera);
+        assertFalse(bob.next("streamUpdate").getAsJsonObject("params").get("video_enable").getAsBoolean());
+        tap(R.id.cl_controller_camera);
+        assertTrue(bob.next("streamUpdate").getAsJsonObject("params").get("video_enable").getAsBoolean());
+        bob.close();
+    }
+
+    @Test
+    public void chatMessagesGoBothWays() throws Exception {
+        Peer bob = new Peer("u2", "Bob");
+        enter();
+        screen.get().findViewById(R.id.cl_controller_chat).performClick();
+        waitFor(() -> screen.get().findViewById(R.id.et_boom_chat) != null);
+        ((EditText) screen.get().findViewById(R.id.et_boom_chat)).setText("hello");
+        screen.get().findViewById(R.id.iv_chat_send).performClick();
+        assertTrue(bob.next("sendMessage").get("msg").getAsString().contains("hello"));
+        bob.chat("hi there");
+        waitFor(() -> shows(screen.get().findViewById(R.id.rlv_boom_chat), "hi there"));
+        bob.close();
+    }
+
+    @Test
+    public void theHostMutesAllLocksTheRoomAndEvictsAMember() throws Exception {
+        // the first in the room hosts it
+        enter();
+        Peer bob = new Peer("u2", "Bob");
+        waitFor(() -> BMRoom.getInstance().getBMParticipantVM().getUser("u2") != null);
+        tap(R.id.cl_controller_user);
+        waitFor(() -> screen.get().findViewById(R.id.acb_userlist_open_allmic) != null);
+        tap(R.id.acb_userlist_open_allmic);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_meeting_ts_ok).performClick();
+        assertTrue(bob.next("updateStats").getAsJsonObject("stats").get("audiooff").getAsBoolean());
+        tap(R.id.acb_userlist_lock);
+        assertTrue(bob.next("updateStats").getAsJsonObject("stats").get("lock").getAsBoolean());
+
+        // what the member menu's "remove" confirms (UserListPresenter)
+        BoomMeeting.getOpenApi(screen.get()).evictedUser("u2");
+        assertEquals("u2", bob.next("evicted").get("userId").getAsString());
+        waitFor(() -> BMRoom.getInstance().getBMParticipantVM().getUser("u2") == null);
+        assertEquals(Collections.singletonList("1"), meeting.members(ROOM));
+        bob.close();
+    }
+
+    @Test
+    public void leavingLetsTheRoomGoOnForTheOthers() throws Exception {
+        Peer bob = new Peer("u2", "Bob");
+        enter();
+        screen.get().findViewById(R.id.tv_controller_leave).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_exit_leave).performClick();
+        assertEquals("1", bob.next("leaveUser").get("userId").getAsString());
+        waitFor(() -> screen.get().isFinishing());
+        assertEquals(Collections.singletonList("u2"), meeting.members(ROOM));
+        bob.close();
+    }
+
+    /** The app's entry to a study meeting, through to the meeting screen publishing the user's camera. */
+    private void enter() throws Exception {
+        Application app = BaseApplication._application;
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.BLUETOOTH_CONNECT);
+        RepositoryFactory.getLoginContext(app).toJoinTuoYueRoomAct(1, ROOM);
+        Intent join = shadowOf(app).getNextStartedActivity();
+        assertEquals(JoinTuoYueRoomAct.class.getName(), join.getComponent().getClassName());
+        Robolectric.buildActivity(JoinTuoYueRoomAct.class, join).setup();
+        AtomicReference<Intent> started = new AtomicReference<>();
+        waitFor(() -> {
+            started.set(shadowOf(app).getNextStartedActivity());
+            return started.get() != null;
+        });
+        assertEquals(PhoneMeetingActivity.class.getName(), started.get().getComponent().getClassName());
+        screen = Robolectric.buildActivity(PhoneMeetingActivity.class, started.get()).setup();
+        // what the system's sticky connectivity broadcast tells a receiver when it registers
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        waitFor(() -> meeting.streams(ROOM, "1") != null && meeting.streams(ROOM, "1").containsKey("1"));
+        // the screen has taken the published microphone and camera as on
+        BMUser self = BMRoom.getInstance().getBMParticipantVM().getLocalBMUser();
+        waitFor(() -> self.isAudioEnable() && self.isVideoEnable());
+    }
+
+    /** Another member of the room, on its own signalling connection. */
+    private class Peer extends WebSocketClient {
+        private final String userId;
+        private final LinkedBlockingQueue<JsonObject> pushes = new LinkedBlockingQueue<>();
+        private int seq = 1000;
+
+        Peer(String userId, String nickname) throws Exception {
+            super(new URI(meeting.wssUrl()));
+            this.userId = userId;
+            SSLContext ssl = SSLContext.getInstance("TLS");
+            ssl.init(null, null, null);
+            setSocketFactory(ssl.getSocketFactory());
+            assertTrue(connectBlocking(10, TimeUnit.SECONDS));
+            JsonObject info = new JsonObject();
+            info.addProperty("nickname", nickname);
+            info.addProperty("permission", "RWPSAV");
+            info.addProperty("network", "wifi");
+            info.add("userinfo", JsonParser.parseString("{\"nickname\":\"" + nickname + "\",\"avatar\":\"\",\"isLogin\":false}"));
+            JsonObject params = new JsonObject();
+            params.addProperty("roomId", ROOM);
+            params.addProperty("userId", userId);
+            params.add("info", info);
+            request("joinRoom", params);
+        }
+
+        /** A chat line to everyone, as the SDK's chat sends it. */
+        void chat(String text) {
+            JsonObject stream = new JsonObject();
+            stream.addProperty("nickname", "Bob");
+            stream.addProperty("avatar", "");
+            stream.addProperty("sendTime", System.currentTimeMillis());
+            stream.addProperty("user", userId);
+            JsonObject talk = new JsonObject();
+            talk.addProperty("domain", "room-control");
+            talk.addProperty("method", "send-talk");
+            talk.add("params", new JsonObject());
+            talk.getAsJsonObject("params").add("stream", stream);
+            talk.getAsJsonObject("params").addProperty("status", text);
+            JsonObject params = new JsonObject();
+            params.addProperty("roomId", ROOM);
+            params.addProperty("msg", talk.toString());
+            request("sendMessage", params);
+        }
+
+        void request(String method, JsonObject params) {
+            JsonObject request = new JsonObject();
+            request.addProperty("id", seq++);
+            request.addProperty("method", method);
+            request.add("params", params);
+            send(request.toString());
+        }
+
+        /** The params of the next push of that method (others are skipped), running the app meanwhile. */
+        JsonObject next(String method) throws InterruptedException {
+            AtomicReference<JsonObject> found = new AtomicReference<>();
+            waitFor(() -> {
+                JsonObject push;
+                while ((push = pushes.poll()) != null) {
+                    if (method.equals(push.get("method").getAsString())) {
+                        found.set(push.getAsJsonObject("params"));
+                        return true;
+                    }
+                }
+                return false;
+            });
+            return found.get();
+        }
+
+        @Override
+        public void onMessage(String message) {
+            JsonObject object = JsonParser.parseString(message).getAsJsonObject();
+            if (object.has("method")) {
+                pushes.add(object);
+            }
+        }
+
+        @Override
+        public void onOpen(ServerHandshake handshake) {
+        }
+
+        @Override
+        public void onClose(int code, String reason, boolean remote) {
+        }
+
+        @Override
+        public void onError(Exception ex) {
+        }
+    }
+
+    /** A tap on a view of the meeting screen, a second after the last (the screen drops quicker taps, by the wall clock). */
+    private void tap(int id) throws InterruptedException {
+        waitFor(() -> System.currentTimeMillis() - lastTap > 1000);
+        lastTap = System.currentTimeMillis();
+        screen.get().findViewById(id).performClick();
+    }
+
+    /** Whether a view in the tree shows the text. */
+    private static boolean shows(View view, String text) {
+        return find(view, text) != null;
+    }
+
+    /** The view in the tree that shows the text, or null. */
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Runs the main looper, its clock moving on, until the condition holds (at most 20 s). */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+    }
+}
