@@ -29,6 +29,7 @@ public class AudioModuleManager {
 
     public static void init(Application application) {
         _application = application;
+        com.syremex.audiobase.BaseApplication._application = application;
         // Logging and debug mode are switched on only for test users, and only before
         // ARouter.init, so init already runs with them.
         if (AudioEnvironment.isTestUser()) {
@@ -73,7 +74,7 @@ public class AudioModuleManager {
         AudioModuleManager.token = token;
         // The credentials are stored before navigating and resetting the login bean, so both steps
         // see the new user.
-        UserInfoUtil.toHomeAct(_application, null);
+        UserInfoUtil.toHomeAct(_application, com.syremex.base.loginstatusmanager.LoginUserPreferences.getUser());
         LoginUserPreferences.resetLoginBean();
     }
 

@@ -91,10 +91,8 @@ public final class BoomBloud extends ARTC {
      * Guards isBrtcExitRoom together with the signalling join and the leave report.
      */
     private Object locked = new Object();
-    /**
-     * Set once the signalling client has connected.
-     */
-    private boolean isConnected;
+    /** The signalling client has opened its connection (onConnect came). */
+    private boolean connected;
     private BCUser localBcUser;
 
     private BoomBloud(BCConfig bcConfig) {
@@ -983,10 +981,10 @@ public final class BoomBloud extends ARTC {
         public void onConnect() {
             BMLogCat.d(TAG + " onConnect");
             // The signalling join is sent only once the client connects, using the config that
-            // joinRoom stored; a client that connects before that leaves the join to joinRoom.
-            // The lock serialises the join with the exit flag that BRTC sets.
+            // joinRoom stored; a connection that opens before joinRoom leaves the join to it. The
+            // lock serialises the join with joinRoom and with the exit flag that BRTC sets.
             synchronized (locked) {
-                isConnected = true;
+                connected = true;
                 if (bcJoinConfig != null) {
                     joinBloudRoom(bcJoinConfig);
                 }
@@ -1429,11 +1427,11 @@ public final class BoomBloud extends ARTC {
     @Override
     public void joinRoom(BCJoinConfig joinConfig) {
         BMLogCat.d(TAG + "joinRoom");
-        // BRTC is joined here; the signalling join runs from onConnect with the stored config,
-        // or here when the client has connected already.
         synchronized (locked) {
             bcJoinConfig = joinConfig;
-            if (isConnected) {
+            // The signalling join runs from onConnect with the stored config, or here when the
+            // client is already connected.
+            if (connected) {
                 joinBloudRoom(joinConfig);
             }
         }
