@@ -22,7 +22,6 @@ import cn.dalsano.boommeeting.sdk.BMRoom;
 import cn.dalsano.boommeeting.sdk.bean.BMUser;
 import cn.dalsano.boomuibasic.ui.activity.PhoneMeetingActivity;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.boom.ui.basic.R;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -92,9 +91,6 @@ public class StudyMeetingTest {
         System.setProperty("javax.net.ssl.trustStorePassword", "meeting");
         System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
         AppStart.login(AppStart.PHONE);
-        // the router keeps the application of the test that started it first; this test's application starts it again
-        ARouter.getInstance().destroy();
-        ARouter.init(BaseApplication._application);
         AppStart.server().data().addProperty("meetingServerUrl", meeting.httpUrl());
     }
 
