@@ -11,8 +11,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -150,7 +148,7 @@ public class StudyMeetingTest {
         screen.get().findViewById(R.id.iv_chat_send).performClick();
         assertTrue(bob.next("sendMessage").get("msg").getAsString().contains("hello"));
         bob.chat("hi there");
-        waitFor(() -> shows(screen.get().findViewById(R.id.rlv_boom_chat), "hi there"));
+        waitFor(() -> AppStart.texts(screen.get().findViewById(R.id.rlv_boom_chat)).contains("hi there"));
         bob.close();
     }
 
@@ -306,27 +304,6 @@ public class StudyMeetingTest {
         waitFor(() -> System.currentTimeMillis() - lastTap > 1000);
         lastTap = System.currentTimeMillis();
         screen.get().findViewById(id).performClick();
-    }
-
-    /** Whether a view in the tree shows the text. */
-    private static boolean shows(View view, String text) {
-        return find(view, text) != null;
-    }
-
-    /** The view in the tree that shows the text, or null. */
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Runs the main looper, its clock moving on, until the condition holds (at most 20 s). */
