@@ -186,6 +186,16 @@ public class StudyMeetingTest {
         bob.close();
     }
 
+    @Test
+    public void enteringAStudyMeetingLeavesTheOneYouAreIn() throws Exception {
+        Peer bob = new Peer("u2", "Bob");
+        enter();
+        RepositoryFactory.getLoginContext(BaseApplication._application).toJoinTuoYueRoomAct(1, ROOM);
+        assertEquals("1", bob.next("leaveUser").get("userId").getAsString());
+        waitFor(() -> screen.get().isFinishing());
+        bob.close();
+    }
+
     /** The app's entry to a study meeting, through to the meeting screen publishing the user's camera. */
     private void enter() throws Exception {
         Application app = BaseApplication._application;
