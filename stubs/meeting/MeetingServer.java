@@ -43,6 +43,19 @@ public class MeetingServer {
 
     static final String PASSWORD = "meeting";
 
+    /** What only the room's host (master) or a manager (permission M) may ask for. */
+    static final List<String> HOST_ONLY = java.util.Arrays.asList("updateRoom", "evictUser", "changeMaster", "releaseRoom");
+
+    /** A request the server turns down: answered with {code, message} as the reply's "error". */
+    static class Refused extends RuntimeException {
+        final int code;
+
+        Refused(int code, String message) {
+            super(message);
+            this.code = code;
+        }
+    }
+
     /** One member of a room: its join info, its streams (id -> params) and its socket. */
     static class Member {
         String userId;
@@ -277,12 +290,22 @@ public class MeetingServer {
             JsonObject request = JsonParser.parseString(message).getAsJsonObject();
             JsonObject params = request.has("params") && request.get("params").isJsonObject()
                     ? request.getAsJsonObject("params") : new JsonObject();
-            JsonElement result = handle(conn, request.get("method").getAsString(), params);
-            if (result != null && request.has("id")) {
-                JsonObject reply = new JsonObject();
-                reply.addProperty("jsonrpc", "2.0");
-                reply.add("id", request.get("id"));
+            JsonObject reply = new JsonObject();
+            reply.addProperty("jsonrpc", "2.0");
+            reply.add("id", request.get("id"));
+            try {
+                JsonElement result = handle(conn, request.get("method").getAsString(), params);
+                if (result == null) {
+                    return;
+                }
                 reply.add("result", result);
+            } catch (Refused refused) {
+                JsonObject error = new JsonObject();
+                error.addProperty("code", refused.code);
+                error.addProperty("message", refused.getMessage());
+                reply.add("error", error);
+            }
+            if (request.has("id")) {
                 conn.send(reply.toString());
             }
         }
@@ -327,10 +350,10 @@ public class MeetingServer {
                 break;
         }
         if (room == null || self == null) {
-            JsonObject error = new JsonObject();
-            error.addProperty("code", 404);
-            error.addProperty("message", "not in a room");
-            return error;
+            throw new Refused(25, "not in the room");
+        }
+        if (HOST_ONLY.contains(method) && !self.userId.equals(room.master) && !String.valueOf(str(self.info, "permission")).contains("M")) {
+            throw new Refused(23, "only the host or a manager may do that");
         }
         switch (method) {
             case "publishStream": {
@@ -511,6 +534,9 @@ public class MeetingServer {
         String userId = str(params, "userId");
         Member member = room.members.get(userId);
         boolean known = member != null;
+        if (!known && room.lock) {
+            throw new Refused(28, "the room is locked");
+        }
         if (!known) {
             member = new Member();
             member.userId = userId;

@@ -30,6 +30,8 @@ import com.syremex.conscience.AppStart;
 import java.net.URI;
 import java.time.Duration;
 import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
@@ -165,6 +167,9 @@ public class StudyMeetingTest {
         assertTrue(bob.next("updateStats").getAsJsonObject("stats").get("audiooff").getAsBoolean());
         tap(R.id.acb_userlist_lock);
         assertTrue(bob.next("updateStats").getAsJsonObject("stats").get("lock").getAsBoolean());
+        Peer carol = new Peer("u3", "Carol");
+        waitFor(() -> carol.refused.contains(28)); // the room is locked
+        carol.close();
 
         // what the member menu's "remove" confirms (UserListPresenter)
         BoomMeeting.getOpenApi(screen.get()).evictedUser("u2");
@@ -224,6 +229,8 @@ public class StudyMeetingTest {
     private class Peer extends WebSocketClient {
         private final String userId;
         private final LinkedBlockingQueue<JsonObject> pushes = new LinkedBlockingQueue<>();
+        /** The error codes of the server's replies. */
+        final List<Integer> refused = new CopyOnWriteArrayList<>();
         private int seq = 1000;
 
         Peer(String userId, String nickname) throws Exception {
@@ -293,6 +300,8 @@ public class StudyMeetingTest {
             JsonObject object = JsonParser.parseString(message).getAsJsonObject();
             if (object.has("method")) {
                 pushes.add(object);
+            } else if (object.has("error")) {
+                refused.add(object.getAsJsonObject("error").get("code").getAsInt());
             }
         }
 
