@@ -116,12 +116,6 @@ public final class AppStart {
     public static StubServer consent() {
         StubServer stub = server();
         Environment.setAgreementPolicy(true);
-        // ARouter inits once per JVM and keeps that test's Application; in debug mode it can be
-        // destroyed, so each test's initApp sets it up on its own Application
-        if (ARouter.debuggable()) {
-            ARouter.getInstance().destroy();
-        }
-        ARouter.openDebug();
         BaseApplication.getInstance().initApp();
         return stub;
     }
