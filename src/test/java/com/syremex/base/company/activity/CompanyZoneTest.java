@@ -15,7 +15,6 @@ import com.syremex.base.R;
 import com.syremex.base.base.network.repository.RepositoryFactory;
 import com.syremex.conscience.AppStart;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,11 +25,6 @@ import com.google.gson.JsonObject;
 /** The company zone of a user in two companies: open it, switch company, open the company's page, comment on its weekly homework. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyZoneTest {
-
-    @After
-    public void notACompanyUserAgain() {
-        user().remove("isCompanyUser");
-    }
 
     @Test
     public void openSwitchCompanyAndOpenItsPage() {
