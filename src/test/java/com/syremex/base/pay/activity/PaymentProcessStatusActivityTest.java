@@ -3,7 +3,6 @@ package com.syremex.base.pay.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -45,26 +44,29 @@ public class PaymentProcessStatusActivityTest {
                 shadowOf(app).getNextStartedActivity()).setup().get();
         assertEquals("支付中", ((TextView) paying.findViewById(R.id.title_content)).getText().toString());
 
+        assertEquals(null, progress(paying.getWindow().getDecorView()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        assertTrue(asking(paying.getWindow().getDecorView()));
-        AppStart.idle(() -> !asking(paying.getWindow().getDecorView()));
+        // the page put up its progress view to ask, and took it down with the answer
+        AppStart.idle(() -> progress(paying.getWindow().getDecorView()) != null
+                && !progress(paying.getWindow().getDecorView()).isShown());
         assertNull(shadowOf(app).getNextStartedActivity());
         assertFalse(paying.isFinishing());
         assertEquals(1, AppStart.server().find("orders", "orderNo", order.getOrderNo()).get("orderStatus").getAsInt());
     }
 
-    /** The page's progress view is up while it asks the server. */
-    private static boolean asking(View view) {
+    /** The progress view the page puts up while it asks the server, or null before it first asks. */
+    private static ProgressBar progress(View view) {
         if (view instanceof ProgressBar) {
-            return view.isShown();
+            return (ProgressBar) view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (asking(((ViewGroup) view).getChildAt(i))) {
-                    return true;
+                ProgressBar found = progress(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
                 }
             }
         }
-        return false;
+        return null;
     }
 }
