@@ -21,9 +21,9 @@ import androidx.fragment.app.Fragment;
 import com.syremex.base.BaseApplication;
 import com.syremex.base.R;
 import com.syremex.base.base.network.repository.RepositoryFactory;
-import com.syremex.base.utils.ClipBoardTools;
 import com.syremex.base.widget.dialog.UsePukDialog;
 import com.syremex.conscience.AppStart;
+import com.syremex.conscience.home.activity.HomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +36,7 @@ import server.StubServer;
 
 /**
  * Redeem a code on the page LoginContext.toUsePukAct opens (a wrong code says why, a good one enrols),
- * and a code found on the clipboard.
+ * and a code the main screen finds on the clipboard.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UsePukActivityTest {
@@ -73,23 +73,22 @@ public class UsePukActivityTest {
     }
 
     @Test
-    public void copiedCodeIsOfferedAndRedeemed() {
+    public void copiedCodeIsOfferedOnTheMainScreenAndRedeemed() {
         AppStart.login(AppStart.PHONE);
         Application app = BaseApplication._application;
-        RepositoryFactory.getLoginContext(app).toUsePukAct(app);
-        UsePukActivity act = Robolectric.buildActivity(UsePukActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText("", "兑换码：A01234567890002，请在App内使用"));
 
-        // what the home screen runs when the app comes to the front
-        ClipBoardTools.checkPuk(act);
-        AppStart.idle(() -> act.getSupportFragmentManager().findFragmentByTag(UsePukDialog.fragmentTag) != null);
-        View dialog = act.getSupportFragmentManager().findFragmentByTag(UsePukDialog.fragmentTag).getView();
+        // the main screen looks at the clipboard 3 s after it opens
+        AppStart.launch(null);
+        HomeActivity home = AppStart.follow(HomeActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        AppStart.idle(() -> home.getSupportFragmentManager().findFragmentByTag(UsePukDialog.fragmentTag) != null);
+        View dialog = home.getSupportFragmentManager().findFragmentByTag(UsePukDialog.fragmentTag).getView();
         assertEquals("你已复制兑换码\n时间管理入门", ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
         dialog.findViewById(R.id.tv_usepuk).performClick();
-        AppStart.idle(() -> AppStart.server().find("enrolments", "skuId", 202) != null);
-        AppStart.idle(() -> shadowOf(app).peekNextStartedActivity() != null);
-        assertEquals(BuySuccessAct.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        AppStart.follow(BuySuccessAct.class);
+        assertNotNull(AppStart.server().find("enrolments", "skuId", 202));
     }
 
     private static DialogFragment dialog(UsePukActivity act) {
