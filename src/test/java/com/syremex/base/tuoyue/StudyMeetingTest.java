@@ -78,10 +78,10 @@ public class StudyMeetingTest {
 
     @Before
     public void setUp() throws Exception {
-        // the meeting screen animates without end: frames run only as the test advances the clock
         // OkHttp keeps the TLS platform it found first in the JVM, which may be Conscrypt's from an earlier test
         platform = Platform.get();
         Platform.Companion.resetForTests(new Platform());
+        // the meeting screen animates without end: frames run only as the test advances the clock
         ShadowChoreographer.setPaused(true);
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
         meeting = new MeetingServer(0, 0);
@@ -96,6 +96,7 @@ public class StudyMeetingTest {
 
     @After
     public void tearDown() throws Exception {
+        AppStart.end();
         Platform.Companion.resetForTests(platform);
         meeting.stop();
         System.clearProperty("javax.net.ssl.trustStore");
