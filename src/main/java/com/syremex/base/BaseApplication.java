@@ -12,6 +12,7 @@ import com.syremex.base.download.DownloadHelper;
 import com.syremex.base.jpush.JpushReceiverEx;
 import com.syremex.base.loginstatusmanager.LoginUserPreferences;
 import com.syremex.base.utils.ByteDanceHelper;
+import com.syremex.base.utils.LifeHandler;
 import com.syremex.base.utils.alidatahub.AliDataHubHttp;
 import com.syremex.base.trtc.TrtcMoudleCallBackImpl;
 import com.syremex.trtcbase.trtc.TrtcHelper;
@@ -47,6 +48,8 @@ public class BaseApplication extends Application {
         // requests' error reports) and the URLs are set first
         com.blankj.utilcode.util.Utils.init(this);
         ConstantCode.initApp();
+        // tells the meeting SDK when the app goes to the background and back
+        registerActivityLifecycleCallbacks(new LifeHandler());
         // SplashActivity calls initApp on the first consent only; later launches start here
         if (Environment.hasAgreementPolicy()) {
             initApp();
