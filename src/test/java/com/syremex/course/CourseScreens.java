@@ -18,10 +18,25 @@ public final class CourseScreens {
     private CourseScreens() {
     }
 
-    /** AppStart.login with the seeded user; the Application it runs in. */
+    /**
+     * AppStart.login with the seeded user; the Application it runs in. The progress dialog is a
+     * static that an earlier test in this JVM may have left on its own window: a new process has none.
+     */
     public static Application login() {
         AppStart.login(AppStart.PHONE);
+        clear("com.syremex.base.widget.dialog.ProgressBarDialog", "dialog");
         return RuntimeEnvironment.getApplication();
+    }
+
+    /** Empties a static field of an app class, as a new process has it. */
+    public static void clear(String cls, String field) {
+        try {
+            java.lang.reflect.Field f = Class.forName(cls).getDeclaredField(field);
+            f.setAccessible(true);
+            f.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The next screen the app starts (waits for the reply it may need first). */
@@ -74,5 +89,10 @@ public final class CourseScreens {
             }
         }
         return null;
+    }
+
+    /** Runs what the screens left queued (layout passes, replies), so nothing of this test runs in the next one. */
+    public static void settle() {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 }

@@ -19,6 +19,7 @@ import com.syremex.course.CourseScreens;
 import com.syremex.usercenter.R;
 import com.syremex.usercenter.databinding.ActivitySearchClassBinding;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +30,11 @@ import server.StubServer;
 /** J3: the classes of a course, a search by name, and applying to one. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassJoinActTest {
+
+    @After
+    public void settle() {
+        CourseScreens.settle();
+    }
 
     @Test
     public void browseSearchAndApply() {

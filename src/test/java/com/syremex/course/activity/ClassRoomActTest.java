@@ -18,6 +18,7 @@ import com.syremex.conscience.AppStart;
 import com.syremex.course.CourseScreens;
 import com.syremex.usercenter.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +29,11 @@ import server.StubServer;
 /** J4: the class home of the user's class: its card, members, score and the class's homework. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassRoomActTest {
+
+    @After
+    public void settle() {
+        CourseScreens.settle();
+    }
 
     @Test
     public void classHomeShowsTheClass() {

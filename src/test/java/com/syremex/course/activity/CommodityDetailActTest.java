@@ -12,6 +12,7 @@ import com.syremex.base.base.network.repository.RepositoryFactory;
 import com.syremex.conscience.AppStart;
 import com.syremex.course.CourseScreens;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +23,11 @@ import server.StubServer;
 /** J1: the goods detail page with its two pages, a free claim, then "去上课" into the player. */
 @RunWith(RobolectricTestRunner.class)
 public class CommodityDetailActTest {
+
+    @After
+    public void settle() {
+        CourseScreens.settle();
+    }
 
     @Test
     public void freeCourseIsClaimedThenGoesToClass() {

@@ -19,6 +19,7 @@ import com.syremex.conscience.AppStart;
 import com.syremex.course.CourseScreens;
 import com.syremex.usercenter.databinding.ActivityCourseBuyBinding;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +30,11 @@ import server.StubServer;
 /** J2: buying a course makes an order; the pay screen comes back, the order is unpaid and the app says so. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseBuyActTest {
+
+    @After
+    public void settle() {
+        CourseScreens.settle();
+    }
 
     @Test
     public void boughtCourseStaysUnpaid() {

@@ -16,6 +16,7 @@ import com.syremex.conscience.AppStart;
 import com.syremex.course.CourseScreens;
 import com.syremex.usercenter.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +27,11 @@ import server.StubServer;
 /** J6: homework from the class home: today's card is handed in, then shows under done; an earlier lesson waits to be made up. */
 @RunWith(RobolectricTestRunner.class)
 public class MyhwTemplateActTest {
+
+    @After
+    public void settle() {
+        CourseScreens.settle();
+    }
 
     @Test
     public void todaysHomeworkIsHandedIn() {

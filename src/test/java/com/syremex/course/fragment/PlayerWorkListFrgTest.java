@@ -11,6 +11,7 @@ import com.syremex.base.alivideo.video.AliVideoAct;
 import com.syremex.conscience.AppStart;
 import com.syremex.course.CourseScreens;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,9 +23,16 @@ import org.robolectric.annotation.Config;
 @Config(instrumentedPackages = "com.syremex.base.alivideo.video", qualifiers = "h1000dp")
 public class PlayerWorkListFrgTest {
 
+    @After
+    public void settle() {
+        CourseScreens.settle();
+    }
+
     @Test
     public void playerShowsTheCoursesHomework() {
         Application app = CourseScreens.login();
+        // the player view of an earlier test in this JVM, on that test's window
+        CourseScreens.clear("com.syremex.base.alivideo.video.BaseVideoActivity", "aliVideo");
         CourseUtil.toPlayAct(app, 111, 1101);
         AliVideoAct player = Robolectric.buildActivity(AliVideoAct.class, next(app)).setup().get();
         View screen = player.getWindow().getDecorView();
