@@ -56,7 +56,9 @@ class CourseEndpoints {
                 .on("appwork/app/v1/work/previousWorkList", this::previousWorks)
                 .on("appwork/app/v1/work/makeUpWorkList", this::makeUpWorks)
                 .on("appclasses/app/v2/memberListV2", this::memberList)
-                .on("appclasses/app/classes-member/v2/updateClasses", this::updateClass);
+                .on("appclasses/app/classes-member/v2/updateClasses", this::updateClass)
+                .on("appwork/app/v1/work/recommendWorkList", this::recommendedWorks)
+                .on("appwork/app/v1/work/teacherReply", this::teacherReply);
     }
 
     /** EnterpriseApi.getCourseDetail: {goodsId}; the goods with the user's right to its course (isHasCourseAuth). */
@@ -726,6 +728,44 @@ class CourseEndpoints {
         c.addProperty("classDesc", call.str("classDesc") == null ? "" : call.str("classDesc"));
         c.addProperty("classAvatar", call.str("classAvatar") == null ? "" : call.str("classAvatar"));
         return null;
+    }
+
+    /** EnterpriseApi.recommendWorkList: {replyStatus, courseId, pageNum, time}; the course's recommended homework (recommendStatus 1). */
+    private Object recommendedWorks(Call call) {
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : works(call, false)) {
+            JsonObject work = e.getAsJsonObject();
+            if (work.get("recommendStatus").getAsInt() == 1) {
+                // who recommended it: the monitor of the class it was handed in to
+                JsonObject c = server.find("classes", "classesNo", work.get("classesNo").getAsString());
+                work.addProperty("classTeacherName", c == null ? "" : c.get("monitorName").getAsString());
+                rows.add(work);
+            }
+        }
+        JsonObject page = call.page(rows);
+        page.addProperty("time", "");
+        return page;
+    }
+
+    /** EnterpriseApi.teacherReply: {id, teacherReply, teacherReplyType (0 text, 1 voice)}; the post's replies so far. */
+    private Object teacherReply(Call call) {
+        JsonObject user = call.user();
+        JsonObject work = work(call.num("id", 0));
+        String text = call.str("teacherReply");
+        if (text == null || text.trim().isEmpty()) {
+            throw Call.fail(StubServer.CODE_422, "请输入回复内容");
+        }
+        JsonArray replies = work.getAsJsonArray("teacherReplyList");
+        JsonObject reply = new JsonObject();
+        reply.addProperty("id", replies.size() + 1);
+        reply.add("postId", work.get("id"));
+        reply.add("teacherName", user.get("userFullName"));
+        reply.addProperty("teacherReply", text);
+        reply.addProperty("sourceType", call.num("teacherReplyType", 0));
+        reply.addProperty("teacherReplyTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        reply.addProperty("isMyReply", true);
+        replies.add(reply);
+        return replies;
     }
 
     private List<JsonObject> classes(int courseId) {

@@ -158,6 +158,26 @@ public class ClassRoomActTest {
         AppStart.idle(() -> "每天二十分钟".equals(server.find("classes", "classesId", 503).get("classDesc").getAsString()));
     }
 
+    /** J8: the monitor answers recommended homework from the class home. */
+    @Test
+    public void monitorAnswersRecommendedHomework() {
+        StubServer server = AppStart.server();
+        Application app = CourseScreens.login();
+        RepositoryFactory.getLoginContext(app).toClassRoomAct(app, 102);
+        ClassRoomAct room = Robolectric.buildActivity(ClassRoomAct.class, next(app)).setup().get();
+        AppStart.idle(() -> room.binding.tvTitle.getText().length() > 0);
+        room.binding.tvRecommedHw.performClick();
+        RecommendhwAct review = Robolectric.buildActivity(RecommendhwAct.class, next(app)).setup().get();
+        View screen = review.getWindow().getDecorView();
+        AppStart.idle(() -> screen.findViewById(R.id.iv_reply_button) != null);
+        screen.findViewById(R.id.iv_reply_button).performClick();
+        review.binding.activityPrivatelyInput.setText("抓住了重点");
+        review.binding.activityPrivatelySend.performClick();
+        JsonObject work = server.find("classWorks", "id", 1);
+        AppStart.idle(() -> work.getAsJsonArray("teacherReplyList").size() == 1);
+        assertEquals("抓住了重点", work.getAsJsonArray("teacherReplyList").get(0).getAsJsonObject().get("teacherReply").getAsString());
+    }
+
     /** The row of the post published above in the class's list (a pinned post shows above it too). */
     private static View row(ClassRoomAct room) {
         View list = room.binding.viewpager;
