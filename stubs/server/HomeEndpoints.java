@@ -1,6 +1,6 @@
 // Stand-in for the app's own server: the endpoints of the home tabs (all courses by column), the
 // growth zones (zone home floors, one zone's page, follow, its posts, quick post), the me page
-// (study figures, unread count) and the notification switches.
+// (study figures, unread count), the notification switches and the meetings home.
 // Paths and request fields as the app's Retrofit services and repository implementations send them.
 package server;
 
@@ -32,7 +32,9 @@ class HomeEndpoints {
                 .on("appbidata/userStudyStatistic/getUserMainStudy", call -> studyOf(call.user()))
                 .on("appcommon/message/notReadMessageCount", call -> unread(call.user()))
                 .on("appcommon/message/queryMessageSwitch", call -> switchesOf(call.user()))
-                .on("appcommon/message/updateMessageSwitch", this::updateSwitches);
+                .on("appcommon/message/updateMessageSwitch", this::updateSwitches)
+                .on("tymeeting/app/meeting-info/queryLYQHome", call -> server.data().get("meetingHome"))
+                .on("tymeeting/app/meeting-publish/queryPublishPageNew", call -> call.page(server.table("meetingPublish")));
     }
 
     /** EnterpriseApi.prefectureAuth: {prefId}; accessFlag 1 lets the user in, else accessLimitTip says why. */

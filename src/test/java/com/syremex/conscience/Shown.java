@@ -27,15 +27,6 @@ public final class Shown {
     /** The seeded user logged in, then the main screen as the login's UserInfoUtil.toHomeAct opens it. */
     public static HomeActivity home() {
         Application app = RuntimeEnvironment.getApplication();
-        AppStart.consent();
-        // ARouter starts screens from the Application of its one init; each test has a new Application
-        try {
-            java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-            context.setAccessible(true);
-            context.set(null, app);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
         UserInfoUtil.toHomeAct(app, AppStart.login(AppStart.PHONE));
         return next(HomeActivity.class);
     }

@@ -100,10 +100,10 @@ public class RefreshRecyclerView extends RelativeLayout {
     }
 
     /**
-     * @param showRefreshing true 时显示下拉刷新头（刷新监听里从第 1 页加载），false 同 start()
+     * @param showRefreshing true 时显示下拉刷新头（刷新监听里从第 1 页加载），false 或没有刷新头时同 start()
      */
     public void start(boolean showRefreshing) {
-        if (showRefreshing) {
+        if (showRefreshing && refreshLayout.getRefreshHeader() != null) {
             firstStart = false;
             refreshLayout.autoRefresh();
         } else {

@@ -1,0 +1,27 @@
+package com.syremex.conscience.home.readroom.fragment;
+
+import static org.junit.Assert.assertTrue;
+
+import com.syremex.base.base.network.repository.RepositoryFactory;
+import com.syremex.conscience.AppStart;
+import com.syremex.conscience.Shown;
+import com.syremex.conscience.home.readroom.activity.TrtcMeetingAct;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class TrtcMeetingFragmentTest {
+
+    /** The meetings home lists the user's coming meetings with their meeting numbers. */
+    @Test
+    public void meetingsHomeListsComingMeetings() {
+        AppStart.login(AppStart.PHONE);
+        RepositoryFactory.getLoginContext(RuntimeEnvironment.getApplication()).toTrtcMeetingAct(null);
+        TrtcMeetingAct meetings = Shown.next(TrtcMeetingAct.class);
+        AppStart.idle(() -> Shown.texts(meetings).contains("周五读书会"));
+        assertTrue(Shown.texts(meetings).stream().anyMatch(t -> t.contains("100 200 311")));
+    }
+}
