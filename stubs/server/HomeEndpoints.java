@@ -1,6 +1,6 @@
 // Stand-in for the app's own server: the endpoints of the home tabs (all courses by column), the
 // growth zones (zone home floors, one zone's page, follow, its posts, quick post), the me page
-// (study figures, unread count), the notification switches and the meetings home.
+// (study figures, unread count), the notification switches, the meetings home and the AI page's history.
 // Paths and request fields as the app's Retrofit services and repository implementations send them.
 package server;
 
@@ -34,7 +34,9 @@ class HomeEndpoints {
                 .on("appcommon/message/queryMessageSwitch", call -> switchesOf(call.user()))
                 .on("appcommon/message/updateMessageSwitch", this::updateSwitches)
                 .on("tymeeting/app/meeting-info/queryLYQHome", call -> server.data().get("meetingHome"))
-                .on("tymeeting/app/meeting-publish/queryPublishPageNew", call -> call.page(server.table("meetingPublish")));
+                .on("tymeeting/app/meeting-publish/queryPublishPageNew", call -> call.page(server.table("meetingPublish")))
+                .on("appbidata/ai/getAiPageInfo", call -> server.data().get("aiPage"))
+                .on("appbidata/ai/talkbyUser", this::aiTalks);
     }
 
     /** EnterpriseApi.prefectureAuth: {prefId}; accessFlag 1 lets the user in, else accessLimitTip says why. */
@@ -144,6 +146,18 @@ class HomeEndpoints {
             row.addProperty(name, value);
         }
         return null;
+    }
+
+    /** EnterpriseApi.talkbyUser: {userId, modelType, pageNum}; the user's past questions and answers, one page. */
+    private Object aiTalks(Call call) {
+        int uid = call.user().get("id").getAsInt();
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : call.num("pageNum", 1) == 1 ? rows("aiTalks", "userId", uid) : new JsonArray()) {
+            if (e.getAsJsonObject().get("modelType").getAsInt() == call.num("modelType", 0)) {
+                rows.add(e);
+            }
+        }
+        return rows;
     }
 
     private JsonObject followOf(JsonObject user, int prefId) {

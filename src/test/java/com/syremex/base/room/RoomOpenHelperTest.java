@@ -17,6 +17,8 @@ public class RoomOpenHelperTest {
 
     @Test
     public void eventsRoundTripByType() {
+        // events of screens that other tests in this JVM opened stay in the one database
+        RoomOpenHelper.INSTANCE.aliEvent_deleteAll();
         RoomOpenHelper.INSTANCE.aliEvent_insert(new AliEventEntity("{\"e\":1}", 1));
         RoomOpenHelper.INSTANCE.aliEvent_insert(new AliEventEntity("{\"e\":2}", 2));
         assertEquals("{\"e\":2}", RoomOpenHelper.INSTANCE.aliEvent_query(2).get(0).getJson());
