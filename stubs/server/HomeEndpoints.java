@@ -1,6 +1,6 @@
 // Stand-in for the app's own server: the endpoints of the home tabs (all courses by column), the
 // growth zones (zone home floors, one zone's page, follow, its posts, quick post), the me page
-// (study figures, unread count), the notification switches, the meetings home and the AI page's history.
+// (study figures, messages), the notification switches, the meetings home and the AI page's history.
 // Paths and request fields as the app's Retrofit services and repository implementations send them.
 package server;
 
@@ -30,7 +30,9 @@ class HomeEndpoints {
                 .on("appPrefecture/app/prefectureList", this::posts)
                 .on("appPrefecture/app/publishContent", this::publish)
                 .on("appbidata/userStudyStatistic/getUserMainStudy", call -> studyOf(call.user()))
-                .on("appcommon/message/notReadMessageCount", call -> unread(call.user()))
+                .on("appcommon/message/notReadMessageCount", call -> unread(call.user(), 0))
+                .on("appcommon/message/messageCenterList", this::messageCenter)
+                .on("appcommon/message/queryMessageList", call -> call.page(messagesOf(call.user(), call.num("pushType", 0))))
                 .on("appcommon/message/queryMessageSwitch", call -> switchesOf(call.user()))
                 .on("appcommon/message/updateMessageSwitch", this::updateSwitches)
                 .on("tymeeting/app/meeting-info/queryLYQHome", call -> server.data().get("meetingHome"))
@@ -116,9 +118,44 @@ class HomeEndpoints {
         return row != null ? row : new JsonObject();
     }
 
-    private int unread(JsonObject user) {
-        JsonObject row = server.find("studyStats", "userId", user.get("id").getAsInt());
-        return row != null && row.has("unreadMessages") ? row.get("unreadMessages").getAsInt() : 0;
+    /** Unread messages of the user, of one push type (0: all). */
+    private int unread(JsonObject user, int pushType) {
+        int count = 0;
+        for (JsonElement e : messagesOf(user, pushType)) {
+            count += e.getAsJsonObject().get("read").getAsBoolean() ? 0 : 1;
+        }
+        return count;
+    }
+
+    /** EnterpriseApi.messageCenterList: per push type the latest message's title and time, with the unread count. */
+    private Object messageCenter(Call call) {
+        JsonObject user = call.user();
+        JsonArray items = new JsonArray();
+        for (int pushType : new int[]{1, 3, 4, 5, 7, 8}) {
+            JsonArray rows = messagesOf(user, pushType);
+            if (!rows.isEmpty()) {
+                JsonObject latest = rows.get(0).getAsJsonObject();
+                JsonObject item = new JsonObject();
+                item.addProperty("pushType", pushType);
+                item.addProperty("text", latest.get("title").getAsString());
+                item.addProperty("timeStr", latest.get("timeStr").getAsString());
+                item.addProperty("count", unread(user, pushType));
+                items.add(item);
+            }
+        }
+        return items;
+    }
+
+    /** The user's messages of one push type (0: all), newest first. */
+    private JsonArray messagesOf(JsonObject user, int pushType) {
+        JsonArray rows = new JsonArray();
+        JsonArray mine = rows("messages", "userId", user.get("id").getAsInt());
+        for (int i = mine.size() - 1; i >= 0; i--) {
+            if (pushType == 0 || mine.get(i).getAsJsonObject().get("pushType").getAsInt() == pushType) {
+                rows.add(mine.get(i));
+            }
+        }
+        return rows;
     }
 
     /** The user's switches; all on until the user changes them. */
