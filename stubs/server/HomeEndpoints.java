@@ -1,6 +1,6 @@
 // Stand-in for the app's own server: the endpoints of the home tabs (all courses by column), the
 // growth zones (zone home floors, one zone's page, follow, its posts, quick post), the me page
-// (study figures, messages), the notification switches, the meetings home and the AI page's history.
+// (study figures, messages), user pages with follow and fans, the notification switches, the meetings home and the AI page's history.
 // Paths and request fields as the app's Retrofit services and repository implementations send them.
 package server;
 
@@ -29,7 +29,11 @@ class HomeEndpoints {
                 .on("appPrefecture/home/prefFollow", this::follow)
                 .on("appPrefecture/app/prefectureList", this::posts)
                 .on("appPrefecture/app/publishContent", this::publish)
-                .on("appbidata/userStudyStatistic/getUserMainStudy", call -> studyOf(call.user()))
+                .on("appbidata/userStudyStatistic/getUserMainStudy", this::study)
+                .on("appuser/user/app/userPersonSimpleInfo", this::person)
+                .on("appuser/user-follow-record/mini/followUser", this::followUser)
+                .on("appuser/user-follow-record/mini/userFansList", call -> call.page(people(call, "targetUserId", "userId")))
+                .on("appuser/user-follow-record/mini/userFollowList", call -> call.page(people(call, "userId", "targetUserId")))
                 .on("appcommon/message/notReadMessageCount", call -> unread(call.user(), 0))
                 .on("appcommon/message/messageCenterList", this::messageCenter)
                 .on("appcommon/message/queryMessageList", call -> call.page(messagesOf(call.user(), call.num("pushType", 0))))
@@ -113,9 +117,93 @@ class HomeEndpoints {
         return null;
     }
 
-    private JsonObject studyOf(JsonObject user) {
-        JsonObject row = server.find("studyStats", "userId", user.get("id").getAsInt());
-        return row != null ? row : new JsonObject();
+    /** EnterpriseApi.userListenInfo: {userId}; that user's study figures and fan count. */
+    private Object study(Call call) {
+        int uid = call.num("userId", call.user().get("id").getAsInt());
+        JsonObject row = server.find("studyStats", "userId", uid);
+        JsonObject out = row != null ? row.deepCopy() : new JsonObject();
+        out.addProperty("fansTotal", follows("targetUserId", uid).size());
+        return out;
+    }
+
+    /** EnterpriseApi.getSimpleUserInfo: {userId}; name, intro and how the caller relates to them. */
+    private Object person(Call call) {
+        JsonObject me = call.user();
+        JsonObject user = userById(call.num("userId", 0));
+        JsonObject info = new JsonObject();
+        info.addProperty("userId", user.get("id").getAsInt());
+        info.addProperty("userFullName", user.get("userFullName").getAsString());
+        info.addProperty("selfIntroduction", user.has("selfIntroduction") ? user.get("selfIntroduction").getAsString() : "");
+        info.addProperty("followType", relation(me.get("id").getAsInt(), user.get("id").getAsInt()));
+        return info;
+    }
+
+    /** EnterpriseApi.followUser: {targetUserId, optType}; 1 follows, 2 unfollows; answers the new followType. */
+    private Object followUser(Call call) {
+        int me = call.user().get("id").getAsInt();
+        int target = userById(call.num("targetUserId", 0)).get("id").getAsInt();
+        if (target == me) {
+            throw Call.fail(StubServer.CODE_422, "不能关注自己");
+        }
+        JsonObject row = null;
+        for (JsonElement e : follows("userId", me)) {
+            if (e.getAsJsonObject().get("targetUserId").getAsInt() == target) {
+                row = e.getAsJsonObject();
+            }
+        }
+        if (call.num("optType", 0) == 1 && row == null) {
+            row = new JsonObject();
+            row.addProperty("userId", me);
+            row.addProperty("targetUserId", target);
+            server.table("userFollows").add(row);
+        } else if (call.num("optType", 0) == 2 && row != null) {
+            server.table("userFollows").remove(row);
+        }
+        return relation(me, target);
+    }
+
+    /** Fans (the users following userId) or follows (the users userId follows), each with the caller's relation to them. */
+    private JsonArray people(Call call, String matchField, String otherField) {
+        int me = call.user().get("id").getAsInt();
+        JsonArray out = new JsonArray();
+        for (JsonElement e : follows(matchField, call.num("userId", me))) {
+            JsonObject user = userById(e.getAsJsonObject().get(otherField).getAsInt());
+            JsonObject item = new JsonObject();
+            item.addProperty("userId", user.get("id").getAsInt());
+            item.addProperty("userFullName", user.get("userFullName").getAsString());
+            item.addProperty("fansTotal", follows("targetUserId", user.get("id").getAsInt()).size());
+            item.addProperty("followType", relation(me, user.get("id").getAsInt()));
+            out.add(item);
+        }
+        return out;
+    }
+
+    /** 0 no relation, 1 a follows b, 2 they follow each other (as UserInfoAct shows them). */
+    private int relation(int a, int b) {
+        boolean ab = false;
+        boolean ba = false;
+        for (JsonElement e : server.table("userFollows")) {
+            JsonObject row = e.getAsJsonObject();
+            ab |= row.get("userId").getAsInt() == a && row.get("targetUserId").getAsInt() == b;
+            ba |= row.get("userId").getAsInt() == b && row.get("targetUserId").getAsInt() == a;
+        }
+        return ab ? (ba ? 2 : 1) : 0;
+    }
+
+    private JsonArray follows(String field, int userId) {
+        return rows("userFollows", field, userId);
+    }
+
+    /** A user of the login table or of the other people the home screens show. */
+    private JsonObject userById(int id) {
+        JsonObject user = server.find("users", "id", id);
+        if (user == null) {
+            user = server.find("people", "id", id);
+        }
+        if (user == null) {
+            throw Call.fail(StubServer.CODE_422, "用户不存在");
+        }
+        return user;
     }
 
     /** Unread messages of the user, of one push type (0: all). */

@@ -1,0 +1,32 @@
+package com.syremex.conscience.usercenter.activity;
+
+import static org.junit.Assert.assertTrue;
+
+import com.syremex.base.base.network.repository.RepositoryFactory;
+import com.syremex.conscience.AppStart;
+import com.syremex.conscience.Shown;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class UserInfoActTest {
+
+    /** A user's page: following back a fan makes it mutual; the user's own fans list shows that fan. */
+    @Test
+    public void followBackAFanAndSeeFans() {
+        AppStart.login(AppStart.PHONE);
+        RepositoryFactory.getLoginContext(RuntimeEnvironment.getApplication()).toUserInfoAct(2);
+        UserInfoAct page = Shown.next(UserInfoAct.class);
+        AppStart.idle(() -> Shown.texts(page).contains("李老师") && Shown.texts(page).contains("关注"));
+        Shown.click(page, "关注");
+        AppStart.idle(() -> Shown.texts(page).contains("互相关注"));
+
+        RepositoryFactory.getLoginContext(RuntimeEnvironment.getApplication()).toFollowAndFansAct(1, true);
+        FollowAndFansAct fans = Shown.next(FollowAndFansAct.class);
+        AppStart.idle(() -> Shown.texts(fans).contains("李老师"));
+        assertTrue(Shown.texts(fans).contains("互相关注"));
+    }
+}
