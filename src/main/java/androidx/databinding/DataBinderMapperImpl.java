@@ -3,7 +3,7 @@ package androidx.databinding;
 /**
  * App-level mapper that DataBindingUtil asks for every layout: the module mappers of the parts in the
  * build, each bringing in the modules below it through collectDependencies. The first mapper that
- * answers wins: conscience's (the app module's) first, then base.
+ * answers wins, so conscience's mapper (the app module) comes first, then base.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {

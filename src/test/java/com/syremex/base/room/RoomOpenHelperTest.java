@@ -17,7 +17,7 @@ public class RoomOpenHelperTest {
 
     @Test
     public void eventsRoundTripByType() {
-        // events of screens that other tests in this JVM opened stay in the one database
+        // the database outlives a test: events buffered by earlier tests go first
         RoomOpenHelper.INSTANCE.aliEvent_deleteAll();
         RoomOpenHelper.INSTANCE.aliEvent_insert(new AliEventEntity("{\"e\":1}", 1));
         RoomOpenHelper.INSTANCE.aliEvent_insert(new AliEventEntity("{\"e\":2}", 2));

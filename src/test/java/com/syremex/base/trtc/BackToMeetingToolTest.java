@@ -31,7 +31,7 @@ public class BackToMeetingToolTest {
 
     @Test
     public void anotherScreenLeadsBackToTheRunningMeeting() {
-        AppStart.login(AppStart.PHONE);
+        Rooms.login();
         ActivityController<TrtcMeetingRoom> room = Rooms.enter("2", "100200302");
         Activity other = Robolectric.buildActivity(JoinMeetingActivity.class).setup().get();
         room.pause().stop();
@@ -49,7 +49,7 @@ public class BackToMeetingToolTest {
     private static View backButton(Activity activity) {
         ShadowWindowManagerImpl windows = Shadow.extract(activity.getWindowManager());
         for (View view : windows.getViews()) {
-            if (view instanceof BackToMeetingFloatingView) {
+            if (view instanceof BackToMeetingFloatingView && view.getContext() == activity) {
                 return ((BackToMeetingFloatingView) view).getChildAt(0);
             }
         }
