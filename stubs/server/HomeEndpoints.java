@@ -41,6 +41,7 @@ class HomeEndpoints {
                 .on("appcommon/message/updateMessageSwitch", this::updateSwitches)
                 .on("tymeeting/app/meeting-info/queryLYQHome", call -> server.data().get("meetingHome"))
                 .on("tymeeting/app/meeting-publish/queryPublishPageNew", call -> call.page(server.table("meetingPublish")))
+                .on("tymeeting/app/meeting-info-history/queryMeetingByPage", this::meetingHistory)
                 .on("appbidata/ai/getAiPageInfo", call -> server.data().get("aiPage"))
                 .on("appbidata/ai/talkbyUser", this::aiTalks);
     }
@@ -271,6 +272,24 @@ class HomeEndpoints {
             row.addProperty(name, value);
         }
         return null;
+    }
+
+    /** EnterpriseApi.queryMeetingByPage: {pageNum, pageSize, attendType, queryCondition}; past meetings (HistoryMeetingAct: attendType 2 only those the user took part in), by name or number. */
+    private Object meetingHistory(Call call) {
+        call.user();
+        int attendType = call.num("attendType", 0);
+        String query = call.str("queryCondition");
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : server.table("meetingHistory")) {
+            JsonObject row = e.getAsJsonObject();
+            boolean kind = attendType != 2 || row.get("joined").getAsBoolean();
+            boolean found = query == null || query.isEmpty() || row.get("meetingName").getAsString().contains(query)
+                    || row.get("rzyRoomId").getAsString().contains(query);
+            if (kind && found) {
+                rows.add(row);
+            }
+        }
+        return call.page(rows);
     }
 
     /** EnterpriseApi.talkbyUser: {userId, modelType, pageNum}; the user's past questions and answers, one page. */

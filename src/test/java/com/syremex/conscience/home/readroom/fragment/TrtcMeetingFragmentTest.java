@@ -2,9 +2,11 @@ package com.syremex.conscience.home.readroom.fragment;
 
 import static org.junit.Assert.assertTrue;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.syremex.base.base.network.repository.RepositoryFactory;
 import com.syremex.conscience.AppStart;
 import com.syremex.conscience.Shown;
+import com.syremex.conscience.home.readroom.activity.HistoryMeetingAct;
 import com.syremex.conscience.home.readroom.activity.TrtcMeetingAct;
 
 import org.junit.Test;
@@ -15,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class TrtcMeetingFragmentTest {
 
-    /** The meetings home lists the user's coming meetings with their meeting numbers. */
+    /** The meetings home lists the user's coming meetings with their meeting numbers; the history lists past ones. */
     @Test
     public void meetingsHomeListsComingMeetings() {
         AppStart.login(AppStart.PHONE);
@@ -23,5 +25,10 @@ public class TrtcMeetingFragmentTest {
         TrtcMeetingAct meetings = Shown.next(TrtcMeetingAct.class);
         AppStart.idle(() -> Shown.texts(meetings).contains("周五读书会"));
         assertTrue(Shown.texts(meetings).stream().anyMatch(t -> t.contains("100 200 311")));
+
+        ARouter.getInstance().build("/app/main/HistoryMeetingAct").navigation();
+        HistoryMeetingAct history = Shown.next(HistoryMeetingAct.class);
+        AppStart.idle(() -> Shown.texts(history).contains("晨读会第十期"));
+        assertTrue(Shown.texts(history).contains("会号：100 200 321"));
     }
 }
