@@ -1,6 +1,7 @@
 // Stand-in for the app's own server: the TRTC meetings (com.elmerex.trtc): the check and the join that
 // give the room's SDK data, joining by meeting number, booking, editing, cancelling and quick meetings,
-// the host's commands, renaming and handing over host, join/speak requests and ending a meeting.
+// the host's commands, renaming and handing over host, join/speak requests and ending a meeting, a
+// meeting's chat history, and on the CRM host the IM signature and the AI chat rooms.
 // Seed "trtcMeetings" rows hold a meeting with its members ("members", "online" = already in the room).
 // In the app's process (tests) the room engine and IM stand-ins are that process's rooms: members online
 // on the server are remote users of the engine's room, and commands reach the meeting's IM group as the
@@ -60,7 +61,13 @@ class TrtcEndpoints {
                 .on("tymeeting/app/meeting-group-info/queryGroupStatus", call -> 0)
                 .on("tymeeting/app/meeting-background/queryBackGroundList", call -> server.table("trtcBackgrounds"))
                 .on("tymeeting/app/meeting-chat/queryGroupChatPage", this::chatPage)
-                .on("tymeeting/app/meeting-chat/queryRoomGroupChatPage", this::chatPage);
+                .on("tymeeting/app/meeting-chat/queryRoomGroupChatPage", this::chatPage)
+                // CRM host: the user's IM signature and the AI chat rooms (AiChatAct)
+                .on("gwdata/online/im/getUserSig", call -> server.hmac("trtc," + call.user().get("id").getAsString()))
+                .on("gwdata/online/chatRoom/getRoomList", call -> {
+                    call.user();
+                    return server.table("aiChatRooms");
+                });
     }
 
     private JsonObject meeting(int id) {

@@ -49,7 +49,7 @@ public class BackToMeetingToolTest {
     private static View backButton(Activity activity) {
         ShadowWindowManagerImpl windows = Shadow.extract(activity.getWindowManager());
         for (View view : windows.getViews()) {
-            if (view instanceof BackToMeetingFloatingView) {
+            if (view instanceof BackToMeetingFloatingView && view.getContext() == activity) {
                 return ((BackToMeetingFloatingView) view).getChildAt(0);
             }
         }
