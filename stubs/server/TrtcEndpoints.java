@@ -197,7 +197,8 @@ class TrtcEndpoints {
     /**
      * sendAllUser / sendFixedUser: {roomId, command, userId, ...}; a command from a host or deputy host (or,
      * for requests to speak, from anyone) goes to the room. The server keeps what it changes of a member:
-     * 5/6 mic on/off, 7/8 camera on/off of one member, 2/10 every mic but the sender's off, 17 removed.
+     * 5/6 mic on/off, 7/8 camera on/off of one member, 2/10 every mic but the sender's off, 17 removed;
+     * 23/24 and 26/27 answer the request "id" (agreed or refused).
      */
     private Object command(Call call, boolean fixed) {
         JsonObject user = call.user();
@@ -206,7 +207,7 @@ class TrtcEndpoints {
         String target = call.str("userId");
         String roomId = meeting.get("roomId").getAsString();
         JsonObject body = call.body().deepCopy();
-        if (!fixed) {
+        if (!fixed && !body.has("userId")) {
             body.addProperty("userId", user.get("id").getAsString());
         }
         for (JsonElement e : meeting.getAsJsonArray("members")) {
@@ -231,6 +232,12 @@ class TrtcEndpoints {
                 if (inAppProcess()) {
                     TUIRoomEngine.removeRemoteUser(roomId, id);
                 }
+            }
+        }
+        if (command == 23 || command == 24 || command == 26 || command == 27) {
+            JsonObject apply = server.find("trtcApplies", "id", call.num("id", 0));
+            if (apply != null) {
+                apply.addProperty("status", command == 23 || command == 26 ? 1 : 0);
             }
         }
         return push(meeting, user, body);

@@ -110,4 +110,28 @@ public class TrtcMeetingRoomTest {
         until(() -> find(root(chat), "收到", true) != null);
         controller.pause().stop().destroy();
     }
+
+    @Test
+    public void theHostAgreesToARequestToSpeak() {
+        StubServer server = AppStart.server();
+        Rooms.login();
+        ActivityController<TrtcMeetingRoom> controller = Rooms.enter("3", "100200303");
+        TrtcMeetingRoom room = controller.get();
+        // the room joins the meeting's IM group on its next ticks
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        room.findViewById(R.id.ll_member_list_btn).performClick();
+        until(() -> dialog(room.getSupportFragmentManager(), "userlist") != null
+                && find(root(dialog(room.getSupportFragmentManager(), "userlist")), "你收到了1条申请") != null);
+        DialogFragment list = dialog(room.getSupportFragmentManager(), "userlist");
+        click(root(list), "你收到了1条申请");
+        until(() -> dialog(list.getChildFragmentManager(), "applydialog") != null
+                && find(root(dialog(list.getChildFragmentManager(), "applydialog")), "李老师") != null);
+        root(dialog(list.getChildFragmentManager(), "applydialog")).findViewById(R.id.tv_agree).performClick();
+
+        until(() -> server.find("trtcApplies", "id", 1).has("status"));
+        assertEquals(1, server.find("trtcApplies", "id", 1).get("status").getAsInt());
+        // the answer comes back to the room through the meeting's IM group and leaves the list
+        until(() -> MemberManager.getInstance().getApplyCount() == 0);
+        controller.pause().stop().destroy();
+    }
 }

@@ -45,6 +45,7 @@ import com.syremex.base.model.CommandBack;
 import com.syremex.base.event.MessageEvent;
 import com.syremex.base.trtc.BackToMeetingTool;
 import com.syremex.base.trtc.TrtcConstant;
+import com.syremex.base.trtc.bean.ItemApply;
 import com.syremex.base.trtc.bean.JoinMeetingInfo;
 import com.syremex.base.trtc.bean.JoinMeetingZoneData;
 import com.syremex.base.trtc.bean.MeetingMemberInfo;
@@ -61,6 +62,7 @@ import com.tencent.qcloud.tuikit.tuichat.open.MeetingControl;
 import com.tencent.trtc.TRTCStatistics;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -425,7 +427,8 @@ public class TrtcMeetingRoom extends BaseActivity<TrtcMainActivityBinding, Meeti
     /**
      * Host commands for this member or for everyone (the codes ControlFrg, UserlistFrg and
      * LeaveRoomFrg send): 2/10 mute all, 3 ask all to unmute, 4 end, 5/6 mic, 7/8 camera,
-     * 9/12 focus, 17 remove from the room; a "config" object updates the meeting settings.
+     * 9/12 focus, 17 remove from the room, 22/25 requests to speak or join and 23/24/26/27 their
+     * answers (UserApplylistFrg); a "config" object updates the meeting settings.
      */
     @Override
     public void getMeetingControl(String msg) {
@@ -512,6 +515,18 @@ public class TrtcMeetingRoom extends BaseActivity<TrtcMainActivityBinding, Meeti
                     ToastUtil.showToast(this, "您已被主持人移出会议室");
                     exitRoom();
                 }
+                break;
+            case 22:
+            case 25:
+                // a member asks to speak (22) or to join (25); the hosts list it
+                MemberManager.getInstance().addApply(json.getIntValue("id"), json.getIntValue("userId"), command);
+                break;
+            case 23:
+            case 24:
+            case 26:
+            case 27:
+                // answered (agreed 23/26, refused 24/27): off the hosts' list
+                MemberManager.getInstance().removeApply(json.getIntValue("userId"), command < 25 ? 22 : 25);
                 break;
             default:
                 break;
@@ -610,6 +625,20 @@ public class TrtcMeetingRoom extends BaseActivity<TrtcMainActivityBinding, Meeti
             showZoneFrame();
             // The private-chat list starts from the server's list of meeting chats.
             MeetingConfigManager.getInstance().refreshConversation_rzy(this, true);
+            // Hosts start from the requests not yet answered.
+            if (MemberManager.getInstance().getLocalUser().hasApplyList()) {
+                viewModel.getApplyList(new ResponseObserver<List<ItemApply>>() {
+                    @Override
+                    public void onSuccess(List<ItemApply> list) {
+                        MemberManager.getInstance().initApplyList(list);
+                    }
+
+                    @Override
+                    public void onFail(RxError error) {
+                        LogUtils.e(TAG, "getApplyList:" + error.getMes());
+                    }
+                });
+            }
         });
     }
 
