@@ -9,9 +9,11 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.elmerex.trtc.activities.TrtcMeetingRoom;
 import com.google.gson.JsonArray;
@@ -23,6 +25,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import com.syremex.base.BaseApplication;
+import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -32,7 +36,7 @@ import server.StubServer;
 /**
  * Job 1.5, host controls: the host mutes a member from the member list (the command goes through
  * the server to the room) and hands the host over to him; a member's room obeys the host's
- * command when it arrives.
+ * command when it arrives; requests to speak, group chat and likes in the room.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TrtcMeetingRoomTest {
@@ -132,6 +136,26 @@ public class TrtcMeetingRoomTest {
         assertEquals(1, server.find("trtcApplies", "id", 1).get("status").getAsInt());
         // the answer comes back to the room through the meeting's IM group and leaves the list
         until(() -> MemberManager.getInstance().getApplyCount() == 0);
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void likesShowOnTheLikeLineUnlessTheHostTurnedThemOff() {
+        Rooms.login();
+        ActivityController<TrtcMeetingRoom> controller = Rooms.enter("2", "100200302");
+        controller.get().findViewById(R.id.ll_chat_gift).performClick();
+        assertEquals("主持人已关闭点赞", ShadowToast.getTextOfLatestToast());
+        controller.pause().stop().destroy();
+
+        controller = Rooms.enter("3", "100200303");
+        TrtcMeetingRoom room = controller.get();
+        room.findViewById(R.id.ll_chat_gift).performClick();
+        RecyclerView gifts = shadowOf(BaseApplication._application).getLatestPopupWindow().getContentView().findViewById(R.id.rv_meeting_give_up);
+        until(() -> gifts.getChildCount() > 0);
+        gifts.getChildAt(0).performClick();
+        // the like line holds the sender's name (it slides in and out by itself)
+        ViewGroup like = room.findViewById(R.id.like1);
+        until(() -> like.getChildCount() > 0 && "王小明:".contentEquals(((TextView) like.getChildAt(0)).getText()));
         controller.pause().stop().destroy();
     }
 }
