@@ -1,6 +1,7 @@
 // Stand-in for the app's own server: the TRTC meetings (com.elmerex.trtc): the check and the join that
 // give the room's SDK data, joining by meeting number, booking, editing, cancelling and quick meetings,
-// the host's commands, renaming and handing over host, join/speak requests and ending a meeting.
+// the host's commands, renaming and handing over host, join/speak requests and ending a meeting, a
+// meeting's chat history, and on the CRM host the IM signature and the AI chat rooms.
 // Seed "trtcMeetings" rows hold a meeting with its members ("members", "online" = already in the room).
 // In the app's process (tests) the room engine and IM stand-ins are that process's rooms: members online
 // on the server are remote users of the engine's room, and commands reach the meeting's IM group as the
@@ -60,7 +61,13 @@ class TrtcEndpoints {
                 .on("tymeeting/app/meeting-group-info/queryGroupStatus", call -> 0)
                 .on("tymeeting/app/meeting-background/queryBackGroundList", call -> server.table("trtcBackgrounds"))
                 .on("tymeeting/app/meeting-chat/queryGroupChatPage", this::chatPage)
-                .on("tymeeting/app/meeting-chat/queryRoomGroupChatPage", this::chatPage);
+                .on("tymeeting/app/meeting-chat/queryRoomGroupChatPage", this::chatPage)
+                // CRM host: the user's IM signature and the AI chat rooms (AiChatAct)
+                .on("gwdata/online/im/getUserSig", call -> server.hmac("trtc," + call.user().get("id").getAsString()))
+                .on("gwdata/online/chatRoom/getRoomList", call -> {
+                    call.user();
+                    return server.table("aiChatRooms");
+                });
     }
 
     private JsonObject meeting(int id) {
@@ -190,7 +197,8 @@ class TrtcEndpoints {
     /**
      * sendAllUser / sendFixedUser: {roomId, command, userId, ...}; a command from a host or deputy host (or,
      * for requests to speak, from anyone) goes to the room. The server keeps what it changes of a member:
-     * 5/6 mic on/off, 7/8 camera on/off of one member, 2/10 every mic but the sender's off, 17 removed.
+     * 5/6 mic on/off, 7/8 camera on/off of one member, 2/10 every mic but the sender's off, 17 removed;
+     * 23/24 and 26/27 answer the request "id" (agreed or refused).
      */
     private Object command(Call call, boolean fixed) {
         JsonObject user = call.user();
@@ -199,7 +207,7 @@ class TrtcEndpoints {
         String target = call.str("userId");
         String roomId = meeting.get("roomId").getAsString();
         JsonObject body = call.body().deepCopy();
-        if (!fixed) {
+        if (!fixed && !body.has("userId")) {
             body.addProperty("userId", user.get("id").getAsString());
         }
         for (JsonElement e : meeting.getAsJsonArray("members")) {
@@ -224,6 +232,12 @@ class TrtcEndpoints {
                 if (inAppProcess()) {
                     TUIRoomEngine.removeRemoteUser(roomId, id);
                 }
+            }
+        }
+        if (command == 23 || command == 24 || command == 26 || command == 27) {
+            JsonObject apply = server.find("trtcApplies", "id", call.num("id", 0));
+            if (apply != null) {
+                apply.addProperty("status", command == 23 || command == 26 ? 1 : 0);
             }
         }
         return push(meeting, user, body);
