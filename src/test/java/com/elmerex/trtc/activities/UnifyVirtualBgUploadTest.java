@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.elmerex.trtc.R;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -33,7 +35,7 @@ import server.StubServer;
 
 /**
  * Job 1.4 with the user's own picture: picked from the gallery, turned into a JPG and uploaded; the
- * booked meeting carries the uploaded picture as its unified virtual background.
+ * booked meeting carries the uploaded picture as its unified virtual background; one too large is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UnifyVirtualBgUploadTest {
@@ -46,14 +48,7 @@ public class UnifyVirtualBgUploadTest {
         book.findViewById(R.id.rl_uniform_vir_bg).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(book).getNextStartedActivityForResult();
         UnifyVirtualBgSettingActivity backgrounds = Robolectric.buildActivity(UnifyVirtualBgSettingActivity.class, pick.intent).setup().get();
-        backgrounds.findViewById(R.id.img_select_pic).performClick();
-        ShadowActivity.IntentForResult gallery = shadowOf(backgrounds).getNextStartedActivityForResult();
-        assertEquals(ImageSelectorActivity.class.getName(), gallery.intent.getComponent().getClassName());
-
-        File picture = new File(backgrounds.getCacheDir(), "garden.png");
-        ImageIO.write(new BufferedImage(320, 180, BufferedImage.TYPE_INT_RGB), "png", picture);
-        shadowOf(backgrounds).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent()
-                .putStringArrayListExtra(ImageSelectorActivity.SELECT_RESULT, new ArrayList<>(Collections.singletonList(picture.getPath()))));
+        choose(backgrounds, 320, 180);
         until(() -> backgrounds.findViewById(R.id.img_selected_pic).isSelected());
         backgrounds.findViewById(R.id.btn_submit).performClick();
 
@@ -64,5 +59,30 @@ public class UnifyVirtualBgUploadTest {
         JsonObject booked = server.find("trtcMeetings", "meetingName", "自选背景会议");
         assertEquals(2, booked.get("backgroundType").getAsInt());
         assertTrue(booked.get("customBackgroundUrl").getAsString().endsWith("_garden.jpg"));
+    }
+
+    /** A picture over 2160x3840 is refused before any upload. */
+    @Test
+    public void aTooLargePictureIsRefused() throws IOException {
+        AppStart.server();
+        Rooms.login();
+        BookMeetingActivity book = Robolectric.buildActivity(BookMeetingActivity.class).setup().get();
+        book.findViewById(R.id.rl_uniform_vir_bg).performClick();
+        Intent page = shadowOf(book).getNextStartedActivityForResult().intent;
+        UnifyVirtualBgSettingActivity backgrounds = Robolectric.buildActivity(UnifyVirtualBgSettingActivity.class, page).setup().get();
+        choose(backgrounds, 2160, 3841);
+        assertEquals("添加失败，图片尺寸最大支持2160×3840", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, backgrounds.findViewById(R.id.img_selected_pic).getVisibility());
+    }
+
+    /** The add-picture tile's gallery answers with a picture of this size. */
+    private static void choose(UnifyVirtualBgSettingActivity backgrounds, int width, int height) throws IOException {
+        backgrounds.findViewById(R.id.img_select_pic).performClick();
+        ShadowActivity.IntentForResult gallery = shadowOf(backgrounds).getNextStartedActivityForResult();
+        assertEquals(ImageSelectorActivity.class.getName(), gallery.intent.getComponent().getClassName());
+        File picture = new File(backgrounds.getCacheDir(), "garden.png");
+        ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_BYTE_BINARY), "png", picture);
+        shadowOf(backgrounds).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra(ImageSelectorActivity.SELECT_RESULT, new ArrayList<>(Collections.singletonList(picture.getPath()))));
     }
 }
