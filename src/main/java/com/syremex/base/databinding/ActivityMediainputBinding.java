@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -20,6 +21,9 @@ public abstract class ActivityMediainputBinding extends ViewDataBinding {
     @NonNull
     public final android.view.SurfaceView surfaceview;
 
+    @Bindable
+    protected com.syremex.base.alilive.vm.AliLiveVM mInPutMedia;
+
     protected ActivityMediainputBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.syremex.base.databinding.LayoutLiveEndBinding layoutEndFrame
         , com.syremex.base.databinding.LayoutLiveBeginBinding layoutLiveFrame
@@ -31,6 +35,13 @@ public abstract class ActivityMediainputBinding extends ViewDataBinding {
         this.layoutLiveFrame = layoutLiveFrame;
         this.layoutPreviewFrame = layoutPreviewFrame;
         this.surfaceview = surfaceview;
+    }
+
+    public abstract void setInPutMedia(@Nullable com.syremex.base.alilive.vm.AliLiveVM inPutMedia);
+
+    @Nullable
+    public com.syremex.base.alilive.vm.AliLiveVM getInPutMedia() {
+        return mInPutMedia;
     }
 
     @NonNull

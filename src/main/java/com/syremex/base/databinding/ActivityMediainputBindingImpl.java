@@ -34,7 +34,7 @@ public class ActivityMediainputBindingImpl extends ActivityMediainputBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ActivityMediainputBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 3
+        super(bindingComponent, root, 5
             , (com.syremex.base.databinding.LayoutLiveEndBinding) bindings[1]
             , (com.syremex.base.databinding.LayoutLiveBeginBinding) bindings[2]
             , (com.syremex.base.databinding.LayoutLivePreviewBinding) bindings[3]
@@ -52,7 +52,7 @@ public class ActivityMediainputBindingImpl extends ActivityMediainputBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x8L;
+                mDirtyFlags = 0x20L;
         }
         layoutEndFrame.invalidateAll();
         layoutLiveFrame.invalidateAll();
@@ -82,7 +82,23 @@ public class ActivityMediainputBindingImpl extends ActivityMediainputBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (BR.inPutMedia == variableId) {
+            setInPutMedia((com.syremex.base.alilive.vm.AliLiveVM) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setInPutMedia(@Nullable com.syremex.base.alilive.vm.AliLiveVM InPutMedia) {
+        updateRegistration(3, InPutMedia);
+        this.mInPutMedia = InPutMedia;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(BR.inPutMedia);
+        super.requestRebind();
     }
 
     @Override
@@ -102,6 +118,10 @@ public class ActivityMediainputBindingImpl extends ActivityMediainputBinding  {
                 return onChangeLayoutLiveFrame((com.syremex.base.databinding.LayoutLiveBeginBinding) object, fieldId);
             case 2 :
                 return onChangeLayoutPreviewFrame((com.syremex.base.databinding.LayoutLivePreviewBinding) object, fieldId);
+            case 3 :
+                return onChangeInPutMedia((com.syremex.base.alilive.vm.AliLiveVM) object, fieldId);
+            case 4 :
+                return onChangeInPutMediaShowLiveEnd((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
@@ -133,10 +153,58 @@ public class ActivityMediainputBindingImpl extends ActivityMediainputBinding  {
         return false;
     }
 
+    private boolean onChangeInPutMedia(com.syremex.base.alilive.vm.AliLiveVM InPutMedia, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeInPutMediaShowLiveEnd(androidx.databinding.ObservableBoolean InPutMediaShowLiveEnd, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
+
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        androidx.databinding.ObservableBoolean inPutMediaShowLiveEnd = null;
+        boolean inPutMediaShowLiveEndGet = false;
+        int inPutMediaShowLiveEndViewVISIBLEViewGONE = 0;
+        com.syremex.base.alilive.vm.AliLiveVM inPutMedia = mInPutMedia;
+
+        if ((dirtyFlags & 0x38L) != 0) {
+
+                if (inPutMedia != null) {
+                    // read inPutMedia.showLiveEnd
+                    inPutMediaShowLiveEnd = inPutMedia.showLiveEnd;
+                }
+                updateRegistration(4, inPutMediaShowLiveEnd);
+
+                if (inPutMediaShowLiveEnd != null) {
+                    // read inPutMedia.showLiveEnd.get()
+                    inPutMediaShowLiveEndGet = inPutMediaShowLiveEnd.get();
+                }
+
+                // read inPutMedia.showLiveEnd.get() ? View.VISIBLE : View.GONE
+                inPutMediaShowLiveEndViewVISIBLEViewGONE = ((inPutMediaShowLiveEndGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+        }
+        // batch finished
+        if ((dirtyFlags & 0x38L) != 0) {
+            // api target 1
+
+            this.layoutEndFrame.getRoot().setVisibility(inPutMediaShowLiveEndViewVISIBLEViewGONE);
         }
         executeBindingsOn(layoutEndFrame);
         executeBindingsOn(layoutLiveFrame);
@@ -148,7 +216,9 @@ public class ActivityMediainputBindingImpl extends ActivityMediainputBinding  {
         flag 0 (0x1L): layoutEndFrame
         flag 1 (0x2L): layoutLiveFrame
         flag 2 (0x4L): layoutPreviewFrame
-        flag 3 (0x8L): null
+        flag 3 (0x8L): inPutMedia
+        flag 4 (0x10L): inPutMedia.showLiveEnd
+        flag 5 (0x20L): null
     flag mapping end*/
     //end
 }
