@@ -1,6 +1,7 @@
 // Stand-in for the app's own server: the course players (video, audio, live room), their comments and
 // likes, downloads, the short-video feed and the anchor's phone live. Wares are seeded in "playerWares"
-// (CourseWareDetail fields), short videos in "miniVideos", the anchor's live in "phoneLives".
+// (CourseWareDetail fields), short videos in "miniVideos", the anchor's live in "phoneLives"; a request
+// about a ware, goods or video not seeded here is handed on (Pass) to the other parts serving the path.
 // Paths and request fields as EnterpriseApi sends them.
 package server;
 
@@ -29,7 +30,7 @@ class PlayerEndpoints {
                 .on("appcommon/interact/searchCommentList", this::comments)
                 .on("appcommon/interact/sendComment", this::sendComment)
                 .on("appcommon/interact/like", this::like)
-                .on("appcommon/comment/live/mute/app/isShutUp", call -> false)
+                .on("appcommon/comment/live/mute/app/isShutUp", call -> ware(call.num("courseTimetableId", 0)) == null)
                 .on("appcommon/liveMessageManage/app/getNoticeInfo", this::notice)
                 .on("appcourse/personal/app/phonelive/shopCart", call -> new JsonArray())
                 .on("appcourse/personal/app/player/courseDownloadList", this::downloadList)
@@ -80,6 +81,9 @@ class PlayerEndpoints {
     private Object wareList(Call call) {
         call.user();
         JsonArray items = items(call.num("courseId", 0));
+        if (items.size() == 0) {
+            throw new StubServer.Pass("课程不存在");
+        }
         int sort = call.num("sortMode", 0);
         JsonArray ordered = new JsonArray();
         for (int i = 0; i < items.size(); i++) {
@@ -94,6 +98,7 @@ class PlayerEndpoints {
     /** EnterpriseApi.getVideoDiscussNew: {courseId, dataId, pageNum, pageSize ...}; the ware's comments, newest first. */
     private Object comments(Call call) {
         call.user();
+        ware(call.num("dataId", 0));
         JsonArray rows = commentsOf(call.num("dataId", 0));
         JsonArray newest = new JsonArray();
         for (int i = rows.size() - 1; i >= 0; i--) {
@@ -133,6 +138,9 @@ class PlayerEndpoints {
         int dataId = call.num("dataId", 0);
         int type = call.num("likeType", 0);
         int status = call.num("likeStatus", 1);
+        if (server.find("playerWares", "courseTimetableId", dataId) == null && server.find("miniVideos", "experienceId", dataId) == null) {
+            throw new StubServer.Pass("内容不存在");
+        }
         JsonArray likes = server.table("playerLikes");
         JsonObject mine = null;
         int count = 0;
@@ -207,6 +215,9 @@ class PlayerEndpoints {
     /** EnterpriseApi.getCommentList_zone: {dataId, commentType, pageNum, pageSize}; comments sent with sendCommentV2, newest first. */
     private Object commentsV2(Call call) {
         call.user();
+        if (server.find("miniVideos", "experienceId", call.num("dataId", 0)) == null) {
+            throw new StubServer.Pass("视频不存在");
+        }
         JsonArray rows = new JsonArray();
         JsonArray all = server.table("companyComments");
         for (int i = all.size() - 1; i >= 0; i--) {
@@ -227,7 +238,7 @@ class PlayerEndpoints {
         int goodsId = call.num("goodsId", 0);
         JsonObject goods = server.find("playerGoods", "goodsId", goodsId);
         if (goods == null) {
-            throw Call.fail(StubServer.NOT_FOUND, "商品不存在");
+            throw new StubServer.Pass("商品不存在");
         }
         JsonObject detail = goods.deepCopy();
         boolean paid = false;
@@ -288,7 +299,7 @@ class PlayerEndpoints {
     private JsonObject ware(int id) {
         JsonObject ware = server.find("playerWares", "courseTimetableId", id);
         if (ware == null) {
-            throw Call.fail(StubServer.NOT_FOUND, "课件不存在");
+            throw new StubServer.Pass("课件不存在");
         }
         return ware;
     }

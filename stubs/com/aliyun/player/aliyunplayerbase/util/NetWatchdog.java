@@ -87,8 +87,12 @@ public class NetWatchdog {
 
     public void stopWatch() {
         if (watching) {
-            context.unregisterReceiver(receiver);
             watching = false;
+            try {
+                context.unregisterReceiver(receiver);
+            } catch (IllegalArgumentException gone) {
+                // the context it watched from is gone already (a player view kept past its screen)
+            }
         }
     }
 

@@ -36,12 +36,12 @@ public class AudioViewActTest {
     public void playsAnAudioWareWithItsBackgroundService() {
         AppStart.login(AppStart.PHONE);
         Application app = BaseApplication._application;
-        CourseUtil.toPlayAct(app, 101, 1006);
+        CourseUtil.toPlayAct(app, 501, 5013);
         Intent[] started = new Intent[1];
         AppStart.idle(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
         AudioViewAct act = Robolectric.buildActivity(AudioViewAct.class, started[0]).setup().get();
 
-        String vid = AppStart.server().find("playerWares", "courseTimetableId", 1006).get("resourceUrl").getAsString();
+        String vid = AppStart.server().find("playerWares", "courseTimetableId", 5013).get("resourceUrl").getAsString();
         AppStart.idle(() -> ("auth-" + vid).equals(GlobalPlayerConfig.mPlayAuth));
         assertNotNull(find(act.getWindow().getDecorView(), TextView.class, "第三讲 八佾（音频）"));
 

@@ -37,7 +37,7 @@ public class PopBuyActivityTest {
         Bundle bundle = new Bundle();
         bundle.putString("from", "VideoPlayerActivity");
         bundle.putBoolean("topRadius", true);
-        RepositoryFactory.getLoginContext(app).toPopBuyAct(203, bundle);
+        RepositoryFactory.getLoginContext(app).toPopBuyAct(603, bundle);
         Intent[] started = new Intent[1];
         AppStart.idle(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
         PopBuyActivity act = Robolectric.buildActivity(PopBuyActivity.class, started[0]).setup().get();
@@ -48,7 +48,7 @@ public class PopBuyActivityTest {
         buy.performClick();
         AppStart.idle(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
         assertEquals(CourseBuyAct.class.getName(), started[0].getComponent().getClassName());
-        assertEquals(203, started[0].getIntExtra("skuId", 0));
+        assertEquals(603, started[0].getIntExtra("skuId", 0));
         assertFalse(started[0].getBooleanExtra("isPuk", true));
     }
 }

@@ -31,7 +31,7 @@ import server.StubServer;
  * description, ware list, a comment sent and listed, a like, and a switch to the next ware.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.syremex.base.alivideo.video", qualifiers = "h1000dp")
+@Config(instrumentedPackages = "com.syremex.base.alivideo.video", qualifiers = "h2000dp")
 public class AliVideoActTest {
 
     @Test
@@ -39,12 +39,12 @@ public class AliVideoActTest {
         AppStart.login(AppStart.PHONE);
         StubServer server = AppStart.server();
         Application app = BaseApplication._application;
-        CourseUtil.toPlayAct(app, 101, 1001);
+        CourseUtil.toPlayAct(app, 501, 5011);
         Intent[] started = new Intent[1];
         AppStart.idle(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
         AliVideoAct act = Robolectric.buildActivity(AliVideoAct.class, started[0]).setup().get();
 
-        String vid = server.find("playerWares", "courseTimetableId", 1001).get("resourceUrl").getAsString();
+        String vid = server.find("playerWares", "courseTimetableId", 5011).get("resourceUrl").getAsString();
         AppStart.idle(() -> ("auth-" + vid).equals(GlobalPlayerConfig.mPlayAuth));
         assertTrue(((TextView) act.findViewById(R.id.tv_course_ware_title)).getText().toString().startsWith("第一讲 学而"));
         WebView desc = (WebView) find(act.getWindow().getDecorView(), WebView.class, null);
@@ -59,7 +59,7 @@ public class AliVideoActTest {
 
         act.findViewById(R.id.ll_zan).performClick();
         AppStart.idle(() -> "1".equals(((TextView) act.findViewById(R.id.tv_zan)).getText().toString()));
-        assertEquals(1, server.find("playerWares", "courseTimetableId", 1001).get("likeNum").getAsInt());
+        assertEquals(1, server.find("playerWares", "courseTimetableId", 5011).get("likeNum").getAsInt());
 
         row(find(act.getWindow().getDecorView(), TextView.class, "第二讲 为政")).findViewById(R.id.rl_container).performClick();
         AppStart.idle(() -> ((TextView) act.findViewById(R.id.tv_course_ware_title)).getText().toString().startsWith("第二讲 为政"));

@@ -43,15 +43,15 @@ public class VideoPlayerActivityTest {
         AppStart.login(AppStart.PHONE);
         StubServer server = AppStart.server();
         Application app = BaseApplication._application;
-        CourseUtil.toPlayAct(app, 103, 1031);
+        CourseUtil.toPlayAct(app, 503, 5031);
         Intent[] started = new Intent[1];
         AppStart.idle(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
         VideoPlayerActivity act = Robolectric.buildActivity(VideoPlayerActivity.class, started[0]).setup().get();
 
         AppStart.idle(() -> find(act.getWindow().getDecorView(), TextView.class, "欢迎来到读书会，今晚读《传习录》上卷") != null);
-        AppStart.idle(() -> server.find("playerWares", "courseTimetableId", 1031).has("coursePlayTotal"));
+        AppStart.idle(() -> server.find("playerWares", "courseTimetableId", 5031).has("coursePlayTotal"));
 
-        V2TIMManager.sendMessageAs("2", V2TIMManager.getMessageManager().createTextMessage("老师好"), null, "live_1031");
+        V2TIMManager.sendMessageAs("2", V2TIMManager.getMessageManager().createTextMessage("老师好"), null, "live_5031");
         AppStart.idle(() -> shows(act.findViewById(R.id.recyclerview_im), "老师好"));
 
         act.findViewById(R.id.tv_say_something).performClick();
@@ -61,7 +61,7 @@ public class VideoPlayerActivityTest {
         input.findViewById(R.id.tv_send).performClick();
         AppStart.idle(() -> shows(act.findViewById(R.id.recyclerview_im), "请问第几页"));
         List<List<V2TIMMessage>> history = new ArrayList<>();
-        V2TIMManager.getMessageManager().getGroupHistoryMessageList("live_1031", 1, null, new V2TIMValueCallback<List<V2TIMMessage>>() {
+        V2TIMManager.getMessageManager().getGroupHistoryMessageList("live_5031", 1, null, new V2TIMValueCallback<List<V2TIMMessage>>() {
             @Override
             public void onSuccess(List<V2TIMMessage> messages) {
                 history.add(messages);

@@ -45,7 +45,7 @@ public class DownloadTest {
     public void downloadsWaresAndPlaysOneOffline() {
         AppStart.login(AppStart.PHONE);
         Application app = BaseApplication._application;
-        RepositoryFactory.getLoginContext(app).toDownloadWareListAct(101, "论语导读");
+        RepositoryFactory.getLoginContext(app).toDownloadWareListAct(501, "论语导读");
         Activity list = next(app, DownloadWareListAct.class);
         AppStart.idle(() -> find(list.getWindow().getDecorView(), TextView.class, "第一讲 学而") != null);
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
