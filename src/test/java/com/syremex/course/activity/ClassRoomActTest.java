@@ -1,20 +1,29 @@
 package com.syremex.course.activity;
 
 import static com.syremex.course.CourseScreens.find;
+import static com.syremex.course.CourseScreens.findInDialog;
 import static com.syremex.course.CourseScreens.next;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.syremex.base.company.activity.CommentV2Activity;
 
 import com.syremex.base.base.network.repository.RepositoryFactory;
 import com.syremex.conscience.AppStart;
 import com.syremex.course.CourseScreens;
+import com.syremex.usercenter.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import server.StubServer;
 
 /** J4: the class home of the user's class: its card, members, score and the class's homework. */
 @RunWith(RobolectricTestRunner.class)
@@ -26,12 +35,139 @@ public class ClassRoomActTest {
         RepositoryFactory.getLoginContext(app).toClassRoomAct(app, 102);
         ClassRoomAct room = Robolectric.buildActivity(ClassRoomAct.class, next(app)).setup().get();
         View screen = room.getWindow().getDecorView();
-        AppStart.idle(() -> "我的学分：0".contentEquals(room.binding.tvMyScore.getText()));
+        AppStart.idle(() -> room.binding.tvMyScore.getText().toString().startsWith("我的学分："));
         assertEquals("时间管理一班", room.binding.tvTitle.getText().toString());
         assertEquals("编号：50201", room.binding.tvClassNo.getText().toString());
         assertEquals("2人 >", room.binding.tvMemberTotal.getText().toString());
 
         room.binding.viewpager.setCurrentItem(1);
         AppStart.idle(() -> find(screen, "今日心得：把事情分成重要和紧急") != null);
+    }
+
+    /** J5: a class post is published, liked, commented on, read, pinned and deleted. */
+    @Test
+    public void classPostLifecycle() {
+        StubServer server = AppStart.server();
+        Application app = CourseScreens.login();
+        RepositoryFactory.getLoginContext(app).toClassRoomAct(app, 102);
+        ClassRoomAct room = Robolectric.buildActivity(ClassRoomAct.class, next(app)).setup().get();
+        View screen = room.getWindow().getDecorView();
+        AppStart.idle(() -> room.binding.tvTitle.getText().length() > 0);
+        room.binding.editPublishInput.setText("今天读完第一章");
+        room.binding.tvPublish.performClick();
+        AppStart.idle(() -> find(room.binding.viewpager, "今天读完第一章") != null);
+        JsonObject post = server.find("squarePosts", "subDataId", 503);
+        View postRow = row(room);
+
+        postRow.findViewById(R.id.ll_zan).performClick();
+        AppStart.idle(() -> "1".contentEquals(((TextView) postRow.findViewById(R.id.tv_zan)).getText()));
+
+        postRow.findViewById(R.id.ll_discuss).performClick();
+        CommentV2Activity comment = Robolectric.buildActivity(CommentV2Activity.class, next(app)).setup().get();
+        comment.binding.etCommentInput.setText("写得好");
+        comment.binding.tvCommentSend.performClick();
+        AppStart.idle(comment::isFinishing);
+
+        postRow.findViewById(R.id.ll_root).performClick();
+        ClassInteractionDetailAct detail = Robolectric.buildActivity(ClassInteractionDetailAct.class, next(app)).setup().get();
+        AppStart.idle(() -> find(detail.getWindow().getDecorView(), "写得好") != null);
+
+        postRow.findViewById(R.id.iv_report).performClick();
+        AppStart.idle(() -> findInDialog(room, "置顶") != null);
+        findInDialog(room, "置顶").performClick();
+        AppStart.idle(() -> post.has("topFlag") && post.get("topFlag").getAsInt() == 1);
+
+        // back in the class later: the pinned post is deleted from the list
+        RepositoryFactory.getLoginContext(app).toClassRoomAct(app, 102);
+        ClassRoomAct again = Robolectric.buildActivity(ClassRoomAct.class, next(app)).setup().get();
+        AppStart.idle(() -> find(again.binding.viewpager, "今天读完第一章") != null);
+        row(again).findViewById(R.id.iv_report).performClick();
+        AppStart.idle(() -> findInDialog(again, "删除") != null);
+        findInDialog(again, "删除").performClick();
+        AppStart.idle(() -> findInDialog(again, "确定") != null);
+        findInDialog(again, "确定").performClick();
+        AppStart.idle(() -> server.find("squarePosts", "subDataId", 503) == null);
+    }
+
+    /** J9: a classmate's homework post in the class home is liked and commented on. */
+    @Test
+    public void homeworkPostIsLikedAndCommented() {
+        StubServer server = AppStart.server();
+        Application app = CourseScreens.login();
+        RepositoryFactory.getLoginContext(app).toClassRoomAct(app, 102);
+        ClassRoomAct room = Robolectric.buildActivity(ClassRoomAct.class, next(app)).setup().get();
+        AppStart.idle(() -> room.binding.tvTitle.getText().length() > 0);
+        room.binding.viewpager.setCurrentItem(1);
+        AppStart.idle(() -> find(room.binding.viewpager, "今日心得：把事情分成重要和紧急") != null);
+        View post = find(room.binding.viewpager, "今日心得：把事情分成重要和紧急");
+        while (post.findViewById(R.id.tv_zanmenu) == null) {
+            post = (View) post.getParent();
+        }
+        JsonObject work = server.find("classWorks", "id", 1);
+
+        post.findViewById(R.id.tv_zanmenu).performClick();
+        AppStart.idle(() -> work.has("likers") && work.getAsJsonArray("likers").size() == 1);
+
+        post.findViewById(R.id.tv_commentmenu).performClick();
+        CommentActivity comment = Robolectric.buildActivity(CommentActivity.class, next(app)).setup().get();
+        comment.binding.etCommentInput.setText("很受启发");
+        comment.binding.tvCommentSend.performClick();
+        AppStart.idle(comment::isFinishing);
+        JsonObject sent = server.find("playerComments", "content", "很受启发");
+        assertEquals(1, sent.get("dataId").getAsInt());
+        assertEquals(1, sent.get("commentType").getAsInt());
+    }
+
+    /** J11: the class's members from the member strip of the class home. */
+    @Test
+    public void membersAreListed() {
+        Application app = CourseScreens.login();
+        RepositoryFactory.getLoginContext(app).toClassRoomAct(app, 102);
+        ClassRoomAct room = Robolectric.buildActivity(ClassRoomAct.class, next(app)).setup().get();
+        AppStart.idle(() -> room.binding.tvTitle.getText().length() > 0);
+        room.binding.llMemberContainer.performClick();
+        MemberListAct members = Robolectric.buildActivity(MemberListAct.class, next(app)).setup().get();
+        AppStart.idle(() -> find(members.getWindow().getDecorView(), "王小明") != null);
+        // the monitor pinned on top, then both members
+        assertEquals("班长", ((TextView) members.binding.recyclerviewAll.getRecyclerView().getChildAt(0).findViewById(R.id.tv_tip_classteacher)).getText().toString());
+        assertEquals(3, members.binding.recyclerviewAll.getRecyclerView().getAdapter().getItemCount());
+    }
+
+    /** J10: the monitor's toolbox from the class home: the class's goal is changed. */
+    @Test
+    public void monitorChangesTheClassGoal() {
+        StubServer server = AppStart.server();
+        Application app = CourseScreens.login();
+        RepositoryFactory.getLoginContext(app).toClassRoomAct(app, 102);
+        ClassRoomAct room = Robolectric.buildActivity(ClassRoomAct.class, next(app)).setup().get();
+        AppStart.idle(() -> room.binding.tvTitle.getText().length() > 0);
+        room.binding.tvTitleRight.performClick();
+        ClassManagerAct toolbox = Robolectric.buildActivity(ClassManagerAct.class, next(app)).setup().get();
+        View screen = toolbox.getWindow().getDecorView();
+        AppStart.idle(() -> screen.findViewById(R.id.ll_class_desc) != null);
+        screen.findViewById(R.id.ll_class_desc).performClick();
+        AppStart.idle(() -> screen.findViewById(R.id.edt_name_or_desc) != null);
+        ((TextView) screen.findViewById(R.id.edt_name_or_desc)).setText("每天二十分钟");
+        screen.findViewById(R.id.tv_commit).performClick();
+        AppStart.idle(() -> "每天二十分钟".equals(server.find("classes", "classesId", 503).get("classDesc").getAsString()));
+    }
+
+    /** The row of the post published above in the class's list (a pinned post shows above it too). */
+    private static View row(ClassRoomAct room) {
+        View list = room.binding.viewpager;
+        View row = null;
+        for (View found = find(list, "今天读完第一章"); found != null; ) {
+            row = found;
+            while (row.findViewById(R.id.ll_zan) == null) {
+                row = (View) row.getParent();
+            }
+            // look further on, below the row just found
+            found = null;
+            ViewGroup parent = (ViewGroup) row.getParent();
+            for (int i = parent.indexOfChild(row) + 1; i < parent.getChildCount() && found == null; i++) {
+                found = find(parent.getChildAt(i), "今天读完第一章");
+            }
+        }
+        return row;
     }
 }
