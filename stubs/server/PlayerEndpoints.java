@@ -1,6 +1,7 @@
 // Stand-in for the app's own server: the course players (video, audio, live room), their comments and
 // likes, downloads, the short-video feed and the anchor's phone live. Wares are seeded in "playerWares"
-// (CourseWareDetail fields), short videos in "miniVideos", the anchor's live in "phoneLives".
+// (CourseWareDetail fields), short videos in "miniVideos", the anchor's live in "phoneLives"; a request
+// about a ware, goods or video not seeded here is handed on (Pass) to the other parts serving the path.
 // Paths and request fields as EnterpriseApi sends them.
 package server;
 
@@ -29,7 +30,7 @@ class PlayerEndpoints {
                 .on("appcommon/interact/searchCommentList", this::comments)
                 .on("appcommon/interact/sendComment", this::sendComment)
                 .on("appcommon/interact/like", this::like)
-                .on("appcommon/comment/live/mute/app/isShutUp", call -> false)
+                .on("appcommon/comment/live/mute/app/isShutUp", call -> ware(call.num("courseTimetableId", 0)) == null)
                 .on("appcommon/liveMessageManage/app/getNoticeInfo", this::notice)
                 .on("appcourse/personal/app/phonelive/shopCart", call -> new JsonArray())
                 .on("appcourse/personal/app/player/courseDownloadList", this::downloadList)
@@ -135,9 +136,11 @@ class PlayerEndpoints {
     private Object like(Call call) {
         JsonObject user = call.user();
         int dataId = call.num("dataId", 0);
-        ware(dataId);
         int type = call.num("likeType", 0);
         int status = call.num("likeStatus", 1);
+        if (server.find("playerWares", "courseTimetableId", dataId) == null && server.find("miniVideos", "experienceId", dataId) == null) {
+            throw new StubServer.Pass("内容不存在");
+        }
         JsonArray likes = server.table("playerLikes");
         JsonObject mine = null;
         int count = 0;
@@ -212,7 +215,9 @@ class PlayerEndpoints {
     /** EnterpriseApi.getCommentList_zone: {dataId, commentType, pageNum, pageSize}; comments sent with sendCommentV2, newest first. */
     private Object commentsV2(Call call) {
         call.user();
-        ware(call.num("dataId", 0));
+        if (server.find("miniVideos", "experienceId", call.num("dataId", 0)) == null) {
+            throw new StubServer.Pass("视频不存在");
+        }
         JsonArray rows = new JsonArray();
         JsonArray all = server.table("companyComments");
         for (int i = all.size() - 1; i >= 0; i--) {
