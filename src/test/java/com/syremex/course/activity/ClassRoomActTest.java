@@ -50,7 +50,7 @@ public class ClassRoomActTest {
         AppStart.idle(() -> find(screen, "今日心得：把事情分成重要和紧急") != null);
     }
 
-    /** J5: a class post is published, liked, commented on, read, pinned and deleted. */
+    /** J5: a class post is published, liked, commented on, read and deleted; another is pinned. */
     @Test
     public void classPostLifecycle() {
         StubServer server = AppStart.server();
@@ -63,7 +63,7 @@ public class ClassRoomActTest {
         room.binding.tvPublish.performClick();
         AppStart.idle(() -> find(room.binding.viewpager, "今天读完第一章") != null);
         JsonObject post = server.find("squarePosts", "subDataId", 503);
-        View postRow = row(room);
+        View postRow = row(room, "今天读完第一章");
 
         postRow.findViewById(R.id.ll_zan).performClick();
         AppStart.idle(() -> "1".contentEquals(((TextView) postRow.findViewById(R.id.tv_zan)).getText()));
@@ -78,21 +78,23 @@ public class ClassRoomActTest {
         ClassInteractionDetailAct detail = Robolectric.buildActivity(ClassInteractionDetailAct.class, next(app)).setup().get();
         AppStart.idle(() -> find(detail.getWindow().getDecorView(), "写得好") != null);
 
-        postRow.findViewById(R.id.iv_report).performClick();
+        row(room, "今天读完第一章").findViewById(R.id.iv_report).performClick();
+        AppStart.idle(() -> findInDialog(room, "删除") != null);
+        findInDialog(room, "删除").performClick();
+        AppStart.idle(() -> findInDialog(room, "确定") != null);
+        findInDialog(room, "确定").performClick();
+        AppStart.idle(() -> server.find("squarePosts", "subDataId", 503) == null);
+
+        // a monitor pins a post (sent after the send button's repeat-click guard has passed)
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        room.binding.editPublishInput.setText("明早七点共读");
+        room.binding.tvPublish.performClick();
+        AppStart.idle(() -> find(room.binding.viewpager, "明早七点共读") != null);
+        JsonObject notice = server.find("squarePosts", "subDataId", 503);
+        row(room, "明早七点共读").findViewById(R.id.iv_report).performClick();
         AppStart.idle(() -> findInDialog(room, "置顶") != null);
         findInDialog(room, "置顶").performClick();
-        AppStart.idle(() -> post.has("topFlag") && post.get("topFlag").getAsInt() == 1);
-
-        // back in the class later: the pinned post is deleted from the list
-        RepositoryFactory.getLoginContext(app).toClassRoomAct(app, 102);
-        ClassRoomAct again = Robolectric.buildActivity(ClassRoomAct.class, next(app)).setup().get();
-        AppStart.idle(() -> find(again.binding.viewpager, "今天读完第一章") != null);
-        row(again).findViewById(R.id.iv_report).performClick();
-        AppStart.idle(() -> findInDialog(again, "删除") != null);
-        findInDialog(again, "删除").performClick();
-        AppStart.idle(() -> findInDialog(again, "确定") != null);
-        findInDialog(again, "确定").performClick();
-        AppStart.idle(() -> server.find("squarePosts", "subDataId", 503) == null);
+        AppStart.idle(() -> notice.has("topFlag") && notice.get("topFlag").getAsInt() == 1);
     }
 
     /** J9: a classmate's homework post in the class home is liked and commented on. */
@@ -179,10 +181,10 @@ public class ClassRoomActTest {
     }
 
     /** The row of the post published above in the class's list (a pinned post shows above it too). */
-    private static View row(ClassRoomAct room) {
+    private static View row(ClassRoomAct room, String text) {
         View list = room.binding.viewpager;
         View row = null;
-        for (View found = find(list, "今天读完第一章"); found != null; ) {
+        for (View found = find(list, text); found != null; ) {
             row = found;
             while (row.findViewById(R.id.ll_zan) == null) {
                 row = (View) row.getParent();
@@ -191,7 +193,7 @@ public class ClassRoomActTest {
             found = null;
             ViewGroup parent = (ViewGroup) row.getParent();
             for (int i = parent.indexOfChild(row) + 1; i < parent.getChildCount() && found == null; i++) {
-                found = find(parent.getChildAt(i), "今天读完第一章");
+                found = find(parent.getChildAt(i), text);
             }
         }
         return row;

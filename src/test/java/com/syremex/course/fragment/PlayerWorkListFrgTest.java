@@ -33,7 +33,7 @@ public class PlayerWorkListFrgTest {
         Application app = CourseScreens.login();
         // the player view of an earlier test in this JVM, on that test's window
         CourseScreens.clear("com.syremex.base.alivideo.video.BaseVideoActivity", "aliVideo");
-        CourseUtil.toPlayAct(app, 111, 1101);
+        CourseUtil.toPlayAct(app, 501, 5011);
         AliVideoAct player = Robolectric.buildActivity(AliVideoAct.class, next(app)).setup().get();
         View screen = player.getWindow().getDecorView();
         AppStart.idle(() -> find(screen, "作业心得") != null);
