@@ -1,11 +1,18 @@
 // Stand-in for the app's own server: the class toolbox and class members (com.syremex.course):
 // renaming a class, its members, small groups, notices, the contact switch, advisers and disbanding.
 // Classes come from "classes", members from "classMembers" (userRole 3 monitor, 5 admin, 4 member),
-// groups "classTeams". Paths and request fields as EnterpriseApi / CourseApi send them.
+// groups "classTeams" (leaderId, memberIds), evaluations "classEvaluations". Paths and request fields as EnterpriseApi / CourseApi send them.
 package server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 
 class ClassEndpoints {
 
@@ -16,7 +23,13 @@ class ClassEndpoints {
     }
 
     void register() {
-        server.on("appclasses/app/classes-member/v2/updateClasses", this::updateClass);
+        server.on("appclasses/app/classes-member/v2/updateClasses", this::updateClass)
+                .on("appclasses/app/v2/memberListV2", this::memberList)
+                .on("appclasses/app/classes-member/v2/queryUserClassesInfo", this::memberInfo)
+                .on("server/api/v1/classgroup/study/memberWorkingByUserId", call -> new JsonArray())
+                .on("appclasses/app/classes-member/v2/evaluateList", this::evaluations)
+                .on("appclasses/app/classes-team/v2/getMyTeam", this::team)
+                .on("appclasses/app/classes-team/v2/settingTeamName", this::renameTeam);
     }
 
     /** EnterpriseApi.updateClassGroupInfo: {classAvatar, classDesc, classesId, classesName, linkWxQrcode}. */
@@ -28,12 +41,190 @@ class ClassEndpoints {
         return null;
     }
 
-    /** The class, when the user is its monitor (3) or admin (5); else no permission. */
-    private JsonObject managed(Call call, int classesId) {
+    /**
+     * EnterpriseApi.getClassMembers: {classesId}; the members in sections (one per group, then the
+     * ungrouped), with the user's own role and group.
+     */
+    private Object memberList(Call call) {
+        JsonObject user = call.user();
+        int classesId = call.num("classesId", 0);
+        classOf(classesId);
+        Map<String, JsonArray> sections = new LinkedHashMap<>();
+        JsonObject list = new JsonObject();
+        List<JsonObject> members = members(classesId);
+        for (JsonObject m : members) {
+            JsonObject row = linkMan(m);
+            JsonObject team = teamOf(classesId, m.get("userId").getAsInt());
+            sections.computeIfAbsent(team == null ? "未分组" : team.get("teamName").getAsString(), k -> new JsonArray()).add(row);
+            if (m.get("userRole").getAsInt() == 3) {
+                list.addProperty("classOwnerId", m.get("userId").getAsInt());
+                list.addProperty("classOwnerName", m.get("userName").getAsString());
+            }
+        }
+        JsonArray titled = new JsonArray();
+        sections.forEach((title, rows) -> {
+            JsonObject section = new JsonObject();
+            section.addProperty("title", title);
+            section.add("classMemberDTOList", rows);
+            titled.add(section);
+        });
+        JsonObject mine = teamOf(classesId, user.get("id").getAsInt());
+        list.addProperty("classMemberTotal", members.size());
+        list.add("classMemberTitleDTOList", titled);
+        list.addProperty("teamId", mine == null ? 0 : mine.get("teamId").getAsInt());
+        list.addProperty("teamUserRole", mine != null && mine.get("leaderId").equals(user.get("id")) ? 1 : 0);
+        list.addProperty("userRole", role(user, classesId));
+        list.addProperty("deputyTeamMember", 2);
+        return list;
+    }
+
+    /** A member as LinkMans reads it. */
+    private JsonObject linkMan(JsonObject m) {
+        int classesId = m.get("classesId").getAsInt();
+        JsonObject team = teamOf(classesId, m.get("userId").getAsInt());
+        JsonObject row = new JsonObject();
+        row.addProperty("classesId", classesId);
+        row.addProperty("userId", m.get("userId").getAsInt());
+        row.addProperty("userName", m.get("userName").getAsString());
+        row.addProperty("classMemberName", m.get("userName").getAsString());
+        row.addProperty("userRole", m.get("userRole").getAsInt());
+        row.addProperty("teamId", team == null ? 0 : team.get("teamId").getAsInt());
+        row.addProperty("teamUserRole", team != null && team.get("leaderId").equals(m.get("userId")) ? 1 : 0);
+        row.addProperty("isLink", 0);
+        return row;
+    }
+
+    /** EnterpriseApi.getOtherUserInfo: {courseId, userId}; a member's card in the class of this course, with the viewer's role. */
+    private Object memberInfo(Call call) {
+        JsonObject user = call.user();
+        int userId = call.num("userId", 0);
+        for (JsonElement e : server.table("classes")) {
+            JsonObject c = e.getAsJsonObject();
+            int classesId = c.get("classesId").getAsInt();
+            JsonObject m = member(classesId, userId);
+            if (c.get("courseId").getAsInt() != call.num("courseId", 0) || m == null) {
+                continue;
+            }
+            JsonObject team = teamOf(classesId, userId);
+            JsonObject info = new JsonObject();
+            info.addProperty("classesId", classesId);
+            info.addProperty("classesNo", c.get("classesNo").getAsInt());
+            info.addProperty("classesName", c.get("classesName").getAsString());
+            info.addProperty("curUserRole", role(user, classesId));
+            info.addProperty("userFullName", m.get("userName").getAsString());
+            info.addProperty("userRole", m.get("userRole").getAsInt());
+            info.addProperty("teamId", team == null ? 0 : team.get("teamId").getAsInt());
+            info.addProperty("teamName", team == null ? "" : team.get("teamName").getAsString());
+            info.addProperty("listenRate", "0%");
+            info.addProperty("workRate", "0%");
+            int score = 0;
+            for (JsonElement w : server.table("classWorks")) {
+                JsonObject work = w.getAsJsonObject();
+                if (work.get("userId").getAsInt() == userId && work.get("classesNo").getAsString().equals(c.get("classesNo").getAsString())) {
+                    score += work.get("score").getAsInt();
+                }
+            }
+            info.addProperty("score", score);
+            info.addProperty("agreeToCall", false);
+            return info;
+        }
+        throw Call.fail(StubServer.NOT_FOUND, "该学员不在班级中");
+    }
+
+    /** EnterpriseApi.memberDiscuss: {classesId, userId, pageNum, pageSize}; the evaluations of a member. */
+    private Object evaluations(Call call) {
+        call.user();
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : server.table("classEvaluations")) {
+            JsonObject row = e.getAsJsonObject();
+            if (row.get("classesId").getAsInt() == call.num("classesId", 0) && row.get("userId").getAsInt() == call.num("userId", 0)) {
+                rows.add(row);
+            }
+        }
+        return call.page(rows);
+    }
+
+    /** EnterpriseApi.getGroupMembersV2: {classesId, teamId, userName}; the group (teamId 0 = the user's own) and its members. */
+    private Object team(Call call) {
+        JsonObject user = call.user();
+        int classesId = call.num("classesId", 0);
+        JsonObject team = call.num("teamId", 0) > 0 ? teamRow(call.num("teamId", 0)) : teamOf(classesId, user.get("id").getAsInt());
+        JsonObject group = new JsonObject();
+        group.addProperty("userRole", role(user, classesId));
+        JsonArray rows = new JsonArray();
+        group.add("classTeamDTOList", rows);
+        if (team == null) {
+            group.addProperty("teamId", 0);
+            return group;
+        }
+        JsonObject leader = member(classesId, team.get("leaderId").getAsInt());
+        group.addProperty("teamId", team.get("teamId").getAsInt());
+        group.addProperty("teamName", team.get("teamName").getAsString());
+        group.addProperty("classTeamId", team.get("leaderId").getAsInt());
+        group.addProperty("classTeamName", leader == null ? "" : leader.get("userName").getAsString());
+        for (JsonElement id : team.getAsJsonArray("memberIds")) {
+            JsonObject m = member(classesId, id.getAsInt());
+            String name = call.str("userName");
+            if (m != null && (name == null || m.get("userName").getAsString().contains(name))) {
+                rows.add(linkMan(m));
+            }
+        }
+        group.addProperty("classTeamTotal", rows.size());
+        return group;
+    }
+
+    /** EnterpriseApi.setGroupNameV2: {classesId, teamId, teamName}; by the class's monitor or admin, or the group's leader. */
+    private Object renameTeam(Call call) {
+        JsonObject user = call.user();
+        JsonObject team = teamRow(call.num("teamId", 0));
+        int role = role(user, team.get("classesId").getAsInt());
+        if (role != 3 && role != 5 && !team.get("leaderId").equals(user.get("id"))) {
+            throw Call.fail(StubServer.CODE_NO_PERMISSION, "没有权限");
+        }
+        team.addProperty("teamName", call.str("teamName"));
+        return null;
+    }
+
+    private JsonObject teamRow(int teamId) {
+        JsonObject team = server.find("classTeams", "teamId", teamId);
+        if (team == null) {
+            throw Call.fail(StubServer.NOT_FOUND, "小组不存在");
+        }
+        return team;
+    }
+
+    /** The group of the class that the user is in, or null. */
+    private JsonObject teamOf(int classesId, int userId) {
+        for (JsonElement e : server.table("classTeams")) {
+            JsonObject team = e.getAsJsonObject();
+            if (team.get("classesId").getAsInt() == classesId && team.getAsJsonArray("memberIds").contains(new JsonPrimitive(userId))) {
+                return team;
+            }
+        }
+        return null;
+    }
+
+    private JsonObject classOf(int classesId) {
         JsonObject c = server.find("classes", "classesId", classesId);
         if (c == null) {
             throw Call.fail(StubServer.NOT_FOUND, "班级不存在");
         }
+        return c;
+    }
+
+    private List<JsonObject> members(int classesId) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement e : server.table("classMembers")) {
+            if (e.getAsJsonObject().get("classesId").getAsInt() == classesId) {
+                rows.add(e.getAsJsonObject());
+            }
+        }
+        return rows;
+    }
+
+    /** The class, when the user is its monitor (3) or admin (5); else no permission. */
+    private JsonObject managed(Call call, int classesId) {
+        JsonObject c = classOf(classesId);
         int role = role(call.user(), classesId);
         if (role != 3 && role != 5) {
             throw Call.fail(StubServer.CODE_NO_PERMISSION, "没有权限");

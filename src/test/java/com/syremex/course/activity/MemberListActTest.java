@@ -1,0 +1,69 @@
+package com.syremex.course.activity;
+
+import static com.syremex.course.CourseScreens.click;
+import static com.syremex.course.CourseScreens.find;
+import static com.syremex.course.CourseScreens.next;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.view.View;
+
+import com.syremex.base.base.network.repository.RepositoryFactory;
+import com.syremex.conscience.AppStart;
+import com.syremex.course.CourseScreens;
+import com.syremex.usercenter.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import server.StubServer;
+
+/** J11: the class's members from the class home's member strip, a member's profile, the user's group and its new name. */
+@RunWith(RobolectricTestRunner.class)
+public class MemberListActTest {
+
+    private static MemberListAct members(Application app) {
+        RepositoryFactory.getLoginContext(app).toClassRoomAct(app, 102);
+        ClassRoomAct room = Robolectric.buildActivity(ClassRoomAct.class, next(app)).setup().get();
+        AppStart.idle(() -> "编号：50201".contentEquals(room.binding.tvClassNo.getText()));
+        room.binding.llMemberContainer.performClick();
+        MemberListAct list = Robolectric.buildActivity(MemberListAct.class, next(app)).setup().get();
+        AppStart.idle(() -> find(list.getWindow().getDecorView(), "孙丽") != null);
+        return list;
+    }
+
+    @Test
+    public void memberProfileShowsTheMembersGroup() {
+        Application app = CourseScreens.login();
+        MemberListAct list = members(app);
+        click(find(list.getWindow().getDecorView(), "孙丽"));
+        MemberInfoAct info = Robolectric.buildActivity(MemberInfoAct.class, next(app)).setup().get();
+        AppStart.idle(() -> "孙丽".contentEquals(info.binding.tvName.getText()));
+        assertEquals("第一小组", info.binding.tvGroup.getText().toString());
+    }
+
+    @Test
+    public void monitorRenamesTheGroup() {
+        StubServer server = AppStart.server();
+        Application app = CourseScreens.login();
+        MemberListAct list = members(app);
+        list.binding.tvJoinMygroup.performClick();
+        GroupInfoAct group = Robolectric.buildActivity(GroupInfoAct.class, next(app)).setup().get();
+        AppStart.idle(() -> "孙丽".contentEquals(group.binding.tvName.getText()));
+        assertEquals("第一小组", group.binding.titleMember.titleContent.getText().toString());
+
+        group.binding.titleMember.ivBarRight.performClick();
+        View menu = shadowOf(app).getLatestPopupWindow().getContentView();
+        menu.findViewById(R.id.tv_set_group_name).performClick();
+        SetGroupNameAct rename = Robolectric.buildActivity(SetGroupNameAct.class, next(app)).setup().get();
+        rename.binding.etName.setText("晨读小组");
+        rename.binding.titleGroupName.tvRight.performClick();
+        AppStart.idle(rename::isFinishing);
+        assertEquals("晨读小组", server.find("classTeams", "teamId", 601).get("teamName").getAsString());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("晨读小组", group.binding.titleMember.titleContent.getText().toString());
+    }
+}
