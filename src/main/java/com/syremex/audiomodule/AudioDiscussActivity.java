@@ -84,9 +84,7 @@ public class AudioDiscussActivity extends BaseActivity<AudiomoudleActivityAudioD
             //显示作业 fragment
             Fragment workfragment = (Fragment) ARouter.getInstance().build("/course/fragment/PlayerWorkListFrg").navigation();
             Bundle pbundle = new Bundle();
-            pbundle.putInt("courseTimetableId", detail.getCourseTimetableId());
-            pbundle.putInt("courseId", detail.getCourseId());
-            pbundle.putInt("goodsId", detail.getGoodsId());
+            pbundle.putSerializable("detail", detail);
             workfragment.setArguments(pbundle);
             arrayList.add(workfragment);
 
