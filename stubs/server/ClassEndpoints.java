@@ -1,7 +1,8 @@
 // Stand-in for the app's own server: the class toolbox and class members (com.syremex.course):
 // renaming a class, its members, small groups, notices, the contact switch, advisers and disbanding.
 // Classes come from "classes", members from "classMembers" (userRole 3 monitor, 5 admin, 4 member),
-// groups "classTeams" (leaderId, memberIds), evaluations "classEvaluations". Paths and request fields as EnterpriseApi / CourseApi send them.
+// groups "classTeams" (leaderId, memberIds), evaluations "classEvaluations",
+// advisers "classAdvisers" by city ("areas"). Paths and request fields as EnterpriseApi / CourseApi send them.
 package server;
 
 import com.google.gson.JsonArray;
@@ -29,7 +30,9 @@ class ClassEndpoints {
                 .on("server/api/v1/classgroup/study/memberWorkingByUserId", call -> new JsonArray())
                 .on("appclasses/app/classes-member/v2/evaluateList", this::evaluations)
                 .on("appclasses/app/classes-team/v2/getMyTeam", this::team)
-                .on("appclasses/app/classes-team/v2/settingTeamName", this::renameTeam);
+                .on("appclasses/app/classes-team/v2/settingTeamName", this::renameTeam)
+                .on("server/api/v1/classgroup/study/helpOrgPersonListApp", this::advisers)
+                .on("appcommon/area/queryProvinceCityNationalArea", call -> server.table("areas"));
     }
 
     /** EnterpriseApi.updateClassGroupInfo: {classAvatar, classDesc, classesId, classesName, linkWxQrcode}. */
@@ -183,6 +186,33 @@ class ClassEndpoints {
         }
         team.addProperty("teamName", call.str("teamName"));
         return null;
+    }
+
+    /**
+     * CourseApi.getAdviserList: {areaId, courseId}; the course's advisers serving a city (areaId 0 =
+     * the first city of "areas").
+     */
+    private Object advisers(Call call) {
+        call.user();
+        JsonObject city = server.table("areas").get(0).getAsJsonObject().getAsJsonArray("childList").get(0).getAsJsonObject();
+        for (JsonElement p : server.table("areas")) {
+            for (JsonElement c : p.getAsJsonObject().getAsJsonArray("childList")) {
+                if (c.getAsJsonObject().get("id").getAsInt() == call.num("areaId", 0)) {
+                    city = c.getAsJsonObject();
+                }
+            }
+        }
+        JsonArray people = new JsonArray();
+        for (JsonElement e : server.table("classAdvisers")) {
+            JsonObject a = e.getAsJsonObject();
+            if (a.get("courseId").getAsInt() == call.num("courseId", 0) && a.get("areaId").equals(city.get("id"))) {
+                people.add(a);
+            }
+        }
+        JsonObject list = new JsonObject();
+        list.addProperty("cityName", city.get("name").getAsString());
+        list.add("personList", people);
+        return list;
     }
 
     private JsonObject teamRow(int teamId) {

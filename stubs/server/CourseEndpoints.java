@@ -275,11 +275,22 @@ class CourseEndpoints {
         JsonObject user = call.user();
         int courseId = call.num("courseId", 0);
         JsonObject member = memberOf(user, courseId);
+        JsonObject goods = server.find("courseGoods", "courseId", courseId);
+        if (member == null && goods != null) {
+            // in no class of the course yet: no class (classesId 0), the page offers joining and the advisers
+            JsonObject role = new JsonObject();
+            role.addProperty("courseId", courseId);
+            role.addProperty("courseTitle", goods.get("goodsName").getAsString());
+            role.addProperty("goodsId", goods.get("id").getAsInt());
+            role.addProperty("courseType", 1);
+            role.addProperty("showHelpOrgFlag", 1);
+            role.add("memberUserIdList", new JsonArray());
+            return role;
+        }
         if (member == null) {
             throw Call.fail(StubServer.NOT_FOUND, "没有该商品对应的班级信息！");
         }
         JsonObject c = classOf(member.get("classesId").getAsInt());
-        JsonObject goods = server.find("courseGoods", "courseId", courseId);
         JsonObject role = new JsonObject();
         role.addProperty("courseId", courseId);
         role.addProperty("courseTitle", goods == null ? "" : goods.get("goodsName").getAsString());

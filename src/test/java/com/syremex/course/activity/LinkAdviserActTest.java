@@ -1,0 +1,34 @@
+package com.syremex.course.activity;
+
+import static com.syremex.course.CourseScreens.find;
+import static com.syremex.course.CourseScreens.next;
+
+import android.app.Application;
+import android.view.View;
+
+import com.syremex.base.base.network.repository.RepositoryFactory;
+import com.syremex.conscience.AppStart;
+import com.syremex.course.CourseScreens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J12: in no class of the course yet, the class home offers the course's advisers. */
+@RunWith(RobolectricTestRunner.class)
+public class LinkAdviserActTest {
+
+    @Test
+    public void advisersOfTheCourseAreShown() {
+        Application app = CourseScreens.login();
+        RepositoryFactory.getLoginContext(app).toClassRoomAct(app, 101);
+        ClassRoomAct room = Robolectric.buildActivity(ClassRoomAct.class, next(app)).setup().get();
+        AppStart.idle(() -> room.binding.tvLinkAdviser.getVisibility() == View.VISIBLE);
+        room.binding.tvLinkAdviser.performClick();
+        LinkAdviserAct advisers = Robolectric.buildActivity(LinkAdviserAct.class, next(app)).setup().get();
+        View screen = advisers.getWindow().getDecorView();
+        AppStart.idle(() -> find(screen, "陈老师") != null);
+        AppStart.idle(() -> find(screen, "服务地区：北京市") != null);
+    }
+}
