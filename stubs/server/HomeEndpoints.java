@@ -1,6 +1,6 @@
 // Stand-in for the app's own server: the endpoints of the home tabs (all courses by column), the
 // growth zones (zone home floors, one zone's page, follow, its posts, quick post), the me page
-// (study figures, unread count) and the notification switches.
+// (study figures, messages), user pages with follow and fans, the notification switches, the meetings home and the AI page's history.
 // Paths and request fields as the app's Retrofit services and repository implementations send them.
 package server;
 
@@ -29,10 +29,21 @@ class HomeEndpoints {
                 .on("appPrefecture/home/prefFollow", this::follow)
                 .on("appPrefecture/app/prefectureList", this::posts)
                 .on("appPrefecture/app/publishContent", this::publish)
-                .on("appbidata/userStudyStatistic/getUserMainStudy", call -> studyOf(call.user()))
-                .on("appcommon/message/notReadMessageCount", call -> unread(call.user()))
+                .on("appbidata/userStudyStatistic/getUserMainStudy", this::study)
+                .on("appuser/user/app/userPersonSimpleInfo", this::person)
+                .on("appuser/user-follow-record/mini/followUser", this::followUser)
+                .on("appuser/user-follow-record/mini/userFansList", call -> call.page(people(call, "targetUserId", "userId")))
+                .on("appuser/user-follow-record/mini/userFollowList", call -> call.page(people(call, "userId", "targetUserId")))
+                .on("appcommon/message/notReadMessageCount", call -> unread(call.user(), 0))
+                .on("appcommon/message/messageCenterList", this::messageCenter)
+                .on("appcommon/message/queryMessageList", call -> call.page(messagesOf(call.user(), call.num("pushType", 0))))
                 .on("appcommon/message/queryMessageSwitch", call -> switchesOf(call.user()))
-                .on("appcommon/message/updateMessageSwitch", this::updateSwitches);
+                .on("appcommon/message/updateMessageSwitch", this::updateSwitches)
+                .on("tymeeting/app/meeting-info/queryLYQHome", call -> server.data().get("meetingHome"))
+                .on("tymeeting/app/meeting-publish/queryPublishPageNew", call -> call.page(server.table("meetingPublish")))
+                .on("tymeeting/app/meeting-info-history/queryMeetingByPage", this::meetingHistory)
+                .on("appbidata/ai/getAiPageInfo", call -> server.data().get("aiPage"))
+                .on("appbidata/ai/talkbyUser", this::aiTalks);
     }
 
     /** EnterpriseApi.prefectureAuth: {prefId}; accessFlag 1 lets the user in, else accessLimitTip says why. */
@@ -107,14 +118,133 @@ class HomeEndpoints {
         return null;
     }
 
-    private JsonObject studyOf(JsonObject user) {
-        JsonObject row = server.find("studyStats", "userId", user.get("id").getAsInt());
-        return row != null ? row : new JsonObject();
+    /** EnterpriseApi.userListenInfo: {userId}; that user's study figures and fan count. */
+    private Object study(Call call) {
+        int uid = call.num("userId", call.user().get("id").getAsInt());
+        JsonObject row = server.find("studyStats", "userId", uid);
+        JsonObject out = row != null ? row.deepCopy() : new JsonObject();
+        out.addProperty("fansTotal", follows("targetUserId", uid).size());
+        return out;
     }
 
-    private int unread(JsonObject user) {
-        JsonObject row = server.find("studyStats", "userId", user.get("id").getAsInt());
-        return row != null && row.has("unreadMessages") ? row.get("unreadMessages").getAsInt() : 0;
+    /** EnterpriseApi.getSimpleUserInfo: {userId}; name, intro and how the caller relates to them. */
+    private Object person(Call call) {
+        JsonObject me = call.user();
+        JsonObject user = userById(call.num("userId", 0));
+        JsonObject info = new JsonObject();
+        info.addProperty("userId", user.get("id").getAsInt());
+        info.addProperty("userFullName", user.get("userFullName").getAsString());
+        info.addProperty("selfIntroduction", user.has("selfIntroduction") ? user.get("selfIntroduction").getAsString() : "");
+        info.addProperty("followType", relation(me.get("id").getAsInt(), user.get("id").getAsInt()));
+        return info;
+    }
+
+    /** EnterpriseApi.followUser: {targetUserId, optType}; 1 follows, 2 unfollows; answers the new followType. */
+    private Object followUser(Call call) {
+        int me = call.user().get("id").getAsInt();
+        int target = userById(call.num("targetUserId", 0)).get("id").getAsInt();
+        if (target == me) {
+            throw Call.fail(StubServer.CODE_422, "不能关注自己");
+        }
+        JsonObject row = null;
+        for (JsonElement e : follows("userId", me)) {
+            if (e.getAsJsonObject().get("targetUserId").getAsInt() == target) {
+                row = e.getAsJsonObject();
+            }
+        }
+        if (call.num("optType", 0) == 1 && row == null) {
+            row = new JsonObject();
+            row.addProperty("userId", me);
+            row.addProperty("targetUserId", target);
+            server.table("userFollows").add(row);
+        } else if (call.num("optType", 0) == 2 && row != null) {
+            server.table("userFollows").remove(row);
+        }
+        return relation(me, target);
+    }
+
+    /** Fans (the users following userId) or follows (the users userId follows), each with the caller's relation to them. */
+    private JsonArray people(Call call, String matchField, String otherField) {
+        int me = call.user().get("id").getAsInt();
+        JsonArray out = new JsonArray();
+        for (JsonElement e : follows(matchField, call.num("userId", me))) {
+            JsonObject user = userById(e.getAsJsonObject().get(otherField).getAsInt());
+            JsonObject item = new JsonObject();
+            item.addProperty("userId", user.get("id").getAsInt());
+            item.addProperty("userFullName", user.get("userFullName").getAsString());
+            item.addProperty("fansTotal", follows("targetUserId", user.get("id").getAsInt()).size());
+            item.addProperty("followType", relation(me, user.get("id").getAsInt()));
+            out.add(item);
+        }
+        return out;
+    }
+
+    /** 0 no relation, 1 a follows b, 2 they follow each other (as UserInfoAct shows them). */
+    private int relation(int a, int b) {
+        boolean ab = false;
+        boolean ba = false;
+        for (JsonElement e : server.table("userFollows")) {
+            JsonObject row = e.getAsJsonObject();
+            ab |= row.get("userId").getAsInt() == a && row.get("targetUserId").getAsInt() == b;
+            ba |= row.get("userId").getAsInt() == b && row.get("targetUserId").getAsInt() == a;
+        }
+        return ab ? (ba ? 2 : 1) : 0;
+    }
+
+    private JsonArray follows(String field, int userId) {
+        return rows("userFollows", field, userId);
+    }
+
+    /** A user of the login table or of the other people the home screens show. */
+    private JsonObject userById(int id) {
+        JsonObject user = server.find("users", "id", id);
+        if (user == null) {
+            user = server.find("people", "id", id);
+        }
+        if (user == null) {
+            throw Call.fail(StubServer.CODE_422, "用户不存在");
+        }
+        return user;
+    }
+
+    /** Unread messages of the user, of one push type (0: all). */
+    private int unread(JsonObject user, int pushType) {
+        int count = 0;
+        for (JsonElement e : messagesOf(user, pushType)) {
+            count += e.getAsJsonObject().get("read").getAsBoolean() ? 0 : 1;
+        }
+        return count;
+    }
+
+    /** EnterpriseApi.messageCenterList: per push type the latest message's title and time, with the unread count. */
+    private Object messageCenter(Call call) {
+        JsonObject user = call.user();
+        JsonArray items = new JsonArray();
+        for (int pushType : new int[]{1, 3, 4, 5, 7, 8}) {
+            JsonArray rows = messagesOf(user, pushType);
+            if (!rows.isEmpty()) {
+                JsonObject latest = rows.get(0).getAsJsonObject();
+                JsonObject item = new JsonObject();
+                item.addProperty("pushType", pushType);
+                item.addProperty("text", latest.get("title").getAsString());
+                item.addProperty("timeStr", latest.get("timeStr").getAsString());
+                item.addProperty("count", unread(user, pushType));
+                items.add(item);
+            }
+        }
+        return items;
+    }
+
+    /** The user's messages of one push type (0: all), newest first. */
+    private JsonArray messagesOf(JsonObject user, int pushType) {
+        JsonArray rows = new JsonArray();
+        JsonArray mine = rows("messages", "userId", user.get("id").getAsInt());
+        for (int i = mine.size() - 1; i >= 0; i--) {
+            if (pushType == 0 || mine.get(i).getAsJsonObject().get("pushType").getAsInt() == pushType) {
+                rows.add(mine.get(i));
+            }
+        }
+        return rows;
     }
 
     /** The user's switches; all on until the user changes them. */
@@ -142,6 +272,36 @@ class HomeEndpoints {
             row.addProperty(name, value);
         }
         return null;
+    }
+
+    /** EnterpriseApi.queryMeetingByPage: {pageNum, pageSize, attendType, queryCondition}; past meetings (HistoryMeetingAct: attendType 2 only those the user took part in), by name or number. */
+    private Object meetingHistory(Call call) {
+        call.user();
+        int attendType = call.num("attendType", 0);
+        String query = call.str("queryCondition");
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : server.table("meetingHistory")) {
+            JsonObject row = e.getAsJsonObject();
+            boolean kind = attendType != 2 || row.get("joined").getAsBoolean();
+            boolean found = query == null || query.isEmpty() || row.get("meetingName").getAsString().contains(query)
+                    || row.get("rzyRoomId").getAsString().contains(query);
+            if (kind && found) {
+                rows.add(row);
+            }
+        }
+        return call.page(rows);
+    }
+
+    /** EnterpriseApi.talkbyUser: {userId, modelType, pageNum}; the user's past questions and answers, one page. */
+    private Object aiTalks(Call call) {
+        int uid = call.user().get("id").getAsInt();
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : call.num("pageNum", 1) == 1 ? rows("aiTalks", "userId", uid) : new JsonArray()) {
+            if (e.getAsJsonObject().get("modelType").getAsInt() == call.num("modelType", 0)) {
+                rows.add(e);
+            }
+        }
+        return rows;
     }
 
     private JsonObject followOf(JsonObject user, int prefId) {
