@@ -1,7 +1,8 @@
 // Stand-in for the app's own server: the class toolbox and class members (com.syremex.course):
-// renaming a class, its members, small groups, notices, the contact switch, advisers and disbanding.
+// member profiles, small groups, removal requests and advisers (the member list and class updates are
+// CourseEndpoints').
 // Classes come from "classes", members from "classMembers" (userRole 3 monitor, 5 admin, 4 member),
-// groups "classTeams" (leaderId, memberIds), evaluations "classEvaluations",
+// groups "classTeams" (id = teamId, leaderId, memberIds), removal requests "classRemoveApplies", evaluations "classEvaluations",
 // advisers "classAdvisers" by city ("areas"). Paths and request fields as EnterpriseApi / CourseApi send them.
 package server;
 
@@ -9,11 +10,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
-
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
 
 class ClassEndpoints {
 
@@ -24,8 +20,9 @@ class ClassEndpoints {
     }
 
     void register() {
-        server.on("appclasses/app/classes-member/v2/updateClasses", this::updateClass)
-                .on("appclasses/app/v2/memberListV2", this::memberList)
+        server.on("appclasses/app/classes-member/v2/applyBatchRemoveMember", this::applyRemove)
+                .on("appclasses/app/classes-team/v2/teamList", this::teams)
+                .on("appclasses/app/classes-team/v2/batchAddTeam", this::addTeams)
                 .on("appclasses/app/classes-member/v2/queryUserClassesInfo", this::memberInfo)
                 .on("server/api/v1/classgroup/study/memberWorkingByUserId", call -> new JsonArray())
                 .on("appclasses/app/classes-member/v2/evaluateList", this::evaluations)
@@ -35,63 +32,74 @@ class ClassEndpoints {
                 .on("appcommon/area/queryProvinceCityNationalArea", call -> server.table("areas"));
     }
 
-    /** EnterpriseApi.updateClassGroupInfo: {classAvatar, classDesc, classesId, classesName, linkWxQrcode}. */
-    private Object updateClass(Call call) {
-        JsonObject c = managed(call, call.num("classesId", 0));
-        c.addProperty("classesName", call.str("classesName"));
-        c.addProperty("classDesc", call.str("classDesc"));
-        c.addProperty("classAvatar", call.str("classAvatar"));
-        return null;
+    /** EnterpriseApi.applyBatchRemoveMember: {classesId, applyReason, userIds}; the monitor or an admin asks to remove members. */
+    private Object applyRemove(Call call) {
+        JsonObject user = call.user();
+        managed(call, call.num("classesId", 0));
+        JsonObject apply = new JsonObject();
+        apply.addProperty("classesId", call.num("classesId", 0));
+        apply.add("userIds", call.body().get("userIds"));
+        apply.addProperty("applyReason", call.str("applyReason"));
+        apply.addProperty("applyUserId", user.get("id").getAsInt());
+        return server.insert("classRemoveApplies", apply).get("id").getAsInt();
     }
 
-    /**
-     * EnterpriseApi.getClassMembers: {classesId}; the members in sections (one per group, then the
-     * ungrouped), with the user's own role and group.
-     */
-    private Object memberList(Call call) {
-        JsonObject user = call.user();
+    /** EnterpriseApi.classTeam_teamListV2: {classesId}; the class's groups. */
+    private Object teams(Call call) {
+        call.user();
         int classesId = call.num("classesId", 0);
         classOf(classesId);
-        Map<String, JsonArray> sections = new LinkedHashMap<>();
-        JsonObject list = new JsonObject();
-        List<JsonObject> members = members(classesId);
-        for (JsonObject m : members) {
-            JsonObject row = linkMan(m);
-            JsonObject team = teamOf(classesId, m.get("userId").getAsInt());
-            sections.computeIfAbsent(team == null ? "未分组" : team.get("teamName").getAsString(), k -> new JsonArray()).add(row);
-            if (m.get("userRole").getAsInt() == 3) {
-                list.addProperty("classOwnerId", m.get("userId").getAsInt());
-                list.addProperty("classOwnerName", m.get("userName").getAsString());
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : server.table("classTeams")) {
+            JsonObject team = e.getAsJsonObject();
+            if (team.get("classesId").getAsInt() == classesId) {
+                JsonObject row = new JsonObject();
+                row.addProperty("classesId", classesId);
+                row.add("teamId", team.get("id"));
+                row.add("classTeamName", team.get("teamName"));
+                row.add("classTeamOwnId", team.get("leaderId"));
+                row.addProperty("classTeamTotal", team.getAsJsonArray("memberIds").size());
+                rows.add(row);
             }
         }
-        JsonArray titled = new JsonArray();
-        sections.forEach((title, rows) -> {
-            JsonObject section = new JsonObject();
-            section.addProperty("title", title);
-            section.add("classMemberDTOList", rows);
-            titled.add(section);
-        });
-        JsonObject mine = teamOf(classesId, user.get("id").getAsInt());
-        list.addProperty("classMemberTotal", members.size());
-        list.add("classMemberTitleDTOList", titled);
-        list.addProperty("teamId", mine == null ? 0 : mine.get("teamId").getAsInt());
-        list.addProperty("teamUserRole", mine != null && mine.get("leaderId").equals(user.get("id")) ? 1 : 0);
-        list.addProperty("userRole", role(user, classesId));
-        list.addProperty("deputyTeamMember", 2);
-        return list;
+        return rows;
+    }
+
+    /** EnterpriseApi.classTeam_batchAddTeam: {classesId, courseId, userIdList}; a new group led by each of the members, who are in none yet. */
+    private Object addTeams(Call call) {
+        int classesId = call.num("classesId", 0);
+        managed(call, classesId);
+        for (JsonElement id : call.body().getAsJsonArray("userIdList")) {
+            if (member(classesId, id.getAsInt()) == null || teamOf(server, classesId, id.getAsInt()) != null) {
+                throw Call.fail(StubServer.CODE_422, "该学员已在小组中");
+            }
+            int count = 1;
+            for (JsonElement e : server.table("classTeams")) {
+                count += e.getAsJsonObject().get("classesId").getAsInt() == classesId ? 1 : 0;
+            }
+            JsonObject team = new JsonObject();
+            team.addProperty("classesId", classesId);
+            team.addProperty("teamName", "第" + count + "小组");
+            team.add("leaderId", id);
+            JsonArray ids = new JsonArray();
+            ids.add(id);
+            team.add("memberIds", ids);
+            server.insert("classTeams", team);
+        }
+        return null;
     }
 
     /** A member as LinkMans reads it. */
     private JsonObject linkMan(JsonObject m) {
         int classesId = m.get("classesId").getAsInt();
-        JsonObject team = teamOf(classesId, m.get("userId").getAsInt());
+        JsonObject team = teamOf(server, classesId, m.get("userId").getAsInt());
         JsonObject row = new JsonObject();
         row.addProperty("classesId", classesId);
         row.addProperty("userId", m.get("userId").getAsInt());
         row.addProperty("userName", m.get("userName").getAsString());
         row.addProperty("classMemberName", m.get("userName").getAsString());
         row.addProperty("userRole", m.get("userRole").getAsInt());
-        row.addProperty("teamId", team == null ? 0 : team.get("teamId").getAsInt());
+        row.addProperty("teamId", team == null ? 0 : team.get("id").getAsInt());
         row.addProperty("teamUserRole", team != null && team.get("leaderId").equals(m.get("userId")) ? 1 : 0);
         row.addProperty("isLink", 0);
         return row;
@@ -108,7 +116,7 @@ class ClassEndpoints {
             if (c.get("courseId").getAsInt() != call.num("courseId", 0) || m == null) {
                 continue;
             }
-            JsonObject team = teamOf(classesId, userId);
+            JsonObject team = teamOf(server, classesId, userId);
             JsonObject info = new JsonObject();
             info.addProperty("classesId", classesId);
             info.addProperty("classesNo", c.get("classesNo").getAsInt());
@@ -116,7 +124,7 @@ class ClassEndpoints {
             info.addProperty("curUserRole", role(user, classesId));
             info.addProperty("userFullName", m.get("userName").getAsString());
             info.addProperty("userRole", m.get("userRole").getAsInt());
-            info.addProperty("teamId", team == null ? 0 : team.get("teamId").getAsInt());
+            info.addProperty("teamId", team == null ? 0 : team.get("id").getAsInt());
             info.addProperty("teamName", team == null ? "" : team.get("teamName").getAsString());
             info.addProperty("listenRate", "0%");
             info.addProperty("workRate", "0%");
@@ -151,7 +159,7 @@ class ClassEndpoints {
     private Object team(Call call) {
         JsonObject user = call.user();
         int classesId = call.num("classesId", 0);
-        JsonObject team = call.num("teamId", 0) > 0 ? teamRow(call.num("teamId", 0)) : teamOf(classesId, user.get("id").getAsInt());
+        JsonObject team = call.num("teamId", 0) > 0 ? teamRow(call.num("teamId", 0)) : teamOf(server, classesId, user.get("id").getAsInt());
         JsonObject group = new JsonObject();
         group.addProperty("userRole", role(user, classesId));
         JsonArray rows = new JsonArray();
@@ -161,7 +169,7 @@ class ClassEndpoints {
             return group;
         }
         JsonObject leader = member(classesId, team.get("leaderId").getAsInt());
-        group.addProperty("teamId", team.get("teamId").getAsInt());
+        group.addProperty("teamId", team.get("id").getAsInt());
         group.addProperty("teamName", team.get("teamName").getAsString());
         group.addProperty("classTeamId", team.get("leaderId").getAsInt());
         group.addProperty("classTeamName", leader == null ? "" : leader.get("userName").getAsString());
@@ -216,7 +224,7 @@ class ClassEndpoints {
     }
 
     private JsonObject teamRow(int teamId) {
-        JsonObject team = server.find("classTeams", "teamId", teamId);
+        JsonObject team = server.find("classTeams", "id", teamId);
         if (team == null) {
             throw Call.fail(StubServer.NOT_FOUND, "小组不存在");
         }
@@ -224,7 +232,7 @@ class ClassEndpoints {
     }
 
     /** The group of the class that the user is in, or null. */
-    private JsonObject teamOf(int classesId, int userId) {
+    static JsonObject teamOf(StubServer server, int classesId, int userId) {
         for (JsonElement e : server.table("classTeams")) {
             JsonObject team = e.getAsJsonObject();
             if (team.get("classesId").getAsInt() == classesId && team.getAsJsonArray("memberIds").contains(new JsonPrimitive(userId))) {
@@ -240,16 +248,6 @@ class ClassEndpoints {
             throw Call.fail(StubServer.NOT_FOUND, "班级不存在");
         }
         return c;
-    }
-
-    private List<JsonObject> members(int classesId) {
-        List<JsonObject> rows = new ArrayList<>();
-        for (JsonElement e : server.table("classMembers")) {
-            if (e.getAsJsonObject().get("classesId").getAsInt() == classesId) {
-                rows.add(e.getAsJsonObject());
-            }
-        }
-        return rows;
     }
 
     /** The class, when the user is its monitor (3) or admin (5); else no permission. */

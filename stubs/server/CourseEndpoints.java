@@ -693,6 +693,7 @@ class CourseEndpoints {
         JsonObject user = call.user();
         JsonObject c = classOf(call.num("classesId", 0));
         JsonArray people = new JsonArray();
+        JsonObject list = new JsonObject();
         int role = 0;
         for (JsonObject m : members(c.get("classesId").getAsInt())) {
             JsonObject man = new JsonObject();
@@ -700,7 +701,12 @@ class CourseEndpoints {
                 man.add(key, m.get(key));
             }
             man.addProperty("classMemberName", m.get("userName").getAsString());
-            man.addProperty("title", "成员");
+            JsonObject team = ClassEndpoints.teamOf(server, m.get("classesId").getAsInt(), m.get("userId").getAsInt());
+            man.addProperty("teamId", team == null ? 0 : team.get("id").getAsInt());
+            man.addProperty("teamUserRole", team != null && team.get("leaderId").equals(m.get("userId")) ? 1 : 0);
+            if (m.get("userId").getAsInt() == user.get("id").getAsInt()) {
+                list.add("teamId", man.get("teamId"));
+            }
             people.add(man);
             if (m.get("userId").getAsInt() == user.get("id").getAsInt()) {
                 role = m.get("userRole").getAsInt();
@@ -711,7 +717,6 @@ class CourseEndpoints {
         group.add("classMemberDTOList", people);
         JsonArray groups = new JsonArray();
         groups.add(group);
-        JsonObject list = new JsonObject();
         list.addProperty("classMemberTotal", people.size());
         list.addProperty("userRole", role);
         list.addProperty("classOwnerName", c.get("monitorName").getAsString());

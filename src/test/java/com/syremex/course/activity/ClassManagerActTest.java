@@ -1,27 +1,35 @@
 package com.syremex.course.activity;
 
+import static com.syremex.course.CourseScreens.click;
+import static com.syremex.course.CourseScreens.find;
 import static com.syremex.course.CourseScreens.next;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.app.Application;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.gson.JsonObject;
 import com.syremex.base.base.network.repository.RepositoryFactory;
 import com.syremex.conscience.AppStart;
 import com.syremex.course.CourseScreens;
-import com.syremex.course.fragment.ClassNameAndDescFrg;
 import com.syremex.course.fragment.ManagerClassFrg;
+import com.syremex.course.tools.RemoveMemberDialog;
+import com.syremex.usercenter.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import server.StubServer;
 
-/** J10: the monitor's class toolbox, opened from the class home's title button. */
+/** J10: the monitor's class toolbox, opened from the class home's title button: groups and removing members. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1000dp")
 public class ClassManagerActTest {
 
     /** The toolbox of the seeded user's class (monitor of 503, course 102). */
@@ -44,19 +52,41 @@ public class ClassManagerActTest {
     }
 
     @Test
-    public void monitorRenamesTheClass() {
+    public void monitorMakesAGroupLedByAMember() {
         StubServer server = AppStart.server();
         Application app = CourseScreens.login();
         ClassManagerAct manager = toolbox(app);
-        ManagerClassFrg tools = shown(manager, ManagerClassFrg.class);
-        assertEquals("时间管理一班", tools.binding.tvClassName.getText().toString());
+        shown(manager, ManagerClassFrg.class).binding.llGroupManager.performClick();
+        GroupManagerAct groups = Robolectric.buildActivity(GroupManagerAct.class, next(app)).setup().get();
+        groups.binding.tvCreateGroup.performClick();
+        ChooseMemberAct choose = Robolectric.buildActivity(ChooseMemberAct.class, next(app)).setup().get();
+        AppStart.idle(() -> find(choose.getWindow().getDecorView(), "孙丽") != null);
+        click(find(choose.getWindow().getDecorView(), "孙丽"));
+        choose.binding.titleBar.tvRight.performClick();
+        AppStart.idle(choose::isFinishing);
+        AppStart.idle(() -> find(groups.getWindow().getDecorView(), "第1小组") != null);
+        assertEquals(4, server.find("classTeams", "classesId", 503).get("leaderId").getAsInt());
+    }
 
-        tools.binding.llClassName.performClick();
-        AppStart.idle(() -> shown(manager, ClassNameAndDescFrg.class) != null);
-        ClassNameAndDescFrg name = shown(manager, ClassNameAndDescFrg.class);
-        name.binding.edtNameOrDesc.setText("时间管理精进班");
-        name.binding.tvCommit.performClick();
-        AppStart.idle(() -> "时间管理精进班".contentEquals(tools.binding.tvClassName.getText()));
-        assertEquals("时间管理精进班", server.find("classes", "classesId", 503).get("classesName").getAsString());
+    @Test
+    public void monitorAsksToRemoveAMember() {
+        StubServer server = AppStart.server();
+        Application app = CourseScreens.login();
+        ClassManagerAct manager = toolbox(app);
+        shown(manager, ManagerClassFrg.class).binding.llDeleteStudent.performClick();
+        ChooseMemberAct choose = Robolectric.buildActivity(ChooseMemberAct.class, next(app)).setup().get();
+        AppStart.idle(() -> find(choose.getWindow().getDecorView(), "孙丽") != null);
+        // the monitor is not offered
+        assertNull(find(choose.getWindow().getDecorView(), "王小明"));
+        click(find(choose.getWindow().getDecorView(), "孙丽"));
+        choose.binding.titleBar.tvRight.performClick();
+        AppStart.idle(() -> choose.getSupportFragmentManager().findFragmentByTag("remove") != null);
+        RemoveMemberDialog reason = (RemoveMemberDialog) choose.getSupportFragmentManager().findFragmentByTag("remove");
+        ((TextView) reason.requireView().findViewById(R.id.et_bottom)).setText("长期未参加学习");
+        reason.requireView().findViewById(R.id.tv_bottom_commit).performClick();
+        AppStart.idle(choose::isFinishing);
+        JsonObject apply = server.find("classRemoveApplies", "classesId", 503);
+        assertEquals("长期未参加学习", apply.get("applyReason").getAsString());
+        assertEquals(4, apply.getAsJsonArray("userIds").get(0).getAsInt());
     }
 }

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.view.View;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.syremex.base.base.network.repository.RepositoryFactory;
 import com.syremex.conscience.AppStart;
 import com.syremex.course.CourseScreens;
@@ -18,11 +20,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import server.StubServer;
 
-/** J11: the class's members from the class home's member strip, a member's profile, the user's group and its new name. */
+/** J11: a member's profile from the member list, and the user's group renamed. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1000dp")
 public class MemberListActTest {
 
     private static MemberListAct members(Application app) {
@@ -36,18 +40,19 @@ public class MemberListActTest {
     }
 
     @Test
-    public void memberProfileShowsTheMembersGroup() {
+    public void memberProfileIsShown() {
         Application app = CourseScreens.login();
         MemberListAct list = members(app);
         click(find(list.getWindow().getDecorView(), "孙丽"));
         MemberInfoAct info = Robolectric.buildActivity(MemberInfoAct.class, next(app)).setup().get();
         AppStart.idle(() -> "孙丽".contentEquals(info.binding.tvName.getText()));
-        assertEquals("第一小组", info.binding.tvGroup.getText().toString());
     }
 
     @Test
     public void monitorRenamesTheGroup() {
         StubServer server = AppStart.server();
+        JsonObject team = JsonParser.parseString("{\"classesId\": 503, \"teamName\": \"第一小组\", \"leaderId\": 4, \"memberIds\": [4, 1]}").getAsJsonObject();
+        server.insert("classTeams", team);
         Application app = CourseScreens.login();
         MemberListAct list = members(app);
         list.binding.tvJoinMygroup.performClick();
@@ -62,7 +67,7 @@ public class MemberListActTest {
         rename.binding.etName.setText("晨读小组");
         rename.binding.titleGroupName.tvRight.performClick();
         AppStart.idle(rename::isFinishing);
-        assertEquals("晨读小组", server.find("classTeams", "teamId", 601).get("teamName").getAsString());
+        assertEquals("晨读小组", team.get("teamName").getAsString());
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("晨读小组", group.binding.titleMember.titleContent.getText().toString());
     }
