@@ -2,7 +2,7 @@
 // member profiles, small groups, removal requests and advisers (the member list and class updates are
 // CourseEndpoints').
 // Classes come from "classes", members from "classMembers" (userRole 3 monitor, 5 admin, 4 member),
-// groups "classTeams" (id = teamId, leaderId, memberIds), removal requests "classRemoveApplies", evaluations "classEvaluations",
+// groups "classTeams" (id = teamId, leaderId, memberIds), removal requests "classRemoveApplies", the monitor's contact switch "classLinks", evaluations "classEvaluations",
 // advisers "classAdvisers" by city ("areas"). Paths and request fields as EnterpriseApi / CourseApi send them.
 package server;
 
@@ -21,6 +21,8 @@ class ClassEndpoints {
 
     void register() {
         server.on("appclasses/app/classes-member/v2/applyBatchRemoveMember", this::applyRemove)
+                .on("appclasses/app/classes-member/v2/linkInfo", call -> link(call, managed(call, call.num("classesId", 0))))
+                .on("appclasses/app/classes-member/v2/canLink", this::updateLink)
                 .on("appclasses/app/classes-team/v2/teamList", this::teams)
                 .on("appclasses/app/classes-team/v2/batchAddTeam", this::addTeams)
                 .on("appclasses/app/classes-member/v2/queryUserClassesInfo", this::memberInfo)
@@ -42,6 +44,32 @@ class ClassEndpoints {
         apply.addProperty("applyReason", call.str("applyReason"));
         apply.addProperty("applyUserId", user.get("id").getAsInt());
         return server.insert("classRemoveApplies", apply).get("id").getAsInt();
+    }
+
+    /** CourseApi.getClassLinkInfo: {classesId}; how members may contact the monitor (isLink 0 = not at all). */
+    private JsonObject link(Call call, JsonObject c) {
+        JsonObject link = server.find("classLinks", "classesId", c.get("classesId").getAsInt());
+        if (link == null) {
+            link = new JsonObject();
+            link.add("classesId", c.get("classesId"));
+            link.addProperty("isLink", 0);
+            server.insert("classLinks", link);
+        }
+        return link;
+    }
+
+    /** EnterpriseApi.updateClassLinkInfo: {classesId, isLink, linkName, linkPhone, linkTime, linkRemark}; the monitor only. */
+    private Object updateLink(Call call) {
+        JsonObject c = managed(call, call.num("classesId", 0));
+        if (role(call.user(), c.get("classesId").getAsInt()) != 3) {
+            throw Call.fail(StubServer.CODE_NO_PERMISSION, "没有权限");
+        }
+        JsonObject link = link(call, c);
+        link.addProperty("isLink", call.num("isLink", 0));
+        for (String key : new String[]{"linkName", "linkPhone", "linkTime", "linkRemark"}) {
+            link.addProperty(key, call.str(key));
+        }
+        return null;
     }
 
     /** EnterpriseApi.classTeam_teamListV2: {classesId}; the class's groups. */

@@ -89,4 +89,18 @@ public class ClassManagerActTest {
         assertEquals("长期未参加学习", apply.get("applyReason").getAsString());
         assertEquals(4, apply.getAsJsonArray("userIds").get(0).getAsInt());
     }
+
+    @Test
+    public void monitorLetsMembersContactHim() {
+        StubServer server = AppStart.server();
+        Application app = CourseScreens.login();
+        ManagerClassFrg tools = shown(toolbox(app), ManagerClassFrg.class);
+        assertEquals("不可联系", tools.binding.tvCallMe.getText().toString());
+        tools.binding.llCallMe.performClick();
+        ClassCallMeSettingAct contact = Robolectric.buildActivity(ClassCallMeSettingAct.class, next(app)).setup().get();
+        AppStart.idle(() -> server.find("classLinks", "classesId", 503) != null);
+        contact.binding.switchMsg.setChecked(true);
+        AppStart.idle(() -> "可以联系".contentEquals(tools.binding.tvCallMe.getText()));
+        assertEquals(1, server.find("classLinks", "classesId", 503).get("isLink").getAsInt());
+    }
 }
