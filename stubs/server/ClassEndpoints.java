@@ -23,6 +23,7 @@ class ClassEndpoints {
         server.on("appclasses/app/classes-member/v2/applyBatchRemoveMember", this::applyRemove)
                 .on("appclasses/app/classes-member/v2/linkInfo", call -> link(call, managed(call, call.num("classesId", 0))))
                 .on("appclasses/app/classes-member/v2/canLink", this::updateLink)
+                .on("appclasses/app/classes-member/v2/setDeputyTeacher", this::setAdmins)
                 .on("appclasses/app/classes-team/v2/teamList", this::teams)
                 .on("appclasses/app/classes-team/v2/batchAddTeam", this::addTeams)
                 .on("appclasses/app/classes-member/v2/queryUserClassesInfo", this::memberInfo)
@@ -68,6 +69,23 @@ class ClassEndpoints {
         link.addProperty("isLink", call.num("isLink", 0));
         for (String key : new String[]{"linkName", "linkPhone", "linkTime", "linkRemark"}) {
             link.addProperty(key, call.str(key));
+        }
+        return null;
+    }
+
+    /** EnterpriseApi.setDeputyTeacherV2: {classesId, userIdList}; the monitor makes members admins (role 5). */
+    private Object setAdmins(Call call) {
+        int classesId = call.num("classesId", 0);
+        managed(call, classesId);
+        if (role(call.user(), classesId) != 3) {
+            throw Call.fail(StubServer.CODE_NO_PERMISSION, "没有权限");
+        }
+        for (JsonElement id : call.body().getAsJsonArray("userIdList")) {
+            JsonObject m = member(classesId, id.getAsInt());
+            if (m == null || m.get("userRole").getAsInt() != 4 && m.get("userRole").getAsInt() != 5) {
+                throw Call.fail(StubServer.CODE_422, "只能设置学员为管理员");
+            }
+            m.addProperty("userRole", 5);
         }
         return null;
     }

@@ -103,4 +103,17 @@ public class ClassManagerActTest {
         AppStart.idle(() -> "可以联系".contentEquals(tools.binding.tvCallMe.getText()));
         assertEquals(1, server.find("classLinks", "classesId", 503).get("isLink").getAsInt());
     }
+
+    @Test
+    public void monitorMakesAMemberAdmin() {
+        StubServer server = AppStart.server();
+        Application app = CourseScreens.login();
+        shown(toolbox(app), ManagerClassFrg.class).binding.llSetTeacher.performClick();
+        ChooseMemberAct choose = Robolectric.buildActivity(ChooseMemberAct.class, next(app)).setup().get();
+        AppStart.idle(() -> find(choose.getWindow().getDecorView(), "孙丽") != null);
+        click(find(choose.getWindow().getDecorView(), "孙丽"));
+        choose.binding.titleBar.tvRight.performClick();
+        AppStart.idle(choose::isFinishing);
+        assertEquals(5, server.find("classMembers", "id", 4).get("userRole").getAsInt());
+    }
 }
