@@ -24,6 +24,7 @@ class ClassEndpoints {
                 .on("appclasses/app/classes-member/v2/linkInfo", call -> link(call, managed(call, call.num("classesId", 0))))
                 .on("appclasses/app/classes-member/v2/canLink", this::updateLink)
                 .on("appclasses/app/classes-member/v2/setDeputyTeacher", this::setAdmins)
+                .on("appclasses/app/classes-member/v2/exitClasses", this::leave)
                 .on("appclasses/app/classes-team/v2/teamList", this::teams)
                 .on("appclasses/app/classes-team/v2/batchAddTeam", this::addTeams)
                 .on("appclasses/app/classes-member/v2/queryUserClassesInfo", this::memberInfo)
@@ -87,6 +88,25 @@ class ClassEndpoints {
             }
             m.addProperty("userRole", 5);
         }
+        return null;
+    }
+
+    /** EnterpriseApi.dropOutClass: {classesId, userId}; the user leaves the class and its group; the monitor cannot. */
+    private Object leave(Call call) {
+        JsonObject user = call.user();
+        int classesId = call.num("classesId", 0);
+        JsonObject m = member(classesId, user.get("id").getAsInt());
+        if (m == null) {
+            throw Call.fail(StubServer.NOT_FOUND, "你不在该班级中");
+        }
+        if (m.get("userRole").getAsInt() == 3) {
+            throw Call.fail(StubServer.CODE_422, "班长不能退出班级");
+        }
+        JsonObject team = teamOf(server, classesId, user.get("id").getAsInt());
+        if (team != null) {
+            team.getAsJsonArray("memberIds").remove(user.get("id"));
+        }
+        server.table("classMembers").remove(m);
         return null;
     }
 

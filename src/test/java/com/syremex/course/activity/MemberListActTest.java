@@ -4,10 +4,13 @@ import static com.syremex.course.CourseScreens.click;
 import static com.syremex.course.CourseScreens.find;
 import static com.syremex.course.CourseScreens.next;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -70,5 +73,26 @@ public class MemberListActTest {
         assertEquals("晨读小组", team.get("teamName").getAsString());
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("晨读小组", group.binding.titleMember.titleContent.getText().toString());
+    }
+
+    @Test
+    public void memberLeavesTheClass() {
+        StubServer server = AppStart.server();
+        JsonObject me = JsonParser.parseString("{\"classesId\": 501, \"userId\": 1, \"userName\": \"王小明\", \"userRole\": 4}").getAsJsonObject();
+        server.insert("classMembers", me);
+        Application app = CourseScreens.login();
+        RepositoryFactory.getLoginContext(app).toClassRoomAct(app, 101);
+        ClassRoomAct room = Robolectric.buildActivity(ClassRoomAct.class, next(app)).setup().get();
+        AppStart.idle(() -> "编号：50101".contentEquals(room.binding.tvClassNo.getText()));
+        room.binding.llMemberContainer.performClick();
+        MemberListAct list = Robolectric.buildActivity(MemberListAct.class, next(app)).setup().get();
+        AppStart.idle(() -> "退出班级".contentEquals(list.binding.titleBar.tvRight.getText()));
+        list.binding.titleBar.tvRight.performClick();
+        AppStart.idle(() -> list.getSupportFragmentManager().findFragmentByTag("dropoutclass") != null);
+        DialogFragment ask = (DialogFragment) list.getSupportFragmentManager().findFragmentByTag("dropoutclass");
+        AppStart.idle(() -> ask.getDialog() != null && find(ask.getDialog().getWindow().getDecorView(), "确定") != null);
+        find(ask.getDialog().getWindow().getDecorView(), "确定").performClick();
+        AppStart.idle(list::isFinishing);
+        assertFalse(server.table("classMembers").contains(me));
     }
 }
