@@ -286,11 +286,22 @@ class CourseEndpoints {
         JsonObject user = call.user();
         int courseId = call.num("courseId", 0);
         JsonObject member = memberOf(user, courseId);
+        JsonObject goods = server.find("courseGoods", "courseId", courseId);
+        if (member == null && goods != null) {
+            // in no class of the course yet: no class (classesId 0), the page offers joining and the advisers
+            JsonObject role = new JsonObject();
+            role.addProperty("courseId", courseId);
+            role.addProperty("courseTitle", goods.get("goodsName").getAsString());
+            role.addProperty("goodsId", goods.get("id").getAsInt());
+            role.addProperty("courseType", 1);
+            role.addProperty("showHelpOrgFlag", 1);
+            role.add("memberUserIdList", new JsonArray());
+            return role;
+        }
         if (member == null) {
             throw Call.fail(StubServer.NOT_FOUND, "没有该商品对应的班级信息！");
         }
         JsonObject c = classOf(member.get("classesId").getAsInt());
-        JsonObject goods = server.find("courseGoods", "courseId", courseId);
         JsonObject role = new JsonObject();
         role.addProperty("courseId", courseId);
         role.addProperty("courseTitle", goods == null ? "" : goods.get("goodsName").getAsString());
@@ -684,6 +695,7 @@ class CourseEndpoints {
         JsonObject user = call.user();
         JsonObject c = classOf(call.num("classesId", 0));
         JsonArray people = new JsonArray();
+        JsonObject list = new JsonObject();
         int role = 0;
         for (JsonObject m : members(c.get("classesId").getAsInt())) {
             JsonObject man = new JsonObject();
@@ -691,7 +703,12 @@ class CourseEndpoints {
                 man.add(key, m.get(key));
             }
             man.addProperty("classMemberName", m.get("userName").getAsString());
-            man.addProperty("title", "成员");
+            JsonObject team = ClassEndpoints.teamOf(server, m.get("classesId").getAsInt(), m.get("userId").getAsInt());
+            man.addProperty("teamId", team == null ? 0 : team.get("id").getAsInt());
+            man.addProperty("teamUserRole", team != null && team.get("leaderId").equals(m.get("userId")) ? 1 : 0);
+            if (m.get("userId").getAsInt() == user.get("id").getAsInt()) {
+                list.add("teamId", man.get("teamId"));
+            }
             people.add(man);
             if (m.get("userId").getAsInt() == user.get("id").getAsInt()) {
                 role = m.get("userRole").getAsInt();
@@ -702,7 +719,6 @@ class CourseEndpoints {
         group.add("classMemberDTOList", people);
         JsonArray groups = new JsonArray();
         groups.add(group);
-        JsonObject list = new JsonObject();
         list.addProperty("classMemberTotal", people.size());
         list.addProperty("userRole", role);
         list.addProperty("classOwnerName", c.get("monitorName").getAsString());

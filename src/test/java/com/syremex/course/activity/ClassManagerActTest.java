@@ -1,0 +1,119 @@
+package com.syremex.course.activity;
+
+import static com.syremex.course.CourseScreens.click;
+import static com.syremex.course.CourseScreens.find;
+import static com.syremex.course.CourseScreens.next;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.app.Application;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonObject;
+import com.syremex.base.base.network.repository.RepositoryFactory;
+import com.syremex.conscience.AppStart;
+import com.syremex.course.CourseScreens;
+import com.syremex.course.fragment.ManagerClassFrg;
+import com.syremex.course.tools.RemoveMemberDialog;
+import com.syremex.usercenter.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import server.StubServer;
+
+/** J10: the monitor's class toolbox, opened from the class home's title button: groups and removing members. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1000dp")
+public class ClassManagerActTest {
+
+    /** The toolbox of the seeded user's class (monitor of 503, course 102). */
+    static ClassManagerAct toolbox(Application app) {
+        RepositoryFactory.getLoginContext(app).toClassRoomAct(app, 102);
+        ClassRoomAct room = Robolectric.buildActivity(ClassRoomAct.class, next(app)).setup().get();
+        AppStart.idle(() -> "编号：50201".contentEquals(room.binding.tvClassNo.getText()));
+        room.binding.tvTitleRight.performClick();
+        return Robolectric.buildActivity(ClassManagerAct.class, next(app)).setup().get();
+    }
+
+    /** The toolbox's page of this class, or null. */
+    static <T extends Fragment> T shown(ClassManagerAct manager, Class<T> cls) {
+        for (Fragment f : manager.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) {
+                return cls.cast(f);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void monitorMakesAGroupLedByAMember() {
+        StubServer server = AppStart.server();
+        Application app = CourseScreens.login();
+        ClassManagerAct manager = toolbox(app);
+        shown(manager, ManagerClassFrg.class).binding.llGroupManager.performClick();
+        GroupManagerAct groups = Robolectric.buildActivity(GroupManagerAct.class, next(app)).setup().get();
+        groups.binding.tvCreateGroup.performClick();
+        ChooseMemberAct choose = Robolectric.buildActivity(ChooseMemberAct.class, next(app)).setup().get();
+        AppStart.idle(() -> find(choose.getWindow().getDecorView(), "孙丽") != null);
+        click(find(choose.getWindow().getDecorView(), "孙丽"));
+        choose.binding.titleBar.tvRight.performClick();
+        AppStart.idle(choose::isFinishing);
+        AppStart.idle(() -> find(groups.getWindow().getDecorView(), "第1小组") != null);
+        assertEquals(4, server.find("classTeams", "classesId", 503).get("leaderId").getAsInt());
+    }
+
+    @Test
+    public void monitorAsksToRemoveAMember() {
+        StubServer server = AppStart.server();
+        Application app = CourseScreens.login();
+        ClassManagerAct manager = toolbox(app);
+        shown(manager, ManagerClassFrg.class).binding.llDeleteStudent.performClick();
+        ChooseMemberAct choose = Robolectric.buildActivity(ChooseMemberAct.class, next(app)).setup().get();
+        AppStart.idle(() -> find(choose.getWindow().getDecorView(), "孙丽") != null);
+        // the monitor is not offered
+        assertNull(find(choose.getWindow().getDecorView(), "王小明"));
+        click(find(choose.getWindow().getDecorView(), "孙丽"));
+        choose.binding.titleBar.tvRight.performClick();
+        AppStart.idle(() -> choose.getSupportFragmentManager().findFragmentByTag("remove") != null);
+        RemoveMemberDialog reason = (RemoveMemberDialog) choose.getSupportFragmentManager().findFragmentByTag("remove");
+        ((TextView) reason.requireView().findViewById(R.id.et_bottom)).setText("长期未参加学习");
+        reason.requireView().findViewById(R.id.tv_bottom_commit).performClick();
+        AppStart.idle(choose::isFinishing);
+        JsonObject apply = server.find("classRemoveApplies", "classesId", 503);
+        assertEquals("长期未参加学习", apply.get("applyReason").getAsString());
+        assertEquals(4, apply.getAsJsonArray("userIds").get(0).getAsInt());
+    }
+
+    @Test
+    public void monitorLetsMembersContactHim() {
+        StubServer server = AppStart.server();
+        Application app = CourseScreens.login();
+        ManagerClassFrg tools = shown(toolbox(app), ManagerClassFrg.class);
+        assertEquals("不可联系", tools.binding.tvCallMe.getText().toString());
+        tools.binding.llCallMe.performClick();
+        ClassCallMeSettingAct contact = Robolectric.buildActivity(ClassCallMeSettingAct.class, next(app)).setup().get();
+        AppStart.idle(() -> server.find("classLinks", "classesId", 503) != null);
+        contact.binding.switchMsg.setChecked(true);
+        AppStart.idle(() -> "可以联系".contentEquals(tools.binding.tvCallMe.getText()));
+        assertEquals(1, server.find("classLinks", "classesId", 503).get("isLink").getAsInt());
+    }
+
+    @Test
+    public void monitorMakesAMemberAdmin() {
+        StubServer server = AppStart.server();
+        Application app = CourseScreens.login();
+        shown(toolbox(app), ManagerClassFrg.class).binding.llSetTeacher.performClick();
+        ChooseMemberAct choose = Robolectric.buildActivity(ChooseMemberAct.class, next(app)).setup().get();
+        AppStart.idle(() -> find(choose.getWindow().getDecorView(), "孙丽") != null);
+        click(find(choose.getWindow().getDecorView(), "孙丽"));
+        choose.binding.titleBar.tvRight.performClick();
+        AppStart.idle(choose::isFinishing);
+        assertEquals(5, server.find("classMembers", "id", 4).get("userRole").getAsInt());
+    }
+}

@@ -1,0 +1,98 @@
+package com.syremex.course.activity;
+
+import static com.syremex.course.CourseScreens.click;
+import static com.syremex.course.CourseScreens.find;
+import static com.syremex.course.CourseScreens.next;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.syremex.base.base.network.repository.RepositoryFactory;
+import com.syremex.conscience.AppStart;
+import com.syremex.course.CourseScreens;
+import com.syremex.usercenter.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import server.StubServer;
+
+/** J11: a member's profile from the member list, and the user's group renamed. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1000dp")
+public class MemberListActTest {
+
+    private static MemberListAct members(Application app) {
+        RepositoryFactory.getLoginContext(app).toClassRoomAct(app, 102);
+        ClassRoomAct room = Robolectric.buildActivity(ClassRoomAct.class, next(app)).setup().get();
+        AppStart.idle(() -> "编号：50201".contentEquals(room.binding.tvClassNo.getText()));
+        room.binding.llMemberContainer.performClick();
+        MemberListAct list = Robolectric.buildActivity(MemberListAct.class, next(app)).setup().get();
+        AppStart.idle(() -> find(list.getWindow().getDecorView(), "孙丽") != null);
+        return list;
+    }
+
+    @Test
+    public void memberProfileIsShown() {
+        Application app = CourseScreens.login();
+        MemberListAct list = members(app);
+        click(find(list.getWindow().getDecorView(), "孙丽"));
+        MemberInfoAct info = Robolectric.buildActivity(MemberInfoAct.class, next(app)).setup().get();
+        AppStart.idle(() -> "孙丽".contentEquals(info.binding.tvName.getText()));
+    }
+
+    @Test
+    public void monitorRenamesTheGroup() {
+        StubServer server = AppStart.server();
+        JsonObject team = JsonParser.parseString("{\"classesId\": 503, \"teamName\": \"第一小组\", \"leaderId\": 4, \"memberIds\": [4, 1]}").getAsJsonObject();
+        server.insert("classTeams", team);
+        Application app = CourseScreens.login();
+        MemberListAct list = members(app);
+        list.binding.tvJoinMygroup.performClick();
+        GroupInfoAct group = Robolectric.buildActivity(GroupInfoAct.class, next(app)).setup().get();
+        AppStart.idle(() -> "孙丽".contentEquals(group.binding.tvName.getText()));
+        assertEquals("第一小组", group.binding.titleMember.titleContent.getText().toString());
+
+        group.binding.titleMember.ivBarRight.performClick();
+        View menu = shadowOf(app).getLatestPopupWindow().getContentView();
+        menu.findViewById(R.id.tv_set_group_name).performClick();
+        SetGroupNameAct rename = Robolectric.buildActivity(SetGroupNameAct.class, next(app)).setup().get();
+        rename.binding.etName.setText("晨读小组");
+        rename.binding.titleGroupName.tvRight.performClick();
+        AppStart.idle(rename::isFinishing);
+        assertEquals("晨读小组", team.get("teamName").getAsString());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("晨读小组", group.binding.titleMember.titleContent.getText().toString());
+    }
+
+    @Test
+    public void memberLeavesTheClass() {
+        StubServer server = AppStart.server();
+        JsonObject me = JsonParser.parseString("{\"classesId\": 501, \"userId\": 1, \"userName\": \"王小明\", \"userRole\": 4}").getAsJsonObject();
+        server.insert("classMembers", me);
+        Application app = CourseScreens.login();
+        RepositoryFactory.getLoginContext(app).toClassRoomAct(app, 101);
+        ClassRoomAct room = Robolectric.buildActivity(ClassRoomAct.class, next(app)).setup().get();
+        AppStart.idle(() -> "编号：50101".contentEquals(room.binding.tvClassNo.getText()));
+        room.binding.llMemberContainer.performClick();
+        MemberListAct list = Robolectric.buildActivity(MemberListAct.class, next(app)).setup().get();
+        AppStart.idle(() -> "退出班级".contentEquals(list.binding.titleBar.tvRight.getText()));
+        list.binding.titleBar.tvRight.performClick();
+        AppStart.idle(() -> list.getSupportFragmentManager().findFragmentByTag("dropoutclass") != null);
+        DialogFragment ask = (DialogFragment) list.getSupportFragmentManager().findFragmentByTag("dropoutclass");
+        AppStart.idle(() -> ask.getDialog() != null && find(ask.getDialog().getWindow().getDecorView(), "确定") != null);
+        find(ask.getDialog().getWindow().getDecorView(), "确定").performClick();
+        AppStart.idle(list::isFinishing);
+        assertFalse(server.table("classMembers").contains(me));
+    }
+}
