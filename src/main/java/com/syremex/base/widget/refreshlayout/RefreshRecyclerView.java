@@ -100,15 +100,13 @@ public class RefreshRecyclerView extends RelativeLayout {
     }
 
     /**
-     * @param showRefreshing true 时显示下拉刷新头（刷新监听里从第 1 页加载），false 同 start()
+     * @param showRefreshing true 时同时显示下拉刷新头的动画；都从第 1 页加载
      */
     public void start(boolean showRefreshing) {
         if (showRefreshing) {
-            firstStart = false;
-            refreshLayout.autoRefresh();
-        } else {
-            start();
+            refreshLayout.autoRefreshAnimationOnly();
         }
+        start();
     }
 
     /**

@@ -1,0 +1,71 @@
+package com.syremex.conscience.home.readroom;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.syremex.base.BaseApplication;
+import com.syremex.base.base.network.repository.RepositoryFactory;
+import com.syremex.conscience.AppStart;
+import com.syremex.conscience.R;
+import com.syremex.conscience.Shown;
+import com.syremex.conscience.home.readroom.activity.HistoryMeetingAct;
+import com.syremex.conscience.home.readroom.activity.RecentMeetingActNew;
+import com.syremex.conscience.home.readroom.activity.TrtcMeetingAct;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class MeetingHomeTest {
+
+    /** Meetings home: recent lives and meetings; more meetings, the history, and a history row deleted on the server. */
+    @Test
+    public void meetingHomeListsMeetingsAndHistoryDeletes() {
+        AppStart.login(AppStart.PHONE);
+        StubServer server = AppStart.server();
+        RepositoryFactory.getLoginContext(BaseApplication._application).toTrtcMeetingAct(null);
+        TrtcMeetingAct home = AppStart.follow(TrtcMeetingAct.class);
+        shows(home, "阳明心学公开课");
+        assertTrue(Shown.texts(home).contains("晨读会"));
+
+        home.findViewById(R.id.ll_meetingmore).performClick();
+        RecentMeetingActNew recent = AppStart.follow(RecentMeetingActNew.class);
+        shows(recent, "晨读会");
+        AppStart.tap(recent.getWindow().getDecorView(), "历史会议");
+        HistoryMeetingAct history = AppStart.follow(HistoryMeetingAct.class);
+        shows(history, "会号：700 720 101");
+        assertTrue(Shown.texts(history).contains("发起人：李老师"));
+
+        AppStart.tap(history.findViewById(R.id.rl_item_content).getRootView(), "删除");
+        DialogFragment confirm = (DialogFragment) history.getSupportFragmentManager().findFragmentByTag("deleteMeetingHisory");
+        AppStart.tap(confirm.getDialog().getWindow().getDecorView(), "删除");
+        AppStart.idle(() -> server.find("meetingHistory", "id", 7201) == null);
+        shows(history, "会号：700 720 102");
+        assertFalse(Shown.texts(history).contains("会号：700 720 101"));
+        AppStart.end();
+    }
+
+    /** Runs the app (its clock too: the list's pull-to-refresh starts animated) until the screen shows the text. */
+    private static void shows(Activity screen, String text) {
+        try {
+            AppStart.idle(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                return Shown.texts(screen).contains(text);
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError(text + " not in " + Shown.texts(screen) + " toast " + ShadowToast.getTextOfLatestToast(), e);
+        }
+    }
+}
