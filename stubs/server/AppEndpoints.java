@@ -1,8 +1,10 @@
 // Stand-in for the app's own server: the app module's screens of issue 7 — the meetings home
 // (TrtcMeetingFragment: recent lives and meetings, the publish feed; RecentMeetingActNew) and the
-// meeting history (HistoryMeetingAct: list, search, delete).
+// meeting history (HistoryMeetingAct: list, search, delete); study groups (MyGroupFragment's
+// recommended groups, joining one, GroupDetailAct's header).
 // Paths and request fields as EnterpriseApi sends them; recent meetings are the trtcMeetings rows
-// that have not ended, lives and history rows are this part's seed ("meetingLives", "meetingHistory").
+// that have not ended, lives and history rows are this part's seed ("meetingLives", "meetingHistory");
+// groups are "studyGroups" (members: user ids; joinExamineFlag 1 puts a join in "applies" instead).
 package server;
 
 import com.google.gson.JsonArray;
@@ -24,7 +26,11 @@ class AppEndpoints {
                 .on(m + "queryMeetingAppHome", this::appHome)
                 .on("tymeeting/app/meeting-publish/queryPublishPageNew", call -> call.page(new JsonArray()))
                 .on(h + "queryMeetingByPage", this::history)
-                .on(h + "delete", this::deleteHistory);
+                .on(h + "delete", this::deleteHistory)
+                .on("appuser/user-white-list/mini/getUserWhiteAuth", this::whiteAuth)
+                .on("appactivity/group/homePageSearch", this::groupSearch)
+                .on("appactivity/group/groupDetail", call -> groupDetail(group(call.num("groupId", 0))))
+                .on("appactivity/groupMember/miniApp/applyJoinGroupNew", this::joinGroup);
     }
 
     /** EnterpriseApi.queryLYQHome: the meetings home's header. */
@@ -92,5 +98,87 @@ class AppEndpoints {
             }
         }
         throw Call.fail(StubServer.CODE_422, "会议不存在");
+    }
+
+    /** EnterpriseApi.getUserWhiteAuth: {userId}; a group leader may create groups. */
+    private Object whiteAuth(Call call) {
+        int uid = call.user().get("id").getAsInt();
+        boolean leader = false;
+        for (JsonElement e : server.table("studyGroups")) {
+            leader |= e.getAsJsonObject().get("leaderUserId").getAsInt() == uid;
+        }
+        JsonObject auth = new JsonObject();
+        auth.addProperty("areaCode", "");
+        auth.add("authList", new JsonArray());
+        auth.addProperty("isGroupAdmin", leader);
+        auth.addProperty("miniRoleType", 0);
+        auth.addProperty("userIdentityFlag", 0);
+        auth.add("userRoles", new JsonArray());
+        return auth;
+    }
+
+    /** EnterpriseApi.homePageSearch: {pageNum, pageSize, searchContent, industryId?, courseId?}. */
+    private Object groupSearch(Call call) {
+        call.user();
+        String text = call.str("searchContent");
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : server.table("studyGroups")) {
+            JsonObject g = e.getAsJsonObject();
+            if ((text == null || g.get("groupName").getAsString().contains(text))
+                    && (call.num("courseId", 0) == 0 || g.get("courseId").getAsInt() == call.num("courseId", 0))
+                    && (call.num("industryId", 0) == 0 || g.get("industryId").getAsInt() == call.num("industryId", 0))) {
+                JsonObject row = g.deepCopy();
+                row.addProperty("groupMemberCount", g.getAsJsonArray("members").size());
+                row.add("userIdHeadList", g.get("members"));
+                rows.add(row);
+            }
+        }
+        return call.page(rows);
+    }
+
+    private JsonObject group(int id) {
+        JsonObject g = server.find("studyGroups", "id", id);
+        if (g == null) {
+            throw Call.fail(StubServer.CODE_422, "小组不存在");
+        }
+        return g;
+    }
+
+    /** EnterpriseApi.groupDetail: {dataSource, groupId}; GroupInfoModel with the member list. */
+    private Object groupDetail(JsonObject g) {
+        JsonObject info = g.deepCopy();
+        info.remove("members");
+        JsonArray members = new JsonArray();
+        for (JsonElement id : g.getAsJsonArray("members")) {
+            JsonObject m = new JsonObject();
+            m.add("userId", id);
+            members.add(m);
+        }
+        info.add("groupMemberList", members);
+        return info;
+    }
+
+    /** EnterpriseApi.applyJoinGroupNew: {groupId, dataSource}; joins, or applies when the group examines joins. */
+    private Object joinGroup(Call call) {
+        int uid = call.user().get("id").getAsInt();
+        JsonObject g = group(call.num("groupId", 0));
+        JsonArray list = g.get("joinExamineFlag").getAsInt() == 1 ? g.getAsJsonArray("applies") : g.getAsJsonArray("members");
+        for (JsonElement id : g.getAsJsonArray("members")) {
+            if (id.getAsInt() == uid) {
+                throw Call.fail(StubServer.CODE_422, "您已是小组成员");
+            }
+        }
+        if (g.getAsJsonArray("members").size() >= g.get("groupToplimit").getAsInt()) {
+            throw Call.fail(StubServer.CODE_422, "小组人数已满");
+        }
+        if (!list.contains(new com.google.gson.JsonPrimitive(uid))) {
+            list.add(uid);
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("errorCode", 0);
+        result.addProperty("errorMsg", "");
+        result.addProperty("goodsId", 0);
+        result.addProperty("isCourseAuthority", true);
+        return result;
     }
 }
