@@ -4,7 +4,8 @@
 // recommended groups, joining one, GroupDetailAct's header).
 // Paths and request fields as EnterpriseApi sends them; recent meetings are the trtcMeetings rows
 // that have not ended, lives and history rows are this part's seed ("meetingLives", "meetingHistory");
-// groups are "studyGroups" (members: user ids; joinExamineFlag 1 puts a join in "applies" instead).
+// groups are "studyGroups" (members: user ids, named by "users" or the group's "memberNames";
+// joinExamineFlag 1 puts a join in "applies" instead).
 package server;
 
 import com.google.gson.JsonArray;
@@ -30,7 +31,8 @@ class AppEndpoints {
                 .on("appuser/user-white-list/mini/getUserWhiteAuth", this::whiteAuth)
                 .on("appactivity/group/homePageSearch", this::groupSearch)
                 .on("appactivity/group/groupDetail", call -> groupDetail(group(call.num("groupId", 0))))
-                .on("appactivity/groupMember/miniApp/applyJoinGroupNew", this::joinGroup);
+                .on("appactivity/groupMember/miniApp/applyJoinGroupNew", this::joinGroup)
+                .on("appactivity/groupMember/miniApp/groupDetail", this::groupMembers);
     }
 
     /** EnterpriseApi.queryLYQHome: the meetings home's header. */
@@ -180,5 +182,23 @@ class AppEndpoints {
         result.addProperty("goodsId", 0);
         result.addProperty("isCourseAuthority", true);
         return result;
+    }
+
+    /** EnterpriseApi.miniAppGroupUserList: {groupId, pageNum, pageSize}; a plain list of one page of members. */
+    private Object groupMembers(Call call) {
+        JsonObject g = group(call.num("groupId", 0));
+        JsonArray rows = new JsonArray();
+        for (JsonElement id : g.getAsJsonArray("members")) {
+            JsonObject user = server.find("users", "id", id.getAsInt());
+            JsonObject m = new JsonObject();
+            m.addProperty("id", g.get("id").getAsInt() * 1000 + id.getAsInt());
+            m.add("groupId", g.get("id"));
+            m.add("userId", id);
+            m.add("userName", user != null ? user.get("userFullName") : g.getAsJsonObject("memberNames").get(id.getAsString()));
+            m.addProperty("createTime", "2026-12-01 08:00:00");
+            m.addProperty("updateTime", "2026-12-01 08:00:00");
+            rows.add(m);
+        }
+        return call.page(rows).get("records");
     }
 }

@@ -10,9 +10,11 @@ import android.os.Looper;
 import com.syremex.base.BaseApplication;
 import com.syremex.base.base.network.repository.RepositoryFactory;
 import com.syremex.conscience.AppStart;
+import com.syremex.conscience.R;
 import com.syremex.conscience.Shown;
 import com.syremex.conscience.study.activity.CourseGroupAct;
 import com.syremex.conscience.study.activity.GroupDetailAct;
+import com.syremex.conscience.study.activity.GroupUserListAct;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +28,7 @@ import server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class StudyGroupTest {
 
-    /** Course groups: the recommended group list, joining a group (the server adds the member), the group's page. */
+    /** Course groups: the recommended group list, joining a group (the server adds the member), the group's page and members. */
     @Test
     public void courseGroupsListJoinAndDetail() {
         AppStart.login(AppStart.PHONE);
@@ -44,6 +46,11 @@ public class StudyGroupTest {
         GroupDetailAct detail = AppStart.follow(GroupDetailAct.class);
         shows(detail, "组长：李老师");
         assertTrue(Shown.texts(detail).contains("成员：3"));
+
+        detail.findViewById(R.id.group_account_layout).performClick();
+        GroupUserListAct members = AppStart.follow(GroupUserListAct.class);
+        shows(members, "王小明");
+        assertTrue(Shown.texts(members).contains("赵同学"));
         AppStart.end();
     }
 
