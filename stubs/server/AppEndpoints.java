@@ -1,11 +1,13 @@
 // Stand-in for the app's own server: the app module's screens of issue 7 — the meetings home
 // (TrtcMeetingFragment: recent lives and meetings, the publish feed; RecentMeetingActNew) and the
 // meeting history (HistoryMeetingAct: list, search, delete); study groups (MyGroupFragment's
-// recommended groups, joining one, GroupDetailAct's header).
+// recommended groups, joining one, GroupDetailAct's header, the members); group reading's books,
+// chapters and background music (BookListAct, BookChapterAct, BookReadAct).
 // Paths and request fields as EnterpriseApi sends them; recent meetings are the trtcMeetings rows
 // that have not ended, lives and history rows are this part's seed ("meetingLives", "meetingHistory");
 // groups are "studyGroups" (members: user ids, named by "users" or the group's "memberNames";
-// joinExamineFlag 1 puts a join in "applies" instead).
+// joinExamineFlag 1 puts a join in "applies" instead); books are "eBooks" with their "chapters",
+// music is "readMusic".
 package server;
 
 import com.google.gson.JsonArray;
@@ -32,7 +34,11 @@ class AppEndpoints {
                 .on("appactivity/group/homePageSearch", this::groupSearch)
                 .on("appactivity/group/groupDetail", call -> groupDetail(group(call.num("groupId", 0))))
                 .on("appactivity/groupMember/miniApp/applyJoinGroupNew", this::joinGroup)
-                .on("appactivity/groupMember/miniApp/groupDetail", this::groupMembers);
+                .on("appactivity/groupMember/miniApp/groupDetail", this::groupMembers)
+                .on("appactivity/activity-ebook/miniEbookList", call -> call.page(books()))
+                .on("appactivity/activity-group-read/mini/readMusic", call -> server.table("readMusic"))
+                .on("appactivity/activity-ebook-chapter/miniEbookChapterList", this::bookChapters)
+                .on("appactivity/activity-ebook-chapter/ebookChapterList", this::chapters);
     }
 
     /** EnterpriseApi.queryLYQHome: the meetings home's header. */
@@ -200,5 +206,40 @@ class AppEndpoints {
             rows.add(m);
         }
         return call.page(rows).get("records");
+    }
+
+    /** The books without their chapters. */
+    private JsonArray books() {
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : server.table("eBooks")) {
+            JsonObject book = e.getAsJsonObject().deepCopy();
+            book.remove("chapters");
+            rows.add(book);
+        }
+        return rows;
+    }
+
+    /** EnterpriseApi.getEBooksChapterList: {ebookId, pageNum, pageSize}. */
+    private Object bookChapters(Call call) {
+        JsonObject book = server.find("eBooks", "id", call.num("ebookId", 0));
+        if (book == null) {
+            throw Call.fail(StubServer.CODE_422, "书籍不存在");
+        }
+        return call.page(book.getAsJsonArray("chapters"));
+    }
+
+    /** EnterpriseApi.getChapterList: {chapterIdList}; the chapters of any book, in the order asked. */
+    private Object chapters(Call call) {
+        JsonArray rows = new JsonArray();
+        for (JsonElement id : call.body().getAsJsonArray("chapterIdList")) {
+            for (JsonElement b : server.table("eBooks")) {
+                for (JsonElement c : b.getAsJsonObject().getAsJsonArray("chapters")) {
+                    if (c.getAsJsonObject().get("id").getAsInt() == id.getAsInt()) {
+                        rows.add(c);
+                    }
+                }
+            }
+        }
+        return rows;
     }
 }
