@@ -2,7 +2,8 @@
 // (TrtcMeetingFragment: recent lives and meetings, the publish feed; RecentMeetingActNew) and the
 // meeting history (HistoryMeetingAct: list, search, delete); study groups (MyGroupFragment's
 // recommended groups, joining one, GroupDetailAct's header, the members); group reading's books,
-// chapters and background music (BookListAct, BookChapterAct, BookReadAct).
+// chapters and background music (BookListAct, BookChapterAct, BookReadAct); the home-screen widget's
+// picture of the day (AskYangMingWork).
 // Paths and request fields as EnterpriseApi sends them; recent meetings are the trtcMeetings rows
 // that have not ended, lives and history rows are this part's seed ("meetingLives", "meetingHistory");
 // groups are "studyGroups" (members: user ids, named by "users" or the group's "memberNames";
@@ -38,7 +39,8 @@ class AppEndpoints {
                 .on("appactivity/activity-ebook/miniEbookList", call -> call.page(books()))
                 .on("appactivity/activity-group-read/mini/readMusic", call -> server.table("readMusic"))
                 .on("appactivity/activity-ebook-chapter/miniEbookChapterList", this::bookChapters)
-                .on("appactivity/activity-ebook-chapter/ebookChapterList", this::chapters);
+                .on("appactivity/activity-ebook-chapter/ebookChapterList", this::chapters)
+                .on("appactivity/activity-concept-calender/todayDesktopWidget", this::widget);
     }
 
     /** EnterpriseApi.queryLYQHome: the meetings home's header. */
@@ -241,5 +243,15 @@ class AppEndpoints {
             }
         }
         return rows;
+    }
+
+    /** EnterpriseApi.getWidgetInfo: {type}; the widget of that type, counted in "asked". */
+    private Object widget(Call call) {
+        JsonObject w = server.find("desktopWidgets", "type", call.num("type", 0));
+        if (w == null) {
+            throw Call.fail(StubServer.CODE_422, "暂无内容");
+        }
+        w.addProperty("asked", w.get("asked").getAsInt() + 1);
+        return w;
     }
 }
