@@ -3,7 +3,8 @@
 // meeting history (HistoryMeetingAct: list, search, delete); study groups (MyGroupFragment's
 // recommended groups, joining one, GroupDetailAct's header, the members); group reading's books,
 // chapters and background music (BookListAct, BookChapterAct, BookReadAct); the home-screen widget's
-// picture of the day (AskYangMingWork).
+// picture of the day (AskYangMingWork); a user's page with follow, and their follow/fans lists (UserInfoAct,
+// FollowFansFrg): people are "users" or "people", follows are "follows" {userId, targetUserId}.
 // Paths and request fields as EnterpriseApi sends them; recent meetings are the trtcMeetings rows
 // that have not ended, lives and history rows are this part's seed ("meetingLives", "meetingHistory");
 // groups are "studyGroups" (members: user ids, named by "users" or the group's "memberNames";
@@ -40,7 +41,11 @@ class AppEndpoints {
                 .on("appactivity/activity-group-read/mini/readMusic", call -> server.table("readMusic"))
                 .on("appactivity/activity-ebook-chapter/miniEbookChapterList", this::bookChapters)
                 .on("appactivity/activity-ebook-chapter/ebookChapterList", this::chapters)
-                .on("appactivity/activity-concept-calender/todayDesktopWidget", this::widget);
+                .on("appactivity/activity-concept-calender/todayDesktopWidget", this::widget)
+                .on("appuser/user/app/userPersonSimpleInfo", call -> person(call.user(), call.num("userId", 0)))
+                .on("appuser/user-follow-record/mini/followUser", this::follow)
+                .on("appuser/user-follow-record/mini/userFansList", call -> follows(call, "targetUserId", "userId"))
+                .on("appuser/user-follow-record/mini/userFollowList", call -> follows(call, "userId", "targetUserId"));
     }
 
     /** EnterpriseApi.queryLYQHome: the meetings home's header. */
@@ -253,5 +258,68 @@ class AppEndpoints {
         }
         w.addProperty("asked", w.get("asked").getAsInt() + 1);
         return w;
+    }
+
+    /** SimpleUserInfo of a person as the asking user sees them: followType 1 when the user follows them, else 0. */
+    private JsonObject person(JsonObject me, int userId) {
+        JsonObject user = server.find("users", "id", userId);
+        JsonObject p = user != null ? null : server.find("people", "userId", userId);
+        if (user == null && p == null) {
+            throw Call.fail(StubServer.CODE_422, "用户不存在");
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("userId", userId);
+        info.add("userFullName", user != null ? user.get("userFullName") : p.get("userFullName"));
+        info.addProperty("selfIntroduction", p != null ? p.get("selfIntroduction").getAsString() : "");
+        info.addProperty("followType", followed(me.get("id").getAsInt(), userId) == null ? 0 : 1);
+        int fans = 0;
+        for (JsonElement e : server.table("follows")) {
+            fans += e.getAsJsonObject().get("targetUserId").getAsInt() == userId ? 1 : 0;
+        }
+        info.addProperty("fansTotal", fans);
+        return info;
+    }
+
+    private JsonObject followed(int userId, int targetUserId) {
+        for (JsonElement e : server.table("follows")) {
+            JsonObject f = e.getAsJsonObject();
+            if (f.get("userId").getAsInt() == userId && f.get("targetUserId").getAsInt() == targetUserId) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    /** EnterpriseApi.followUser: {targetUserId, optType}; 1 follows, 2 stops; answers the new followType. */
+    private Object follow(Call call) {
+        int uid = call.user().get("id").getAsInt();
+        int target = call.num("targetUserId", 0);
+        person(call.user(), target);
+        if (target == uid) {
+            throw Call.fail(StubServer.CODE_422, "不能关注自己");
+        }
+        JsonObject f = followed(uid, target);
+        if (call.num("optType", 1) == 1 && f == null) {
+            f = new JsonObject();
+            f.addProperty("userId", uid);
+            f.addProperty("targetUserId", target);
+            server.table("follows").add(f);
+        } else if (call.num("optType", 1) == 2 && f != null) {
+            server.table("follows").remove(f);
+        }
+        return call.num("optType", 1) == 1 ? 1 : 0;
+    }
+
+    /** EnterpriseApi.getFansList / getFollowList: {userId, pageNum, pageSize}; the shown user's fans (or whom they follow). */
+    private Object follows(Call call, String whose, String other) {
+        JsonObject me = call.user();
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : server.table("follows")) {
+            JsonObject f = e.getAsJsonObject();
+            if (f.get(whose).getAsInt() == call.num("userId", 0)) {
+                rows.add(person(me, f.get(other).getAsInt()));
+            }
+        }
+        return call.page(rows);
     }
 }

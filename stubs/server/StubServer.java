@@ -5,7 +5,8 @@
 // seed.json beside this file. Endpoints are small handler methods registered with on(path, handler);
 // the start chain's ones are in StartEndpoints, the pay pages' in PayEndpoints, the study-meeting
 // check in StudyMeetingEndpoints, listening notes in NoteEndpoints, the live calendar in
-// LiveCalendarEndpoints, square posting in SquareEndpoints, the company zone in CompanyEndpoints.
+// LiveCalendarEndpoints, square posting in SquareEndpoints, the company zone in CompanyEndpoints,
+// the app module's meetings home, study groups, group reading, widget and user pages in AppEndpoints.
 package server;
 
 import com.google.gson.Gson;

@@ -262,12 +262,13 @@ public class StringUtils {
     }
 
     /**
-     * 标题换行后显示着色的数字和单位
+     * 标题(可为空)换行后显示着色的数字和单位
      */
     public static SpannableString makeListenSpan(long num, String unit, String title, int color) {
         String value = String.valueOf(num);
-        SpannableString span = new SpannableString(title + "\n" + value + unit);
-        int start = title.length() + 1;
+        String head = title == null ? "" : title + "\n";
+        SpannableString span = new SpannableString(head + value + unit);
+        int start = head.length();
         span.setSpan(new ForegroundColorSpan(color), start, start + value.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return span;
     }
