@@ -2,7 +2,7 @@
 // member profiles, small groups, removal requests and advisers (the member list and class updates are
 // CourseEndpoints').
 // Classes come from "classes", members from "classMembers" (userRole 3 monitor, 5 admin, 4 member),
-// groups "classTeams" (id = teamId, leaderId, memberIds), removal requests "classRemoveApplies", the monitor's contact switch "classLinks", evaluations "classEvaluations",
+// groups "classTeams" (id = teamId, leaderId, memberIds), removal requests "classRemoveApplies", the monitor's contact switch "classLinks", invite posters "classPosters", evaluations "classEvaluations",
 // advisers "classAdvisers" by city ("areas"). Paths and request fields as EnterpriseApi / CourseApi send them.
 package server;
 
@@ -25,6 +25,8 @@ class ClassEndpoints {
                 .on("appclasses/app/classes-member/v2/canLink", this::updateLink)
                 .on("appclasses/app/classes-member/v2/setDeputyTeacher", this::setAdmins)
                 .on("appclasses/app/classes-member/v2/exitClasses", this::leave)
+                .on("appclasses/app/classes-member/v2/classesPosterList", this::posters)
+                .on("appclasses/app/classes-member/v2/classesPosterDelete", this::deletePoster)
                 .on("appclasses/app/classes-team/v2/teamList", this::teams)
                 .on("appclasses/app/classes-team/v2/batchAddTeam", this::addTeams)
                 .on("appclasses/app/classes-member/v2/queryUserClassesInfo", this::memberInfo)
@@ -107,6 +109,30 @@ class ClassEndpoints {
             team.getAsJsonArray("memberIds").remove(user.get("id"));
         }
         server.table("classMembers").remove(m);
+        return null;
+    }
+
+    /** EnterpriseApi.classPosterList: {classesId, pageNum, pageSize}; the class's invite posters, newest first. */
+    private Object posters(Call call) {
+        call.user();
+        JsonArray rows = new JsonArray();
+        JsonArray all = server.table("classPosters");
+        for (int i = all.size() - 1; i >= 0; i--) {
+            if (all.get(i).getAsJsonObject().get("classesId").getAsInt() == call.num("classesId", 0)) {
+                rows.add(all.get(i));
+            }
+        }
+        return call.page(rows);
+    }
+
+    /** EnterpriseApi.classPosterDelete: {id}; by the class's monitor or an admin. */
+    private Object deletePoster(Call call) {
+        JsonObject poster = server.find("classPosters", "id", call.num("id", 0));
+        if (poster == null) {
+            throw Call.fail(StubServer.NOT_FOUND, "海报不存在");
+        }
+        managed(call, poster.get("classesId").getAsInt());
+        server.table("classPosters").remove(poster);
         return null;
     }
 

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertNull;
 import android.app.Application;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonObject;
@@ -115,5 +116,20 @@ public class ClassManagerActTest {
         choose.binding.titleBar.tvRight.performClick();
         AppStart.idle(choose::isFinishing);
         assertEquals(5, server.find("classMembers", "id", 4).get("userRole").getAsInt());
+    }
+
+    @Test
+    public void monitorDeletesAPoster() {
+        StubServer server = AppStart.server();
+        Application app = CourseScreens.login();
+        shown(toolbox(app), ManagerClassFrg.class).binding.llPoster.performClick();
+        ClassPosterListAct posters = Robolectric.buildActivity(ClassPosterListAct.class, next(app)).setup().get();
+        AppStart.idle(() -> posters.findViewById(R.id.tv_handl_delete) != null);
+        posters.findViewById(R.id.tv_handl_delete).performClick();
+        AppStart.idle(() -> posters.getSupportFragmentManager().findFragmentByTag("deletePoster") != null);
+        DialogFragment ask = (DialogFragment) posters.getSupportFragmentManager().findFragmentByTag("deletePoster");
+        AppStart.idle(() -> ask.getDialog() != null && find(ask.getDialog().getWindow().getDecorView(), "确定") != null);
+        find(ask.getDialog().getWindow().getDecorView(), "确定").performClick();
+        AppStart.idle(() -> server.table("classPosters").size() == 0);
     }
 }

@@ -22,9 +22,9 @@ import org.robolectric.annotation.Config;
 
 import server.StubServer;
 
-/** J13: the homework tab of the course player lists the course's homework. */
+/** J13: the homework tab of the course player lists the course's homework (a sandbox of its own: no player left by the player tests). */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.syremex.base.alivideo.video", qualifiers = "h1000dp")
+@Config(instrumentedPackages = {"com.syremex.base.alivideo.video", "com.syremex.course.fragment"}, qualifiers = "h1000dp")
 public class PlayerWorkListFrgTest {
 
     @Test
