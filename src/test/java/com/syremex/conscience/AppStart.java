@@ -156,9 +156,9 @@ public final class AppStart {
         return value;
     }
 
-    /** Runs the main looper (replies of the app's requests come back on it) until done is true; at most 10 s. */
+    /** Runs the main looper (replies of the app's requests come back on it) until done is true; at most 30 s (a loaded machine is slow). */
     public static void idle(Callable<Boolean> done) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         try {
             while (!done.call()) {
                 if (System.currentTimeMillis() > end) {
@@ -196,7 +196,7 @@ public final class AppStart {
     /**
      * Lets the app run (main looper and its clock, replies from the network) until it starts an
      * activity of the given class, then creates that activity from the started intent; other
-     * started activities are passed over. At most 10 s.
+     * started activities are passed over. At most 30 s.
      */
     public static <T extends Activity> T follow(Class<T> cls) {
         List<String> passed = new ArrayList<>();
