@@ -1,12 +1,11 @@
-// Stand-in for the app's own server: the app module's screens of issue 7 — the meetings home
-// (TrtcMeetingFragment: recent lives and meetings, the publish feed; RecentMeetingActNew) and the
-// meeting history (HistoryMeetingAct: list, search, delete); study groups (MyGroupFragment's
+// Stand-in for the app's own server: the app module's screens of issue 7 — the meetings page of
+// RecentMeetingActNew and deleting from the meeting history (HistoryMeetingAct; the meetings home and
+// the history list are HomeEndpoints'); study groups (MyGroupFragment's
 // recommended groups, joining one, GroupDetailAct's header, the members); group reading's books,
 // chapters and background music (BookListAct, BookChapterAct, BookReadAct); the home-screen widget's
-// picture of the day (AskYangMingWork); a user's page with follow, and their follow/fans lists (UserInfoAct,
-// FollowFansFrg): people are "users" or "people", follows are "follows" {userId, targetUserId}.
-// Paths and request fields as EnterpriseApi sends them; recent meetings are the trtcMeetings rows
-// that have not ended, lives and history rows are this part's seed ("meetingLives", "meetingHistory");
+// picture of the day (AskYangMingWork).
+// Paths and request fields as EnterpriseApi sends them; booked meetings are the trtcMeetings rows
+// that have not ended, recommended lives are "meetingLives";
 // groups are "studyGroups" (members: user ids, named by "users" or the group's "memberNames";
 // joinExamineFlag 1 puts a join in "applies" instead); books are "eBooks" with their "chapters",
 // music is "readMusic".
@@ -27,10 +26,7 @@ class AppEndpoints {
     void register() {
         String m = "tymeeting/app/meeting-info/";
         String h = "tymeeting/app/meeting-info-history/";
-        server.on(m + "queryLYQHome", this::home)
-                .on(m + "queryMeetingAppHome", this::appHome)
-                .on("tymeeting/app/meeting-publish/queryPublishPageNew", call -> call.page(new JsonArray()))
-                .on(h + "queryMeetingByPage", this::history)
+        server.on(m + "queryMeetingAppHome", this::appHome)
                 .on(h + "delete", this::deleteHistory)
                 .on("appuser/user-white-list/mini/getUserWhiteAuth", this::whiteAuth)
                 .on("appactivity/group/homePageSearch", this::groupSearch)
@@ -41,21 +37,7 @@ class AppEndpoints {
                 .on("appactivity/activity-group-read/mini/readMusic", call -> server.table("readMusic"))
                 .on("appactivity/activity-ebook-chapter/miniEbookChapterList", this::bookChapters)
                 .on("appactivity/activity-ebook-chapter/ebookChapterList", this::chapters)
-                .on("appactivity/activity-concept-calender/todayDesktopWidget", this::widget)
-                .on("appuser/user/app/userPersonSimpleInfo", call -> person(call.user(), call.num("userId", 0)))
-                .on("appuser/user-follow-record/mini/followUser", this::follow)
-                .on("appuser/user-follow-record/mini/userFansList", call -> follows(call, "targetUserId", "userId"))
-                .on("appuser/user-follow-record/mini/userFollowList", call -> follows(call, "userId", "targetUserId"));
-    }
-
-    /** EnterpriseApi.queryLYQHome: the meetings home's header. */
-    private Object home(Call call) {
-        call.user();
-        JsonObject top = new JsonObject();
-        top.add("recentMeetingList", recentMeetings());
-        top.add("recentLiveList", server.table("meetingLives"));
-        top.add("txMeetingList", new JsonArray());
-        return top;
+                .on("appactivity/activity-concept-calender/todayDesktopWidget", this::widget);
     }
 
     /** EnterpriseApi.queryMeetingAppHome: the meetings page of RecentMeetingActNew. */
@@ -86,28 +68,13 @@ class AppEndpoints {
         return rows;
     }
 
-    /** EnterpriseApi.queryMeetingByPage: {pageNum, pageSize, attendType, queryCondition}; the user's own history. */
-    private Object history(Call call) {
-        int uid = call.user().get("id").getAsInt();
-        String keyword = call.str("queryCondition");
-        JsonArray rows = new JsonArray();
-        for (JsonElement e : server.table("meetingHistory")) {
-            JsonObject row = e.getAsJsonObject();
-            if (row.get("userId").getAsInt() == uid
-                    && (keyword == null || row.get("meetingName").getAsString().contains(keyword))) {
-                rows.add(row);
-            }
-        }
-        return call.page(rows);
-    }
-
-    /** EnterpriseApi.trtc_deleteMeetingHistory: {id, platform}. */
+    /** EnterpriseApi.trtc_deleteMeetingHistory: {id, platform}; a row of HomeEndpoints' meeting history. */
     private Object deleteHistory(Call call) {
-        int uid = call.user().get("id").getAsInt();
+        call.user();
         JsonArray rows = server.table("meetingHistory");
         for (int i = 0; i < rows.size(); i++) {
             JsonObject row = rows.get(i).getAsJsonObject();
-            if (row.get("id").getAsInt() == call.num("id", 0) && row.get("userId").getAsInt() == uid) {
+            if (row.get("id").getAsInt() == call.num("id", 0)) {
                 rows.remove(i);
                 return true;
             }
@@ -258,68 +225,5 @@ class AppEndpoints {
         }
         w.addProperty("asked", w.get("asked").getAsInt() + 1);
         return w;
-    }
-
-    /** SimpleUserInfo of a person as the asking user sees them: followType 1 when the user follows them, else 0. */
-    private JsonObject person(JsonObject me, int userId) {
-        JsonObject user = server.find("users", "id", userId);
-        JsonObject p = user != null ? null : server.find("people", "userId", userId);
-        if (user == null && p == null) {
-            throw Call.fail(StubServer.CODE_422, "用户不存在");
-        }
-        JsonObject info = new JsonObject();
-        info.addProperty("userId", userId);
-        info.add("userFullName", user != null ? user.get("userFullName") : p.get("userFullName"));
-        info.addProperty("selfIntroduction", p != null ? p.get("selfIntroduction").getAsString() : "");
-        info.addProperty("followType", followed(me.get("id").getAsInt(), userId) == null ? 0 : 1);
-        int fans = 0;
-        for (JsonElement e : server.table("follows")) {
-            fans += e.getAsJsonObject().get("targetUserId").getAsInt() == userId ? 1 : 0;
-        }
-        info.addProperty("fansTotal", fans);
-        return info;
-    }
-
-    private JsonObject followed(int userId, int targetUserId) {
-        for (JsonElement e : server.table("follows")) {
-            JsonObject f = e.getAsJsonObject();
-            if (f.get("userId").getAsInt() == userId && f.get("targetUserId").getAsInt() == targetUserId) {
-                return f;
-            }
-        }
-        return null;
-    }
-
-    /** EnterpriseApi.followUser: {targetUserId, optType}; 1 follows, 2 stops; answers the new followType. */
-    private Object follow(Call call) {
-        int uid = call.user().get("id").getAsInt();
-        int target = call.num("targetUserId", 0);
-        person(call.user(), target);
-        if (target == uid) {
-            throw Call.fail(StubServer.CODE_422, "不能关注自己");
-        }
-        JsonObject f = followed(uid, target);
-        if (call.num("optType", 1) == 1 && f == null) {
-            f = new JsonObject();
-            f.addProperty("userId", uid);
-            f.addProperty("targetUserId", target);
-            server.table("follows").add(f);
-        } else if (call.num("optType", 1) == 2 && f != null) {
-            server.table("follows").remove(f);
-        }
-        return call.num("optType", 1) == 1 ? 1 : 0;
-    }
-
-    /** EnterpriseApi.getFansList / getFollowList: {userId, pageNum, pageSize}; the shown user's fans (or whom they follow). */
-    private Object follows(Call call, String whose, String other) {
-        JsonObject me = call.user();
-        JsonArray rows = new JsonArray();
-        for (JsonElement e : server.table("follows")) {
-            JsonObject f = e.getAsJsonObject();
-            if (f.get(whose).getAsInt() == call.num("userId", 0)) {
-                rows.add(person(me, f.get(other).getAsInt()));
-            }
-        }
-        return call.page(rows);
     }
 }

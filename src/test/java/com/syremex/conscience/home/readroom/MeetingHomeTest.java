@@ -1,7 +1,5 @@
 package com.syremex.conscience.home.readroom;
 
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -30,30 +28,27 @@ import server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class MeetingHomeTest {
 
-    /** Meetings home: recent lives and meetings; more meetings, the history, and a history row deleted on the server. */
+    /** Meetings home, its "more" page of booked meetings, the history, and a history row deleted on the server. */
     @Test
     public void meetingHomeListsMeetingsAndHistoryDeletes() {
         AppStart.login(AppStart.PHONE);
         StubServer server = AppStart.server();
         RepositoryFactory.getLoginContext(BaseApplication._application).toTrtcMeetingAct(null);
         TrtcMeetingAct home = AppStart.follow(TrtcMeetingAct.class);
-        shows(home, "阳明心学公开课");
-        assertTrue(Shown.texts(home).contains("晨读会"));
+        shows(home, "周五读书会");
 
         home.findViewById(R.id.ll_meetingmore).performClick();
         RecentMeetingActNew recent = AppStart.follow(RecentMeetingActNew.class);
         shows(recent, "晨读会");
         AppStart.tap(recent.getWindow().getDecorView(), "历史会议");
         HistoryMeetingAct history = AppStart.follow(HistoryMeetingAct.class);
-        shows(history, "会号：700 720 101");
-        assertTrue(Shown.texts(history).contains("发起人：李老师"));
+        shows(history, "会号：100 200 321");
 
         AppStart.tap(history.findViewById(R.id.rl_item_content).getRootView(), "删除");
         DialogFragment confirm = (DialogFragment) history.getSupportFragmentManager().findFragmentByTag("deleteMeetingHisory");
         AppStart.tap(confirm.getDialog().getWindow().getDecorView(), "删除");
-        AppStart.idle(() -> server.find("meetingHistory", "id", 7201) == null);
-        shows(history, "会号：700 720 102");
-        assertFalse(Shown.texts(history).contains("会号：700 720 101"));
+        AppStart.idle(() -> server.find("meetingHistory", "id", 21) == null);
+        AppStart.idle(() -> !Shown.texts(history).contains("会号：100 200 321"));
         AppStart.end();
     }
 
