@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.view.View;
 
 import androidx.startup.AppInitializer;
+import androidx.work.WorkManager;
 import androidx.work.WorkManagerInitializer;
 
 import com.syremex.base.BaseApplication;
@@ -31,7 +32,11 @@ public class AskYangMingProviderTest {
     public void widgetShowsItsPictureAndOpensTheAiPage() {
         AppStart.consent();
         // what the manifest's androidx.startup provider does when the process starts (the JVM host runs no providers)
-        AppInitializer.getInstance(BaseApplication._application).initializeComponent(WorkManagerInitializer.class);
+        try {
+            WorkManager.getInstance(BaseApplication._application);
+        } catch (IllegalStateException notYet) {
+            AppInitializer.getInstance(BaseApplication._application).initializeComponent(WorkManagerInitializer.class);
+        }
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(BaseApplication._application));
         int id = widgets.createWidget(AskYangMingProvider.class, R.layout.item_consult);
         View widget = widgets.getViewFor(id);
