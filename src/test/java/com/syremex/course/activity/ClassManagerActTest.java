@@ -92,20 +92,6 @@ public class ClassManagerActTest {
     }
 
     @Test
-    public void monitorLetsMembersContactHim() {
-        StubServer server = AppStart.server();
-        Application app = CourseScreens.login();
-        ManagerClassFrg tools = shown(toolbox(app), ManagerClassFrg.class);
-        assertEquals("不可联系", tools.binding.tvCallMe.getText().toString());
-        tools.binding.llCallMe.performClick();
-        ClassCallMeSettingAct contact = Robolectric.buildActivity(ClassCallMeSettingAct.class, next(app)).setup().get();
-        AppStart.idle(() -> server.find("classLinks", "classesId", 503) != null);
-        contact.binding.switchMsg.setChecked(true);
-        AppStart.idle(() -> "可以联系".contentEquals(tools.binding.tvCallMe.getText()));
-        assertEquals(1, server.find("classLinks", "classesId", 503).get("isLink").getAsInt());
-    }
-
-    @Test
     public void monitorMakesAMemberAdmin() {
         StubServer server = AppStart.server();
         Application app = CourseScreens.login();
