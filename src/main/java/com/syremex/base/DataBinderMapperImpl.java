@@ -274,6 +274,7 @@ import com.syremex.base.databinding.ActivityContentInputBindingImpl;
 import com.syremex.base.databinding.ActivityLiveCalendarBindingImpl;
 import com.syremex.base.databinding.ActivityMyReadRecordDetailBindingImpl;
 import com.syremex.base.databinding.ActivityMyReadV2BindingImpl;
+import com.syremex.base.databinding.FrgMyReadV2BindingImpl;
 import com.syremex.base.databinding.ActivityReadbookRecordBindingImpl;
 import com.syremex.base.databinding.ActivityReadbookSaveSuccessBindingImpl;
 import com.syremex.base.databinding.AdapterWareListNewType03BindingImpl;
@@ -976,6 +977,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ZONECOMMENTCONTENTVIEW = 317;
 
+  private static final int LAYOUT_FRGMYREADV2 = 318;
+
   /**
    * Maps public layout resource ids to the internal ids above. SparseIntArray.get returns 0 for a
    * key it does not hold, so 0 means "not a layout of this module". The 317 is only an initial
@@ -1250,6 +1253,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.syremex.base.R.layout.activity_live_calendar, LAYOUT_ACTIVITYLIVECALENDAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.syremex.base.R.layout.activity_my_read_record_detail, LAYOUT_ACTIVITYMYREADRECORDDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.syremex.base.R.layout.activity_my_read_v2, LAYOUT_ACTIVITYMYREADV2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.syremex.base.R.layout.frg_my_read_v2, LAYOUT_FRGMYREADV2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.syremex.base.R.layout.activity_readbook_record, LAYOUT_ACTIVITYREADBOOKRECORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.syremex.base.R.layout.activity_readbook_save_success, LAYOUT_ACTIVITYREADBOOKSAVESUCCESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.syremex.base.R.layout.adapter_ware_list_new_type03, LAYOUT_ADAPTERWARELISTNEWTYPE03);
@@ -3283,6 +3287,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding6(DataBindingComponent component,
       View view, int internalId, Object tag) {
     switch(internalId) {
+      case  LAYOUT_FRGMYREADV2: {
+        if ("layout/frg_my_read_v2_0".equals(tag)) {
+          return new FrgMyReadV2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for frg_my_read_v2 is invalid. Received: " + tag);
+      }
       case  LAYOUT_ITEMREADBOOKBANNER: {
         if ("layout/item_read_book_banner_0".equals(tag)) {
           return new ItemReadBookBannerBindingImpl(component, view);
@@ -3779,6 +3789,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_live_calendar_0", R.layout.activity_live_calendar);
       sKeys.put("layout/activity_my_read_record_detail_0", R.layout.activity_my_read_record_detail);
       sKeys.put("layout/activity_my_read_v2_0", R.layout.activity_my_read_v2);
+      sKeys.put("layout/frg_my_read_v2_0", R.layout.frg_my_read_v2);
       sKeys.put("layout/activity_readbook_record_0", R.layout.activity_readbook_record);
       sKeys.put("layout/activity_readbook_save_success_0", R.layout.activity_readbook_save_success);
       sKeys.put("layout/adapter_ware_list_new_type03_0", R.layout.adapter_ware_list_new_type03);

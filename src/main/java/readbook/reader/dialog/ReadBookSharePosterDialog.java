@@ -201,7 +201,7 @@ public class ReadBookSharePosterDialog extends BaseDialogFragment<DialogReadbook
         // the same name.
         String picPath = PicTools.saveBitmap(bitmap,
                 "readbook_share_" + StringUtils.formatDate(System.currentTimeMillis(), "yyyyMMddHHmmss"),
-                Bitmap.CompressFormat.PNG);
+                false);
         if (isSave) {
             // Only a return of 0 shows the saved toast. Other results give no feedback.
             if (PicTools.savePicFileToGellery(getActivity(), picPath) == 0) {

@@ -20,7 +20,7 @@ import com.syremex.base.model.enterprise.ListModel;
 import com.syremex.base.model.read.HistoryRecord;
 import com.syremex.base.utils.SharedPreUtil;
 import com.syremex.base.widget.refreshlayout.RefreshRecyclerView;
-import com.syremex.corebase.event.MessageEvent;
+import com.syremex.base.event.MessageEvent;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -3,7 +3,12 @@ package readbook.reader.viewmodel;
 import com.syremex.base.base.activity.ActivityViewModel;
 import com.syremex.base.base.activity.BaseActivity;
 import com.syremex.base.base.network.observer.ResponseObserver;
+import com.syremex.base.base.network.repository.RepositoryFactory;
 import com.syremex.base.model.read.EbookShareInfo;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import readbook.EbookDetailBean;
 
 public class ReadBookReaderViewModel extends ActivityViewModel {
 
@@ -18,6 +23,17 @@ public class ReadBookReaderViewModel extends ActivityViewModel {
     public void getEbookShareInfo(int ebookId, int readRecordId, ResponseObserver<EbookShareInfo> observer) {
         ebookShareInfo(ebookId, readRecordId, observer);
     }
+    /**
+     * 电子书详情（书名、封面、epubUrl）
+     */
+    public void ebookDetail(int ebookId, ResponseObserver<EbookDetailBean> listener) {
+        RepositoryFactory.getEnterpriseRepo(getContext()).ebookDetail(ebookId)
+                .compose(bindToLifecycle())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(listener);
+    }
+
     /**
      * Both overrides pass their arguments straight to the base implementation.
      */

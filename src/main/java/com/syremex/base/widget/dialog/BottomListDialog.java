@@ -39,6 +39,7 @@ public class BottomListDialog extends BaseDialogFragment<DialogListViewBinding> 
     private MusicAdapter adapter;
     private MusicListener listener;
     private Music currentMusic;
+    private boolean currentMusicPlaying;
 
     public static BottomListDialog newInstance(Context context){
         BottomListDialog dialog = new BottomListDialog();
@@ -66,6 +67,11 @@ public class BottomListDialog extends BaseDialogFragment<DialogListViewBinding> 
 
     public BottomListDialog setCurrentMusic(Music currentMusic){
         this.currentMusic = currentMusic;
+        return this;
+    }
+
+    public BottomListDialog setCurrentMusicPlaying(boolean currentMusicPlaying){
+        this.currentMusicPlaying = currentMusicPlaying;
         return this;
     }
 

@@ -66,6 +66,8 @@ public class PlayerView extends RelativeLayout {
 
     private OnSeekChangeListener onSeekChangeListener;
 
+    private OnMusicChangeListener onMusicChangeListener;
+
     private MediaPlayer mediaPlayer;
 
     private boolean playerAuto;
@@ -193,6 +195,12 @@ public class PlayerView extends RelativeLayout {
 
         // Saved under the same key that setLocalMusic reads back.
         SharedPreUtil.putJson("read_music",music);
+
+        if (onMusicChangeListener != null){
+
+            onMusicChangeListener.onMusicChange(music);
+
+        }
 
         if (music == null){
 
@@ -894,6 +902,27 @@ public class PlayerView extends RelativeLayout {
     public void setOnSeekChangeListener(OnSeekChangeListener onSeekChangeListener){
 
         this.onSeekChangeListener = onSeekChangeListener;
+
+    }
+
+    public void setOnMusicChangeListener(OnMusicChangeListener onMusicChangeListener){
+
+        this.onMusicChangeListener = onMusicChangeListener;
+
+    }
+
+    /**
+     * 录音时的紧凑样式：不显示进度条
+     */
+    public void setCompactRecordMode(boolean compact){
+
+        binding.seekBar.setVisibility(compact ? GONE : VISIBLE);
+
+    }
+
+    public interface OnMusicChangeListener{
+
+        void onMusicChange(Music music);
 
     }
 

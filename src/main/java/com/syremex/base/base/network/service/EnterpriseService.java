@@ -205,6 +205,7 @@ import com.syremex.base.model.order.SearchItem;
 import com.syremex.base.model.read.EBook;
 import com.syremex.base.model.read.EBookChapter;
 import com.syremex.base.model.read.EbookShareInfo;
+import readbook.EbookDetailBean;
 import com.syremex.base.model.read.HistoryRecord;
 import com.syremex.base.model.read.Music;
 import com.syremex.base.model.read.PublicReadContent;
@@ -1631,6 +1632,10 @@ public interface EnterpriseService {
     @POST("appactivity/activity-group-read/mini/removeMyRead")
     Flowable<BaseResponse<Boolean>> removeMyRead(@Body RequestBody requestBody);
 
+    //批量删除阅读笔记
+    @POST("appactivity/activity-group-read/mini/removeMyReadBatch")
+    Flowable<BaseResponse<Boolean>> removeMyReadBatch(@Body RequestBody requestBody);
+
 
     //内容详情
     @POST("appactivity/activity-group-read/mini/readContentInfo")
@@ -1655,6 +1660,10 @@ public interface EnterpriseService {
     //电子书分享信息
     @POST("appactivity/activity-ebook/ebookShareInfo")
     Flowable<BaseResponse<EbookShareInfo>> ebookShareInfo(@Body RequestBody requestBody);
+
+    //电子书详情
+    @POST("appactivity/activity-ebook/ebookDetail")
+    Flowable<BaseResponse<EbookDetailBean>> ebookDetail(@Body RequestBody requestBody);
 
     //电子书收藏摘录
     @POST("appactivity/activity-ebook/addEbookCollect")

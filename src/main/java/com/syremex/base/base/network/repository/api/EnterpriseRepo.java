@@ -209,6 +209,7 @@ import com.syremex.base.model.order.SearchItem;
 import com.syremex.base.model.read.EBook;
 import com.syremex.base.model.read.EBookChapter;
 import com.syremex.base.model.read.EbookShareInfo;
+import readbook.EbookDetailBean;
 import com.syremex.base.model.read.HistoryRecord;
 import com.syremex.base.model.read.Music;
 import com.syremex.base.model.read.PublicReadContent;
@@ -557,6 +558,8 @@ public interface EnterpriseRepo {
     public Flowable<ListModel<EBook>> getEBooks();
 
     public Flowable<EbookShareInfo> ebookShareInfo(int ebookId, int readRecordId);
+
+    public Flowable<EbookDetailBean> ebookDetail(int ebookId);
 
     public Flowable<Integer> addEbookCollect(String collectContent, int ebookId);
 
@@ -976,6 +979,8 @@ public interface EnterpriseRepo {
     public Flowable<Boolean> removeMember(int groupId, int userId, int type);
 
     public Flowable<Boolean> removeMyRead(int id);
+
+    public Flowable<Boolean> removeMyReadBatch(int[] ids);
 
     public Flowable<Boolean> removeNote(int id);
 

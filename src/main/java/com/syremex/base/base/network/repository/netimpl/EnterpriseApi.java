@@ -216,6 +216,7 @@ import com.syremex.base.model.order.SearchItem;
 import com.syremex.base.model.read.EBook;
 import com.syremex.base.model.read.EBookChapter;
 import com.syremex.base.model.read.EbookShareInfo;
+import readbook.EbookDetailBean;
 import com.syremex.base.model.read.HistoryRecord;
 import com.syremex.base.model.read.Music;
 import com.syremex.base.model.read.PublicReadContent;
@@ -1622,6 +1623,13 @@ public class EnterpriseApi implements EnterpriseRepo {
     }
 
     @Override
+    public Flowable<Boolean> removeMyReadBatch(int[] ids) {
+        ApiMap params = new ApiMap();
+        params.put("ids", ids);
+        return videoService.removeMyReadBatch(params.body()).flatMap(new BaseResponseFunction());
+    }
+
+    @Override
     public Flowable<ReadTask> queryReadTask(int id) {
         ApiMap params = new ApiMap();
         params.put("id", id);
@@ -1669,6 +1677,13 @@ public class EnterpriseApi implements EnterpriseRepo {
         params.put("ebookId", ebookId);
         params.put("readRecordId", readRecordId);
         return videoService.ebookShareInfo(params.body()).flatMap(new BaseResponseFunction());
+    }
+
+    @Override
+    public Flowable<EbookDetailBean> ebookDetail(int ebookId) {
+        ApiMap params = new ApiMap();
+        params.put("ebookId", ebookId);
+        return videoService.ebookDetail(params.body()).flatMap(new BaseResponseFunction());
     }
 
     @Override
