@@ -1,0 +1,50 @@
+package com.syremex.conscience.study;
+
+import static org.junit.Assert.assertTrue;
+
+import com.syremex.conscience.AppStart;
+import com.syremex.conscience.R;
+import com.syremex.conscience.Shown;
+import com.syremex.conscience.home.activity.HomeActivity;
+import com.syremex.conscience.offline.OfflineStudyAct;
+import com.syremex.conscience.study.activity.MyStudyAct;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MyStudyTest {
+
+    /** Me page → my courses: the user's courses with their progress, and the recent study on the my-study page. */
+    @Test
+    public void myStudyListsCourses() {
+        MyStudyAct study = myStudy();
+        assertTrue(Shown.texts(study).contains("致良知线下研修营"));
+        AppStart.idle(() -> Shown.texts(study).contains("最近学习"));
+        AppStart.end();
+    }
+
+    /** An offline course from my courses: its start, after-class tasks, material tabs and service partner. */
+    @Test
+    public void offlineCourseFromMyStudy() {
+        Shown.click(myStudy(), "共3节 ｜已学1节");
+        OfflineStudyAct offline = AppStart.follow(OfflineStudyAct.class);
+        AppStart.idle(() -> Shown.texts(offline).contains("研修手册") && Shown.texts(offline).contains("每日省察"));
+        assertTrue(Shown.texts(offline).contains("2027年1月10日开营"));
+        assertTrue(Shown.texts(offline).contains("课程资料"));
+        assertTrue(Shown.texts(offline).contains("李老师"));
+        AppStart.end();
+    }
+
+    /** The me page's "my courses" entry, opened on the course list once it has loaded. */
+    private static MyStudyAct myStudy() {
+        HomeActivity home = Shown.home();
+        home.findViewById(R.id.center).performClick();
+        AppStart.idle(() -> Shown.texts(home).contains("今日学习\n25分"));
+        home.findViewById(R.id.tv_my_course).performClick();
+        MyStudyAct study = Shown.next(MyStudyAct.class);
+        AppStart.idle(() -> Shown.texts(study).contains("共3节 ｜已学1节"));
+        return study;
+    }
+}

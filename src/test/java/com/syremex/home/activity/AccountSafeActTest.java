@@ -1,0 +1,96 @@
+package com.syremex.home.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.syremex.base.BaseApplication;
+import com.syremex.base.login.activity.LoginAct;
+import com.syremex.base.loginstatusmanager.LoginUserPreferences;
+import com.syremex.base.utils.UserInfoUtil;
+import com.syremex.conscience.AppStart;
+import com.syremex.conscience.Shown;
+import com.syremex.conscience.home.activity.HomeActivity;
+import com.syremex.course.CourseScreens;
+import com.syremex.home.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class AccountSafeActTest {
+
+    /** Change phone: the code sent to the current phone, then the one sent to the new phone; the server moves the user. */
+    @Test
+    public void changePhone() {
+        AccountSafeAct safe = accountSafe(AppStart.PHONE);
+        StubServer server = AppStart.server();
+        safe.findViewById(R.id.ll_user_phone).performClick();
+        ResetLoginMethodAct reset = AppStart.follow(ResetLoginMethodAct.class);
+        reset.findViewById(R.id.tv_get_code).performClick();
+        AppStart.idle(() -> server.smsCode(AppStart.PHONE) != null);
+        ((EditText) reset.findViewById(R.id.edt_code)).setText(server.smsCode(AppStart.PHONE));
+        reset.findViewById(R.id.tv_save).performClick();
+        EditText code = reset.findViewById(R.id.edt_code);
+        AppStart.idle(() -> code.length() == 0 || System.out.printf("R %s%n", Shown.texts(reset)) == null);
+
+        ((EditText) reset.findViewById(R.id.edt_phone)).setText("13900000001");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        reset.findViewById(R.id.tv_get_code).performClick();
+        AppStart.idle(() -> server.smsCode("13900000001") != null);
+        ((EditText) reset.findViewById(R.id.edt_code)).setText(server.smsCode("13900000001"));
+        reset.findViewById(R.id.tv_save).performClick();
+        AppStart.idle(reset::isFinishing);
+        assertEquals("13900000001", server.find("users", "id", 1).get("phone").getAsString());
+        assertEquals("13900000001", LoginUserPreferences.getUser().getPhone());
+        AppStart.end();
+    }
+
+    /** Delete account: refused while the user leads a class; then notice, SMS check, a reason; the server removes the user, the app logs out. */
+    @Test
+    public void deleteAccount() {
+        AccountSafeAct safe = accountSafe(AppStart.PHONE);
+        StubServer server = AppStart.server();
+        safe.findViewById(R.id.ll_delete_account).performClick();
+        AppStart.idle(() -> CourseScreens.findInDialog(safe, "你是课程班长或者组长。请联系客服注销账号。") != null);
+        server.find("classMembers", "userId", 1).addProperty("userRole", 4);
+
+        safe.findViewById(R.id.ll_delete_account).performClick();
+        DeleteUserIDAct notice = Shown.next(DeleteUserIDAct.class);
+        Shown.click(notice, "下一步");
+        VerifyUserAct verify = Shown.next(VerifyUserAct.class);
+        Shown.click(verify, "获取验证码");
+        AppStart.idle(() -> server.smsCode(AppStart.PHONE) != null);
+        ((EditText) verify.findViewById(R.id.et_check_code)).setText(server.smsCode(AppStart.PHONE));
+        Shown.click(verify, "确认注销");
+        AppStart.idle(() -> CourseScreens.findInDialog(verify, "不再使用") != null);
+        CourseScreens.click(CourseScreens.findInDialog(verify, "不再使用"));
+        CourseScreens.findInDialog(verify, "确定").performClick();
+        AppStart.idle(() -> "注销成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(server.find("users", "phone", AppStart.PHONE));
+        assertFalse(LoginUserPreferences.isLogin());
+        AppStart.follow(LoginAct.class);
+        AppStart.end();
+    }
+
+    /** Settings → account safety as the me page opens them, for the user of this phone. */
+    private static AccountSafeAct accountSafe(String phone) {
+        UserInfoUtil.toHomeAct(BaseApplication._application, AppStart.login(phone));
+        HomeActivity home = Shown.next(HomeActivity.class);
+        home.findViewById(com.syremex.conscience.R.id.center).performClick();
+        home.findViewById(com.syremex.conscience.R.id.iv_user_settings).performClick();
+        Shown.click(Shown.next(AccountManagerAct.class), "账号与安全");
+        AccountSafeAct safe = Shown.next(AccountSafeAct.class);
+        return safe;
+    }
+}
