@@ -44,7 +44,7 @@ public class ActivityAccountSafeBindingImpl extends ActivityAccountSafeBinding  
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private ActivityAccountSafeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
+        super(bindingComponent, root, 3
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.LinearLayout) bindings[3]
@@ -69,7 +69,7 @@ public class ActivityAccountSafeBindingImpl extends ActivityAccountSafeBinding  
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x4L;
+                mDirtyFlags = 0x10L;
         }
         titleAccountManager.invalidateAll();
         requestRebind();
@@ -102,6 +102,11 @@ public class ActivityAccountSafeBindingImpl extends ActivityAccountSafeBinding  
 
     public void setSafe(@Nullable com.syremex.home.activityviewmodel.AccountSafeViewModel Safe) {
         this.mSafe = Safe;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.safe);
+        super.requestRebind();
     }
 
     @Override
@@ -115,6 +120,10 @@ public class ActivityAccountSafeBindingImpl extends ActivityAccountSafeBinding  
         switch (localFieldId) {
             case 0 :
                 return onChangeTitleAccountManager((com.syremex.base.databinding.TitleBarNormalBinding) object, fieldId);
+            case 1 :
+                return onChangeSafeMethod((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+            case 2 :
+                return onChangeSafeIsPhoneLocked((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
@@ -128,12 +137,74 @@ public class ActivityAccountSafeBindingImpl extends ActivityAccountSafeBinding  
         return false;
     }
 
+    private boolean onChangeSafeMethod(androidx.databinding.ObservableField<java.lang.String> SafeMethod, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeSafeIsPhoneLocked(androidx.databinding.ObservableBoolean SafeIsPhoneLocked, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // localize variables for thread safety
+        com.syremex.home.activityviewmodel.AccountSafeViewModel safe = mSafe;
+        androidx.databinding.ObservableField<java.lang.String> safeMethod = null;
+        java.lang.String safeMethodGet = null;
+        androidx.databinding.ObservableBoolean safeIsPhoneLocked = null;
+
+        if ((dirtyFlags & 0x1eL) != 0) {
+
+
+            if ((dirtyFlags & 0x16L) != 0) {
+
+                    if (safe != null) {
+                        // read safe.method
+                        safeMethod = safe.method;
+                    }
+                    updateRegistration(1, safeMethod);
+
+
+                    if (safeMethod != null) {
+                        // read safe.method.get()
+                        safeMethodGet = safeMethod.get();
+                    }
+            }
+            if ((dirtyFlags & 0x1aL) != 0) {
+
+                    if (safe != null) {
+                        // read safe.isPhoneLocked
+                        safeIsPhoneLocked = safe.isPhoneLocked;
+                    }
+                    updateRegistration(2, safeIsPhoneLocked);
+            }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x16L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUserPhone, safeMethodGet);
+        }
+        if ((dirtyFlags & 0x1aL) != 0) {
+            // api target 1
+
+            com.syremex.home.activityviewmodel.AccountSafeViewModel.phoneLock(this.ivLock, safeIsPhoneLocked);
         }
         executeBindingsOn(titleAccountManager);
     }
@@ -144,7 +215,9 @@ public class ActivityAccountSafeBindingImpl extends ActivityAccountSafeBinding  
     /* flag mapping
         flag 0 (0x1L): titleAccountManager
         flag 1 (0x2L): safe
-        flag 2 (0x4L): null
+        flag 2 (0x4L): safe.method
+        flag 3 (0x8L): safe.isPhoneLocked
+        flag 4 (0x10L): null
     flag mapping end*/
     //end
 }

@@ -45,7 +45,7 @@ public class ActivityResetLoginMethodBindingImpl extends ActivityResetLoginMetho
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private ActivityResetLoginMethodBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
+        super(bindingComponent, root, 3
             , (android.widget.EditText) bindings[1]
             , (android.widget.EditText) bindings[2]
             , (android.widget.ImageView) bindings[3]
@@ -71,7 +71,7 @@ public class ActivityResetLoginMethodBindingImpl extends ActivityResetLoginMetho
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x4L;
+                mDirtyFlags = 0x10L;
         }
         resetTitleBar.invalidateAll();
         requestRebind();
@@ -104,6 +104,11 @@ public class ActivityResetLoginMethodBindingImpl extends ActivityResetLoginMetho
 
     public void setResetMethod(@Nullable com.syremex.home.activityviewmodel.ResetLoginMethodActViewModel ResetMethod) {
         this.mResetMethod = ResetMethod;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.resetMethod);
+        super.requestRebind();
     }
 
     @Override
@@ -117,6 +122,10 @@ public class ActivityResetLoginMethodBindingImpl extends ActivityResetLoginMetho
         switch (localFieldId) {
             case 0 :
                 return onChangeResetTitleBar((com.syremex.base.databinding.TitleBarNormalBinding) object, fieldId);
+            case 1 :
+                return onChangeResetMethodBtGetCodeEnable((androidx.databinding.ObservableBoolean) object, fieldId);
+            case 2 :
+                return onChangeResetMethodNewPhoneStatus((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
@@ -130,12 +139,74 @@ public class ActivityResetLoginMethodBindingImpl extends ActivityResetLoginMetho
         return false;
     }
 
+    private boolean onChangeResetMethodBtGetCodeEnable(androidx.databinding.ObservableBoolean ResetMethodBtGetCodeEnable, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeResetMethodNewPhoneStatus(androidx.databinding.ObservableBoolean ResetMethodNewPhoneStatus, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // localize variables for thread safety
+        com.syremex.home.activityviewmodel.ResetLoginMethodActViewModel resetMethod = mResetMethod;
+        androidx.databinding.ObservableBoolean resetMethodBtGetCodeEnable = null;
+        boolean resetMethodBtGetCodeEnableGet = false;
+        androidx.databinding.ObservableBoolean resetMethodNewPhoneStatus = null;
+
+        if ((dirtyFlags & 0x1eL) != 0) {
+
+
+            if ((dirtyFlags & 0x16L) != 0) {
+
+                    if (resetMethod != null) {
+                        // read resetMethod.btGetCodeEnable
+                        resetMethodBtGetCodeEnable = resetMethod.btGetCodeEnable;
+                    }
+                    updateRegistration(1, resetMethodBtGetCodeEnable);
+
+
+                    if (resetMethodBtGetCodeEnable != null) {
+                        // read resetMethod.btGetCodeEnable.get()
+                        resetMethodBtGetCodeEnableGet = resetMethodBtGetCodeEnable.get();
+                    }
+            }
+            if ((dirtyFlags & 0x1aL) != 0) {
+
+                    if (resetMethod != null) {
+                        // read resetMethod.newPhoneStatus
+                        resetMethodNewPhoneStatus = resetMethod.newPhoneStatus;
+                    }
+                    updateRegistration(2, resetMethodNewPhoneStatus);
+            }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x16L) != 0) {
+            // api target 1
+
+            this.tvGetCode.setEnabled(resetMethodBtGetCodeEnableGet);
+        }
+        if ((dirtyFlags & 0x1aL) != 0) {
+            // api target 1
+
+            com.syremex.home.activityviewmodel.ResetLoginMethodActViewModel.edtHint(this.edtPhone, resetMethodNewPhoneStatus);
         }
         executeBindingsOn(resetTitleBar);
     }
@@ -146,7 +217,9 @@ public class ActivityResetLoginMethodBindingImpl extends ActivityResetLoginMetho
     /* flag mapping
         flag 0 (0x1L): resetTitleBar
         flag 1 (0x2L): resetMethod
-        flag 2 (0x4L): null
+        flag 2 (0x4L): resetMethod.btGetCodeEnable
+        flag 3 (0x8L): resetMethod.newPhoneStatus
+        flag 4 (0x10L): null
     flag mapping end*/
     //end
 }

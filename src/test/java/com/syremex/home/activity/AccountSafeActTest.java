@@ -8,10 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.EditText;
 
-import com.syremex.base.BaseApplication;
 import com.syremex.base.login.activity.LoginAct;
 import com.syremex.base.loginstatusmanager.LoginUserPreferences;
-import com.syremex.base.utils.UserInfoUtil;
 import com.syremex.conscience.AppStart;
 import com.syremex.conscience.Shown;
 import com.syremex.conscience.home.activity.HomeActivity;
@@ -33,7 +31,7 @@ public class AccountSafeActTest {
     /** Change phone: the code sent to the current phone, then the one sent to the new phone; the server moves the user. */
     @Test
     public void changePhone() {
-        AccountSafeAct safe = accountSafe(AppStart.PHONE);
+        AccountSafeAct safe = accountSafe();
         StubServer server = AppStart.server();
         safe.findViewById(R.id.ll_user_phone).performClick();
         ResetLoginMethodAct reset = AppStart.follow(ResetLoginMethodAct.class);
@@ -42,10 +40,10 @@ public class AccountSafeActTest {
         ((EditText) reset.findViewById(R.id.edt_code)).setText(server.smsCode(AppStart.PHONE));
         reset.findViewById(R.id.tv_save).performClick();
         EditText code = reset.findViewById(R.id.edt_code);
-        AppStart.idle(() -> code.length() == 0 || System.out.printf("R %s%n", Shown.texts(reset)) == null);
+        AppStart.idle(() -> code.length() == 0);
 
         ((EditText) reset.findViewById(R.id.edt_phone)).setText("13900000001");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the get-code button takes one tap a second
         reset.findViewById(R.id.tv_get_code).performClick();
         AppStart.idle(() -> server.smsCode("13900000001") != null);
         ((EditText) reset.findViewById(R.id.edt_code)).setText(server.smsCode("13900000001"));
@@ -59,7 +57,7 @@ public class AccountSafeActTest {
     /** Delete account: refused while the user leads a class; then notice, SMS check, a reason; the server removes the user, the app logs out. */
     @Test
     public void deleteAccount() {
-        AccountSafeAct safe = accountSafe(AppStart.PHONE);
+        AccountSafeAct safe = accountSafe();
         StubServer server = AppStart.server();
         safe.findViewById(R.id.ll_delete_account).performClick();
         AppStart.idle(() -> CourseScreens.findInDialog(safe, "你是课程班长或者组长。请联系客服注销账号。") != null);
@@ -83,14 +81,14 @@ public class AccountSafeActTest {
         AppStart.end();
     }
 
-    /** Settings → account safety as the me page opens them, for the user of this phone. */
-    private static AccountSafeAct accountSafe(String phone) {
-        UserInfoUtil.toHomeAct(BaseApplication._application, AppStart.login(phone));
-        HomeActivity home = Shown.next(HomeActivity.class);
+    /** Settings → account safety as the me page opens them, showing the user's phone. */
+    private static AccountSafeAct accountSafe() {
+        HomeActivity home = Shown.home();
         home.findViewById(com.syremex.conscience.R.id.center).performClick();
         home.findViewById(com.syremex.conscience.R.id.iv_user_settings).performClick();
         Shown.click(Shown.next(AccountManagerAct.class), "账号与安全");
         AccountSafeAct safe = Shown.next(AccountSafeAct.class);
+        AppStart.idle(() -> Shown.texts(safe).stream().anyMatch(t -> t.endsWith("138****0000")));
         return safe;
     }
 }
