@@ -146,7 +146,7 @@ public class LoginUserPreferences {
      * Never returns null. Keys that were never stored read as 0, null or false. Setters called on
      * the returned bean reach disk only if the caller also writes the matching key.
      */
-    public static LoginBean getUser() {
+    public static synchronized LoginBean getUser() {
 
         if (_loginBean == null) {
             _loginBean = new LoginBean();

@@ -96,6 +96,10 @@ public class StudyMeetingTest {
 
     @After
     public void tearDown() throws Exception {
+        // the meeting screen closes as the process would end (its guide pop-up goes with it)
+        if (screen != null) {
+            screen.pause().stop().destroy();
+        }
         AppStart.end();
         Platform.Companion.resetForTests(platform);
         meeting.stop();
