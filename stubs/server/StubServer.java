@@ -95,6 +95,8 @@ public class StubServer {
 
     private HttpServer http;
     private ExecutorService executor;
+    private AiSocket aiSocket;
+    private int wsPort;
 
     public StubServer() {
         this(readSeed(null));
@@ -145,7 +147,7 @@ public class StubServer {
         return this;
     }
 
-    /** Starts listening on 127.0.0.1; port 0 picks a free port. Returns the port. */
+    /** Starts listening on 127.0.0.1 (the AI page's websocket on the next port); port 0 picks free ports. Returns the port. */
     public synchronized int start(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         executor = Executors.newCachedThreadPool();
@@ -153,6 +155,12 @@ public class StubServer {
         http.createContext("/", this::exchange);
         http.start();
         log("listening on http://127.0.0.1:" + http.getAddress().getPort() + "/");
+        aiSocket = new AiSocket(this, port == 0 ? 0 : port + 1);
+        try {
+            wsPort = aiSocket.open();
+        } catch (InterruptedException e) {
+            throw new IOException(e);
+        }
         return http.getAddress().getPort();
     }
 
@@ -161,7 +169,17 @@ public class StubServer {
             http.stop(0);
             executor.shutdownNow();
             http = null;
+            try {
+                aiSocket.stop(0);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
         }
+    }
+
+    /** The port of the AI page's websocket (the app's test setting wsHost points at it). */
+    public int wsPort() {
+        return wsPort;
     }
 
     /** The SMS code last sent to this phone (country code left out or as sent), or null. */

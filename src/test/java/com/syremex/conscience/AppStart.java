@@ -64,7 +64,7 @@ public final class AppStart {
             }
         }
         BaseApplication._application.getSharedPreferences("test_choose_url", Context.MODE_PRIVATE)
-                .edit().putString("host", "http://127.0.0.1:" + port).commit();
+                .edit().putString("host", "http://127.0.0.1:" + port).putString("wsHost", "ws://127.0.0.1:" + server.wsPort()).commit();
         // as if the setting had been there when the app started
         ConstantCode.initApp();
         return server;

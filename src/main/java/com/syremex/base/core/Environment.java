@@ -556,12 +556,12 @@ public class Environment {
     }
 
     /**
-     * 测试地址：test_choose_url 里存了 host（如 http://127.0.0.1:8080）时，接口换到该 host，路径不变
+     * 测试地址：test_choose_url 里存了 host（如 http://127.0.0.1:8080）时，接口换到该 host，路径不变；ws 地址换到 wsHost（如 ws://127.0.0.1:8081）
      */
-    private static String testHost(String url)
+    public static String testHost(String url)
     {
-        String host = BaseApplication._application.getSharedPreferences("test_choose_url", Context.MODE_PRIVATE).getString("host", null);
-        return StringUtils.isEmpty(host) ? url : url.replaceFirst("^https?://[^/]+", host);
+        String host = BaseApplication._application.getSharedPreferences("test_choose_url", Context.MODE_PRIVATE).getString(url.startsWith("ws") ? "wsHost" : "host", null);
+        return StringUtils.isEmpty(host) ? url : url.replaceFirst("^\\w+://[^/]+", host);
     }
 
     public static int readTestUrl(Context context){

@@ -24,6 +24,7 @@ import com.syremex.base.base.network.exception.RxError
 import com.syremex.base.base.network.observer.ResponseObserver
 import com.syremex.base.base.network.websocket.WebSocketClientEx
 import com.syremex.base.constant.ConstantCode
+import com.syremex.base.core.Environment
 import com.syremex.base.loginstatusmanager.LoginUserPreferences
 import com.syremex.base.model.AiPageInfo
 import com.syremex.base.model.AiYangmingItemData
@@ -568,7 +569,7 @@ class AiYangmingAct : BaseActivity<ActivityAiYangmingBinding,ActViewModel>(){
             errorTime = System.currentTimeMillis()
             LogUtils.d("webSocket_", "connect……")
             currentState = conneting
-            webSocketClientEx = WebSocketClientEx(if (ConstantCode.INIT_TYPE == 3) "ws://ws.service-a.example" else "ws://ws.service-b.example", handler)
+            webSocketClientEx = WebSocketClientEx(Environment.testHost(if (ConstantCode.INIT_TYPE == 3) "ws://ws.service-a.example" else "ws://ws.service-b.example"), handler)
             webSocketClientEx?.let {
                 it.setMetu(voiceStatus)
             }
