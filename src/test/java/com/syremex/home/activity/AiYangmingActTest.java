@@ -13,11 +13,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.work.Configuration;
-import androidx.work.WorkManager;
-
 import com.syremex.base.model.AiYangmingItemData;
 import com.syremex.base.provider.AskYangMingProvider;
+import com.syremex.base.provider.AskYangMingProviderTest;
 import com.syremex.conscience.AppStart;
 import com.syremex.conscience.R;
 import com.syremex.conscience.Shown;
@@ -41,8 +39,7 @@ public class AiYangmingActTest {
     public void widgetOpensAiPageWhereAQuestionIsAnswered() {
         AppStart.login(AppStart.PHONE);
         Application app = RuntimeEnvironment.getApplication();
-        // what the manifest's androidx.startup provider does on a device
-        WorkManager.initialize(app, new Configuration.Builder().build());
+        AskYangMingProviderTest.startWorkManager();
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
         int id = widgets.createWidget(AskYangMingProvider.class, R.layout.item_consult);
         widgets.getViewFor(id).findViewById(R.id.iv_cover).performClick();
