@@ -3,6 +3,7 @@
 // CourseEndpoints').
 // Classes come from "classes", members from "classMembers" (userRole 3 monitor, 5 admin, 4 member),
 // groups "classTeams" (id = teamId, leaderId, memberIds), removal requests "classRemoveApplies", the monitor's contact switch "classLinks", invite posters "classPosters", evaluations "classEvaluations",
+// notices "classNotices",
 // advisers "classAdvisers" by city ("areas"). Paths and request fields as EnterpriseApi / CourseApi send them.
 package server;
 
@@ -25,6 +26,9 @@ class ClassEndpoints {
                 .on("appclasses/app/classes-member/v2/canLink", this::updateLink)
                 .on("appclasses/app/classes-member/v2/setDeputyTeacher", this::setAdmins)
                 .on("appclasses/app/classes-member/v2/exitClasses", this::leave)
+                .on("appclasses/app/classes-member/v2/breakClasses", this::disband)
+                .on("appclasses/classes-notice/save", this::saveNotice)
+                .on("appclasses/classes-notice/list", this::notices)
                 .on("appclasses/app/classes-member/v2/classesPosterList", this::posters)
                 .on("appclasses/app/classes-member/v2/classesPosterDelete", this::deletePoster)
                 .on("appclasses/app/classes-team/v2/teamList", this::teams)
@@ -34,6 +38,7 @@ class ClassEndpoints {
                 .on("appclasses/app/classes-member/v2/evaluateList", this::evaluations)
                 .on("appclasses/app/classes-team/v2/getMyTeam", this::team)
                 .on("appclasses/app/classes-team/v2/settingTeamName", this::renameTeam)
+                .on("appclasses/app/classes-team/v2/quitTeamMember", this::quitTeam)
                 .on("server/api/v1/classgroup/study/helpOrgPersonListApp", this::advisers)
                 .on("appcommon/area/queryProvinceCityNationalArea", call -> server.table("areas"));
     }
@@ -110,6 +115,63 @@ class ClassEndpoints {
         }
         server.table("classMembers").remove(m);
         return null;
+    }
+
+    /** EnterpriseApi.disBandClass: {classesId}; the monitor disbands a class no one else is in any more. */
+    private Object disband(Call call) {
+        int classesId = call.num("classesId", 0);
+        JsonObject c = managed(call, classesId);
+        if (role(call.user(), classesId) != 3) {
+            throw Call.fail(StubServer.CODE_NO_PERMISSION, "没有权限");
+        }
+        JsonObject monitor = member(classesId, call.user().get("id").getAsInt());
+        for (JsonElement e : server.table("classMembers")) {
+            if (e.getAsJsonObject().get("classesId").getAsInt() == classesId && e != monitor) {
+                throw Call.fail(StubServer.CODE_422, "班级还有其他成员，不能解散");
+            }
+        }
+        server.table("classMembers").remove(monitor);
+        server.table("classes").remove(c);
+        return true;
+    }
+
+    /**
+     * EnterpriseApi.submitNoticeInfo: {classesNo, content, courseId, dataFlag, endTime, startTime, type, id};
+     * id -1 a new notice, else the notice changed (dataFlag 2 = cancelled); by the monitor or an admin.
+     */
+    private Object saveNotice(Call call) {
+        JsonObject c = server.find("classes", "classesNo", call.str("classesNo"));
+        if (c == null) {
+            throw Call.fail(StubServer.NOT_FOUND, "班级不存在");
+        }
+        managed(call, c.get("classesId").getAsInt());
+        JsonObject notice = call.num("id", -1) > 0 ? server.find("classNotices", "id", call.num("id", 0)) : new JsonObject();
+        if (notice == null) {
+            throw Call.fail(StubServer.NOT_FOUND, "公告不存在");
+        }
+        for (String key : new String[]{"classesNo", "content", "startTime", "endTime"}) {
+            notice.addProperty(key, call.str(key));
+        }
+        notice.addProperty("courseId", call.num("courseId", 0));
+        notice.addProperty("dataFlag", call.num("dataFlag", 1));
+        notice.addProperty("type", call.num("type", 2));
+        if (!notice.has("id")) {
+            server.insert("classNotices", notice);
+        }
+        return true;
+    }
+
+    /** EnterpriseApi.getClassHistoryNoticeInfo: {courseId, classesNo, pageNum, pageSize}; the class's notices, newest first. */
+    private Object notices(Call call) {
+        call.user();
+        JsonArray rows = new JsonArray();
+        JsonArray all = server.table("classNotices");
+        for (int i = all.size() - 1; i >= 0; i--) {
+            if (all.get(i).getAsJsonObject().get("classesNo").getAsString().equals(call.str("classesNo"))) {
+                rows.add(all.get(i));
+            }
+        }
+        return call.page(rows);
     }
 
     /** EnterpriseApi.classPosterList: {classesId, pageNum, pageSize}; the class's invite posters, newest first. */
@@ -286,6 +348,20 @@ class ClassEndpoints {
         }
         team.addProperty("teamName", call.str("teamName"));
         return null;
+    }
+
+    /** EnterpriseApi.exitGroupV2: {classesId, teamId}; a member leaves the group; its leader cannot. */
+    private Object quitTeam(Call call) {
+        JsonObject user = call.user();
+        JsonObject team = teamRow(call.num("teamId", 0));
+        if (!team.getAsJsonArray("memberIds").contains(user.get("id"))) {
+            throw Call.fail(StubServer.CODE_422, "你不在该小组中");
+        }
+        if (team.get("leaderId").equals(user.get("id"))) {
+            throw Call.fail(StubServer.CODE_422, "组长不能退出小组");
+        }
+        team.getAsJsonArray("memberIds").remove(user.get("id"));
+        return true;
     }
 
     /**

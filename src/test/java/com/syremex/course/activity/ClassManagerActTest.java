@@ -2,17 +2,24 @@ package com.syremex.course.activity;
 
 import static com.syremex.course.CourseScreens.click;
 import static com.syremex.course.CourseScreens.find;
+import static com.syremex.course.CourseScreens.findInDialog;
 import static com.syremex.course.CourseScreens.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.app.Application;
+import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.syremex.base.Views;
 import com.syremex.base.base.network.repository.RepositoryFactory;
 import com.syremex.conscience.AppStart;
 import com.syremex.course.CourseScreens;
@@ -25,10 +32,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import jsc.kit.wheel.base.WheelView;
 
 import server.StubServer;
 
-/** J10: the monitor's class toolbox, opened from the class home's title button: groups and removing members. */
+/**
+ * J10: the monitor's class toolbox, opened from the class home's title button: groups, removing members,
+ * admins, posters, the contact switch, notices and disbanding.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp")
 public class ClassManagerActTest {
@@ -117,5 +130,70 @@ public class ClassManagerActTest {
         AppStart.idle(() -> ask.getDialog() != null && find(ask.getDialog().getWindow().getDecorView(), "确定") != null);
         find(ask.getDialog().getWindow().getDecorView(), "确定").performClick();
         AppStart.idle(() -> server.table("classPosters").size() == 0);
+    }
+
+    @Test
+    public void monitorLetsMembersContactHim() {
+        StubServer server = AppStart.server();
+        JsonObject link = JsonParser.parseString("{\"classesId\": 503, \"isLink\": 0, \"linkName\": \"王小明\", \"linkPhone\": \"13800000000\"}").getAsJsonObject();
+        server.insert("classLinks", link);
+        Application app = CourseScreens.login();
+        ManagerClassFrg tools = shown(toolbox(app), ManagerClassFrg.class);
+        assertEquals("不可联系", tools.binding.tvCallMe.getText().toString());
+        tools.binding.llCallMe.performClick();
+        ClassCallMeSettingAct contact = Robolectric.buildActivity(ClassCallMeSettingAct.class, next(app)).setup().get();
+        // the screen shows what it loaded before the switch is touched (its load sets the switch too)
+        AppStart.idle(() -> "王小明".contentEquals(contact.binding.edName.getText()));
+        contact.binding.switchMsg.setChecked(true);
+        AppStart.idle(() -> "可以联系".contentEquals(tools.binding.tvCallMe.getText()));
+        assertEquals(1, link.get("isLink").getAsInt());
+    }
+
+    @Test
+    public void monitorPostsANotice() {
+        StubServer server = AppStart.server();
+        Application app = CourseScreens.login();
+        ManagerClassFrg tools = shown(toolbox(app), ManagerClassFrg.class);
+        tools.binding.llClassNotice.performClick();
+        ClassNoticeAct notice = Robolectric.buildActivity(ClassNoticeAct.class, next(app)).setup().get();
+        notice.binding.edtNoticeContent.setText("本周六上午线下共读");
+        pickLastYear(notice.binding.rlStartTime);
+        pickLastYear(notice.binding.rlEndTime);
+        notice.binding.btnSave.performClick();
+        AppStart.idle(notice::isFinishing);
+        assertEquals("50201", server.find("classNotices", "content", "本周六上午线下共读").get("classesNo").getAsString());
+
+        tools.binding.llClassNotice.performClick();
+        ClassNoticeAct again = Robolectric.buildActivity(ClassNoticeAct.class, next(app)).setup().get();
+        again.binding.titleBar.tvRight.performClick();
+        ClassHistoryNoticeAct history = Robolectric.buildActivity(ClassHistoryNoticeAct.class, next(app)).setup().get();
+        AppStart.idle(() -> find(history.getWindow().getDecorView(), "本周六上午线下共读") != null);
+    }
+
+    /** Taps the time row, drags the year wheel of its picker to the last year offered and confirms. */
+    private static void pickLastYear(View row) {
+        row.performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        WheelView years = (WheelView) Views.find(picker.getWindow().getDecorView(), WheelView.class, null);
+        long t = SystemClock.uptimeMillis();
+        years.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 0, 0));
+        years.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, -100000, 0));
+        years.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, -100000, 0));
+        find(picker.getWindow().getDecorView(), "确定").performClick();
+    }
+
+    @Test
+    public void monitorDisbandsTheClassLeftToHim() {
+        StubServer server = AppStart.server();
+        server.table("classMembers").remove(server.find("classMembers", "id", 4));
+        Application app = CourseScreens.login();
+        ClassManagerAct manager = toolbox(app);
+        ManagerClassFrg tools = shown(manager, ManagerClassFrg.class);
+        assertEquals(View.VISIBLE, tools.binding.rlDisbandClass.getVisibility());
+        tools.binding.rlDisbandClass.performClick();
+        AppStart.idle(() -> findInDialog(manager, "确定") != null);
+        findInDialog(manager, "确定").performClick();
+        AppStart.idle(manager::isFinishing);
+        assertNull(server.find("classes", "classesId", 503));
     }
 }

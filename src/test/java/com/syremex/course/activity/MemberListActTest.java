@@ -2,6 +2,7 @@ package com.syremex.course.activity;
 
 import static com.syremex.course.CourseScreens.click;
 import static com.syremex.course.CourseScreens.find;
+import static com.syremex.course.CourseScreens.findInDialog;
 import static com.syremex.course.CourseScreens.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -14,6 +15,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.syremex.base.base.network.repository.RepositoryFactory;
 import com.syremex.conscience.AppStart;
 import com.syremex.course.CourseScreens;
@@ -27,7 +29,7 @@ import org.robolectric.annotation.Config;
 
 import server.StubServer;
 
-/** J11: a member's profile from the member list, and the user's group renamed. */
+/** J11: a member's profile from the member list, the user's group renamed, and left. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp")
 public class MemberListActTest {
@@ -94,5 +96,28 @@ public class MemberListActTest {
         find(ask.getDialog().getWindow().getDecorView(), "确定").performClick();
         AppStart.idle(list::isFinishing);
         assertFalse(server.table("classMembers").contains(me));
+    }
+
+    @Test
+    public void memberLeavesTheGroup() {
+        StubServer server = AppStart.server();
+        server.insert("classMembers", JsonParser.parseString("{\"classesId\": 501, \"userId\": 1, \"userName\": \"王小明\", \"userRole\": 4}").getAsJsonObject());
+        JsonObject team = JsonParser.parseString("{\"classesId\": 501, \"teamName\": \"晨读小组\", \"leaderId\": 2, \"memberIds\": [2, 1]}").getAsJsonObject();
+        server.insert("classTeams", team);
+        Application app = CourseScreens.login();
+        RepositoryFactory.getLoginContext(app).toClassRoomAct(app, 101);
+        ClassRoomAct room = Robolectric.buildActivity(ClassRoomAct.class, next(app)).setup().get();
+        AppStart.idle(() -> "编号：50101".contentEquals(room.binding.tvClassNo.getText()));
+        room.binding.llMemberContainer.performClick();
+        MemberListAct list = Robolectric.buildActivity(MemberListAct.class, next(app)).setup().get();
+        AppStart.idle(() -> "退出班级".contentEquals(list.binding.titleBar.tvRight.getText()));
+        list.binding.tvJoinMygroup.performClick();
+        GroupInfoAct group = Robolectric.buildActivity(GroupInfoAct.class, next(app)).setup().get();
+        AppStart.idle(() -> "退出小组".contentEquals(group.binding.titleMember.tvRight.getText()));
+        group.binding.titleMember.tvRight.performClick();
+        AppStart.idle(() -> findInDialog(group, "确定") != null);
+        findInDialog(group, "确定").performClick();
+        AppStart.idle(group::isFinishing);
+        assertFalse(team.getAsJsonArray("memberIds").contains(new JsonPrimitive(1)));
     }
 }
