@@ -58,6 +58,8 @@ class CourseEndpoints {
                 .on("appclasses/app/v2/memberListV2", this::memberList)
                 .on("appclasses/app/classes-member/v2/updateClasses", this::updateClass)
                 .on("appwork/app/v1/work/recommendWorkList", this::recommendedWorks)
+                .on("appwork/app/v1/work/recommendWork/{workId}", this::recommendWork)
+                .on("appcommon/interact/deleteComment", this::deleteWorkComment)
                 .on("appwork/app/v1/work/teacherReply", this::teacherReply);
     }
 
@@ -313,6 +315,8 @@ class CourseEndpoints {
         role.addProperty("userRole", member.get("userRole").getAsInt());
         role.addProperty("showWorkSwitch", 1);
         role.addProperty("workPortalType", 1);
+        // today's homework is the one that may be recommended
+        role.addProperty("doneDate", today());
         role.addProperty("classMemberNumber", members(c.get("classesId").getAsInt()).size());
         JsonObject info = new JsonObject();
         info.addProperty("classesId", c.get("classesId").getAsInt());
@@ -505,6 +509,7 @@ class CourseEndpoints {
             row.addProperty("likeTotal", likers.size());
             row.addProperty("likeFlag", likers.contains(user.get("id")) ? 1 : 0);
             row.addProperty("postState", likers.contains(user.get("id")) ? 1 : 0);
+            row.add("doneDate", work.get("belongDate"));
             JsonArray likeList = new JsonArray();
             for (JsonElement id : likers) {
                 JsonObject liker = new JsonObject();
@@ -522,6 +527,7 @@ class CourseEndpoints {
                 if (comment.get("commentType").getAsInt() == 1 && comment.get("dataId").getAsInt() == work.get("id").getAsInt()) {
                     JsonObject item = comment.deepCopy();
                     item.add("postId", work.get("id"));
+                    item.add("postContent", comment.get("content"));
                     comments.add(item);
                 }
             }
@@ -536,6 +542,54 @@ class CourseEndpoints {
             throw Call.fail(StubServer.NOT_FOUND, "作业不存在");
         }
         return work;
+    }
+
+    /**
+     * EnterpriseApi.recommendWork: workId in the path; the class's monitor or admin recommends today's
+     * homework of a member to the teachers; the day's recommendations so far come back.
+     */
+    private Object recommendWork(Call call) {
+        JsonObject work = work(Integer.parseInt(call.pathParam("workId")));
+        JsonObject member = memberOf(call.user(), work.get("courseId").getAsInt());
+        if (member == null || member.get("userRole").getAsInt() != 3 && member.get("userRole").getAsInt() != 5) {
+            throw Call.fail(StubServer.CODE_NO_PERMISSION, "没有权限");
+        }
+        if (work.get("recommendStatus").getAsInt() == 1) {
+            throw Call.fail(StubServer.CODE_422, "不可重复推荐该作业");
+        }
+        if (!today().equals(work.get("belongDate").getAsString())) {
+            throw Call.fail(StubServer.CODE_422, "往期作业不可推荐");
+        }
+        work.addProperty("recommendStatus", 1);
+        int recommended = 0;
+        for (JsonElement e : server.table("classWorks")) {
+            JsonObject w = e.getAsJsonObject();
+            recommended += w.get("classesNo").equals(work.get("classesNo")) && today().equals(w.get("belongDate").getAsString())
+                    && w.get("recommendStatus").getAsInt() == 1 ? 1 : 0;
+        }
+        JsonObject role = new JsonObject();
+        role.addProperty("recommendNumber", 3);
+        role.addProperty("recommendedNumber", recommended);
+        role.addProperty("doneDate", today());
+        return role;
+    }
+
+    /** EnterpriseApi.deleteComment: {commentType 1, dataId, id, sendType}; the author deletes a comment on a homework post. */
+    private Object deleteWorkComment(Call call) {
+        JsonObject comment = server.find("playerComments", "id", call.num("id", 0));
+        if (call.num("commentType", 0) != 1 || comment == null || comment.get("commentType").getAsInt() != 1
+                || comment.get("dataId").getAsInt() != call.num("dataId", 0)) {
+            throw new StubServer.Pass("评论不存在");
+        }
+        if (comment.get("userId").getAsInt() != call.user().get("id").getAsInt()) {
+            throw Call.fail(StubServer.CODE_NO_PERMISSION, "只能删除自己的评论");
+        }
+        server.table("playerComments").remove(comment);
+        return null;
+    }
+
+    private static String today() {
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
     }
 
     /** EnterpriseApi.getCourseConfigDetailInfo: {companyId, courseId}; homework may be made up within a week. */

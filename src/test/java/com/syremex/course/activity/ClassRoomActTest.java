@@ -6,12 +6,17 @@ import static com.syremex.course.CourseScreens.next;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.syremex.base.Views;
 import com.syremex.base.company.activity.CommentV2Activity;
+import androidx.fragment.app.DialogFragment;
 
 import com.syremex.base.base.network.repository.RepositoryFactory;
 import com.syremex.conscience.AppStart;
@@ -124,6 +129,39 @@ public class ClassRoomActTest {
         JsonObject sent = server.find("playerComments", "content", "很受启发");
         assertEquals(1, sent.get("dataId").getAsInt());
         assertEquals(1, sent.get("commentType").getAsInt());
+    }
+
+    /** J9: the monitor recommends a classmate's homework of today and deletes his own comment on it. */
+    @Test
+    public void monitorRecommendsHomeworkAndDeletesHisComment() {
+        StubServer server = AppStart.server();
+        JsonObject work = JsonParser.parseString("{\"workId\": 12, \"courseTimetableId\": 1020, \"courseId\": 102, \"goodsId\": 202, \"classesNo\": \"50201\", \"userId\": 4, \"userName\": \"孙丽\", \"resourceTitle\": \"第二讲 要事第一\", \"createTime\": \"2026-12-15 08:00:00\", \"score\": 2, \"recommendStatus\": 0, \"workContentList\": [{\"type\": 1, \"showTitle\": \"今日心得\", \"content\": \"先做最重要的事\"}], \"teacherReplyList\": [], \"commentList\": []}").getAsJsonObject();
+        work.addProperty("belongDate", java.time.LocalDate.now().toString());
+        server.insert("classWorks", work);
+        JsonObject comment = JsonParser.parseString("{\"commentType\": 1, \"content\": \"说得对\", \"userId\": 1, \"userName\": \"王小明\"}").getAsJsonObject();
+        comment.add("dataId", work.get("id"));
+        server.insert("playerComments", comment);
+        Application app = CourseScreens.login();
+        RepositoryFactory.getLoginContext(app).toClassRoomAct(app, 102);
+        ClassRoomAct room = Robolectric.buildActivity(ClassRoomAct.class, next(app)).setup().get();
+        AppStart.idle(() -> room.binding.tvTitle.getText().length() > 0);
+        room.binding.viewpager.setCurrentItem(1);
+        AppStart.idle(() -> find(room.binding.viewpager, "今日心得：先做最重要的事") != null);
+
+        Views.row(find(room.binding.viewpager, "今日心得：先做最重要的事")).findViewById(R.id.tv_recommendmenu).performClick();
+        AppStart.idle(() -> findInDialog(room, "确定") != null);
+        findInDialog(room, "确定").performClick();
+        AppStart.idle(() -> work.get("recommendStatus").getAsInt() == 1);
+
+        TextView comments = Views.row(find(room.binding.viewpager, "今日心得：先做最重要的事")).findViewById(R.id.tv_comment_list);
+        assertEquals("王小明：说得对", comments.getText().toString());
+        Spanned text = (Spanned) comments.getText();
+        text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(comments);
+        AppStart.idle(() -> room.getSupportFragmentManager().findFragmentByTag("deleteComment") != null);
+        DialogFragment ask = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("deleteComment");
+        AppStart.idle(() -> ask.getView() != null);
+        ask.requireView().findViewById(R.id.tv_delete).performClick();
+        AppStart.idle(() -> !server.table("playerComments").contains(comment));
     }
 
     /** J11: the class's members from the member strip of the class home. */
