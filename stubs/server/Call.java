@@ -1,4 +1,4 @@
-// Stand-in for the app's own server: one request as a handler sees it (headers, JSON or form body,
+// Stand-in for the app's own server: one request as a handler sees it (headers, JSON, form or multipart body,
 // query and path parameters, the logged-in user from the Bearer token, paging).
 package server;
 
@@ -118,6 +118,15 @@ public class Call {
             parseForm(raw, form);
             JsonObject o = new JsonObject();
             form.forEach(o::addProperty);
+            return o;
+        }
+        if (type != null && type.startsWith("multipart/form-data")) {
+            // an upload: the file parts' names under their field names, the contents are not kept
+            JsonObject o = new JsonObject();
+            java.util.regex.Matcher part = java.util.regex.Pattern.compile("name=\"([^\"]*)\"; filename=\"([^\"]*)\"").matcher(raw);
+            while (part.find()) {
+                o.addProperty(part.group(1), part.group(2));
+            }
             return o;
         }
         if (raw == null || raw.isBlank()) {

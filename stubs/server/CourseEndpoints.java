@@ -60,6 +60,7 @@ class CourseEndpoints {
                 .on("appwork/app/v1/work/recommendWorkList", this::recommendedWorks)
                 .on("appwork/app/v1/work/recommendWork/{workId}", this::recommendWork)
                 .on("appcommon/interact/deleteComment", this::deleteWorkComment)
+                .on("file/oss/upload", this::upload)
                 .on("appwork/app/v1/work/teacherReply", this::teacherReply);
     }
 
@@ -586,6 +587,17 @@ class CourseEndpoints {
         }
         server.table("playerComments").remove(comment);
         return null;
+    }
+
+    /** CourseApi.upload: multipart part "file"; the address the file is served from (the contents are not kept). */
+    private Object upload(Call call) {
+        call.user();
+        if (call.str("file") == null) {
+            throw Call.fail(StubServer.CODE_422, "请选择文件");
+        }
+        JsonObject file = new JsonObject();
+        file.addProperty("url", "https://img.course-app.example/appUpload/" + call.str("file"));
+        return file;
     }
 
     private static String today() {

@@ -6,10 +6,17 @@ import static com.syremex.course.CourseScreens.findInDialog;
 import static com.syremex.course.CourseScreens.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.Uri;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -21,6 +28,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.syremex.base.Views;
 import com.syremex.base.base.network.repository.RepositoryFactory;
+import com.syremex.base.constant.ConstantFilePath;
 import com.syremex.conscience.AppStart;
 import com.syremex.course.CourseScreens;
 import com.syremex.course.fragment.ManagerClassFrg;
@@ -32,7 +40,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPackageManager;
 
 import jsc.kit.wheel.base.WheelView;
 
@@ -40,7 +50,7 @@ import server.StubServer;
 
 /**
  * J10: the monitor's class toolbox, opened from the class home's title button: groups, removing members,
- * admins, posters, the contact switch, notices and disbanding.
+ * admins, posters, the contact switch, notices, the class picture and disbanding.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp")
@@ -195,5 +205,32 @@ public class ClassManagerActTest {
         findInDialog(manager, "确定").performClick();
         AppStart.idle(manager::isFinishing);
         assertNull(server.find("classes", "classesId", 503));
+    }
+
+    @Test
+    public void monitorChangesTheClassPicture() throws Exception {
+        StubServer server = AppStart.server();
+        Application app = CourseScreens.login();
+        // a picture cropper is installed
+        ComponentName cropper = new ComponentName("com.example.gallery", "com.example.gallery.CropActivity");
+        ShadowPackageManager packages = shadowOf(app.getPackageManager());
+        packages.addActivityIfNotPresent(cropper);
+        IntentFilter crop = new IntentFilter("com.android.camera.action.CROP");
+        crop.addCategory(Intent.CATEGORY_DEFAULT);
+        crop.addDataType("image/*");
+        packages.addIntentFilterForActivity(cropper, crop);
+        ClassManagerAct manager = toolbox(app);
+        shown(manager, ManagerClassFrg.class).binding.ivClass.performClick();
+        AppStart.idle(() -> findInDialog(manager, "从相册选择") != null);
+        click(findInDialog(manager, "从相册选择"));
+        ShadowActivity screen = shadowOf(manager);
+        ShadowActivity.IntentForResult album = screen.getNextStartedActivityForResult();
+        screen.receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+        ShadowActivity.IntentForResult cropped = screen.getNextStartedActivityForResult();
+        // the cropper writes the picture into the file behind the address it was given
+        assertEquals("class_pic.jpg", ((Uri) cropped.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getLastPathSegment());
+        java.nio.file.Files.write(new java.io.File(ConstantFilePath.getPath(ConstantFilePath.pathType.ImageCachePath, true), "class_pic.jpg").toPath(), new byte[]{1, 2, 3});
+        screen.receiveResult(cropped.intent, Activity.RESULT_OK, null);
+        AppStart.idle(() -> "https://img.course-app.example/appUpload/class_pic.jpg".equals(server.find("classes", "classesId", 503).get("classAvatar").getAsString()));
     }
 }
