@@ -35,6 +35,7 @@ import com.syremex.course.fragment.ManagerClassFrg;
 import com.syremex.course.tools.RemoveMemberDialog;
 import com.syremex.usercenter.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -55,6 +56,11 @@ import server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp")
 public class ClassManagerActTest {
+
+    @After
+    public void settle() {
+        CourseScreens.settle();
+    }
 
     /** The toolbox of the seeded user's class (monitor of 503, course 102). */
     static ClassManagerAct toolbox(Application app) {

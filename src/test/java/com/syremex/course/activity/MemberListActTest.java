@@ -21,6 +21,7 @@ import com.syremex.conscience.AppStart;
 import com.syremex.course.CourseScreens;
 import com.syremex.usercenter.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +34,11 @@ import server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp")
 public class MemberListActTest {
+
+    @After
+    public void settle() {
+        CourseScreens.settle();
+    }
 
     private static MemberListAct members(Application app) {
         RepositoryFactory.getLoginContext(app).toClassRoomAct(app, 102);
