@@ -2,7 +2,8 @@
 // give the room's SDK data, joining by meeting number, booking, editing, cancelling and quick meetings,
 // the host's commands, renaming and handing over host, join/speak requests and ending a meeting, a
 // meeting's chat history, and on the CRM host the IM signature and the AI chat rooms.
-// Seed "trtcMeetings" rows hold a meeting with its members ("members", "online" = already in the room).
+// Seed "trtcMeetings" rows hold a meeting with its members ("members", "online" = already in the room);
+// a breakout group is a meeting whose "pid" is its main meeting.
 // In the app's process (tests) the room engine and IM stand-ins are that process's rooms: members online
 // on the server are remote users of the engine's room, and commands reach the meeting's IM group as the
 // REST custom data the IM SDK hands to its group listeners, as the real server does through IM's REST API.
@@ -59,6 +60,7 @@ class TrtcEndpoints {
                 .on("tymeeting/app/meeting-user-chat-callback/queryUserChatList", call -> new JsonArray())
                 .on("tymeeting/app/meeting-command-records/queryMissCommandList", call -> new JsonArray())
                 .on("tymeeting/app/meeting-group-info/queryGroupStatus", call -> 0)
+                .on("tymeeting/app/meeting-group-info/queryGroupMeetingList", this::groupList)
                 .on("tymeeting/app/meeting-background/queryBackGroundList", call -> server.table("trtcBackgrounds"))
                 .on("tymeeting/app/meeting-chat/queryGroupChatPage", this::chatPage)
                 .on("tymeeting/app/meeting-chat/queryRoomGroupChatPage", this::chatPage)
@@ -151,6 +153,7 @@ class TrtcEndpoints {
         JsonObject join = new JsonObject();
         join.addProperty("meetingId", meeting.get("id").getAsInt());
         join.addProperty("meetingName", meeting.get("meetingName").getAsString());
+        join.addProperty("pid", meeting.has("pid") ? meeting.get("pid").getAsInt() : 0);
         join.addProperty("roomId", roomId);
         join.addProperty("imChatRoomId", meeting.get("imChatRoomId").getAsString());
         join.addProperty("masterId", meeting.get("masterId").getAsInt());
@@ -284,6 +287,24 @@ class TrtcEndpoints {
         back.addProperty("operateUserId", user.get("id").getAsInt());
         back.addProperty("timestamp", System.currentTimeMillis());
         return back;
+    }
+
+    /** EnterpriseApi.trtc_queryGroupMeetingList: {meetingId}; the breakout groups ("pid") of a meeting. */
+    private Object groupList(Call call) {
+        call.user();
+        int parent = meeting(call.num("meetingId", 0)).get("id").getAsInt();
+        JsonArray groups = new JsonArray();
+        for (JsonElement e : server.table("trtcMeetings")) {
+            JsonObject meeting = e.getAsJsonObject();
+            if (meeting.has("pid") && meeting.get("pid").getAsInt() == parent) {
+                JsonObject group = new JsonObject();
+                group.addProperty("meetingId", meeting.get("id").getAsInt());
+                group.add("meetingName", meeting.get("meetingName"));
+                group.add("roomId", meeting.get("roomId"));
+                groups.add(group);
+            }
+        }
+        return groups;
     }
 
     /** EnterpriseApi.trtc_getApplyList: {roomId}; the requests to join or speak not yet answered. */

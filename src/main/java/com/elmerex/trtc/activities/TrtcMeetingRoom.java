@@ -47,9 +47,11 @@ import com.syremex.base.trtc.BackToMeetingTool;
 import com.syremex.base.trtc.TrtcConstant;
 import com.syremex.base.trtc.bean.ItemApply;
 import com.syremex.base.trtc.bean.JoinMeetingInfo;
+import com.syremex.base.trtc.bean.JoinMeetingTimerData;
 import com.syremex.base.trtc.bean.JoinMeetingZoneData;
 import com.syremex.base.trtc.bean.MeetingMemberInfo;
 import com.syremex.base.utils.LogUtils;
+import com.syremex.base.utils.NetWorkUtil;
 import com.syremex.base.utils.SharedPreUtil;
 import com.syremex.base.utils.StringUtils;
 import com.syremex.base.utils.ToastUtil;
@@ -98,6 +100,7 @@ public class TrtcMeetingRoom extends BaseActivity<TrtcMainActivityBinding, Meeti
             if (SDKManager.isMeetingInProgress()) {
                 SDKManager.getSingleInstance().timer();
                 refreshRoomTime();
+                refreshTimer();
             }
             handler.postDelayed(this, 1000);
         }
@@ -207,7 +210,8 @@ public class TrtcMeetingRoom extends BaseActivity<TrtcMainActivityBinding, Meeti
         });
         binding.llTimer.setOnClickListener(v -> {
             binding.llBottomMore.setVisibility(View.GONE);
-            new ChooseTimerTypeFrg().show(getSupportFragmentManager(), "timer");
+            new ChooseTimerTypeFrg().setListener(isDesc -> TrtcTimePickerAct.open(this, isDesc))
+                    .show(getSupportFragmentManager(), "timer");
         });
         binding.llMeetingCourse.setOnClickListener(v -> {
             binding.llBottomMore.setVisibility(View.GONE);
@@ -273,6 +277,24 @@ public class TrtcMeetingRoom extends BaseActivity<TrtcMainActivityBinding, Meeti
         }
         long seconds = (System.currentTimeMillis() - joinTime) / 1000;
         binding.tvRoomTime.setText(String.format("%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60));
+    }
+
+    /**
+     * The host's timer (TrtcTimePickerAct, command 61) counts down (state 0) or up from its start,
+     * for everyone or for the members chosen (MeetingConfigManager.hasTimer).
+     */
+    private void refreshTimer() {
+        if (!MeetingConfigManager.getInstance().hasTimer()) {
+            binding.rlTimerParent.setVisibility(View.GONE);
+            return;
+        }
+        JoinMeetingTimerData timer = joinInfo.getTimerVO();
+        long seconds = (NetWorkUtil.getNetTime() - timer.getCurrTime()) / 1000;
+        if (timer.getState_local() == 0) {
+            seconds = Math.max(timer.getDownTime_local() - seconds, 0);
+        }
+        binding.rlTimerParent.setVisibility(View.VISIBLE);
+        binding.tvTimerShow.setText(String.format("%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60));
     }
 
     /**
@@ -428,7 +450,8 @@ public class TrtcMeetingRoom extends BaseActivity<TrtcMainActivityBinding, Meeti
      * Host commands for this member or for everyone (the codes ControlFrg, UserlistFrg and
      * LeaveRoomFrg send): 2/10 mute all, 3 ask all to unmute, 4 end, 5/6 mic, 7/8 camera,
      * 9/12 focus, 17 remove from the room, 22/25 requests to speak or join and 23/24/26/27 their
-     * answers (UserApplylistFrg); a "config" object updates the meeting settings.
+     * answers (UserApplylistFrg), 61 the timer (TrtcTimePickerAct); a "config" object updates the
+     * meeting settings.
      */
     @Override
     public void getMeetingControl(String msg) {
@@ -515,6 +538,13 @@ public class TrtcMeetingRoom extends BaseActivity<TrtcMainActivityBinding, Meeti
                     ToastUtil.showToast(this, "您已被主持人移出会议室");
                     exitRoom();
                 }
+                break;
+            case 61:
+                // the timer starts from the host's "startTime"
+                JoinMeetingTimerData timer = new JoinMeetingTimerData();
+                timer.parser(json.getString("data"), JSONObject.parseObject(json.getString("data")).getLongValue("startTime"));
+                joinInfo.setTimerVO(timer);
+                refreshTimer();
                 break;
             case 22:
             case 25:
