@@ -63,5 +63,7 @@ public class AliVideoActTest {
 
         row(find(act.getWindow().getDecorView(), TextView.class, "第二讲 为政")).findViewById(R.id.rl_container).performClick();
         AppStart.idle(() -> ((TextView) act.findViewById(R.id.tv_course_ware_title)).getText().toString().startsWith("第二讲 为政"));
+        // left open, the screen would close at the next player screen's start and take that screen's player (a static field) with it
+        act.finish();
     }
 }

@@ -66,8 +66,9 @@ public class DownloadTest {
         AppStart.idle(() -> find(detail.getWindow().getDecorView(), TextView.class, "第二讲 为政") != null);
 
         row(find(detail.getWindow().getDecorView(), TextView.class, "第二讲 为政")).performClick();
-        next(app, AliVideoAct.class);
+        Activity player = next(app, AliVideoAct.class);
         AppStart.idle(() -> "正在播放本地缓存的文件".equals(ShadowToast.getTextOfLatestToast()));
+        player.finish(); // as AliVideoActTest: no player screen is left for the next test
     }
 
     /** The screen the app started last, created and shown. */
