@@ -612,6 +612,8 @@ class AiYangmingAct : BaseActivity<ActivityAiYangmingBinding,ActViewModel>(){
             val tvLeft = binding.recyclerview. findViewWithTag<TextView>("tvLeft-" + adapter.items[reloadIndex].id)
             tvLeft?.setText(adapter.items[reloadIndex].outPut)
             tvLeft?.setHint(adapter.items[reloadIndex].hintLeft)
+            // A row that is not on screen now (still scrolling in, or kept in the list's cache) is bound again from its item.
+            if (tvLeft == null) adapter.notifyItemChanged(reloadIndex)
         }
         if (right){
             val tvRight = binding.recyclerview. findViewWithTag<TextView>("tvRight-" + adapter.items[reloadIndex].id)

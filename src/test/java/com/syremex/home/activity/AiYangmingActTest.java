@@ -13,7 +13,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.syremex.base.model.AiYangmingItemData;
 import com.syremex.base.provider.AskYangMingProvider;
 import com.syremex.base.provider.AskYangMingProviderTest;
 import com.syremex.conscience.AppStart;
@@ -73,10 +72,11 @@ public class AiYangmingActTest {
         ((EditText) ai.findViewById(R.id.et_input)).setText("心外有理吗？");
         ai.findViewById(R.id.iv_send_text).performClick();
         ai.getWebSocketClientEx().closeBlocking(); // returns once the client has reported its failure (error, then close)
-        AiYangmingItemData asked = ai.getAdapter().getItems().get(0);
-        AppStart.idle(() -> "连接失败，请重新生成".equals(asked.getHintLeft()) && ai.getCurrentState() == ai.getReady());
-        TextView answer = ai.findViewById(R.id.recyclerview).findViewWithTag("tvLeft-" + asked.getId());
-        assertEquals("连接失败，请重新生成", answer.getHint().toString());
+        String tag = "tvLeft-" + ai.getAdapter().getItems().get(0).getId();
+        // the row on screen, not the item: the list may still be scrolling to the new row when the failure comes
+        AppStart.idle(() -> ai.getCurrentState() == ai.getReady() && ai.findViewById(R.id.recyclerview).findViewWithTag(tag) != null
+                && "连接失败，请重新生成".contentEquals(((TextView) ai.findViewById(R.id.recyclerview).findViewWithTag(tag)).getHint()));
+        TextView answer = ai.findViewById(R.id.recyclerview).findViewWithTag(tag);
 
         hosts.edit().putString("wsHost", wsHost).commit();
         ((View) answer.getParent()).findViewById(R.id.ll_reload).performClick();
