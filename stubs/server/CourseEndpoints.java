@@ -2,8 +2,9 @@
 // and its courseware, free claims, the goods a code list can be bought for, classes to join, the
 // class home, class posts and template homework. Goods come from "courseGoods", courseware from
 // "courseWares", classes from "classes"; what the user owns is the "enrolments" table (also filled by
-// redeemed codes), class members "classMembers", posts "classPosts", homework "classWorks".
-// Paths and request fields as EnterpriseApi sends them.
+// redeemed codes), class members "classMembers", posts "classPosts", homework "classWorks"; for old
+// goods the day's homework card "oldWorkCards", handed-in cards "oldWorks", students' questions "puzzles".
+// Paths and request fields as EnterpriseApi (old goods: CourseApi) sends them.
 package server;
 
 import com.google.gson.JsonArray;
@@ -24,6 +25,17 @@ class CourseEndpoints {
     }
 
     void register() {
+        // old goods (CourseType.isOldGoodId): homework by course type and the teachers' questions, CourseService paths
+        server.on("server/api/v1/classgroup/study/list", this::oldWorks)
+                .on("server/api/v1/classgroup/study/myScoreTotal", this::oldScore)
+                .on("server/api/v1/classgroup/study/updateDeterminOrHope", this::updateHope)
+                .on("server/api/v1/classgroup/study/updateTeacherReply", this::readReplies)
+                .on("server/api/v1/classgroup/study/getSubWorkDate", this::oldWorkCard)
+                .on("server/api/v1/classgroup/study/doWork", this::doOldWork)
+                .on("server/api/v1/classgroup/study/additionalInfo", this::extraTask)
+                .on("server/puzzled/teacher/pageList", this::questions)
+                .on("server/puzzled/teacher/addReply", this::replyQuestion)
+                .on("server/puzzled/teacher/delReply", this::deleteQuestionReply);
         server.on("appcourse/personal/app/goods/details", call -> goods(call, call.num("goodsId", 0)))
                 .on("appcourse/personal/app/goods/checkUserCanBuy", this::checkUserCanBuy)
                 .on("appcourse/personal/app/goods/courseReceiptInfoSave", this::receiveFree)
@@ -306,7 +318,7 @@ class CourseEndpoints {
         role.addProperty("courseId", courseId);
         role.addProperty("courseTitle", goods == null ? "" : goods.get("goodsName").getAsString());
         role.addProperty("goodsId", c.get("goodsId").getAsInt());
-        role.addProperty("courseType", 1);
+        role.addProperty("courseType", c.has("courseType") ? c.get("courseType").getAsInt() : 1);
         role.addProperty("classesId", c.get("classesId").getAsInt());
         role.addProperty("classesNo", c.get("classesNo").getAsString());
         role.addProperty("classesDesc", c.get("classDesc").getAsString());
@@ -335,6 +347,211 @@ class CourseEndpoints {
         JsonObject info = new JsonObject();
         info.addProperty("score", score(call.user(), call.num("courseId", 0)));
         return info;
+    }
+
+    /** The user's membership in the class of an old goods course, found by course type or goods id; refuses when none. */
+    private JsonObject oldMember(JsonObject user, String field, int value) {
+        for (JsonElement e : server.table("classMembers")) {
+            JsonObject m = e.getAsJsonObject();
+            JsonObject c = server.find("classes", "classesId", m.get("classesId").getAsInt());
+            if (m.get("userId").getAsInt() == user.get("id").getAsInt() && c != null && c.has(field) && c.get(field).getAsInt() == value) {
+                return m;
+            }
+        }
+        throw Call.fail(StubServer.NOT_FOUND, "没有该商品对应的班级信息！");
+    }
+
+    private JsonArray oldWorkRows(JsonObject user, int courseType) {
+        JsonArray rows = new JsonArray();
+        JsonArray all = server.table("oldWorks");
+        for (int i = all.size() - 1; i >= 0; i--) {
+            JsonObject work = all.get(i).getAsJsonObject();
+            if (work.get("userId").getAsInt() == user.get("id").getAsInt() && work.get("courseType").getAsInt() == courseType) {
+                rows.add(work);
+            }
+        }
+        return rows;
+    }
+
+    /** CourseApi.homeworkList: {courseType, userId, classGroupId, pageNum, pageSize}; the user's homework cards, newest first. */
+    private Object oldWorks(Call call) {
+        JsonObject user = call.user();
+        JsonObject page = call.page(oldWorkRows(user, call.num("courseType", 0)));
+        page.addProperty("standardTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        return page;
+    }
+
+    /** CourseApi.getClassRoomScore: ?courseType; the user's credits in the course with the goal and hope set for it. */
+    private Object oldScore(Call call) {
+        JsonObject user = call.user();
+        int courseType = call.num("courseType", 0);
+        JsonObject m = oldMember(user, "courseType", courseType);
+        int score = 0;
+        for (JsonElement e : oldWorkRows(user, courseType)) {
+            score += e.getAsJsonObject().get("score").getAsInt();
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("score", score);
+        info.addProperty("determin", m.has("determin") ? m.get("determin").getAsString() : "");
+        info.addProperty("hope", m.has("hope") ? m.get("hope").getAsString() : "");
+        return info;
+    }
+
+    /** CourseApi.updateDeterminOrHope: {determin, hope, goodsId}; a null determin (the k2 plan) keeps the old one. */
+    private Object updateHope(Call call) {
+        JsonObject m = oldMember(call.user(), "goodsId", call.num("goodsId", 0));
+        if (call.str("determin") != null) {
+            m.addProperty("determin", call.str("determin"));
+        }
+        m.addProperty("hope", call.str("hope") == null ? "" : call.str("hope"));
+        return true;
+    }
+
+    /** CourseApi.additionalInfo: ?courseType; no extra task (additionalId 0) follows the day's card. */
+    private Object extraTask(Call call) {
+        call.user();
+        JsonObject none = new JsonObject();
+        none.addProperty("additionalId", 0);
+        return none;
+    }
+
+    /** CourseApi.updateTeacherReply: ?courseType; the teachers' new replies to the user's homework are seen. */
+    private Object readReplies(Call call) {
+        for (JsonElement e : oldWorkRows(call.user(), call.num("courseType", 0))) {
+            e.getAsJsonObject().addProperty("replyCatFlag", 0);
+        }
+        return null;
+    }
+
+    /** CourseApi.getSubWorkDate: ?courseType; today's homework card with the points of each star. */
+    private JsonObject oldWorkCard(Call call) {
+        call.user();
+        JsonObject card = server.find("oldWorkCards", "courseType", call.num("courseType", 0));
+        if (card == null) {
+            throw Call.fail(StubServer.NOT_FOUND, "今日没有作业");
+        }
+        JsonObject time = card.deepCopy();
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        time.addProperty("startDate", today);
+        time.addProperty("endDate", today);
+        time.addProperty("endTime", today + " 23:59:59");
+        time.addProperty("listenStatus", 0);
+        return time;
+    }
+
+    /**
+     * CourseApi.doHomeWork: {courseType, type, readStatus, listenStatus, lieStatus, complainStatus, accuseStatus,
+     * oppositionStatus, experience, upgrade}; type 0 only counts the credits, 1 hands the card in (once a day).
+     */
+    private Object doOldWork(Call call) {
+        JsonObject user = call.user();
+        int courseType = call.num("courseType", 0);
+        JsonObject card = oldWorkCard(call);
+        String today = card.get("endDate").getAsString();
+        for (JsonElement e : oldWorkRows(user, courseType)) {
+            if (e.getAsJsonObject().get("doneTime").getAsString().startsWith(today)) {
+                throw Call.fail(40211, "今日作业已提交");
+            }
+        }
+        JsonObject work = new JsonObject();
+        work.add("userId", user.get("id"));
+        work.addProperty("courseType", courseType);
+        work.add("resTitle", card.get("resTitle"));
+        work.addProperty("doneTime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+        int score = 0;
+        for (String star : new String[]{"read", "listen", "lie", "complain", "accuse", "opposition"}) {
+            int points = call.num(star + "Status", 0) == 1 ? card.get(star).getAsInt() : 0;
+            work.addProperty(star + "Status", call.num(star + "Status", 0));
+            work.addProperty(star + "Score", points);
+            score += points;
+        }
+        for (String text : new String[]{"experience", "upgrade"}) {
+            String value = call.str(text) == null ? "" : call.str(text);
+            int points = value.isEmpty() ? 0 : card.get(text).getAsInt();
+            work.addProperty(text, value);
+            work.addProperty(text + "Score", points);
+            score += points;
+        }
+        work.addProperty("score", score);
+        work.addProperty("replyCatFlag", 0);
+        work.add("teacherReplyList", new JsonArray());
+        int total = score;
+        for (JsonElement e : oldWorkRows(user, courseType)) {
+            total += e.getAsJsonObject().get("score").getAsInt();
+        }
+        if (call.num("type", 0) == 1) {
+            server.insert("oldWorks", work);
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("score", score);
+        result.addProperty("totalScore", total);
+        result.addProperty("additionalId", 0);
+        return result;
+    }
+
+    /** CourseApi.questionList: {skuId, replyStatus (-1 all, 0 waiting, 1 replied), pageNum, pageSize}; the course's questions. */
+    private Object questions(Call call) {
+        call.user();
+        int status = call.num("replyStatus", -1);
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : server.table("puzzles")) {
+            JsonObject q = e.getAsJsonObject();
+            boolean replied = q.getAsJsonArray("teacherReplyList").size() > 0;
+            if (q.get("skuId").getAsInt() == call.num("skuId", 0) && (status == -1 || replied == (status == 1))) {
+                rows.add(q);
+            }
+        }
+        return call.page(rows).get("records");
+    }
+
+    private JsonObject question(int id) {
+        JsonObject q = server.find("puzzles", "id", id);
+        if (q == null) {
+            throw Call.fail(StubServer.NOT_FOUND, "问题不存在");
+        }
+        return q;
+    }
+
+    /** CourseApi.addReplyQuestion: {puzzledStudentInfoId, teacherReply, teacherReplyType}; the question's replies so far. */
+    private Object replyQuestion(Call call) {
+        JsonObject user = call.user();
+        JsonObject q = question(call.num("puzzledStudentInfoId", 0));
+        String text = call.str("teacherReply");
+        if (text == null || text.trim().isEmpty()) {
+            throw Call.fail(StubServer.CODE_422, "请输入回复内容");
+        }
+        int id = 1;
+        for (JsonElement e : server.table("puzzles")) {
+            for (JsonElement r : e.getAsJsonObject().getAsJsonArray("teacherReplyList")) {
+                id = Math.max(id, r.getAsJsonObject().get("id").getAsInt() + 1);
+            }
+        }
+        JsonArray replies = q.getAsJsonArray("teacherReplyList");
+        JsonObject reply = new JsonObject();
+        reply.addProperty("id", id);
+        reply.add("postId", q.get("id"));
+        reply.add("teacherName", user.get("userFullName"));
+        reply.addProperty("teacherReply", text);
+        reply.addProperty("teacherReplyType", call.num("teacherReplyType", 0));
+        reply.addProperty("teacherReplyTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        reply.addProperty("isMyReply", true);
+        replies.add(reply);
+        return replies;
+    }
+
+    /** CourseApi.deleteTeacherReplyQuestion: {id}; a reply to a question is taken back. */
+    private Object deleteQuestionReply(Call call) {
+        call.user();
+        for (JsonElement e : server.table("puzzles")) {
+            JsonArray replies = e.getAsJsonObject().getAsJsonArray("teacherReplyList");
+            for (JsonElement r : replies) {
+                if (r.getAsJsonObject().get("id").getAsInt() == call.num("id", 0)) {
+                    replies.remove(r);
+                    return null;
+                }
+            }
+        }
+        throw Call.fail(StubServer.NOT_FOUND, "回复不存在");
     }
 
     /**

@@ -20,9 +20,11 @@ public final class CourseScreens {
 
     /**
      * AppStart.login with the seeded user; the Application it runs in. The progress dialog is a
-     * static that an earlier test in this JVM may have left on its own window: a new process has none.
+     * static that an earlier test in this JVM may have left on its own window, and the event bus
+     * still holds that test's screens (which would answer this test's events): a new process has neither.
      */
     public static Application login() {
+        clear("org.greenrobot.eventbus.EventBus", "defaultInstance");
         AppStart.login(AppStart.PHONE);
         clear("com.syremex.base.widget.dialog.ProgressBarDialog", "dialog");
         return RuntimeEnvironment.getApplication();

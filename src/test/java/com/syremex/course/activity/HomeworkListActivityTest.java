@@ -1,0 +1,76 @@
+package com.syremex.course.activity;
+
+import static com.syremex.course.CourseScreens.find;
+import static com.syremex.course.CourseScreens.findInDialog;
+import static com.syremex.course.CourseScreens.next;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.syremex.base.base.network.repository.RepositoryFactory;
+import com.syremex.conscience.AppStart;
+import com.syremex.course.CourseScreens;
+import com.syremex.usercenter.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import server.StubServer;
+
+/** J7: homework of an old goods class (goods 1034): the cards handed in, the hope changed, today's card handed in. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeworkListActivityTest {
+
+    @After
+    public void settle() {
+        CourseScreens.settle();
+    }
+
+    @Test
+    public void oldGoodsHomeworkIsListedAndHandedIn() {
+        StubServer server = AppStart.server();
+        Application app = CourseScreens.login();
+        RepositoryFactory.getLoginContext(app).toClassRoomAct(app, 180);
+        ClassRoomAct room = Robolectric.buildActivity(ClassRoomAct.class, next(app)).setup().get();
+        AppStart.idle(() -> room.binding.tvTitle.getText().length() > 0);
+        room.binding.tvMyhomework.performClick();
+        HomeworkListActivity list = Robolectric.buildActivity(HomeworkListActivity.class, next(app)).setup().get();
+        View screen = list.getWindow().getDecorView();
+        AppStart.idle(() -> find(screen, "立志要从小事做起") != null && find(screen, "带好一个班") != null);
+
+        // the hope, from the header
+        screen.findViewById(R.id.header_homeworklist_edit).performClick();
+        Intent edit = next(app);
+        UpdateHopeActivity hope = Robolectric.buildActivity(UpdateHopeActivity.class, edit).setup().get();
+        hope.binding.etHope.setText("带出十个好学生");
+        hope.binding.tvCommit.performClick();
+        AppStart.idle(hope::isFinishing);
+        assertEquals("带出十个好学生", server.find("classMembers", "id", 801).get("hope").getAsString());
+        shadowOf(list).receiveResult(edit, Activity.RESULT_OK, shadowOf(hope).getResultIntent());
+        AppStart.idle(() -> find(screen, "带出十个好学生") != null);
+
+        // today's card: the read star and a note, counted first, then handed in
+        list.binding.tvDohomework.performClick();
+        CreateHomeworkActivity card = Robolectric.buildActivity(CreateHomeworkActivity.class, next(app)).setup().get();
+        card.binding.tvReadCommit.performClick();
+        card.binding.etHeart.setText("今天读了半小时书");
+        JsonArray works = server.table("oldWorks");
+        card.binding.tvCommit.performClick();
+        AppStart.idle(() -> findInDialog(card, "确认提交") != null);
+        assertEquals(1, works.size());
+        findInDialog(card, "确认提交").performClick();
+        AppStart.idle(() -> works.size() == 2);
+        JsonObject work = works.get(1).getAsJsonObject();
+        assertEquals(4, work.get("score").getAsInt());
+        AppStart.idle(() -> find(screen, "今天读了半小时书") != null);
+    }
+}
