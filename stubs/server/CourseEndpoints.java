@@ -33,6 +33,9 @@ class CourseEndpoints {
                 .on("server/api/v1/classgroup/study/getSubWorkDate", this::oldWorkCard)
                 .on("server/api/v1/classgroup/study/doWork", this::doOldWork)
                 .on("server/api/v1/classgroup/study/additionalInfo", this::extraTask)
+                .on("server/api/v1/classgroup/study/todayBateWork", call -> bateCard(call.user(), call.num("courseType", 0)))
+                .on("server/api/v1/classgroup/study/doBateWork", this::doBateWork)
+                .on("server/api/v1/classgroup/study/bateWorkList", call -> call.page(oldWorkRows(call.user(), call.num("courseType", 0))))
                 .on("server/puzzled/teacher/pageList", this::questions)
                 .on("server/puzzled/teacher/addReply", this::replyQuestion)
                 .on("server/puzzled/teacher/delReply", this::deleteQuestionReply);
@@ -485,6 +488,62 @@ class CourseEndpoints {
         JsonObject result = new JsonObject();
         result.addProperty("score", score);
         result.addProperty("totalScore", total);
+        result.addProperty("additionalId", 0);
+        return result;
+    }
+
+    /**
+     * CourseApi.todayBateWork: ?courseType; today's card of the a7/b1 plans (CreateHwModel) with the
+     * user's credits so far, filled in once handed in (doWorkStatus).
+     */
+    private JsonObject bateCard(JsonObject user, int courseType) {
+        JsonObject row = server.find("oldWorkCards", "courseType", courseType);
+        if (row == null) {
+            throw Call.fail(StubServer.NOT_FOUND, "今日没有作业");
+        }
+        JsonObject card = row.deepCopy();
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        card.addProperty("belongDate", today);
+        card.addProperty("doWorkStatus", false);
+        int total = 0;
+        for (JsonElement e : oldWorkRows(user, courseType)) {
+            JsonObject work = e.getAsJsonObject();
+            total += work.get("score").getAsInt();
+            if (work.get("belongDate").getAsString().equals(today)) {
+                for (String key : new String[]{"experience", "readStatus", "listenStatus", "courseResEvaluation", "doWorkTime"}) {
+                    card.add(key, work.get(key));
+                }
+                card.addProperty("doWorkStatus", true);
+            }
+        }
+        card.addProperty("score", total);
+        return card;
+    }
+
+    /** CourseApi.doBateWork: {courseType, courseResEvaluation, experience, listenStatus, readStatus, upgrade}; once a day. */
+    private Object doBateWork(Call call) {
+        JsonObject user = call.user();
+        JsonObject card = bateCard(user, call.num("courseType", 0));
+        if (card.get("doWorkStatus").getAsBoolean()) {
+            throw Call.fail(StubServer.CODE_422, "今日作业已提交");
+        }
+        JsonObject work = card.deepCopy();
+        work.add("userId", user.get("id"));
+        work.addProperty("doWorkStatus", true);
+        work.addProperty("doWorkTime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+        work.addProperty("courseResEvaluation", call.num("courseResEvaluation", 0));
+        work.addProperty("readStatus", call.num("readStatus", 0));
+        work.addProperty("listenStatus", call.num("listenStatus", 0));
+        String experience = call.str("experience") == null ? "" : call.str("experience");
+        work.addProperty("experience", experience);
+        work.addProperty("experienceScore", experience.isEmpty() ? 0 : card.get("experienceScore").getAsInt());
+        work.addProperty("listenScore", call.num("listenStatus", 0) == 1 ? card.get("listenScore").getAsInt() : 0);
+        int score = work.get("experienceScore").getAsInt() + work.get("listenScore").getAsInt();
+        work.addProperty("score", score);
+        server.insert("oldWorks", work);
+        JsonObject result = new JsonObject();
+        result.addProperty("score", score);
+        result.addProperty("totalScore", card.get("score").getAsInt() + score);
         result.addProperty("additionalId", 0);
         return result;
     }

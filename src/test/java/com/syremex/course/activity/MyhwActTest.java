@@ -1,0 +1,73 @@
+package com.syremex.course.activity;
+
+import static com.syremex.course.CourseScreens.find;
+import static com.syremex.course.CourseScreens.next;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.syremex.base.base.network.repository.RepositoryFactory;
+import com.syremex.conscience.AppStart;
+import com.syremex.course.CourseScreens;
+import com.syremex.course.fragment.CreatehwA7Frg;
+import com.syremex.usercenter.databinding.FrgCreateHwA7Binding;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import server.StubServer;
+
+/** J7, the a7 plan (course type 1002): today's card is handed in from its own tab, then listed under done. */
+@RunWith(RobolectricTestRunner.class)
+public class MyhwActTest {
+
+    @After
+    public void settle() {
+        CourseScreens.settle();
+    }
+
+    @Test
+    public void a7CardIsHandedIn() throws Exception {
+        StubServer server = AppStart.server();
+        Application app = CourseScreens.login();
+        RepositoryFactory.getLoginContext(app).toClassRoomAct(app, 182);
+        ClassRoomAct room = Robolectric.buildActivity(ClassRoomAct.class, next(app)).setup().get();
+        AppStart.idle(() -> room.binding.tvTitle.getText().length() > 0);
+        room.binding.tvMyhomework.performClick();
+        MyhwAct homework = Robolectric.buildActivity(MyhwAct.class, next(app)).setup().get();
+        View screen = homework.getWindow().getDecorView();
+        AppStart.idle(() -> find(screen, "知止而后有定，今天你停在了哪里？") != null);
+        CreatehwA7Frg today = null;
+        for (Fragment f : homework.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CreatehwA7Frg) {
+                today = (CreatehwA7Frg) f;
+            }
+        }
+        FrgCreateHwA7Binding card = today.binding;
+
+        card.etPractice.setText("停在了急躁处");
+        card.tvListenCommit.performClick();
+        card.tvCommit.performClick();
+        CreatehwA7Frg frg = today;
+        AppStart.idle(() -> frg.getChildFragmentManager().findFragmentByTag("commit") != null);
+        JsonArray works = server.table("oldWorks");
+        int before = works.size();
+        ((DialogFragment) frg.getChildFragmentManager().findFragmentByTag("commit")).getDialog()
+                .findViewById(com.syremex.base.R.id.tvDialogCustomOk).performClick();
+        AppStart.idle(() -> "今日作业已提交".contentEquals(card.tvCommit.getText()));
+        JsonObject work = works.get(before).getAsJsonObject();
+        assertEquals(5, work.get("score").getAsInt());
+
+        homework.binding.viewpager.setCurrentItem(1);
+        AppStart.idle(() -> find(screen, "停在了急躁处") != null);
+    }
+}
