@@ -43,7 +43,7 @@ public class QuestionListActTest {
         FragmentActivity web = Robolectric.buildActivity(WebViewActivity.class, next(app)).setup().get();
         // the study page's questions button
         Object bridge = shadowOf((WebView) web.findViewById(com.syremex.base.R.id.web_view)).getJavascriptInterface("siheyuan");
-        bridge.getClass().getMethod("jsCallAppParam", String.class).invoke(bridge, "{\"type\":144,\"param\":{\"goodsId\":\"1045\",\"courseType\":\"2\"}}");
+        bridge.getClass().getMethod("jsCallAppParam", String.class).invoke(bridge, "{\"type\":144,\"param\":{\"goodsId\":\"1045\",\"courseType\":\"1\"}}");
         QuestionListAct questions = Robolectric.buildActivity(QuestionListAct.class, next(app)).setup().get();
         View screen = questions.getWindow().getDecorView();
         AppStart.idle(() -> find(screen, "孩子不愿意读书怎么办？") != null);
