@@ -91,7 +91,7 @@ public class VerifyUserAct extends BaseActivity<ActivityVerifyUserBinding, Verif
         binding.tvDeleteBtn.setOnClickListener(v -> {
             // The phone number is read from the stored user, not typed in, so this check always
             // targets the logged-in account.
-            viewModel.checkVerifyCode(phoneNumber, binding.etCheckCode.getText().toString(), phoneNumber);
+            viewModel.checkVerifyCode(LoginUserPreferences.getUser().getCountryCode(), binding.etCheckCode.getText().toString(), phoneNumber);
         });
     }
 
