@@ -91,7 +91,7 @@ class HomeEndpoints {
         JsonArray rows = new JsonArray();
         JsonArray all = rows("zonePosts", "prefectureId", call.num("prefId", 0));
         for (int i = all.size() - 1; i >= 0; i--) {
-            rows.add(all.get(i));
+            rows.add(GrowEndpoints.shown(server, all.get(i).getAsJsonObject(), call.userOrNull()));
         }
         return call.page(rows);
     }

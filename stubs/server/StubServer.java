@@ -118,6 +118,7 @@ public class StubServer {
         new AiChatEndpoints(this).register();
         new ClassEndpoints(this).register();
         new AppEndpoints(this).register();
+        new GrowEndpoints(this).register();
     }
 
     /** Thrown by a handler whose data the request is not about; the path's earlier handler gets it, if any. */

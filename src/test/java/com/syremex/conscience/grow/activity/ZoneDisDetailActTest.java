@@ -1,0 +1,47 @@
+package com.syremex.conscience.grow.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import com.syremex.conscience.AppStart;
+import com.syremex.conscience.R;
+import com.syremex.conscience.Shown;
+import com.syremex.conscience.home.activity.HomeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ZoneDisDetailActTest {
+
+    /** A post of a zone's feed opens its detail; a like, then a comment written on its own page. */
+    @Test
+    public void postDetailTakesLikeAndComment() {
+        HomeActivity home = Shown.home();
+        StubServer server = AppStart.server();
+        home.findViewById(R.id.group).performClick();
+        AppStart.idle(() -> Shown.texts(home).contains("北京"));
+        Shown.click(home, "北京");
+        ZoneAct zone = Shown.next(ZoneAct.class);
+        AppStart.idle(() -> Shown.texts(zone).contains("今天读传习录第一章。"));
+
+        Shown.click(zone, "今天读传习录第一章。");
+        ZoneDisDetailAct detail = Shown.next(ZoneDisDetailAct.class);
+        AppStart.idle(() -> Shown.texts(detail).contains("今天读传习录第一章。") && Shown.texts(detail).contains("3"));
+        detail.findViewById(R.id.ll_zan).performClick();
+        AppStart.idle(() -> Shown.texts(detail).contains("4"));
+        assertTrue(detail.findViewById(R.id.iv_zan).isSelected());
+
+        detail.findViewById(R.id.ll_discuss).performClick();
+        ZoneDiscussWriteAct write = Shown.next(ZoneDiscussWriteAct.class);
+        ((EditText) write.findViewById(R.id.ed_discuss_for_ware)).setText("说得好，一起读。");
+        write.findViewById(R.id.tv_submit).performClick();
+        AppStart.idle(() -> write.isFinishing() && Shown.texts(detail).contains("说得好，一起读。"));
+        assertEquals(1, server.table("zoneComments").size());
+    }
+}
