@@ -1,7 +1,8 @@
 // Stand-in for the app's own server: the growth zones' post pages (ZoneDisDetailAct, ZoneDiscussWriteAct):
-// a post with the user's like, likes (likeType 4) and comments (commentType 3) on posts.
+// a post with the user's like, likes (likeType 4) and comments (commentType 3) on posts; the topics a
+// post can be given (ZoneUploadAct) and the zones' ranking (HotZoneListAct).
 // Posts are the "zonePosts" rows HomeEndpoints serves; what a zone allows under them (comment, like,
-// share, quote) comes from its "zones" row; comments are kept in "zoneComments".
+// share, quote) comes from its "zones" row; comments are kept in "zoneComments", topics in "zoneTopics".
 // Paths and request fields as EnterpriseApi sends them.
 package server;
 
@@ -10,7 +11,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Date;
+import java.util.List;
 
 class GrowEndpoints {
 
@@ -26,7 +30,51 @@ class GrowEndpoints {
         server.on("appPrefecture/app/publishContentInfo", call -> shown(server, post(call.num("id", 0)), call.user()))
                 .on("appcommon/interact/like", this::like)
                 .on("appcommon/interact/searchCommentListV2", this::comments)
-                .on("appcommon/interact/sendCommentV2", this::comment);
+                .on("appcommon/interact/sendCommentV2", this::comment)
+                .on("appPrefecture/app/topicPage", call -> call.page(rows("zoneTopics", "prefId", call.num("prefId", 0))))
+                .on("appPrefecture/home/prefRankList", call -> ranking(server));
+    }
+
+    /**
+     * EnterpriseApi.prefRankList: {dataId, rankType}; the zones by their posts, comments and likes together,
+     * most first (the zone page shows the same list above its posts).
+     */
+    static JsonArray ranking(StubServer server) {
+        List<JsonObject> ranks = new ArrayList<>();
+        for (JsonElement e : server.table("zones")) {
+            JsonObject zone = e.getAsJsonObject();
+            JsonObject rank = new JsonObject();
+            int pushes = 0;
+            int comments = 0;
+            int likes = 0;
+            for (JsonElement p : server.table("zonePosts")) {
+                JsonObject post = p.getAsJsonObject();
+                if (post.get("prefectureId").getAsInt() == zone.get("id").getAsInt()) {
+                    pushes++;
+                    comments += post.get("commentTotal").getAsInt();
+                    likes += post.get("likeTotal").getAsInt();
+                }
+            }
+            rank.addProperty("prefId", zone.get("id").getAsInt());
+            for (String field : new String[]{"prefName", "prefType", "provinceCode", "provinceName", "clickTotal"}) {
+                rank.add(field, zone.get(field));
+            }
+            rank.addProperty("pushTotal", pushes);
+            rank.addProperty("commentTotal", comments);
+            rank.addProperty("likeTotal", likes);
+            ranks.add(rank);
+        }
+        ranks.sort(Comparator.comparingInt(r -> -heat(r)));
+        JsonArray out = new JsonArray();
+        for (JsonObject rank : ranks) {
+            rank.addProperty("rank", out.size() + 1);
+            out.add(rank);
+        }
+        return out;
+    }
+
+    private static int heat(JsonObject rank) {
+        return rank.get("pushTotal").getAsInt() + rank.get("commentTotal").getAsInt() + rank.get("likeTotal").getAsInt();
     }
 
     /** A post as the app reads it: what its zone allows under it, and whether the user (null: a visitor) liked it. */
@@ -104,6 +152,16 @@ class GrowEndpoints {
             throw new StubServer.Pass("不是专区内容");
         }
         return call.num("dataId", 0);
+    }
+
+    private JsonArray rows(String table, String field, int value) {
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : server.table(table)) {
+            if (e.getAsJsonObject().get(field).getAsInt() == value) {
+                rows.add(e);
+            }
+        }
+        return rows;
     }
 
     private JsonObject post(int id) {

@@ -56,7 +56,7 @@ class HomeEndpoints {
         return auth;
     }
 
-    /** EnterpriseApi.getTopZoneList: {id, provinceCode}; the zone with the user's followFlag. */
+    /** EnterpriseApi.getTopZoneList: {id, provinceCode}; the zone with the user's followFlag and the zones' ranking. */
     private Object zone(Call call) {
         JsonObject zone = server.find("zones", "id", call.num("id", 0));
         if (zone == null) {
@@ -64,6 +64,7 @@ class HomeEndpoints {
         }
         JsonObject out = zone.deepCopy();
         out.addProperty("followFlag", followOf(call.user(), zone.get("id").getAsInt()) == null ? 0 : 1);
+        out.add("prefRankList", GrowEndpoints.ranking(server));
         return out;
     }
 
@@ -86,12 +87,16 @@ class HomeEndpoints {
         return null;
     }
 
-    /** EnterpriseApi.getZoneList: {prefId, prefTopicId, pageNum, pageSize, ...}; a zone's posts, newest first. */
+    /** EnterpriseApi.getZoneList: {prefId, prefTopicId, pageNum, pageSize, ...}; a zone's posts (of one topic when prefTopicId is set), newest first. */
     private Object posts(Call call) {
         JsonArray rows = new JsonArray();
         JsonArray all = rows("zonePosts", "prefectureId", call.num("prefId", 0));
+        int topicId = call.num("prefTopicId", 0);
         for (int i = all.size() - 1; i >= 0; i--) {
-            rows.add(GrowEndpoints.shown(server, all.get(i).getAsJsonObject(), call.userOrNull()));
+            JsonObject post = all.get(i).getAsJsonObject();
+            if (topicId == 0 || post.has("topicId") && post.get("topicId").getAsInt() == topicId) {
+                rows.add(GrowEndpoints.shown(server, post, call.userOrNull()));
+            }
         }
         return call.page(rows);
     }
@@ -111,9 +116,11 @@ class HomeEndpoints {
         post.addProperty("userId", user.get("id").getAsInt());
         post.addProperty("username", user.get("userFullName").getAsString());
         post.addProperty("publishTime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
-        post.addProperty("prefTopicId", call.num("prefTopicId", 0));
+        post.addProperty("topicId", call.num("prefTopicId", 0));
         post.addProperty("prefTopicTitle", call.str("prefTopicName"));
         post.add("contents", contents);
+        post.addProperty("likeTotal", 0);
+        post.addProperty("commentTotal", 0);
         server.insert("zonePosts", post);
         return null;
     }

@@ -14,10 +14,10 @@ public class ItemHotZoneRecommendBindingImpl extends ItemHotZoneRecommendBinding
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(54);
+        sIncludes = new ViewDataBinding.IncludedLayouts(53);
         sIncludes.setIncludes(0, 
             new String[] {"item_quote"},
-            new int[] {43},
+            new int[] {42},
             new int[] {com.syremex.conscience.R.layout.item_quote});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.tv_title, 1);
@@ -34,55 +34,52 @@ public class ItemHotZoneRecommendBindingImpl extends ItemHotZoneRecommendBinding
         sViewsWithIds.put(R.id.iv_help, 12);
         sViewsWithIds.put(R.id.rv_zone, 13);
         sViewsWithIds.put(R.id.fl_topic, 14);
-        sViewsWithIds.put(R.id.rl_recommend, 15);
-        sViewsWithIds.put(R.id.tv_title_meeting, 16);
-        sViewsWithIds.put(R.id.ll_container, 17);
-        sViewsWithIds.put(R.id.ll_modify_meeting, 18);
-        sViewsWithIds.put(R.id.ll_copy_meeting, 19);
-        sViewsWithIds.put(R.id.ll_share_meeting, 20);
-        sViewsWithIds.put(R.id.ll_meeting_data, 21);
-        sViewsWithIds.put(R.id.grid_view, 22);
-        sViewsWithIds.put(R.id.view_gray, 23);
-        sViewsWithIds.put(R.id.tv_content_title, 24);
-        sViewsWithIds.put(R.id.ll_title, 25);
-        sViewsWithIds.put(R.id.iv_user, 26);
-        sViewsWithIds.put(R.id.tv_name, 27);
-        sViewsWithIds.put(R.id.tv_tag, 28);
-        sViewsWithIds.put(R.id.tv_class_number_and_teacher, 29);
-        sViewsWithIds.put(R.id.tv_company_label, 30);
-        sViewsWithIds.put(R.id.tv_hint_user, 31);
-        sViewsWithIds.put(R.id.tv_from, 32);
-        sViewsWithIds.put(R.id.ll_label, 33);
-        sViewsWithIds.put(R.id.ll_content, 34);
-        sViewsWithIds.put(R.id.tv_content_label, 35);
-        sViewsWithIds.put(R.id.ll_reply, 36);
-        sViewsWithIds.put(R.id.recycle_teacher_reply, 37);
-        sViewsWithIds.put(R.id.tv_check_more_reply, 38);
-        sViewsWithIds.put(R.id.tv_course_title, 39);
-        sViewsWithIds.put(R.id.rl_course, 40);
-        sViewsWithIds.put(R.id.iv_course, 41);
-        sViewsWithIds.put(R.id.tv_course_subtitle, 42);
-        sViewsWithIds.put(R.id.ll_discuss, 44);
-        sViewsWithIds.put(R.id.tv_discuss, 45);
-        sViewsWithIds.put(R.id.ll_zan, 46);
-        sViewsWithIds.put(R.id.tv_zan, 47);
-        sViewsWithIds.put(R.id.iv_zan, 48);
-        sViewsWithIds.put(R.id.ll_share, 49);
-        sViewsWithIds.put(R.id.tv_share_number, 50);
-        sViewsWithIds.put(R.id.ll_quote, 51);
-        sViewsWithIds.put(R.id.rl_container, 52);
-        sViewsWithIds.put(R.id.iv_report, 53);
+        sViewsWithIds.put(R.id.tv_title_meeting, 15);
+        sViewsWithIds.put(R.id.ll_container, 16);
+        sViewsWithIds.put(R.id.ll_modify_meeting, 17);
+        sViewsWithIds.put(R.id.ll_copy_meeting, 18);
+        sViewsWithIds.put(R.id.ll_share_meeting, 19);
+        sViewsWithIds.put(R.id.ll_meeting_data, 20);
+        sViewsWithIds.put(R.id.grid_view, 21);
+        sViewsWithIds.put(R.id.view_gray, 22);
+        sViewsWithIds.put(R.id.tv_content_title, 23);
+        sViewsWithIds.put(R.id.ll_title, 24);
+        sViewsWithIds.put(R.id.iv_user, 25);
+        sViewsWithIds.put(R.id.tv_name, 26);
+        sViewsWithIds.put(R.id.tv_tag, 27);
+        sViewsWithIds.put(R.id.tv_class_number_and_teacher, 28);
+        sViewsWithIds.put(R.id.tv_company_label, 29);
+        sViewsWithIds.put(R.id.tv_hint_user, 30);
+        sViewsWithIds.put(R.id.tv_from, 31);
+        sViewsWithIds.put(R.id.ll_label, 32);
+        sViewsWithIds.put(R.id.ll_content, 33);
+        sViewsWithIds.put(R.id.tv_content_label, 34);
+        sViewsWithIds.put(R.id.ll_reply, 35);
+        sViewsWithIds.put(R.id.recycle_teacher_reply, 36);
+        sViewsWithIds.put(R.id.tv_check_more_reply, 37);
+        sViewsWithIds.put(R.id.tv_course_title, 38);
+        sViewsWithIds.put(R.id.rl_course, 39);
+        sViewsWithIds.put(R.id.iv_course, 40);
+        sViewsWithIds.put(R.id.tv_course_subtitle, 41);
+        sViewsWithIds.put(R.id.ll_discuss, 43);
+        sViewsWithIds.put(R.id.tv_discuss, 44);
+        sViewsWithIds.put(R.id.ll_zan, 45);
+        sViewsWithIds.put(R.id.tv_zan, 46);
+        sViewsWithIds.put(R.id.iv_zan, 47);
+        sViewsWithIds.put(R.id.ll_share, 48);
+        sViewsWithIds.put(R.id.tv_share_number, 49);
+        sViewsWithIds.put(R.id.ll_quote, 50);
+        sViewsWithIds.put(R.id.rl_container, 51);
+        sViewsWithIds.put(R.id.iv_report, 52);
     }
     // views
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ItemHotZoneRecommendBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 54, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 53, sIncludes, sViewsWithIds));
     }
     private ItemHotZoneRecommendBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -100,48 +97,47 @@ public class ItemHotZoneRecommendBindingImpl extends ItemHotZoneRecommendBinding
             , (android.widget.ImageView) bindings[12]
             , (androidx.recyclerview.widget.RecyclerView) bindings[13]
             , (android.widget.LinearLayout) bindings[14]
-            , (android.widget.RelativeLayout) bindings[15]
-            , (android.widget.TextView) bindings[16]
+            , (android.widget.RelativeLayout) bindings[0]
+            , (android.widget.TextView) bindings[15]
+            , (android.widget.LinearLayout) bindings[16]
             , (android.widget.LinearLayout) bindings[17]
             , (android.widget.LinearLayout) bindings[18]
             , (android.widget.LinearLayout) bindings[19]
             , (android.widget.LinearLayout) bindings[20]
-            , (android.widget.LinearLayout) bindings[21]
-            , (android.widget.GridView) bindings[22]
-            , (android.view.View) bindings[23]
-            , (android.widget.TextView) bindings[24]
-            , (android.widget.LinearLayout) bindings[25]
-            , (com.syremex.base.widget.UserAvatar) bindings[26]
+            , (android.widget.GridView) bindings[21]
+            , (android.view.View) bindings[22]
+            , (android.widget.TextView) bindings[23]
+            , (android.widget.LinearLayout) bindings[24]
+            , (com.syremex.base.widget.UserAvatar) bindings[25]
+            , (android.widget.TextView) bindings[26]
             , (android.widget.TextView) bindings[27]
             , (android.widget.TextView) bindings[28]
             , (android.widget.TextView) bindings[29]
             , (android.widget.TextView) bindings[30]
             , (android.widget.TextView) bindings[31]
-            , (android.widget.TextView) bindings[32]
+            , (android.widget.LinearLayout) bindings[32]
             , (android.widget.LinearLayout) bindings[33]
-            , (android.widget.LinearLayout) bindings[34]
-            , (android.widget.TextView) bindings[35]
-            , (android.widget.LinearLayout) bindings[36]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[37]
+            , (android.widget.TextView) bindings[34]
+            , (android.widget.LinearLayout) bindings[35]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[36]
+            , (android.widget.TextView) bindings[37]
             , (android.widget.TextView) bindings[38]
-            , (android.widget.TextView) bindings[39]
-            , (android.widget.RelativeLayout) bindings[40]
-            , (android.widget.ImageView) bindings[41]
-            , (android.widget.TextView) bindings[42]
-            , (com.syremex.conscience.databinding.ItemQuoteBinding) bindings[43]
-            , (android.widget.LinearLayout) bindings[44]
-            , (android.widget.TextView) bindings[45]
-            , (android.widget.LinearLayout) bindings[46]
-            , (android.widget.TextView) bindings[47]
-            , (android.widget.ImageView) bindings[48]
-            , (android.widget.LinearLayout) bindings[49]
-            , (android.widget.TextView) bindings[50]
-            , (android.widget.LinearLayout) bindings[51]
-            , (android.widget.RelativeLayout) bindings[52]
-            , (android.widget.ImageView) bindings[53]
+            , (android.widget.RelativeLayout) bindings[39]
+            , (android.widget.ImageView) bindings[40]
+            , (android.widget.TextView) bindings[41]
+            , (com.syremex.conscience.databinding.ItemQuoteBinding) bindings[42]
+            , (android.widget.LinearLayout) bindings[43]
+            , (android.widget.TextView) bindings[44]
+            , (android.widget.LinearLayout) bindings[45]
+            , (android.widget.TextView) bindings[46]
+            , (android.widget.ImageView) bindings[47]
+            , (android.widget.LinearLayout) bindings[48]
+            , (android.widget.TextView) bindings[49]
+            , (android.widget.LinearLayout) bindings[50]
+            , (android.widget.RelativeLayout) bindings[51]
+            , (android.widget.ImageView) bindings[52]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.rlRecommend.setTag(null);
         setContainedBinding(this.rlQuote);
         setRootTag(root);
         // listeners

@@ -14,10 +14,12 @@ import com.syremex.conscience.home.activity.HomeActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1000dp")
 public class GrowFrgTest {
 
     /** Tab 3: the zone list; a zone's page with its posts, follow, and a quick text post. */
@@ -40,6 +42,6 @@ public class GrowFrgTest {
         input.setText("知行合一，今日一省。");
         zone.findViewById(R.id.tv_publish).performClick();
         AppStart.idle(() -> input.length() == 0 && Shown.texts(zone).contains("知行合一，今日一省。"));
-        assertEquals(2, server.table("zonePosts").size());
+        assertEquals(3, server.table("zonePosts").size());
     }
 }
