@@ -1,6 +1,8 @@
 // Stand-in for the app's own server: the growth zones' post pages (ZoneDisDetailAct, ZoneDiscussWriteAct):
 // a post with the user's like, likes (likeType 4) and comments (commentType 3) on posts; the topics a
-// post can be given (ZoneUploadAct) and the zones' ranking (HotZoneListAct).
+// post can be given (ZoneUploadAct) and the zones' ranking (HotZoneListAct); growth meetings
+// (ReleaseMeetingAct, MeetingListAct, ApplyForMeetingAct): a meeting is a zone of prefType 4 under the
+// zone it was released in, its join and leave requests are kept in "meetingApplies".
 // Posts are the "zonePosts" rows HomeEndpoints serves; what a zone allows under them (comment, like,
 // share, quote) comes from its "zones" row; comments are kept in "zoneComments", topics in "zoneTopics".
 // Paths and request fields as EnterpriseApi sends them.
@@ -10,6 +12,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -32,7 +35,117 @@ class GrowEndpoints {
                 .on("appcommon/interact/searchCommentListV2", this::comments)
                 .on("appcommon/interact/sendCommentV2", this::comment)
                 .on("appPrefecture/app/topicPage", call -> call.page(rows("zoneTopics", "prefId", call.num("prefId", 0))))
-                .on("appPrefecture/home/prefRankList", call -> ranking(server));
+                .on("appPrefecture/home/prefRankList", call -> ranking(server))
+                .on("appPrefecture/app/MeetingEarlyList", call -> server.table("meetingEarly"))
+                .on("appPrefecture/app/publishMeeting", this::publishMeeting)
+                .on("appPrefecture/app/meetingPrefPage", call -> call.page(meetings(call, "provinceCode", call.str("provinceCode"))))
+                .on("appPrefecture/app/meetingsPublished", call -> call.page(meetings(call, "userId", call.user().get("id").getAsString())))
+                .on("appPrefecture/app/applyJoinMeetingList", call -> call.page(applies(call, 1)))
+                .on("appPrefecture/app/askLeaveList", call -> call.page(applies(call, 2)))
+                .on("appPrefecture/app/confirmApply", this::confirmApply);
+    }
+
+    /**
+     * EnterpriseApi.publishMeeting: {prefName, prefIntro, prefDesc, startTime, endTime, meetingEarlyType,
+     * virtualBackground, prefId, provinceCode}; the meeting becomes a zone under prefId, released by the user.
+     */
+    private Object publishMeeting(Call call) {
+        JsonObject user = call.user();
+        JsonObject parent = server.find("zones", "id", call.num("prefId", 0));
+        String name = call.str("prefName");
+        if (parent == null || name == null || name.trim().isEmpty()) {
+            throw Call.fail(StubServer.CODE_422, "请输入会议主题");
+        }
+        if (time(call.str("startTime")) >= time(call.str("endTime"))) {
+            throw Call.fail(StubServer.CODE_422, "结束时间需晚于开始时间");
+        }
+        JsonObject meeting = new JsonObject();
+        meeting.addProperty("prefType", 4);
+        meeting.addProperty("parentPrefId", parent.get("id").getAsInt());
+        meeting.addProperty("userId", user.get("id").getAsInt());
+        for (String field : new String[]{"prefName", "prefIntro", "prefDesc", "startTime", "endTime", "virtualBackground"}) {
+            meeting.addProperty(field, call.str(field));
+        }
+        meeting.addProperty("meetingEarlyType", call.num("meetingEarlyType", 4));
+        for (String field : new String[]{"provinceCode", "provinceName", "prefVisitType", "publishFlag"}) {
+            meeting.add(field, parent.get(field));
+        }
+        for (String flag : ZONE_FLAGS) {
+            meeting.add(flag, parent.get(flag));
+        }
+        for (String list : new String[]{"functionalList", "meetingPrefList", "prefRankList"}) {
+            meeting.add(list, new JsonArray());
+        }
+        server.insert("zones", meeting);
+        return null;
+    }
+
+    /** Meetings (zones of prefType 4) whose field has the value, newest first, as MeetingInfo rows with their status now. */
+    private JsonArray meetings(Call call, String field, String value) {
+        call.user();
+        JsonArray rows = new JsonArray();
+        JsonArray zones = server.table("zones");
+        for (int i = zones.size() - 1; i >= 0; i--) {
+            JsonObject zone = zones.get(i).getAsJsonObject();
+            if (zone.get("prefType").getAsInt() == 4 && zone.has(field) && zone.get(field).getAsString().equals(value)) {
+                rows.add(meetingInfo(zone));
+            }
+        }
+        return rows;
+    }
+
+    private static JsonObject meetingInfo(JsonObject zone) {
+        JsonObject info = new JsonObject();
+        info.addProperty("prefId", zone.get("id").getAsInt());
+        for (String field : new String[]{"prefName", "prefIntro", "prefDesc", "startTime", "endTime", "provinceCode", "meetingEarlyType", "virtualBackground"}) {
+            info.add(field, zone.get(field));
+        }
+        info.add("prefArea", zone.get("provinceName"));
+        long now = System.currentTimeMillis();
+        info.addProperty("meetingStatus", now < time(zone.get("startTime").getAsString()) ? 0 : now < time(zone.get("endTime").getAsString()) ? 1 : 2);
+        return info;
+    }
+
+    /**
+     * EnterpriseApi.getJoinMeetingList / getLeaveForMeetingList: {id, prefId, pageNum, pageSize}; the join (type 1) or
+     * leave (type 2) requests for the user's meetings, of one meeting when id or prefId is set, newest first.
+     */
+    private JsonArray applies(Call call, int type) {
+        String me = call.user().get("id").getAsString();
+        int meetingId = call.num("id", 0) > 0 ? call.num("id", 0) : call.num("prefId", 0);
+        JsonArray rows = new JsonArray();
+        JsonArray all = server.table("meetingApplies");
+        for (int i = all.size() - 1; i >= 0; i--) {
+            JsonObject apply = all.get(i).getAsJsonObject();
+            JsonObject meeting = server.find("zones", "id", apply.get("prefId").getAsInt());
+            if (apply.get("type").getAsInt() == type && meeting.get("userId").getAsString().equals(me)
+                    && (meetingId == 0 || meetingId == meeting.get("id").getAsInt())) {
+                JsonObject row = apply.deepCopy();
+                row.add("prefName", meeting.get("prefName"));
+                rows.add(row);
+            }
+        }
+        return rows;
+    }
+
+    /** EnterpriseApi.confirmApply: ?id; the publisher of the meeting agrees to a join request (status 2). */
+    private Object confirmApply(Call call) {
+        JsonObject apply = server.find("meetingApplies", "id", call.num("id", 0));
+        JsonObject meeting = apply == null ? null : server.find("zones", "id", apply.get("prefId").getAsInt());
+        if (meeting == null || !meeting.get("userId").getAsString().equals(call.user().get("id").getAsString())) {
+            throw Call.fail(StubServer.CODE_422, "申请不存在");
+        }
+        apply.addProperty("status", 2);
+        return null;
+    }
+
+    /** "yyyy-MM-dd HH:mm:ss" as milliseconds; 0 when not a time. */
+    private static long time(String text) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(text).getTime();
+        } catch (ParseException | NullPointerException e) {
+            return 0;
+        }
     }
 
     /**

@@ -53,8 +53,8 @@ public class ZoneMeetingAdapter extends RecyclerView.Adapter<ZoneMeetingAdapter.
     }
 
     /**
-     * Page 1 starts over; later pages append after existing items. For example, with 10 items and
-     * 5 new ones on page 2, the notified range starts at 10 with a count of 5.
+     * Page 1 starts over (the whole list is redrawn); later pages append after existing items. For
+     * example, with 10 items and 5 new ones on page 2, the notified range starts at 10 with a count of 5.
      */
     public void addMeeting(List<TopZoneParent.MeetingInfo> infos, int page) {
         if (infos != null) {
@@ -63,7 +63,11 @@ public class ZoneMeetingAdapter extends RecyclerView.Adapter<ZoneMeetingAdapter.
             }
             int oldPosition = list.size();
             list.addAll(infos);
-            notifyItemRangeChanged(oldPosition, infos.size());
+            if (page == 1) {
+                notifyDataSetChanged();
+            } else {
+                notifyItemRangeChanged(oldPosition, infos.size());
+            }
         }
     }
 

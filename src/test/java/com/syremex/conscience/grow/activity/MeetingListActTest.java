@@ -1,0 +1,71 @@
+package com.syremex.conscience.grow.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import com.syremex.conscience.AppStart;
+import com.syremex.conscience.R;
+import com.syremex.conscience.Shown;
+import com.syremex.conscience.home.activity.HomeActivity;
+import com.syremex.conscience.message.activity.DiscussAndLikeNotifyListAct;
+import com.syremex.conscience.message.activity.MessageAct;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import com.syremex.base.base.network.repository.RepositoryFactory;
+
+import server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1000dp")
+public class MeetingListActTest {
+
+    /** The meeting-list link shows the province's growth meetings; one released from tab 3 joins the list. */
+    @Test
+    public void meetingListTakesReleasedMeeting() {
+        AppStart.login(AppStart.PHONE);
+        AppStart.launch("zlzshy://shy?type=9&provinceCode=110000");
+        HomeActivity home = AppStart.follow(HomeActivity.class);
+        MeetingListAct list = AppStart.follow(MeetingListAct.class);
+        AppStart.idle(() -> Shown.texts(list).contains("北京周末读书会"));
+        assertTrue(Shown.texts(list).contains("未开始"));
+
+        home.findViewById(R.id.group).performClick();
+        AppStart.idle(() -> home.findViewById(R.id.iv_release).isShown());
+        home.findViewById(R.id.iv_release).performClick();
+        ReleaseMeetingAct release = Shown.next(ReleaseMeetingAct.class);
+        AppStart.idle(() -> Shown.texts(release).contains("提前15分钟"));
+        ((EditText) release.findViewById(R.id.edt_title)).setText("北京晨读会");
+        ((EditText) release.findViewById(R.id.edt_content)).setText("每天早上七点共读");
+        release.findViewById(R.id.tv_release).performClick();
+        AppStart.idle(() -> release.isFinishing() && Shown.texts(list).contains("北京晨读会"));
+        assertEquals(1, AppStart.server().find("zones", "prefName", "北京晨读会").get("meetingEarlyType").getAsInt());
+    }
+
+    /** A meeting notice opens the meeting's join requests; the publisher agrees to one. */
+    @Test
+    public void publisherAgreesToJoinRequest() {
+        AppStart.login(AppStart.PHONE);
+        StubServer server = AppStart.server();
+        RepositoryFactory.getLoginContext(RuntimeEnvironment.getApplication()).toMessageAct();
+        MessageAct centre = Shown.next(MessageAct.class);
+        AppStart.idle(() -> Shown.texts(centre).contains("会议申请"));
+        centre.findViewById(R.id.rl_meeting_remind).performClick();
+        DiscussAndLikeNotifyListAct notices = Shown.next(DiscussAndLikeNotifyListAct.class);
+        AppStart.idle(() -> Shown.texts(notices).contains("李老师申请参加北京周末读书会"));
+
+        notices.findViewById(R.id.rl_item).performClick();
+        ApplyForMeetingAct applies = Shown.next(ApplyForMeetingAct.class);
+        AppStart.idle(() -> Shown.texts(applies).contains("同意申请"));
+        assertTrue(Shown.texts(applies).contains("会议名称：北京周末读书会"));
+        Shown.click(applies, "同意申请");
+        AppStart.idle(() -> Shown.texts(applies).contains("已同意"));
+        assertEquals(2, server.find("meetingApplies", "id", 1).get("status").getAsInt());
+    }
+}
