@@ -2,7 +2,9 @@
 // a post with the user's like, likes (likeType 4) and comments (commentType 3) on posts; the topics a
 // post can be given (ZoneUploadAct) and the zones' ranking (HotZoneListAct); growth meetings
 // (ReleaseMeetingAct, MeetingListAct, ApplyForMeetingAct): a meeting is a zone of prefType 4 under the
-// zone it was released in, its join and leave requests are kept in "meetingApplies".
+// zone it was released in, its join and leave requests are kept in "meetingApplies"; the leader
+// homepage (PersonalHomepageAct, PersonMedalListAct, EditProduceActivity): the user's number ("leaderships"),
+// badges ("badges"), self-introduction and posts.
 // Posts are the "zonePosts" rows HomeEndpoints serves; what a zone allows under them (comment, like,
 // share, quote) comes from its "zones" row; comments are kept in "zoneComments", topics in "zoneTopics".
 // Paths and request fields as EnterpriseApi sends them.
@@ -42,7 +44,46 @@ class GrowEndpoints {
                 .on("appPrefecture/app/meetingsPublished", call -> call.page(meetings(call, "userId", call.user().get("id").getAsString())))
                 .on("appPrefecture/app/applyJoinMeetingList", call -> call.page(applies(call, 1)))
                 .on("appPrefecture/app/askLeaveList", call -> call.page(applies(call, 2)))
-                .on("appPrefecture/app/confirmApply", this::confirmApply);
+                .on("appPrefecture/app/confirmApply", this::confirmApply)
+                .on("appuser/user/app/leadershipMyHomepage", this::leadership)
+                .on("appPrefecture/app/myPublishContentPage", this::myPosts)
+                .on("appuser/user/app/selfIntroductionUserInfoExtendSave", this::saveIntroduction);
+    }
+
+    /** EnterpriseApi.leadershipMyHomepage: {courseId, prefId, type}; the user's number, introduction and badges. */
+    private Object leadership(Call call) {
+        JsonObject user = call.user();
+        int uid = user.get("id").getAsInt();
+        JsonObject leader = server.find("leaderships", "userId", uid);
+        JsonObject model = new JsonObject();
+        model.addProperty("userId", uid);
+        model.add("userFullName", user.get("userFullName"));
+        model.addProperty("leadershipNo", leader == null ? "" : leader.get("leadershipNo").getAsString());
+        model.addProperty("selfIntroduction", user.has("selfIntroduction") ? user.get("selfIntroduction").getAsString() : "");
+        model.add("myBadgeVOList", rows("badges", "userId", uid));
+        return model;
+    }
+
+    /** EnterpriseApi.getPublishContentBySelf: {prefId (when set), id, userId, pageNum, pageSize}; the user's posts, newest first. */
+    private Object myPosts(Call call) {
+        JsonObject user = call.user();
+        int prefId = call.num("prefId", 0);
+        JsonArray rows = new JsonArray();
+        JsonArray all = rows("zonePosts", "userId", call.num("userId", user.get("id").getAsInt()));
+        for (int i = all.size() - 1; i >= 0; i--) {
+            JsonObject post = all.get(i).getAsJsonObject();
+            if (prefId == 0 || post.get("prefectureId").getAsInt() == prefId) {
+                rows.add(shown(server, post, user));
+            }
+        }
+        return call.page(rows);
+    }
+
+    /** EnterpriseApi.selfIntroductionUserInfoExtendSave: {selfIntroduction}; kept on the user (the user page shows it too). */
+    private Object saveIntroduction(Call call) {
+        String text = call.str("selfIntroduction");
+        call.user().addProperty("selfIntroduction", text == null ? "" : text.trim());
+        return true;
     }
 
     /**

@@ -1,0 +1,65 @@
+package com.syremex.conscience.grow.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.syremex.base.widget.refreshlayout.RefreshRecyclerView;
+import com.syremex.conscience.AppStart;
+import com.syremex.conscience.R;
+import com.syremex.conscience.Shown;
+import com.syremex.conscience.home.activity.HomeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1000dp")
+public class PersonalHomepageActTest {
+
+    /** The leader-homepage link: the user's number and badges; a badge opens its card, the count opens all badges. */
+    @Test
+    public void homepageShowsMedals() {
+        AppStart.login(AppStart.PHONE);
+        AppStart.launch("zlzshy://shy?type=8&prefType=1&prefId=1&courseId=0&provinceCode=110000");
+        AppStart.follow(HomeActivity.class);
+        PersonalHomepageAct page = AppStart.follow(PersonalHomepageAct.class);
+        AppStart.idle(() -> Shown.texts(page).contains("共2枚"));
+        assertTrue(Shown.texts(page).contains("学员编号：LD2026001"));
+        assertTrue(Shown.texts(page).contains("王小明"));
+
+        Shown.click(page, "二级");
+        AppStart.idle(() -> page.getSupportFragmentManager().findFragmentByTag("medal_dialog") != null);
+        LeadershipMedalDialogFragment card = (LeadershipMedalDialogFragment) page.getSupportFragmentManager().findFragmentByTag("medal_dialog");
+        assertEquals("分享二级徽章", card.getArguments().getString("medal_name"));
+        card.dismiss();
+
+        page.findViewById(R.id.rl_more_medal).performClick();
+        PersonMedalListAct medals = Shown.next(PersonMedalListAct.class);
+        assertEquals(2, ((RefreshRecyclerView) medals.findViewById(R.id.rc_medal)).getAdapter().getItemCount());
+    }
+
+    /** The introduction's edit icon opens the editor; the saved introduction is the user's. */
+    @Test
+    public void editedIntroductionShows() {
+        AppStart.login(AppStart.PHONE);
+        AppStart.launch("zlzshy://shy?type=8&prefType=1&prefId=1&courseId=0&provinceCode=110000");
+        AppStart.follow(HomeActivity.class);
+        PersonalHomepageAct page = AppStart.follow(PersonalHomepageAct.class);
+        TextView intro = page.findViewById(R.id.txt_introduce);
+        AppStart.idle(() -> intro.getText().toString().startsWith("介绍一下你自己"));
+        Spanned text = (Spanned) intro.getText();
+        text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(intro);
+        EditProduceActivity edit = Shown.next(EditProduceActivity.class);
+        ((EditText) edit.findViewById(R.id.edt_introduce)).setText("知行合一，日日精进");
+        edit.findViewById(R.id.txt_save_introduce).performClick();
+        AppStart.idle(edit::isFinishing);
+        assertEquals("知行合一，日日精进", AppStart.server().find("users", "id", 1).get("selfIntroduction").getAsString());
+    }
+}
