@@ -1,6 +1,6 @@
 // Stand-in for the app's own server: the growth zones' post pages (ZoneDisDetailAct, ZoneDiscussWriteAct):
 // a post with the user's like, likes (likeType 4) and comments (commentType 3) on posts; the topics a
-// post can be given (ZoneUploadAct) and the zones' ranking (HotZoneListAct); growth meetings
+// post can be given (ZoneUploadAct), the recommended ones (tab 3's recommended feed) and the zones' ranking (HotZoneListAct); growth meetings
 // (ReleaseMeetingAct, MeetingListAct, ApplyForMeetingAct): a meeting is a zone of prefType 4 under the
 // zone it was released in, its join and leave requests are kept in "meetingApplies"; the leader
 // homepage (PersonalHomepageAct, PersonMedalListAct, EditProduceActivity): the user's number ("leaderships"),
@@ -38,6 +38,7 @@ class GrowEndpoints {
                 .on("appcommon/interact/sendCommentV2", this::comment)
                 .on("appPrefecture/app/topicPage", call -> call.page(rows("zoneTopics", "prefId", call.num("prefId", 0))))
                 .on("appPrefecture/home/prefRankList", call -> ranking(server))
+                .on("appPrefecture/app/recommendTopic", this::recommendedTopics)
                 .on("appPrefecture/app/MeetingEarlyList", call -> server.table("meetingEarly"))
                 .on("appPrefecture/app/publishMeeting", this::publishMeeting)
                 .on("appPrefecture/app/meetingPrefPage", call -> call.page(meetings(call, "provinceCode", call.str("provinceCode"))))
@@ -187,6 +188,23 @@ class GrowEndpoints {
         } catch (ParseException | NullPointerException e) {
             return 0;
         }
+    }
+
+    /** EnterpriseApi.recommendTopic: the topics marked recommended, as the recommended feed lists them (id is the topic's). */
+    private Object recommendedTopics(Call call) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : server.table("zoneTopics")) {
+            JsonObject topic = e.getAsJsonObject();
+            if (topic.has("recommend") && topic.get("recommend").getAsBoolean()) {
+                JsonObject row = new JsonObject();
+                row.add("id", topic.get("prefTopicId"));
+                row.add("title", topic.get("prefTopicTitle"));
+                row.addProperty("recommendStatus", 1);
+                row.addProperty("sorted", out.size() + 1);
+                out.add(row);
+            }
+        }
+        return out;
     }
 
     /**

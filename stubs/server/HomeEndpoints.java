@@ -87,10 +87,13 @@ class HomeEndpoints {
         return null;
     }
 
-    /** EnterpriseApi.getZoneList: {prefId, prefTopicId, pageNum, pageSize, ...}; a zone's posts (of one topic when prefTopicId is set), newest first. */
+    /**
+     * EnterpriseApi.getZoneList: {prefId, prefTopicId, pageNum, pageSize, ...}; a zone's posts (all zones' for prefId 0,
+     * the recommended feed), of one topic when prefTopicId is set, newest first.
+     */
     private Object posts(Call call) {
         JsonArray rows = new JsonArray();
-        JsonArray all = rows("zonePosts", "prefectureId", call.num("prefId", 0));
+        JsonArray all = call.num("prefId", 0) == 0 ? server.table("zonePosts") : rows("zonePosts", "prefectureId", call.num("prefId", 0));
         int topicId = call.num("prefTopicId", 0);
         for (int i = all.size() - 1; i >= 0; i--) {
             JsonObject post = all.get(i).getAsJsonObject();

@@ -6,7 +6,8 @@
 // the start chain's ones are in StartEndpoints, the pay pages' in PayEndpoints, the study-meeting
 // check in StudyMeetingEndpoints, listening notes in NoteEndpoints, the live calendar in
 // LiveCalendarEndpoints, square posting in SquareEndpoints, the company zone in CompanyEndpoints,
-// the app module's meetings page, study groups, group reading and widget in AppEndpoints.
+// the app module's meetings page, study groups, group reading and widget in AppEndpoints, the growth
+// zones' post pages, topics, ranking, meetings and leader homepage in GrowEndpoints.
 package server;
 
 import com.google.gson.Gson;
