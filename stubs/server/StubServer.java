@@ -122,6 +122,7 @@ public class StubServer {
         new ClassEndpoints(this).register();
         new AppEndpoints(this).register();
         new GrowEndpoints(this).register();
+        new MeEndpoints(this).register();
     }
 
     /** Thrown by a handler whose data the request is not about; the path's earlier handler gets it, if any. */
