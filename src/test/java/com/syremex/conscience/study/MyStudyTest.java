@@ -30,10 +30,9 @@ public class MyStudyTest {
     public void offlineCourseFromMyStudy() {
         Shown.click(myStudy(), "共3节 ｜已学1节");
         OfflineStudyAct offline = AppStart.follow(OfflineStudyAct.class);
-        AppStart.idle(() -> Shown.texts(offline).contains("研修手册") && Shown.texts(offline).contains("每日省察"));
+        AppStart.idle(() -> Shown.texts(offline).containsAll(java.util.Arrays.asList("研修手册", "每日省察", "李老师")));
         assertTrue(Shown.texts(offline).contains("2027年1月10日开营"));
         assertTrue(Shown.texts(offline).contains("课程资料"));
-        assertTrue(Shown.texts(offline).contains("李老师"));
         AppStart.end();
     }
 
