@@ -151,15 +151,16 @@ public class ClassManagerActTest {
     @Test
     public void monitorLetsMembersContactHim() {
         StubServer server = AppStart.server();
-        JsonObject link = JsonParser.parseString("{\"classesId\": 503, \"isLink\": 0, \"linkName\": \"王小明\", \"linkPhone\": \"13800000000\"}").getAsJsonObject();
+        JsonObject link = JsonParser.parseString("{\"classesId\": 503, \"isLink\": 0, \"linkName\": \"王班长\", \"linkPhone\": \"13800000000\"}").getAsJsonObject();
         server.insert("classLinks", link);
         Application app = CourseScreens.login();
         ManagerClassFrg tools = shown(toolbox(app), ManagerClassFrg.class);
         assertEquals("不可联系", tools.binding.tvCallMe.getText().toString());
         tools.binding.llCallMe.performClick();
         ClassCallMeSettingAct contact = Robolectric.buildActivity(ClassCallMeSettingAct.class, next(app)).setup().get();
-        // the screen shows what it loaded before the switch is touched (its load sets the switch too)
-        AppStart.idle(() -> "王小明".contentEquals(contact.binding.edName.getText()));
+        // the screen shows what it loaded before the switch is touched (its load sets the switch too); the name
+        // differs from the user's, which the screen shows until then
+        AppStart.idle(() -> "王班长".contentEquals(contact.binding.edName.getText()));
         contact.binding.switchMsg.setChecked(true);
         AppStart.idle(() -> "可以联系".contentEquals(tools.binding.tvCallMe.getText()));
         assertEquals(1, link.get("isLink").getAsInt());
