@@ -2,7 +2,7 @@ package com.elmerex.trtc.activities;
 
 import static com.elmerex.trtc.Rooms.until;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,7 +40,10 @@ public class JoinMeetingActivityTest {
         activity.findViewById(R.id.btn_submit).performClick();
         until(() -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast().contains("会议号不存在"));
-        assertNull(shadowOf(app).peekNextStartedActivity());
+        // nothing is joined (a screen an earlier test left running may start its own)
+        for (Intent started; (started = shadowOf(app).getNextStartedActivity()) != null; ) {
+            assertNotEquals(JoinRoomAct.class.getName(), started.getComponent() == null ? null : started.getComponent().getClassName());
+        }
 
         number.setText("100200302");
         activity.findViewById(R.id.btn_submit).performClick();
