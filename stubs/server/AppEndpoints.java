@@ -8,7 +8,8 @@
 // that have not ended, recommended lives are "meetingLives";
 // groups are "studyGroups" (members: user ids, named by "users" or the group's "memberNames";
 // joinExamineFlag 1 puts a join in "applies" instead); books are "eBooks" with their "chapters",
-// music is "readMusic".
+// music is "readMusic"; provinces are the "areas" rows, industries "industries"; group posts
+// are "groupPosts"; reading tasks "readTasks" and published readings "readRecords".
 package server;
 
 import com.google.gson.JsonArray;
@@ -37,7 +38,20 @@ class AppEndpoints {
                 .on("appactivity/activity-group-read/mini/readMusic", call -> server.table("readMusic"))
                 .on("appactivity/activity-ebook-chapter/miniEbookChapterList", this::bookChapters)
                 .on("appactivity/activity-ebook-chapter/ebookChapterList", this::chapters)
-                .on("appactivity/activity-concept-calender/todayDesktopWidget", this::widget);
+                .on("appactivity/activity-concept-calender/todayDesktopWidget", this::widget)
+                .on("appcommon/area/queryAllProvinceForMini", call -> provinces())
+                .on("appcommon/common-industry/appmini/getRootIndustries", call -> server.table("industries"))
+                .on("appactivity/group/addGroupNew", this::addGroup)
+                .on("appactivity/groupMember/miniApp/applyGroupUserList", this::groupApplies)
+                .on("appactivity/groupMember/miniApp/applyJoinGroupAudit", this::auditApply)
+                .on("appactivity/activity-experience/miniExperienceByDataIdList", this::groupPosts)
+                .on("appactivity/activity-experience/addExperience", this::addGroupPost)
+                .on("appactivity/activity-read-task/addReadTask", this::addReadTask)
+                .on("appactivity/activity-read-task/queryReadTask", call -> readTask(call.num("id", 0)))
+                .on("appactivity/activity-group-read/mini/submitGroupRead", this::submitRead)
+                .on("appactivity/activity-group-read/mini/readContentInfo", this::readContent)
+                .on("appactivity/activity-group-read/mini/readRecordPersonnel", this::readers)
+                .on("appactivity/activity-group-read/mini/myReadRecord", this::myReads);
     }
 
     /** EnterpriseApi.queryMeetingAppHome: the meetings page of RecentMeetingActNew. */
@@ -215,6 +229,290 @@ class AppEndpoints {
             }
         }
         return rows;
+    }
+
+    /** EnterpriseApi.queryAllProvinceForMini: the provinces of "areas". */
+    private JsonArray provinces() {
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : server.table("areas")) {
+            JsonObject a = e.getAsJsonObject();
+            JsonObject p = new JsonObject();
+            p.addProperty("areaCode", a.get("id").getAsString());
+            p.addProperty("perPinYin", "");
+            p.add("provinceName", a.get("name"));
+            p.add("provinceId", a.get("id"));
+            rows.add(p);
+        }
+        return rows;
+    }
+
+    /**
+     * EnterpriseApi.addGroupNew: {dataSource, areaCode, groupIntroduce, groupLogo, groupName, groupToplimit,
+     * industryId, leaderUserId, courseId, groupType, groupReadSwitch, groupDynamicScope}; the user leads it.
+     */
+    private Object addGroup(Call call) {
+        JsonObject user = call.user();
+        if (call.str("groupName") == null || call.str("groupName").trim().isEmpty()) {
+            throw Call.fail(StubServer.CODE_422, "请输入小组名称");
+        }
+        JsonObject g = new JsonObject();
+        for (String key : new String[]{"groupName", "groupIntroduce", "groupLogo", "areaCode"}) {
+            g.addProperty(key, call.str(key));
+        }
+        for (String key : new String[]{"industryId", "courseId", "groupToplimit", "groupType", "groupReadSwitch", "groupDynamicScope"}) {
+            g.addProperty(key, call.num(key, 0));
+        }
+        JsonObject area = server.find("areas", "id", call.str("areaCode"));
+        g.addProperty("areaName", area == null ? "" : area.get("name").getAsString());
+        JsonObject industry = server.find("industries", "id", call.num("industryId", 0));
+        g.addProperty("groupIndustry", industry == null ? "" : industry.get("name").getAsString());
+        g.addProperty("groupInterest", "");
+        g.addProperty("interestId", 0);
+        g.addProperty("joinExamineFlag", 0);
+        g.add("leaderUserId", user.get("id"));
+        g.add("leaderUserName", user.get("userFullName"));
+        g.addProperty("courseTitle", "");
+        JsonArray members = new JsonArray();
+        members.add(user.get("id"));
+        g.add("members", members);
+        g.add("memberNames", new JsonObject());
+        g.add("applies", new JsonArray());
+        server.insert("studyGroups", g);
+        JsonObject result = new JsonObject();
+        result.addProperty("errorCode", 0);
+        result.addProperty("errorMsg", "");
+        result.addProperty("goodsId", 0);
+        result.addProperty("isCourseAuthority", true);
+        return result;
+    }
+
+    /** The group the logged-in user leads; others may not manage it. */
+    private JsonObject led(Call call, int groupId) {
+        JsonObject g = group(groupId);
+        if (g.get("leaderUserId").getAsInt() != call.user().get("id").getAsInt()) {
+            throw Call.fail(StubServer.CODE_NO_PERMISSION, "仅组长可操作");
+        }
+        return g;
+    }
+
+    private String nameOf(JsonObject g, JsonElement id) {
+        JsonObject user = server.find("users", "id", id.getAsInt());
+        return user != null ? user.get("userFullName").getAsString() : g.getAsJsonObject("memberNames").get(id.getAsString()).getAsString();
+    }
+
+    /** EnterpriseApi.applyGroupUserList: {groupId, pageNum, pageSize}; the join requests waiting (id = group * 1000 + user). */
+    private Object groupApplies(Call call) {
+        JsonObject g = led(call, call.num("groupId", 0));
+        JsonArray rows = new JsonArray();
+        for (JsonElement id : g.getAsJsonArray("applies")) {
+            JsonObject a = new JsonObject();
+            a.addProperty("id", g.get("id").getAsInt() * 1000 + id.getAsInt());
+            a.add("userId", id);
+            a.addProperty("userName", nameOf(g, id));
+            a.addProperty("status", 0);
+            a.addProperty("applyTime", "2026-12-01 08:00:00");
+            a.addProperty("auditTime", "");
+            rows.add(a);
+        }
+        return call.page(rows);
+    }
+
+    /** EnterpriseApi.applyJoinGroupAudit: {dataSource, id, auditStatus}; 1 makes the applicant a member. */
+    private Object auditApply(Call call) {
+        int id = call.num("id", 0);
+        JsonObject g = led(call, id / 1000);
+        com.google.gson.JsonPrimitive uid = new com.google.gson.JsonPrimitive(id % 1000);
+        if (!g.getAsJsonArray("applies").remove(uid)) {
+            throw Call.fail(StubServer.CODE_422, "申请不存在");
+        }
+        if (call.num("auditStatus", 0) == 1) {
+            g.getAsJsonArray("members").add(uid);
+        }
+        return null;
+    }
+
+    /** EnterpriseApi.miniExperienceByDataIdList: {pageNum, pageSize, contentType, dataType, dataId}; a group's posts (dataType 2), newest first. */
+    private Object groupPosts(Call call) {
+        if (call.num("dataType", 0) != 2) {
+            throw new StubServer.Pass("not a group");
+        }
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : server.table("groupPosts")) {
+            if (e.getAsJsonObject().get("dataId").getAsInt() == call.num("dataId", 0)) {
+                rows.add(e);
+            }
+        }
+        JsonArray newest = new JsonArray();
+        for (int i = rows.size() - 1; i >= 0; i--) {
+            newest.add(rows.get(i));
+        }
+        return call.page(newest);
+    }
+
+    /** EnterpriseApi.addExperience: {content: {experienceContent}, contentType, dataId, dataType, onlyShowContactData}; members post in a group. */
+    private Object addGroupPost(Call call) {
+        if (call.num("dataType", 0) != 2) {
+            throw new StubServer.Pass("not a group");
+        }
+        JsonObject user = call.user();
+        JsonObject g = group(call.num("dataId", 0));
+        if (!g.getAsJsonArray("members").contains(user.get("id"))) {
+            throw Call.fail(StubServer.CODE_422, "仅小组成员可发布");
+        }
+        JsonObject post = new JsonObject();
+        post.add("dataId", g.get("id"));
+        post.addProperty("contentType", call.num("contentType", 0));
+        post.add("experienceContent", call.body().getAsJsonObject("content").get("experienceContent"));
+        post.add("belongUserId", user.get("id"));
+        post.add("belongUserName", user.get("userFullName"));
+        post.addProperty("createTime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        post.addProperty("clickLikeCount", 0);
+        post.addProperty("clickLikeStatus", 0);
+        post.addProperty("commentsCount", 0);
+        post.addProperty("experienceId", server.insert("groupPosts", post).get("id").getAsInt());
+        return true;
+    }
+
+    /** EnterpriseApi.addReadTask: {chapterIdList, ebookId, joinFlag, groupId}; answers the task's id. */
+    private Object addReadTask(Call call) {
+        JsonObject user = call.user();
+        JsonObject book = server.find("eBooks", "id", call.num("ebookId", 0));
+        if (book == null) {
+            throw Call.fail(StubServer.CODE_422, "书籍不存在");
+        }
+        JsonObject task = new JsonObject();
+        task.add("userId", user.get("id"));
+        task.add("ebookId", book.get("id"));
+        task.addProperty("groupId", call.num("groupId", 0));
+        task.addProperty("joinFlag", call.num("joinFlag", 0));
+        task.add("chapterIdList", call.body().get("chapterIdList"));
+        task.addProperty("readDate", java.time.LocalDate.now().toString());
+        return server.insert("readTasks", task).get("id");
+    }
+
+    /** EnterpriseApi.queryReadTask: {id}; ReadTask with its book and chapters. */
+    private JsonObject readTask(int id) {
+        JsonObject task = server.find("readTasks", "id", id);
+        if (task == null) {
+            throw Call.fail(StubServer.CODE_422, "共读任务不存在");
+        }
+        JsonObject book = server.find("eBooks", "id", task.get("ebookId").getAsInt());
+        JsonObject t = task.deepCopy();
+        for (String key : new String[]{"ebookName", "ebookCover", "ebookShareCover"}) {
+            t.add(key, book.get(key));
+        }
+        t.add("chapterList", chaptersOf(book, task.getAsJsonArray("chapterIdList")));
+        t.addProperty("commentTotal", 0);
+        t.addProperty("readCount", 0);
+        t.addProperty("readBeginTimeStr", "00:00");
+        t.addProperty("readEndTimeStr", "23:59");
+        return t;
+    }
+
+    private JsonArray chaptersOf(JsonObject book, JsonArray ids) {
+        JsonArray rows = new JsonArray();
+        for (JsonElement c : book.getAsJsonArray("chapters")) {
+            if (ids.contains(c.getAsJsonObject().get("id"))) {
+                rows.add(c);
+            }
+        }
+        return rows;
+    }
+
+    /**
+     * EnterpriseApi.publishRecord: {ebookChapterIds ("1,2"), ebookId, groupId, isEarphone, musicId, readAudioUrl
+     * (a JSON list of {readAudio, audioDuration}), readDuration, readTaskId, courseTimetableId}.
+     */
+    private Object submitRead(Call call) {
+        JsonObject user = call.user();
+        JsonObject book = server.find("eBooks", "id", call.num("ebookId", 0));
+        if (book == null) {
+            throw Call.fail(StubServer.CODE_422, "书籍不存在");
+        }
+        JsonObject r = new JsonObject();
+        r.add("userId", user.get("id"));
+        r.add("userName", user.get("userFullName"));
+        for (String key : new String[]{"ebookChapterIds", "readAudioUrl"}) {
+            r.addProperty(key, call.str(key));
+        }
+        for (String key : new String[]{"ebookId", "groupId", "isEarphone", "musicId", "readDuration", "readTaskId"}) {
+            r.addProperty(key, call.num(key, 0));
+        }
+        JsonArray names = new JsonArray();
+        for (JsonElement c : chaptersOf(book, chapterIds(r))) {
+            names.add(c.getAsJsonObject().get("chapterName"));
+        }
+        for (String key : new String[]{"ebookName", "ebookCover", "ebookShareCover", "epubUrl"}) {
+            r.add(key, book.get(key));
+        }
+        r.addProperty("chapterNames", String.join(",", new com.google.gson.Gson().fromJson(names, String[].class)));
+        r.addProperty("createTime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        server.insert("readRecords", r);
+        JsonObject result = new JsonObject();
+        for (String key : new String[]{"id", "userId", "userName", "readDuration", "ebookName", "ebookCover"}) {
+            result.add(key, r.get(key));
+        }
+        result.add("ebookChapters", names);
+        result.addProperty("totalReadDays", 1);
+        return result;
+    }
+
+    private static JsonArray chapterIds(JsonObject record) {
+        JsonArray ids = new JsonArray();
+        for (String id : record.get("ebookChapterIds").getAsString().split(",")) {
+            ids.add(Integer.parseInt(id.trim()));
+        }
+        return ids;
+    }
+
+    /** EnterpriseApi.readContentInfo: {ebookId, groupId, id, readTaskId, userId}; one published reading to listen to. */
+    private Object readContent(Call call) {
+        call.user();
+        JsonObject r = server.find("readRecords", "id", call.num("id", 0));
+        if (r == null) {
+            throw Call.fail(StubServer.CODE_422, "读书记录不存在");
+        }
+        JsonObject book = server.find("eBooks", "id", r.get("ebookId").getAsInt()).deepCopy();
+        JsonArray chapters = chaptersOf(book, chapterIds(r));
+        book.remove("chapters");
+        JsonObject c = r.deepCopy();
+        c.add("ebook", book);
+        c.add("chapterVOList", chapters);
+        c.add("activityMusicVO", server.find("readMusic", "id", r.get("musicId").getAsInt()));
+        for (String key : new String[]{"collectFlag", "commentTotal", "fansTotal", "followType", "likeFlag", "likeTotal"}) {
+            c.addProperty(key, 0);
+        }
+        c.addProperty("isGroupMember", 1);
+        return c;
+    }
+
+    /** EnterpriseApi.readPeopleList: {ebookId, groupId, readTaskId}; who published a reading of this book in this group. */
+    private Object readers(Call call) {
+        call.user();
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : server.table("readRecords")) {
+            JsonObject r = e.getAsJsonObject();
+            if (r.get("ebookId").getAsInt() == call.num("ebookId", 0) && r.get("groupId").getAsInt() == call.num("groupId", 0)) {
+                rows.add(r);
+            }
+        }
+        return rows;
+    }
+
+    /** EnterpriseApi.getRecordHistory: {userId, pageNum, pageSize}; the user's published readings, newest first. */
+    private Object myReads(Call call) {
+        call.user();
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : server.table("readRecords")) {
+            if (e.getAsJsonObject().get("userId").getAsInt() == call.num("userId", 0)) {
+                rows.add(e);
+            }
+        }
+        JsonArray newest = new JsonArray();
+        for (int i = rows.size() - 1; i >= 0; i--) {
+            newest.add(rows.get(i));
+        }
+        return call.page(newest);
     }
 
     /** EnterpriseApi.getWidgetInfo: {type}; the widget of that type, counted in "asked". */

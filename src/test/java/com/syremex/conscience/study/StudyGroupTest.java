@@ -16,9 +16,32 @@ import com.syremex.conscience.study.activity.CourseGroupAct;
 import com.syremex.conscience.study.activity.GroupDetailAct;
 import com.syremex.conscience.study.activity.GroupUserListAct;
 
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.google.gson.JsonObject;
+import com.syremex.base.imageselector.ImageSelectorActivity;
+import com.syremex.conscience.study.activity.GroupCreateEdit;
+import com.syremex.conscience.study.activity.SearchAct;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -52,6 +75,77 @@ public class StudyGroupTest {
         shows(members, "王小明");
         assertTrue(Shown.texts(members).contains("赵同学"));
         AppStart.end();
+    }
+
+    /** A group leader creates a group (area, industry, type, logo), then finds it by search and opens it. */
+    @Test
+    public void createAGroupAndFindIt() throws IOException {
+        AppStart.login(AppStart.PHONE);
+        StubServer server = AppStart.server();
+        RepositoryFactory.getLoginContext(BaseApplication._application).toCourseGroupAct(0);
+        CourseGroupAct groups = AppStart.follow(CourseGroupAct.class);
+        shows(groups, "传习录共读组");
+        AppStart.idle(() -> groups.findViewById(R.id.ll_create_wrapper).isShown());
+        groups.findViewById(R.id.tv_create).performClick();
+        GroupCreateEdit create = AppStart.follow(GroupCreateEdit.class);
+        ((EditText) create.findViewById(R.id.et_group_name)).setText("良知小组");
+        ((EditText) create.findViewById(R.id.et_group_top_limit)).setText("30");
+        ((EditText) create.findViewById(R.id.et_group_desc)).setText("一起致良知");
+        pick(create, R.id.ll_area, "dialogArea");
+        pick(create, R.id.ll_hy, "dialogIndustries");
+        pick(create, R.id.ll_group_type, "dialogGroupType");
+        create.findViewById(R.id.ll_group_avatar).performClick();
+        ShadowActivity.IntentForResult gallery = shadowOf(create).getNextStartedActivityForResult();
+        File logo = new File(create.getCacheDir(), "logo.png");
+        ImageIO.write(new BufferedImage(50, 50, BufferedImage.TYPE_INT_RGB), "png", logo);
+        shadowOf(create).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra(ImageSelectorActivity.SELECT_RESULT, new ArrayList<>(Collections.singletonList(logo.getPath()))));
+        AppStart.idle(() -> !uploads(create).isEmpty());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        create.findViewById(R.id.tv_save).performClick();
+        AppStart.idle(create::isFinishing);
+        assertEquals("创建成功", ShadowToast.getTextOfLatestToast());
+        JsonObject made = server.find("studyGroups", "groupName", "良知小组");
+        assertEquals("北京市", made.get("areaName").getAsString());
+        assertEquals("教育", made.get("groupIndustry").getAsString());
+
+        groups.findViewById(R.id.et_search).performClick();
+        SearchAct search = AppStart.follow(SearchAct.class);
+        ((EditText) search.findViewById(R.id.et_search)).setText("良知");
+        search.findViewById(R.id.btn_search).performClick();
+        shows(search, "良知小组");
+        assertTrue(Shown.texts(search).contains("组长：王小明"));
+        Shown.click(search, "良知小组");
+        GroupDetailAct detail = AppStart.follow(GroupDetailAct.class);
+        shows(detail, "一起致良知");
+        assertTrue(Shown.texts(detail).contains("编辑"));
+        AppStart.end();
+    }
+
+    /** The files the OSS stand-in holds, under its buckets' folders. */
+    private static List<File> uploads(Activity screen) throws IOException {
+        File oss = new File(screen.getCacheDir(), "oss");
+        if (!oss.exists()) {
+            return Collections.emptyList();
+        }
+        try (java.util.stream.Stream<java.nio.file.Path> files = java.nio.file.Files.walk(oss.toPath())) {
+            return files.map(java.nio.file.Path::toFile).filter(f -> f.isFile() && f.length() > 0).collect(java.util.stream.Collectors.toList());
+        }
+    }
+
+    /** Opens a choice dialog of the create screen and takes its first choice once its list has loaded. */
+    private static void pick(GroupCreateEdit create, int row, String tag) {
+        create.findViewById(row).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment dialog = (DialogFragment) create.getSupportFragmentManager().findFragmentByTag(tag);
+        View root = dialog.getDialog().getWindow().getDecorView();
+        AppStart.idle(() -> {
+            NumberPicker choices = root.findViewById(R.id.number_picker);
+            ViewGroup wheel = root.findViewById(R.id.ll_dialog);
+            return choices != null ? choices.getDisplayedValues() != null : wheel.getChildCount() > 0;
+        });
+        root.findViewById(R.id.btn_submit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the app (its clock too: the list's refresh starts animated) until the screen shows the text. */
