@@ -25,6 +25,8 @@ import android.widget.EditText;
 import androidx.fragment.app.DialogFragment;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import com.syremex.conscience.study.activity.GroupPublishInfo;
 import com.syremex.base.imageselector.ImageSelectorActivity;
 import com.syremex.conscience.study.activity.GroupCreateEdit;
 import com.syremex.conscience.study.activity.SearchAct;
@@ -40,6 +42,7 @@ import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -119,6 +122,47 @@ public class StudyGroupTest {
         GroupDetailAct detail = AppStart.follow(GroupDetailAct.class);
         shows(detail, "一起致良知");
         assertTrue(Shown.texts(detail).contains("编辑"));
+        AppStart.end();
+    }
+
+    /** The leader posts in the group (the post heads its feed) and admits a member from the join requests. */
+    @Test
+    public void leaderPostsAndAdmitsAMember() {
+        AppStart.login(AppStart.PHONE);
+        StubServer server = AppStart.server();
+        RepositoryFactory.getLoginContext(BaseApplication._application).toCourseGroupAct(0);
+        CourseGroupAct groups = AppStart.follow(CourseGroupAct.class);
+        shows(groups, "传习录共读组");
+        groups.findViewById(R.id.et_search).performClick();
+        SearchAct search = AppStart.follow(SearchAct.class);
+        ((EditText) search.findViewById(R.id.et_search)).setText("知行");
+        search.findViewById(R.id.btn_search).performClick();
+        shows(search, "知行读书会");
+        Shown.click(search, "知行读书会");
+        GroupDetailAct detail = AppStart.follow(GroupDetailAct.class);
+        shows(detail, "暂无动态");
+
+        detail.findViewById(R.id.img_publish_icon).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("dialogPublishType"))
+                .getDialog().findViewById(R.id.tv_publish_xd).performClick();
+        ShadowActivity.IntentForResult write = shadowOf(detail).getNextStartedActivityForResult();
+        GroupPublishInfo post = Robolectric.buildActivity(GroupPublishInfo.class, write.intent).setup().get();
+        ((EditText) post.findViewById(R.id.et_exp_group)).setText("今日读到知行合一");
+        post.findViewById(R.id.tv_save).performClick();
+        AppStart.idle(post::isFinishing);
+        assertEquals("文字发布成功", ShadowToast.getTextOfLatestToast());
+        shadowOf(detail).receiveResult(write.intent, shadowOf(post).getResultCode(), null);
+        shows(detail, "今日读到知行合一");
+
+        detail.findViewById(R.id.group_account_layout).performClick();
+        GroupUserListAct members = AppStart.follow(GroupUserListAct.class);
+        shows(members, "赵同学");
+        AppStart.tap(members.getWindow().getDecorView(), "申请");
+        shows(members, "钱同学");
+        AppStart.tap(members.getWindow().getDecorView(), "通过");
+        shows(members, "已通过");
+        assertTrue(server.find("studyGroups", "id", 7302).getAsJsonArray("members").contains(new JsonPrimitive(4)));
         AppStart.end();
     }
 
