@@ -1,5 +1,6 @@
 package com.syremex.conscience.read;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,13 +19,26 @@ import com.syremex.conscience.Shown;
 import com.syremex.conscience.read.activity.BookChapterAct;
 import com.syremex.conscience.read.activity.BookListAct;
 
+import android.Manifest;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.syremex.base.widget.music.PlayerView;
+import com.syremex.conscience.read.activity.BookReadAct;
+import com.syremex.conscience.read.activity.MyReadActivity;
+import com.syremex.conscience.read.activity.PublicReadAct;
+import com.syremex.course.CourseScreens;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.time.Duration;
+
+import server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class BookReadTest {
@@ -43,6 +57,52 @@ public class BookReadTest {
         shows(chapters, "已选择0章");
         AppStart.idle(() -> chapterShown(chapters, "先生于大学格物诸说"));
         assertTrue(chapterShown(chapters, "陆澄问主一之功"));
+        AppStart.end();
+    }
+
+    /**
+     * Reading aloud: all chapters chosen, a recording over 10 s (the app's recorder on the host's
+     * MediaRecorder), published (its audio uploaded), listened to, and listed under my readings.
+     */
+    @Test
+    public void recordPublishListenAndMyReadings() {
+        AppStart.login(AppStart.PHONE);
+        StubServer server = AppStart.server();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(12_000, 0));
+        shadowOf(BaseApplication._application).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        RepositoryFactory.getLoginContext(BaseApplication._application).toBookListAct(0, 0);
+        BookListAct books = AppStart.follow(BookListAct.class);
+        shows(books, "传习录");
+        books.findViewById(R.id.cv_cover).performClick();
+        BookChapterAct chapters = AppStart.follow(BookChapterAct.class);
+        shows(chapters, "已选择0章");
+        chapters.findViewById(R.id.tv_select_chapter).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View list = CourseScreens.findInDialog(chapters, "开始诵读").getRootView();
+        list.findViewById(R.id.rl_select_all).performClick();
+        list.findViewById(R.id.tv_start_read).performClick();
+        BookReadAct read = AppStart.follow(BookReadAct.class);
+        AppStart.idle(() -> read.binding.rvContent.getRecyclerView().getAdapter().getItemCount() == 2);
+
+        read.binding.layoutMusic.llPlayerStart.performClick();
+        AppStart.idle(() -> "暂停".contentEquals(read.binding.layoutReadSelf.tvPlayerStatus.getText()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
+        read.binding.layoutReadSelf.tvReadFinish.performClick();
+        assertEquals("发布", read.binding.layoutReadSelf.tvReadFinish.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        read.binding.layoutReadSelf.tvReadFinish.performClick();
+        PublicReadAct listen = AppStart.follow(PublicReadAct.class);
+        JsonObject published = server.table("readRecords").get(0).getAsJsonObject();
+        assertEquals("7411,7412", published.get("ebookChapterIds").getAsString());
+        assertTrue(published.get("readDuration").getAsInt() > 10);
+        AppStart.idle(() -> listen.binding.layoutReadPublic.ivRecordStatus.isShown());
+        assertEquals("/00:12", listen.binding.layoutReadPublic.tvDuration.getText().toString());
+        listen.binding.layoutReadPublic.ivRecordStatus.performClick();
+        assertEquals(PlayerView.STATUS_START, listen.binding.layoutMusic.musicPlayer.getPlayStatus());
+
+        RepositoryFactory.getLoginContext(BaseApplication._application).toMyReadAct();
+        MyReadActivity mine = AppStart.follow(MyReadActivity.class);
+        shows(mine, "传习录：徐爱录,陆澄录");
         AppStart.end();
     }
 
