@@ -48,6 +48,9 @@ class AppEndpoints {
                 .on("appactivity/activity-experience/addExperience", this::addGroupPost)
                 .on("appactivity/activity-read-task/addReadTask", this::addReadTask)
                 .on("appactivity/activity-read-task/queryReadTask", call -> readTask(call.num("id", 0)))
+                .on("appactivity/activity-read-task/addReadTaskWhenTime", call -> !groupTasks(call, call.str("readDate")).isEmpty())
+                .on("appactivity/activity-read-task/readTaskPage", this::readTaskPage)
+                .on("appactivity/activity-read-task/everyDayReadTask", this::todayReadTasks)
                 .on("appactivity/activity-group-read/mini/submitGroupRead", this::submitRead)
                 .on("appactivity/activity-group-read/mini/readContentInfo", this::readContent)
                 .on("appactivity/activity-group-read/mini/readRecordPersonnel", this::readers)
@@ -386,7 +389,9 @@ class AppEndpoints {
         task.addProperty("groupId", call.num("groupId", 0));
         task.addProperty("joinFlag", call.num("joinFlag", 0));
         task.add("chapterIdList", call.body().get("chapterIdList"));
-        task.addProperty("readDate", java.time.LocalDate.now().toString());
+        task.addProperty("readDate", call.str("readDate") != null ? call.str("readDate") : java.time.LocalDate.now().toString());
+        task.addProperty("readBeginTimeStr", call.str("readBeginTimeStr") != null ? call.str("readBeginTimeStr") : "00:00");
+        task.addProperty("readEndTimeStr", call.str("readEndTimeStr") != null ? call.str("readEndTimeStr") : "23:59");
         return server.insert("readTasks", task).get("id");
     }
 
@@ -404,9 +409,72 @@ class AppEndpoints {
         t.add("chapterList", chaptersOf(book, task.getAsJsonArray("chapterIdList")));
         t.addProperty("commentTotal", 0);
         t.addProperty("readCount", 0);
-        t.addProperty("readBeginTimeStr", "00:00");
-        t.addProperty("readEndTimeStr", "23:59");
         return t;
+    }
+
+    /** The reading tasks of the request's group (on that date when one is given), newest first. */
+    private JsonArray groupTasks(Call call, String date) {
+        JsonArray rows = new JsonArray();
+        JsonArray tasks = server.table("readTasks");
+        for (int i = tasks.size() - 1; i >= 0; i--) {
+            JsonObject t = tasks.get(i).getAsJsonObject();
+            if (t.get("groupId").getAsInt() == call.num("groupId", 0) && (date == null || date.equals(t.get("readDate").getAsString()))) {
+                rows.add(readTask(t.get("id").getAsInt()));
+            }
+        }
+        return rows;
+    }
+
+    /** EnterpriseApi.readTaskPage: {groupId, pageNum, pageSize, type?, columnConfigId?}; a group's reading tasks with their chapters. */
+    private Object readTaskPage(Call call) {
+        call.user();
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : groupTasks(call, null)) {
+            JsonObject t = e.getAsJsonObject();
+            JsonObject row = new JsonObject();
+            for (String key : new String[]{"id", "userId", "ebookId", "ebookName", "ebookCover", "commentTotal", "readCount"}) {
+                row.add(key.equals("commentTotal") ? "commentsCount" : key, t.get(key));
+            }
+            JsonObject leader = server.find("users", "id", t.get("userId").getAsInt());
+            row.add("userName", leader == null ? new com.google.gson.JsonPrimitive("") : leader.get("userFullName"));
+            row.addProperty("readBeginTime", t.get("readDate").getAsString() + " " + t.get("readBeginTimeStr").getAsString());
+            JsonArray chapters = new JsonArray();
+            for (JsonElement c : t.getAsJsonArray("chapterList")) {
+                JsonObject chapter = new JsonObject();
+                chapter.add("chapterId", c.getAsJsonObject().get("id"));
+                chapter.add("chapterName", c.getAsJsonObject().get("chapterName"));
+                chapter.add("ebookId", t.get("ebookId"));
+                chapter.add("ebookName", t.get("ebookName"));
+                chapter.add("ebookCover", t.get("ebookCover"));
+                chapters.add(chapter);
+            }
+            row.add("boList", chapters);
+            rows.add(row);
+        }
+        return call.page(rows);
+    }
+
+    /** EnterpriseApi.everyDayReadTask: {groupId}; the group's reading tasks of today. */
+    private Object todayReadTasks(Call call) {
+        call.user();
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : groupTasks(call, java.time.LocalDate.now().toString())) {
+            JsonObject t = e.getAsJsonObject();
+            JsonObject row = new JsonObject();
+            row.add("id", t.get("id"));
+            row.add("ebookId", t.get("ebookId"));
+            row.add("ebookName", t.get("ebookName"));
+            JsonArray chapters = new JsonArray();
+            for (JsonElement c : t.getAsJsonArray("chapterList")) {
+                JsonObject chapter = new JsonObject();
+                chapter.add("chapterId", c.getAsJsonObject().get("id"));
+                chapter.add("chapterName", c.getAsJsonObject().get("chapterName"));
+                chapters.add(chapter);
+            }
+            row.add("chapterList", chapters);
+            rows.add(row);
+        }
+        return rows;
     }
 
     private JsonArray chaptersOf(JsonObject book, JsonArray ids) {
