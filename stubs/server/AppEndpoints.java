@@ -44,6 +44,8 @@ class AppEndpoints {
                 .on("appactivity/group/addGroupNew", this::addGroup)
                 .on("appactivity/groupMember/miniApp/applyGroupUserList", this::groupApplies)
                 .on("appactivity/groupMember/miniApp/applyJoinGroupAudit", this::auditApply)
+                .on("appactivity/groupMember/miniApp/removeMember", this::removeMember)
+                .on("appactivity/groupMember/miniApp/applyExitGroup", this::exitGroup)
                 .on("appactivity/activity-experience/miniExperienceByDataIdList", this::groupPosts)
                 .on("appactivity/activity-experience/addExperience", this::addGroupPost)
                 .on("appactivity/activity-read-task/addReadTask", this::addReadTask)
@@ -332,6 +334,25 @@ class AppEndpoints {
             g.getAsJsonArray("members").add(uid);
         }
         return null;
+    }
+
+    /** EnterpriseApi.removeMember: {dataSource, groupId, userId}; the leader removes a member (not himself). */
+    private Object removeMember(Call call) {
+        JsonObject g = led(call, call.num("groupId", 0));
+        com.google.gson.JsonPrimitive uid = new com.google.gson.JsonPrimitive(call.num("userId", 0));
+        if (g.get("leaderUserId").equals(uid) || !g.getAsJsonArray("members").remove(uid)) {
+            throw Call.fail(StubServer.CODE_422, "该学员不在小组中");
+        }
+        return true;
+    }
+
+    /** EnterpriseApi.applyExitGroup: {groupId}; a member leaves the group. */
+    private Object exitGroup(Call call) {
+        JsonElement uid = call.user().get("id");
+        if (!group(call.num("groupId", 0)).getAsJsonArray("members").remove(uid)) {
+            throw Call.fail(StubServer.CODE_422, "您不是小组成员");
+        }
+        return true;
     }
 
     /** EnterpriseApi.miniExperienceByDataIdList: {pageNum, pageSize, contentType, dataType, dataId}; a group's posts (dataType 2), newest first. */

@@ -1,6 +1,7 @@
 package com.syremex.conscience.study;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,7 @@ import androidx.fragment.app.DialogFragment;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import com.syremex.conscience.study.activity.GroupPublishInfo;
+import com.syremex.course.CourseScreens;
 import com.syremex.base.imageselector.ImageSelectorActivity;
 import com.syremex.conscience.study.activity.GroupCreateEdit;
 import com.syremex.conscience.study.activity.SearchAct;
@@ -125,9 +127,9 @@ public class StudyGroupTest {
         AppStart.end();
     }
 
-    /** The leader posts in the group (the post heads its feed) and admits a member from the join requests. */
+    /** The leader posts in the group (the post heads its feed), removes a member and admits one from the join requests. */
     @Test
-    public void leaderPostsAndAdmitsAMember() {
+    public void leaderPostsRemovesAndAdmitsMembers() {
         AppStart.login(AppStart.PHONE);
         StubServer server = AppStart.server();
         RepositoryFactory.getLoginContext(BaseApplication._application).toCourseGroupAct(0);
@@ -158,6 +160,10 @@ public class StudyGroupTest {
         detail.findViewById(R.id.group_account_layout).performClick();
         GroupUserListAct members = AppStart.follow(GroupUserListAct.class);
         shows(members, "赵同学");
+        AppStart.tap(members.getWindow().getDecorView(), "移除");
+        CourseScreens.findInDialog(members, "确定").performClick();
+        AppStart.idle(() -> "已移除".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(server.find("studyGroups", "id", 7302).getAsJsonArray("members").contains(new JsonPrimitive(3)));
         AppStart.tap(members.getWindow().getDecorView(), "申请");
         shows(members, "钱同学");
         AppStart.tap(members.getWindow().getDecorView(), "通过");
