@@ -9,7 +9,8 @@
 // groups are "studyGroups" (members: user ids, named by "users" or the group's "memberNames";
 // joinExamineFlag 1 puts a join in "applies" instead); books are "eBooks" with their "chapters",
 // music is "readMusic"; provinces are the "areas" rows, industries "industries"; group posts
-// are "groupPosts"; reading tasks "readTasks" and published readings "readRecords".
+// are "groupPosts"; reading tasks "readTasks" and published readings "readRecords"; likes of
+// group posts (likeType 11) and readings (21) "groupLikes".
 package server;
 
 import com.google.gson.JsonArray;
@@ -56,7 +57,8 @@ class AppEndpoints {
                 .on("appactivity/activity-group-read/mini/submitGroupRead", this::submitRead)
                 .on("appactivity/activity-group-read/mini/readContentInfo", this::readContent)
                 .on("appactivity/activity-group-read/mini/readRecordPersonnel", this::readers)
-                .on("appactivity/activity-group-read/mini/myReadRecord", this::myReads);
+                .on("appactivity/activity-group-read/mini/myReadRecord", this::myReads)
+                .on("appcommon/interact/like", this::like);
     }
 
     /** EnterpriseApi.queryMeetingAppHome: the meetings page of RecentMeetingActNew. */
@@ -360,10 +362,15 @@ class AppEndpoints {
         if (call.num("dataType", 0) != 2) {
             throw new StubServer.Pass("not a group");
         }
+        int uid = call.user().get("id").getAsInt();
         JsonArray rows = new JsonArray();
         for (JsonElement e : server.table("groupPosts")) {
             if (e.getAsJsonObject().get("dataId").getAsInt() == call.num("dataId", 0)) {
-                rows.add(e);
+                JsonObject post = e.getAsJsonObject().deepCopy();
+                int id = post.get("experienceId").getAsInt();
+                post.addProperty("clickLikeCount", likes(11, id, 0));
+                post.addProperty("clickLikeStatus", likes(11, id, uid));
+                rows.add(post);
             }
         }
         JsonArray newest = new JsonArray();
@@ -390,8 +397,6 @@ class AppEndpoints {
         post.add("belongUserId", user.get("id"));
         post.add("belongUserName", user.get("userFullName"));
         post.addProperty("createTime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
-        post.addProperty("clickLikeCount", 0);
-        post.addProperty("clickLikeStatus", 0);
         post.addProperty("commentsCount", 0);
         post.addProperty("experienceId", server.insert("groupPosts", post).get("id").getAsInt());
         return true;
@@ -556,7 +561,7 @@ class AppEndpoints {
 
     /** EnterpriseApi.readContentInfo: {ebookId, groupId, id, readTaskId, userId}; one published reading to listen to. */
     private Object readContent(Call call) {
-        call.user();
+        int uid = call.user().get("id").getAsInt();
         JsonObject r = server.find("readRecords", "id", call.num("id", 0));
         if (r == null) {
             throw Call.fail(StubServer.CODE_422, "读书记录不存在");
@@ -568,9 +573,11 @@ class AppEndpoints {
         c.add("ebook", book);
         c.add("chapterVOList", chapters);
         c.add("activityMusicVO", server.find("readMusic", "id", r.get("musicId").getAsInt()));
-        for (String key : new String[]{"collectFlag", "commentTotal", "fansTotal", "followType", "likeFlag", "likeTotal"}) {
+        for (String key : new String[]{"collectFlag", "commentTotal", "fansTotal", "followType"}) {
             c.addProperty(key, 0);
         }
+        c.addProperty("likeFlag", likes(21, r.get("id").getAsInt(), uid));
+        c.addProperty("likeTotal", likes(21, r.get("id").getAsInt(), 0));
         c.addProperty("isGroupMember", 1);
         return c;
     }
@@ -602,6 +609,49 @@ class AppEndpoints {
             newest.add(rows.get(i));
         }
         return call.page(newest);
+    }
+
+    /** How many liked the item (userId 0), or whether that user did (1/0). */
+    private int likes(int type, int dataId, int userId) {
+        int n = 0;
+        for (JsonElement e : server.table("groupLikes")) {
+            JsonObject l = e.getAsJsonObject();
+            if (l.get("likeType").getAsInt() == type && l.get("dataId").getAsInt() == dataId
+                    && (userId == 0 || l.get("userId").getAsInt() == userId)) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    /** EnterpriseApi.giveLike: {dataId, likeType, likeStatus (1 like, 0 undo)}; group posts (11) and readings (21), others handed on. */
+    private Object like(Call call) {
+        int type = call.num("likeType", 0);
+        int dataId = call.num("dataId", 0);
+        if (type == 11 ? server.find("groupPosts", "experienceId", dataId) == null
+                : type != 21 || server.find("readRecords", "id", dataId) == null) {
+            throw new StubServer.Pass("not a group post or reading");
+        }
+        int uid = call.user().get("id").getAsInt();
+        JsonArray rows = server.table("groupLikes");
+        for (int i = rows.size() - 1; i >= 0; i--) {
+            JsonObject l = rows.get(i).getAsJsonObject();
+            if (l.get("likeType").getAsInt() == type && l.get("dataId").getAsInt() == dataId && l.get("userId").getAsInt() == uid) {
+                rows.remove(i);
+            }
+        }
+        if (call.num("likeStatus", 0) == 1) {
+            JsonObject like = new JsonObject();
+            like.addProperty("likeType", type);
+            like.addProperty("dataId", dataId);
+            like.addProperty("userId", uid);
+            rows.add(like);
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("dataId", dataId);
+        result.addProperty("likeStatus", likes(type, dataId, uid));
+        result.addProperty("likes", likes(type, dataId, 0));
+        return result;
     }
 
     /** EnterpriseApi.getWidgetInfo: {type}; the widget of that type, counted in "asked". */

@@ -115,6 +115,8 @@ public class BookReadTest {
         assertEquals("/00:12", listen.binding.layoutReadPublic.tvDuration.getText().toString());
         listen.binding.layoutReadPublic.ivRecordStatus.performClick();
         assertEquals(PlayerView.STATUS_START, listen.binding.layoutMusic.musicPlayer.getPlayStatus());
+        listen.binding.layoutReadPublic.llLike.performClick();
+        AppStart.idle(() -> "+1".contentEquals(listen.binding.layoutReadPublic.tvLikeNum.getText()));
 
         RepositoryFactory.getLoginContext(BaseApplication._application).toMyReadAct();
         MyReadActivity mine = AppStart.follow(MyReadActivity.class);

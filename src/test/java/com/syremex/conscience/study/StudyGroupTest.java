@@ -127,7 +127,7 @@ public class StudyGroupTest {
         AppStart.end();
     }
 
-    /** The leader posts in the group (the post heads its feed), removes a member and admits one from the join requests. */
+    /** The leader posts in the group (the post heads its feed) and likes it, removes a member and admits one from the join requests. */
     @Test
     public void leaderPostsRemovesAndAdmitsMembers() {
         AppStart.login(AppStart.PHONE);
@@ -156,6 +156,8 @@ public class StudyGroupTest {
         assertEquals("文字发布成功", ShadowToast.getTextOfLatestToast());
         shadowOf(detail).receiveResult(write.intent, shadowOf(post).getResultCode(), null);
         shows(detail, "今日读到知行合一");
+        CourseScreens.click(CourseScreens.find(detail.getWindow().getDecorView(), "点赞"));
+        shows(detail, "1");
 
         detail.findViewById(R.id.group_account_layout).performClick();
         GroupUserListAct members = AppStart.follow(GroupUserListAct.class);
