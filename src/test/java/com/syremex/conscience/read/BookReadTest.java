@@ -111,8 +111,7 @@ public class BookReadTest {
         JsonObject published = server.table("readRecords").get(0).getAsJsonObject();
         assertEquals("7411,7412", published.get("ebookChapterIds").getAsString());
         assertTrue(published.get("readDuration").getAsInt() > 10);
-        AppStart.idle(() -> listen.binding.layoutReadPublic.ivRecordStatus.isShown());
-        assertEquals("/00:12", listen.binding.layoutReadPublic.tvDuration.getText().toString());
+        AppStart.idle(() -> "/00:12".contentEquals(listen.binding.layoutReadPublic.tvDuration.getText()));
         listen.binding.layoutReadPublic.ivRecordStatus.performClick();
         assertEquals(PlayerView.STATUS_START, listen.binding.layoutMusic.musicPlayer.getPlayStatus());
         listen.binding.layoutReadPublic.llLike.performClick();

@@ -101,11 +101,12 @@ public class StudyGroupTest {
         pick(create, R.id.ll_group_type, "dialogGroupType");
         create.findViewById(R.id.ll_group_avatar).performClick();
         ShadowActivity.IntentForResult gallery = shadowOf(create).getNextStartedActivityForResult();
+        int stored = uploads(create).size();
         File logo = new File(create.getCacheDir(), "logo.png");
         ImageIO.write(new BufferedImage(50, 50, BufferedImage.TYPE_INT_RGB), "png", logo);
         shadowOf(create).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent()
                 .putStringArrayListExtra(ImageSelectorActivity.SELECT_RESULT, new ArrayList<>(Collections.singletonList(logo.getPath()))));
-        AppStart.idle(() -> !uploads(create).isEmpty());
+        AppStart.idle(() -> uploads(create).size() > stored);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         create.findViewById(R.id.tv_save).performClick();
         AppStart.idle(create::isFinishing);
