@@ -103,10 +103,10 @@ class AppEndpoints {
         throw Call.fail(StubServer.CODE_422, "会议不存在");
     }
 
-    /** EnterpriseApi.getUserWhiteAuth: {userId}; a group leader may create groups. */
+    /** EnterpriseApi.getUserWhiteAuth: {userId}; a group leader or a user on the white list ("groupAdmins") may create groups. */
     private Object whiteAuth(Call call) {
         int uid = call.user().get("id").getAsInt();
-        boolean leader = false;
+        boolean leader = server.data().has("groupAdmins") && server.data().getAsJsonArray("groupAdmins").contains(new com.google.gson.JsonPrimitive(uid));
         for (JsonElement e : server.table("studyGroups")) {
             leader |= e.getAsJsonObject().get("leaderUserId").getAsInt() == uid;
         }

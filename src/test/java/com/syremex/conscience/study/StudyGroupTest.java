@@ -133,6 +133,9 @@ public class StudyGroupTest {
     public void leaderPostsRemovesAndAdmitsMembers() {
         AppStart.login(AppStart.PHONE);
         StubServer server = AppStart.server();
+        JsonObject led = server.find("studyGroups", "id", 7302);
+        led.addProperty("leaderUserId", 1); // the seed user leads the group
+        led.addProperty("leaderUserName", "王小明");
         RepositoryFactory.getLoginContext(BaseApplication._application).toCourseGroupAct(0);
         CourseGroupAct groups = AppStart.follow(CourseGroupAct.class);
         shows(groups, "传习录共读组");
