@@ -29,9 +29,25 @@ import com.syremex.conscience.read.activity.MyReadActivity;
 import com.syremex.conscience.read.activity.PublicReadAct;
 import com.syremex.course.CourseScreens;
 
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import com.syremex.base.widget.dialog.TimeWheelDialog;
+import com.syremex.conscience.study.activity.CourseGroupAct;
+import com.syremex.conscience.study.activity.GroupDetailAct;
+import com.syremex.conscience.study.activity.SearchAct;
+
+import java.time.LocalDate;
+
+import jsc.kit.wheel.base.WheelItemView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
@@ -105,6 +121,68 @@ public class BookReadTest {
         MyReadActivity mine = AppStart.follow(MyReadActivity.class);
         shows(mine, "传习录：徐爱录,陆澄录");
         AppStart.end();
+    }
+
+    /** A group leader sets today's group reading (book, chapters, date, hours); the group page lists it. */
+    @Test
+    public void leaderSetsTodaysGroupReading() {
+        AppStart.login(AppStart.PHONE);
+        StubServer server = AppStart.server();
+        RepositoryFactory.getLoginContext(BaseApplication._application).toCourseGroupAct(0);
+        CourseGroupAct groups = AppStart.follow(CourseGroupAct.class);
+        shows(groups, "传习录共读组");
+        groups.findViewById(R.id.et_search).performClick();
+        SearchAct search = AppStart.follow(SearchAct.class);
+        ((EditText) search.findViewById(R.id.et_search)).setText("知行");
+        search.findViewById(R.id.btn_search).performClick();
+        shows(search, "知行读书会");
+        Shown.click(search, "知行读书会");
+        GroupDetailAct detail = AppStart.follow(GroupDetailAct.class);
+        shows(detail, "暂无动态");
+        detail.findViewById(R.id.img_publish_icon).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("dialogPublishType"))
+                .getDialog().findViewById(R.id.tv_publish_gd).performClick();
+
+        BookListAct books = AppStart.follow(BookListAct.class);
+        shows(books, "传习录");
+        books.findViewById(R.id.cv_cover).performClick();
+        BookChapterAct chapters = AppStart.follow(BookChapterAct.class);
+        shows(chapters, "已选择0章");
+        chapters.findViewById(R.id.tv_select_chapter).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View list = CourseScreens.findInDialog(chapters, "确认选择").getRootView();
+        list.findViewById(R.id.rl_select_all).performClick();
+        list.findViewById(R.id.tv_start_read).performClick();
+        shows(books, "你已选择：传习录：徐爱录；陆澄录。");
+        books.findViewById(R.id.ll_read_time).performClick();
+        AppStart.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        books.findViewById(R.id.ll_read_time_begin).performClick();
+        hours(books, 8);
+        books.findViewById(R.id.ll_read_time_end).performClick();
+        hours(books, 21);
+        assertEquals("08:00", books.binding.tvReadTimeBegin.getText().toString());
+        books.findViewById(R.id.tv_public_read).performClick();
+        AppStart.idle(books::isFinishing);
+        assertEquals("发布任务成功", ShadowToast.getTextOfLatestToast());
+        JsonObject task = server.find("readTasks", "groupId", 7302);
+        assertEquals(LocalDate.now().toString(), task.get("readDate").getAsString());
+        assertEquals("21:00", task.get("readEndTimeStr").getAsString());
+
+        shows(detail, "徐爱录；陆澄录；");
+        AppStart.end();
+    }
+
+    /** In the shown hour-and-minute wheels, picks the hour (minute 00) and commits. */
+    private static void hours(BookListAct books, int hour) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : books.getSupportFragmentManager().getFragments()) {
+            if (f instanceof TimeWheelDialog && f.isAdded()) {
+                ((WheelItemView) ((ViewGroup) f.getView().findViewById(R.id.ll_left)).getChildAt(0)).setSelectedIndex(hour);
+                f.getView().findViewById(R.id.tv_commit).performClick();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Whether a chapter row's page holds the text (a row shows its chapter as an HTML page). */
