@@ -8,10 +8,12 @@ import com.syremex.base.base.network.observer.ResponseObserver;
 import com.syremex.base.base.network.repository.RepositoryFactory;
 import com.syremex.base.model.PopWinBean;
 import com.syremex.base.model.home.NavigationData;
+import com.syremex.base.model.home.RefactorNavigationModel;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -32,6 +34,35 @@ public class HomeFrgVM extends FragmentViewModel {
      */
     public void queryNavigationList(int showType, ResponseObserver<List<NavigationData>> navigationObserver) {
         RepositoryFactory.getEnterpriseRepo(getContext()).queryNavigationList(showType).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindToLifecycle())
+                .subscribe(navigationObserver);
+    }
+
+    /**
+     * The refactor home's tabs come from the same navigation list, copied into the refactor model.
+     * The repository fixes editionType at 1, so the editionType given here is not sent.
+     */
+    public void refactorQueryNavigationList(int showType, int editionType, ResponseObserver<List<RefactorNavigationModel>> navigationObserver) {
+        RepositoryFactory.getEnterpriseRepo(getContext()).queryNavigationList(showType)
+                .map(list -> {
+                    List<RefactorNavigationModel> models = new ArrayList<>();
+                    for (NavigationData data : list) {
+                        RefactorNavigationModel model = new RefactorNavigationModel();
+                        model.setId(data.getId());
+                        model.setImgUrl(data.getImgUrl());
+                        model.setJumpColumnId(data.getJumpColumnId());
+                        model.setJumpCourseId(data.getJumpCourseId());
+                        model.setJumpType(data.getJumpType());
+                        model.setJumpUrl(data.getJumpUrl());
+                        model.setSelectUrl(data.getSelectUrl());
+                        model.setNotSelectUrl(data.getNotSelectUrl());
+                        model.setTitle(data.getTitle());
+                        models.add(model);
+                    }
+                    return models;
+                })
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())
                 .subscribe(navigationObserver);
