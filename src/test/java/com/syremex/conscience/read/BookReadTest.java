@@ -1,5 +1,6 @@
 package com.syremex.conscience.read;
 
+import static com.syremex.conscience.study.StudyGroupTest.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,15 +31,13 @@ import com.syremex.conscience.read.activity.PublicReadAct;
 import com.syremex.course.CourseScreens;
 
 import android.view.ViewGroup;
-import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.syremex.base.widget.dialog.TimeWheelDialog;
-import com.syremex.conscience.study.activity.CourseGroupAct;
+import com.syremex.conscience.study.StudyGroupTest;
 import com.syremex.conscience.study.activity.GroupDetailAct;
-import com.syremex.conscience.study.activity.SearchAct;
 
 import java.time.LocalDate;
 
@@ -128,17 +127,7 @@ public class BookReadTest {
     public void leaderSetsTodaysGroupReading() {
         AppStart.login(AppStart.PHONE);
         StubServer server = AppStart.server();
-        RepositoryFactory.getLoginContext(BaseApplication._application).toCourseGroupAct(0);
-        CourseGroupAct groups = AppStart.follow(CourseGroupAct.class);
-        shows(groups, "传习录共读组");
-        groups.findViewById(R.id.et_search).performClick();
-        SearchAct search = AppStart.follow(SearchAct.class);
-        ((EditText) search.findViewById(R.id.et_search)).setText("知行");
-        search.findViewById(R.id.btn_search).performClick();
-        shows(search, "知行读书会");
-        Shown.click(search, "知行读书会");
-        GroupDetailAct detail = AppStart.follow(GroupDetailAct.class);
-        shows(detail, "暂无动态");
+        GroupDetailAct detail = StudyGroupTest.openGroupByName();
         detail.findViewById(R.id.img_publish_icon).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ((DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("dialogPublishType"))
@@ -198,15 +187,4 @@ public class BookReadTest {
         return false;
     }
 
-    /** Runs the app (and its clock) until the screen shows the text. */
-    private static void shows(Activity screen, String text) {
-        try {
-            AppStart.idle(() -> {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                return Shown.texts(screen).contains(text);
-            });
-        } catch (AssertionError e) {
-            throw new AssertionError(text + " not in " + Shown.texts(screen) + " toast " + ShadowToast.getTextOfLatestToast(), e);
-        }
-    }
 }

@@ -136,17 +136,7 @@ public class StudyGroupTest {
         JsonObject led = server.find("studyGroups", "id", 7302);
         led.addProperty("leaderUserId", 1); // the seed user leads the group
         led.addProperty("leaderUserName", "王小明");
-        RepositoryFactory.getLoginContext(BaseApplication._application).toCourseGroupAct(0);
-        CourseGroupAct groups = AppStart.follow(CourseGroupAct.class);
-        shows(groups, "传习录共读组");
-        groups.findViewById(R.id.et_search).performClick();
-        SearchAct search = AppStart.follow(SearchAct.class);
-        ((EditText) search.findViewById(R.id.et_search)).setText("知行");
-        search.findViewById(R.id.btn_search).performClick();
-        shows(search, "知行读书会");
-        Shown.click(search, "知行读书会");
-        GroupDetailAct detail = AppStart.follow(GroupDetailAct.class);
-        shows(detail, "暂无动态");
+        GroupDetailAct detail = openGroupByName();
 
         detail.findViewById(R.id.img_publish_icon).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -204,8 +194,24 @@ public class StudyGroupTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Course groups -> search "知行" -> the page of group 知行读书会 (no posts yet). */
+    public static GroupDetailAct openGroupByName() {
+        RepositoryFactory.getLoginContext(BaseApplication._application).toCourseGroupAct(0);
+        CourseGroupAct groups = AppStart.follow(CourseGroupAct.class);
+        shows(groups, "传习录共读组");
+        groups.findViewById(R.id.et_search).performClick();
+        SearchAct search = AppStart.follow(SearchAct.class);
+        ((EditText) search.findViewById(R.id.et_search)).setText("知行");
+        search.findViewById(R.id.btn_search).performClick();
+        shows(search, "知行读书会");
+        Shown.click(search, "知行读书会");
+        GroupDetailAct detail = AppStart.follow(GroupDetailAct.class);
+        shows(detail, "暂无动态");
+        return detail;
+    }
+
     /** Runs the app (its clock too: the list's refresh starts animated) until the screen shows the text. */
-    private static void shows(Activity screen, String text) {
+    public static void shows(Activity screen, String text) {
         try {
             AppStart.idle(() -> {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
