@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -226,7 +227,27 @@ public final class AppStart {
         if (view == null) {
             throw new AssertionError("no \"" + text + "\" in " + texts(root));
         }
-        view.performClick();
+        tap(view);
+    }
+
+    /**
+     * A user's tap on the view: scrolled into the window as a user scrolls to it, it must show there with a size;
+     * the nearest clickable view holding it takes the click.
+     */
+    public static void tap(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        View target = view;
+        while (!target.isClickable() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        Rect seen = new Rect();
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0 || !view.getGlobalVisibleRect(seen)
+                || target.getWidth() == 0 || target.getHeight() == 0) {
+            throw new AssertionError("not shown for a tap: " + view + " " + view.getWidth() + "x" + view.getHeight()
+                    + " seen " + seen + " in " + target);
+        }
+        target.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -57,17 +57,13 @@ public final class Shown {
         return out;
     }
 
-    /** Clicks the visible view showing this text, or its nearest clickable parent. */
+    /** A user's tap (AppStart.tap) on the visible view showing this text. */
     public static void click(Activity activity, String text) {
         List<View> found = new ArrayList<>();
         collect(activity.getWindow().getDecorView(), new ArrayList<>(), found);
         for (View v : found) {
             if (text.equals(((TextView) v).getText().toString())) {
-                View target = v;
-                while (!target.isClickable() && target.getParent() instanceof View) {
-                    target = (View) target.getParent();
-                }
-                target.performClick();
+                AppStart.tap(v);
                 return;
             }
         }

@@ -11,7 +11,9 @@ import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.syremex.base.BaseApplication;
+import com.aliyun.player.alivcplayerexpand.constants.GlobalPlayerConfig;
 import com.syremex.base.R;
+import com.syremex.base.alivideo.video.AliVideoAct;
 import com.syremex.base.base.network.repository.RepositoryFactory;
 import com.syremex.base.core.Environment;
 import com.syremex.base.login.activity.LoginAct;
@@ -91,6 +93,18 @@ public class StartTest {
         AppStart.launch("zlzshy://shy?type=16");
         AppStart.follow(HomeActivity.class);
         AppStart.follow(BookListAct.class);
+    }
+
+    @Test
+    public void videoLessonLinkOpensThePlayer() {
+        AppStart.login(AppStart.PHONE);
+        StubServer server = AppStart.server();
+        AppStart.launch("zlzshy://shy?type=3&courseId=5011&key=relId");
+        AppStart.follow(HomeActivity.class);
+        AliVideoAct player = AppStart.follow(AliVideoAct.class);
+        String vid = server.find("playerWares", "courseTimetableId", 5011).get("resourceUrl").getAsString();
+        AppStart.idle(() -> ("auth-" + vid).equals(GlobalPlayerConfig.mPlayAuth));
+        player.finish();
     }
 
     @Test

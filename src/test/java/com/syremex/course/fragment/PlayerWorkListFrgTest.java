@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 
 /** J13: the homework tab of the course player lists the course's homework posts. */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.syremex.base.alivideo.video", qualifiers = "h1000dp")
+@Config(qualifiers = "h1000dp")
 public class PlayerWorkListFrgTest {
 
     @After

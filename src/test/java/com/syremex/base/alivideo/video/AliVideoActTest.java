@@ -31,7 +31,7 @@ import server.StubServer;
  * description, ware list, a comment sent and listed, a like, and a switch to the next ware.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.syremex.base.alivideo.video", qualifiers = "h2000dp")
+@Config(qualifiers = "h2000dp")
 public class AliVideoActTest {
 
     @Test

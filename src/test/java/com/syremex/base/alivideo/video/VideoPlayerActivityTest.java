@@ -35,7 +35,7 @@ import server.StubServer;
  * message from another viewer shown and one sent through the IM stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.syremex.base.alivideo.video", qualifiers = "h1000dp")
+@Config(qualifiers = "h1000dp")
 public class VideoPlayerActivityTest {
 
     @Test

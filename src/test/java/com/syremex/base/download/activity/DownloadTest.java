@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
  * playing one from the local file.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.syremex.base.alivideo.video", qualifiers = "h1000dp")
+@Config(qualifiers = "h1000dp")
 public class DownloadTest {
 
     @Test
