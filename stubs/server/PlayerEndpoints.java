@@ -32,7 +32,10 @@ class PlayerEndpoints {
                 .on("appcommon/interact/like", this::like)
                 .on("appcommon/comment/live/mute/app/isShutUp", call -> ware(call.num("courseTimetableId", 0)) == null)
                 .on("appcommon/liveMessageManage/app/getNoticeInfo", this::notice)
-                .on("appcourse/personal/app/phonelive/shopCart", call -> new JsonArray())
+                .on("appcourse/personal/app/phonelive/shopCart", this::shopCart)
+                .on("appactivity/pendant/appPendantQuery", this::pendants)
+                .on("appcourse/personal/app/goods/goodsPayGifts", this::payGifts)
+                .on("appcommon/comment/live/app/load/more", this::liveMessages)
                 .on("appcourse/personal/app/player/courseDownloadList", this::downloadList)
                 .on("appcommon/common-video/videoList", this::videoList)
                 .on("appactivity/activity-experience-recommend/appRecommendList", call -> call.page(server.table("miniVideos")))
@@ -72,7 +75,9 @@ class PlayerEndpoints {
     /** EnterpriseApi.putPlayNumber: {courseId, courseTimetableId}; counts one play of the ware. */
     private Object clickPlay(Call call) {
         call.user();
-        JsonObject ware = ware(call.num("courseTimetableId", 0));
+        // the wares of the course goods (CourseEndpoints' "courseWares", by id) are counted too
+        JsonObject ware = server.find("courseWares", "id", call.num("courseTimetableId", 0));
+        ware = ware != null ? ware : ware(call.num("courseTimetableId", 0));
         ware.addProperty("coursePlayTotal", ware.has("coursePlayTotal") ? ware.get("coursePlayTotal").getAsInt() + 1 : 1);
         return "success";
     }
@@ -180,6 +185,74 @@ class PlayerEndpoints {
     private Object notice(Call call) {
         call.user();
         return server.find("liveNotices", "courseTimetableId", call.num("courseTimetableId", 0));
+    }
+
+    /** EnterpriseApi.getLiveShopCart: {courseTimetableId}; the goods in the live room's cart ("liveShopCarts"), as ShopCart. */
+    private Object shopCart(Call call) {
+        call.user();
+        JsonArray cart = new JsonArray();
+        for (JsonElement e : server.table("liveShopCarts")) {
+            JsonObject row = e.getAsJsonObject();
+            JsonObject goods = server.find("playerGoods", "goodsId", row.get("goodsId").getAsInt());
+            if (row.get("courseTimetableId").getAsInt() == call.num("courseTimetableId", 0) && goods != null) {
+                JsonObject item = row.deepCopy();
+                item.add("goodsName", goods.get("goodsName"));
+                item.add("goodsSubtitle", goods.get("courseSubtitle"));
+                item.add("salePrice", goods.get("salePrice"));
+                cart.add(item);
+            }
+        }
+        return cart;
+    }
+
+    /** EnterpriseApi.getVideoLivePendant: {pageType, courseId, courseTimeTableId}; the pendants of a player course ("playerPendants"). */
+    private Object pendants(Call call) {
+        call.user();
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : server.table("playerPendants")) {
+            if (e.getAsJsonObject().get("courseId").getAsInt() == call.num("courseId", 0)) {
+                rows.add(e);
+            }
+        }
+        if (rows.size() == 0) {
+            throw new StubServer.Pass("没有挂件");
+        }
+        return rows;
+    }
+
+    /** EnterpriseApi.goodsPayGifts: {goodsId}; the gifts that come with buying the goods (none unless the goods lists some). */
+    private Object payGifts(Call call) {
+        call.user();
+        int goodsId = call.num("goodsId", 0);
+        JsonObject goods = server.find("playerGoods", "goodsId", goodsId);
+        goods = goods != null ? goods : server.find("courseGoods", "id", goodsId);
+        JsonArray list = goods != null && goods.has("payGiftGoodsList") ? goods.getAsJsonArray("payGiftGoodsList") : new JsonArray();
+        JsonObject gifts = new JsonObject();
+        gifts.addProperty("payGiftFlag", list.size() > 0 ? 1 : 0);
+        gifts.addProperty("payGiftNum", list.size());
+        gifts.addProperty("receiveNum", 0);
+        gifts.add("payGiftGoodsList", list);
+        return gifts;
+    }
+
+    /** EnterpriseApi.getMoreLiveMessage: {lastUuId, roomid, pageSize}; the room's kept messages ("liveMessages") before lastUuId, oldest first. */
+    private Object liveMessages(Call call) {
+        call.user();
+        JsonArray before = new JsonArray();
+        for (JsonElement e : server.table("liveMessages")) {
+            JsonObject m = e.getAsJsonObject();
+            if (m.get("uuId").getAsString().equals(call.str("lastUuId"))) {
+                break;
+            }
+            if (m.get("roomid").getAsInt() == call.num("roomid", 0)) {
+                before.add(m);
+            }
+        }
+        JsonArray page = new JsonArray();
+        for (int i = Math.max(0, before.size() - call.num("pageSize", 20)); i < before.size(); i++) {
+            page.add(before.get(i));
+        }
+        return page;
     }
 
     /** EnterpriseApi.getDownloadCourseList: ?courseId; the course's video and audio wares as DownloadInfo. */

@@ -375,4 +375,17 @@ public class MessageBean implements Serializable {
         this.goodsSubtitle = goodsSubtitle;
     }
 
+    /** One message is one uuId, whether it came live, from the history or was sent here. */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        return o instanceof MessageBean && uuId != null && uuId.equals(((MessageBean) o).uuId);
+    }
+
+    @Override
+    public int hashCode() {
+        return uuId != null ? uuId.hashCode() : System.identityHashCode(this);
+    }
 }

@@ -730,14 +730,14 @@ public class CompanyZoneFragment extends BaseFragment<FrgCompanyZoneBinding, Frg
     }
 
     private void updateCompanyInfo(Company company) {
-        // A null company leaves the header as it was. The bulletin itself is assumed non-null.
+        // A null company leaves the header as it was.
         if (company == null) {
             return;
         }
 
-        // The notice hides only when both text and picture are empty. A picture-only notice shows
-        // fixed prompt text.
-        if (StringUtils.isEmpty(company.getBulletin().getContent())
+        // The notice hides when there is none or both text and picture are empty. A picture-only
+        // notice shows fixed prompt text.
+        if (company.getBulletin() == null || StringUtils.isEmpty(company.getBulletin().getContent())
                 && StringUtils.isEmpty(company.getBulletin().getPicUrl())) {
             binding.llNotice.setVisibility(View.GONE);
         } else {
