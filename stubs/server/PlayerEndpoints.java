@@ -55,6 +55,10 @@ class PlayerEndpoints {
         JsonObject detail = ware.deepCopy();
         detail.addProperty("isLike", liked(user, ware.get("courseTimetableId").getAsInt()) ? 1 : 0);
         detail.addProperty("commentTotal", commentsOf(ware.get("courseTimetableId").getAsInt()).size());
+        JsonObject goods = server.find("playerGoods", "goodsId", ware.get("goodsId").getAsInt());
+        if (goods != null && !detail.has("goodsName")) {
+            detail.add("goodsName", goods.get("goodsName"));
+        }
         return detail;
     }
 

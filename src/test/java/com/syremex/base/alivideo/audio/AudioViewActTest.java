@@ -1,6 +1,5 @@
 package com.syremex.base.alivideo.audio;
 
-import static com.syremex.base.Views.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -10,40 +9,38 @@ import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.widget.TextView;
+import android.view.View;
 
 import com.aliyun.player.alivcplayerexpand.constants.GlobalPlayerConfig;
 import com.syremex.base.BaseApplication;
 import com.syremex.base.alivideo.service.AudioPlayService;
-import com.syremex.base.alivideo.util.CourseUtil;
 import com.syremex.conscience.AppStart;
+import com.syremex.conscience.home.activity.HomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
- * An audio ware opened as the course pages open it: play auth fetched, the ware shown, and the
- * background service started with the ware, showing its playing notification.
+ * An audio ware opened from its link: play auth fetched, the ware shown, the background service
+ * started with the ware, showing its playing notification; the speed taken up a step by its button.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1000dp")
 public class AudioViewActTest {
 
     @Test
     public void playsAnAudioWareWithItsBackgroundService() {
         AppStart.login(AppStart.PHONE);
         Application app = BaseApplication._application;
-        CourseUtil.toPlayAct(app, 501, 5013);
-        Intent[] started = new Intent[1];
-        AppStart.idle(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
-        AudioViewAct act = Robolectric.buildActivity(AudioViewAct.class, started[0]).setup().get();
+        AppStart.launch("zlzshy://shy?type=3&courseId=5013&key=relId");
+        AppStart.follow(HomeActivity.class);
+        AudioViewAct act = AppStart.follow(AudioViewAct.class);
+        View root = act.getWindow().getDecorView();
 
         String vid = AppStart.server().find("playerWares", "courseTimetableId", 5013).get("resourceUrl").getAsString();
         AppStart.idle(() -> ("auth-" + vid).equals(GlobalPlayerConfig.mPlayAuth));
-        assertNotNull(find(act.getWindow().getDecorView(), TextView.class, "第三讲 八佾（音频）"));
+        AppStart.idle(() -> AppStart.texts(root).contains("第三讲 八佾（音频）"));
 
         Intent[] service = new Intent[1];
         AppStart.idle(() -> (service[0] = shadowOf(app).getNextStartedService()) != null);
@@ -52,5 +49,9 @@ public class AudioViewActTest {
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         assertNotNull(shadowOf(nm).getNotification(AudioPlayService.NOTIFICATION_ID));
         assertTrue(service[0].getStringExtra("description").contains("八佾"));
+
+        AppStart.tap(root, "倍速");
+        AppStart.idle(() -> AppStart.texts(root).stream().anyMatch(t -> t.matches("[0-9.]+倍速")));
+        act.finish();
     }
 }

@@ -1,54 +1,48 @@
 package com.syremex.base.alivideo.popbuy;
 
-import static com.syremex.base.Views.find;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Intent;
-import android.os.Bundle;
-import android.widget.TextView;
+import android.app.Activity;
 
-import com.syremex.base.BaseApplication;
-import com.syremex.base.R;
-import com.syremex.base.base.network.repository.RepositoryFactory;
-import com.syremex.course.activity.CourseBuyAct;
+import com.syremex.base.alivideo.video.VideoPlayerActivity;
+import com.syremex.conscience.wxapi.WXPayEntryActivity;
 import com.syremex.conscience.AppStart;
+import com.syremex.conscience.home.activity.HomeActivity;
+import com.syremex.course.activity.CourseBuyAct;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /**
- * Buying from the live room's cart: the pop-up shows the goods, and its buy button opens the
- * course's buy page for that goods.
+ * Buying from the live room's cart: its recommended goods 603 pops up in the room, the goods
+ * pop-up's buy button opens the buy page, and paying with Alipay leaves the order unpaid (the pay stand-ins answer unpaid).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1000dp")
 public class PopBuyActivityTest {
 
     @Test
     public void buysTheGoodsShownInThePlayer() {
         AppStart.login(AppStart.PHONE);
-        Application app = BaseApplication._application;
-        Bundle bundle = new Bundle();
-        bundle.putString("from", "VideoPlayerActivity");
-        bundle.putBoolean("topRadius", true);
-        RepositoryFactory.getLoginContext(app).toPopBuyAct(603, bundle);
-        Intent[] started = new Intent[1];
-        AppStart.idle(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
-        PopBuyActivity act = Robolectric.buildActivity(PopBuyActivity.class, started[0]).setup().get();
-        AppStart.idle(() -> find(act.getWindow().getDecorView(), TextView.class, "读书会直播") != null);
+        AppStart.launch("zlzshy://shy?type=3&courseId=5031&key=relId");
+        AppStart.follow(HomeActivity.class);
+        VideoPlayerActivity live = AppStart.follow(VideoPlayerActivity.class);
+        // the cart's recommended goods pops up over the chat
+        AppStart.idle(() -> AppStart.texts(live.getWindow().getDecorView()).contains("读书会直播"));
+        AppStart.tap(live.getWindow().getDecorView(), "去购买");
 
-        TextView buy = act.findViewById(R.id.tv_buy_left);
-        assertEquals("立即购买", buy.getText().toString());
-        buy.performClick();
-        AppStart.idle(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
-        assertEquals(CourseBuyAct.class.getName(), started[0].getComponent().getClassName());
-        assertEquals(603, started[0].getIntExtra("skuId", 0));
-        assertFalse(started[0].getBooleanExtra("isPuk", true));
+        Activity pop = AppStart.follow(PopBuyActivity.class);
+        AppStart.idle(() -> AppStart.texts(pop.getWindow().getDecorView()).contains("立即购买"));
+        AppStart.tap(pop.getWindow().getDecorView(), "立即购买");
+        CourseBuyAct buy = AppStart.follow(CourseBuyAct.class);
+        AppStart.idle(() -> AppStart.texts(buy.getWindow().getDecorView()).contains("支付宝支付"));
+        AppStart.tap(buy.getWindow().getDecorView(), "支付宝支付");
+        AppStart.tap(buy.getWindow().getDecorView(), "确认支付");
+
+        AppStart.follow(WXPayEntryActivity.class);
+        AppStart.idle(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, AppStart.server().find("orders", "goodsId", 603).get("orderStatus").getAsInt());
+        live.finish();
     }
 }
