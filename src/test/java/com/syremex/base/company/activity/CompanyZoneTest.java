@@ -1,6 +1,7 @@
 package com.syremex.base.company.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -37,12 +38,15 @@ public class CompanyZoneTest {
         TextView name = zone.findViewById(R.id.tv_company_name);
         AppStart.idle(() -> name.getText().toString().equals("明德文化有限公司"));
 
-        zone.findViewById(R.id.rl_switch_company).performClick();
+        AppStart.idle(() -> withText(act.getWindow().getDecorView(), "本周三晚读书会照常进行。") != null);
+        AppStart.tap(zone, "切换企业");
         AppStart.idle(() -> dialogRow(act) != null);
-        dialogRow(act).performClick();
+        AppStart.tap(dialogRow(act));
         AppStart.idle(() -> name.getText().toString().equals("知行科技有限公司"));
+        // company 2 has no notice: company 1's is gone
+        assertNull(withText(act.getWindow().getDecorView(), "本周三晚读书会照常进行。"));
 
-        zone.findViewById(R.id.tv_my_company_page).performClick();
+        AppStart.tap(zone, "我的企业主页");
         CompanyInfoAct info = Robolectric.buildActivity(CompanyInfoAct.class, shadowOf(app).getNextStartedActivity()).setup().get();
         AppStart.idle(() -> withText(info.findViewById(R.id.ll_company_page_have), "知行科技有限公司") != null);
     }
@@ -57,10 +61,10 @@ public class CompanyZoneTest {
         View root = act.getWindow().getDecorView();
         AppStart.idle(() -> withText(root, "第一周作业") != null);
 
-        root.findViewById(R.id.tv_comment_menu).performClick();
+        AppStart.tap(root.findViewById(R.id.tv_comment_menu));
         CommentV2Activity comment = Robolectric.buildActivity(CommentV2Activity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         ((EditText) comment.findViewById(R.id.et_comment_input)).setText("学而时习之");
-        comment.findViewById(R.id.tv_comment_send).performClick();
+        AppStart.tap(comment.findViewById(R.id.tv_comment_send));
         AppStart.idle(comment::isFinishing);
 
         assertEquals("学而时习之", AppStart.server().find("companyComments", "dataId", 1).get("content").getAsString());

@@ -49,22 +49,21 @@ public class UsePukActivityTest {
         RepositoryFactory.getLoginContext(app).toUsePukAct(app);
         UsePukActivity act = Robolectric.buildActivity(UsePukActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         EditText code = act.findViewById(R.id.et_puk);
-        TextView confirm = act.findViewById(R.id.tv_confirm);
 
         code.setText("B01234567890777");
-        confirm.performClick();
+        AppStart.tap(act.getWindow().getDecorView(), "确定");
         AppStart.idle(() -> dialog(act) != null);
         assertTrue(text(dialog(act), R.id.tvDialogCustomTitle).startsWith("无法找到对应课程"));
-        dialog(act).getView().findViewById(R.id.tvDialogCustomOk).performClick();
+        AppStart.tap(dialog(act).getView().findViewById(R.id.tvDialogCustomOk));
         AppStart.idle(() -> dialog(act) == null);
 
         code.setText("A01234567890001");
-        confirm.performClick();
+        AppStart.tap(act.getWindow().getDecorView(), "确定");
         AppStart.idle(() -> dialog(act) != null);
         assertEquals("论语导读", text(dialog(act), R.id.tvDialogCustomMsg));
         // "确定兑换" counts down 5 s before it takes a click
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        dialog(act).getView().findViewById(R.id.tvDialogCustomOk).performClick();
+        AppStart.tap(dialog(act).getView().findViewById(R.id.tvDialogCustomOk));
         AppStart.idle(act::isFinishing);
         assertNotNull(server.find("enrolments", "skuId", 201));
         Intent next = shadowOf(app).getNextStartedActivity();
@@ -86,7 +85,7 @@ public class UsePukActivityTest {
         AppStart.idle(() -> home.getSupportFragmentManager().findFragmentByTag(UsePukDialog.fragmentTag) != null);
         View dialog = home.getSupportFragmentManager().findFragmentByTag(UsePukDialog.fragmentTag).getView();
         assertEquals("你已复制兑换码\n时间管理入门", ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
-        dialog.findViewById(R.id.tv_usepuk).performClick();
+        AppStart.tap(dialog.findViewById(R.id.tv_usepuk));
         AppStart.follow(BuySuccessAct.class);
         assertNotNull(AppStart.server().find("enrolments", "skuId", 202));
     }

@@ -36,7 +36,7 @@ public class SquarePostingTest {
     public void publishOneSentencePicture() throws Exception {
         ContentPublishAct publish = oneSentencePicture(squarePage(), "知行合一");
         ((EditText) publish.findViewById(R.id.ed_title)).setText("今日一省");
-        publish.findViewById(R.id.tv_next).performClick();
+        AppStart.tap(publish.findViewById(R.id.tv_next));
 
         AppStart.idle(() -> AppStart.server().find("squarePosts", "title", "今日一省") != null);
         JsonObject post = AppStart.server().find("squarePosts", "title", "今日一省");
@@ -53,18 +53,18 @@ public class SquarePostingTest {
         FragmentActivity web = squarePage();
         ContentPublishAct publish = oneSentencePicture(web, "知行合一");
         ((EditText) publish.findViewById(R.id.ed_title)).setText("未完的一省");
-        publish.findViewById(R.id.tv_note).performClick();
+        AppStart.tap(publish.findViewById(R.id.tv_note));
         AppStart.idle(() -> confirm(publish) != null);
-        confirm(publish).performClick();
+        AppStart.tap(confirm(publish));
         assertTrue(publish.isFinishing());
 
         // the publish sheet's drafts entry lists it; a tap reopens it for editing
         jsBridge(web, "{\"type\":10012}");
-        publishSheet(web).findViewById(R.id.tv_note).performClick();
+        AppStart.tap(publishSheet(web), "草稿箱");
         SquareNoteAct drafts = start(SquareNoteAct.class);
         AppStart.idle(() -> drafts.findViewById(R.id.rl_container) != null);
         assertEquals("未完的一省", ((TextView) drafts.findViewById(R.id.tv_title)).getText().toString());
-        drafts.findViewById(R.id.rl_container).performClick();
+        AppStart.tap(drafts.findViewById(R.id.rl_container));
         ContentPublishAct reopened = start(ContentPublishAct.class);
         assertEquals("未完的一省", ((EditText) reopened.findViewById(R.id.ed_title)).getText().toString());
         assertEquals("知行合一", ((EditText) reopened.findViewById(R.id.ed_content)).getText().toString());
@@ -82,12 +82,12 @@ public class SquarePostingTest {
 
     /** The one-sentence picture entry of the publish sheet, up to the publish page with the picture made of the words. */
     private static ContentPublishAct oneSentencePicture(FragmentActivity web, String words) {
-        publishSheet(web).findViewById(R.id.tv_word_with_picture).performClick();
+        AppStart.tap(publishSheet(web), "文字配图");
         OneWordWithPictureAct oneWord = start(OneWordWithPictureAct.class);
         ((EditText) oneWord.findViewById(R.id.ed_input)).setText(words);
-        oneWord.findViewById(R.id.tv_publish).performClick();
+        AppStart.tap(oneWord.findViewById(R.id.tv_publish));
         ChoicePictureModelAct model = start(ChoicePictureModelAct.class);
-        model.findViewById(R.id.tv_submit).performClick();
+        AppStart.tap(model.findViewById(R.id.tv_submit));
         AppStart.idle(() -> shadowOf(BaseApplication._application).peekNextStartedActivity() != null);
         return start(ContentPublishAct.class);
     }

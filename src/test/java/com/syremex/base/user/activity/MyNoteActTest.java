@@ -36,7 +36,7 @@ public class MyNoteActTest {
         write.putExtra("resTitle", "论语导读 第一讲");
         PublishNoteAct publish = Robolectric.buildActivity(PublishNoteAct.class, write).setup().get();
         ((EditText) publish.findViewById(R.id.et_note)).setText("学而时习之，不亦说乎");
-        publish.findViewById(R.id.tv_save).performClick();
+        AppStart.tap(publish.findViewById(R.id.tv_save));
         AppStart.idle(publish::isFinishing);
         assertEquals(101, AppStart.server().find("notes", "content", "学而时习之，不亦说乎").get("courseId").getAsInt());
 
@@ -45,11 +45,11 @@ public class MyNoteActTest {
         AppStart.idle(() -> notes.findViewById(R.id.tv_content) != null);
         assertEquals("学而时习之，不亦说乎", ((TextView) notes.findViewById(R.id.tv_content)).getText().toString());
 
-        notes.findViewById(R.id.iv_more).performClick();
+        AppStart.tap(notes.findViewById(R.id.iv_more));
         AppStart.idle(() -> dialogView(notes, "dialogShare") != null);
-        dialogView(notes, "dialogShare").findViewById(R.id.tv_delete).performClick();
+        AppStart.tap(dialogView(notes, "dialogShare").findViewById(R.id.tv_delete));
         AppStart.idle(() -> dialogView(notes, "dialog") != null);
-        dialogView(notes, "dialog").findViewById(R.id.tvDialogCustomOk).performClick();
+        AppStart.tap(dialogView(notes, "dialog").findViewById(R.id.tvDialogCustomOk));
         AppStart.idle(() -> AppStart.server().find("notes", "content", "学而时习之，不亦说乎") == null);
         AppStart.idle(() -> notes.findViewById(R.id.tv_content) == null || !notes.findViewById(R.id.tv_content).isShown());
     }

@@ -47,10 +47,10 @@ public class PayDialogTest {
         View sheet = page(web, "paydialog");
 
         // WeChat Pay is chosen first, and WeChat is not installed
-        sheet.findViewById(R.id.tv_btn_buy).performClick();
+        AppStart.tap(sheet.findViewById(R.id.tv_btn_buy));
         assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
-        sheet.findViewById(R.id.layout_ali_pay).performClick();
-        sheet.findViewById(R.id.tv_btn_buy).performClick();
+        AppStart.tap(sheet.findViewById(R.id.layout_ali_pay));
+        AppStart.tap(sheet.findViewById(R.id.tv_btn_buy));
 
         // the pay page is started for its result (request 100)
         ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
