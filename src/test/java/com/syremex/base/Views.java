@@ -1,11 +1,19 @@
 package com.syremex.base;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import java.time.Duration;
 
 /** Finding what a screen shows, for the player tests. */
 public final class Views {
@@ -50,5 +58,14 @@ public final class Views {
             view = (View) view.getParent();
         }
         return view;
+    }
+
+    /** The frames of a pager's slide to a tapped tab: its scroll moves on as the screen draws. */
+    public static void slide(Activity activity) {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            activity.getWindow().getDecorView().draw(canvas);
+        }
     }
 }

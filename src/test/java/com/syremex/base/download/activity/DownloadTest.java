@@ -1,13 +1,12 @@
 package com.syremex.base.download.activity;
 
 import static com.syremex.base.Views.find;
+import static com.syremex.base.Views.slide;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Environment;
@@ -72,14 +71,5 @@ public class DownloadTest {
         Activity player = AppStart.follow(AliVideoAct.class);
         AppStart.idle(() -> "正在播放本地缓存的文件".equals(ShadowToast.getTextOfLatestToast()));
         player.finish(); // as AliVideoActTest: no player screen is left for the next test
-    }
-
-    /** The frames of the pager's slide to the tapped tab: its scroll moves on as the screen draws. */
-    private static void slide(Activity activity) {
-        Canvas canvas = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            activity.getWindow().getDecorView().draw(canvas);
-        }
     }
 }
