@@ -36,7 +36,8 @@ public class PopBuyActivityTest {
         AppStart.idle(() -> AppStart.texts(pop.getWindow().getDecorView()).contains("立即购买"));
         AppStart.tap(pop.getWindow().getDecorView(), "立即购买");
         CourseBuyAct buy = AppStart.follow(CourseBuyAct.class);
-        AppStart.idle(() -> AppStart.texts(buy.getWindow().getDecorView()).contains("支付宝支付"));
+        // the rows take taps once the goods is loaded
+        AppStart.idle(() -> AppStart.texts(buy.getWindow().getDecorView()).contains("读书会直播"));
         AppStart.tap(buy.getWindow().getDecorView(), "支付宝支付");
         AppStart.tap(buy.getWindow().getDecorView(), "确认支付");
 
