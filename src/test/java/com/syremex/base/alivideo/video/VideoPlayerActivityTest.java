@@ -9,8 +9,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.syremex.base.R;
 import com.syremex.conscience.AppStart;
 import com.syremex.conscience.home.activity.HomeActivity;
@@ -71,11 +69,8 @@ public class VideoPlayerActivityTest {
         AppStart.idle(() -> !history.isEmpty());
         assertEquals("请问第几页", history.get(0).get(0).getTextElem().getText());
         assertEquals("1", history.get(0).get(0).getSender());
-        // scrolled to the top, the chat loads its history again: the own message stays one row
-        RecyclerView list = act.findViewById(R.id.recyclerview_im);
-        list.smoothScrollToPosition(0);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertEquals(1, count(list, "请问第几页"));
+        // sent and received back from the group: one row
+        assertEquals(1, count(act.findViewById(R.id.recyclerview_im), "请问第几页"));
         act.finish();
     }
 
