@@ -27,6 +27,8 @@ class CourseEndpoints {
     void register() {
         // old goods (CourseType.isOldGoodId): homework by course type and the teachers' questions, CourseService paths
         server.on("server/api/v1/classgroup/study/list", this::oldWorks)
+                .on("server/api/v1/classgroup/study/list/recommend", this::recommendedOldWorks)
+                .on("server/api/v1/classgroup/comment/queryHeartPerceptionListByGroupId", this::oldClassHearts)
                 .on("server/api/v1/classgroup/study/myScoreTotal", this::oldScore)
                 .on("server/api/v1/classgroup/study/updateDeterminOrHope", this::updateHope)
                 .on("server/api/v1/classgroup/study/updateTeacherReply", this::readReplies)
@@ -201,8 +203,12 @@ class CourseEndpoints {
     /** EnterpriseApi.queryCourseConfigLabel: {courseId, classesId}; the words the course uses for class and monitor. */
     private Object courseConfig(Call call) {
         call.user();
+        return courseConfig(call.num("courseId", 0));
+    }
+
+    private JsonObject courseConfig(int courseId) {
         JsonObject config = new JsonObject();
-        config.addProperty("courseId", call.num("courseId", 0));
+        config.addProperty("courseId", courseId);
         config.addProperty("classLabelName", "班级");
         config.addProperty("classLeaderLabelName", "班长");
         config.addProperty("isShowFunctionalArea", 1);
@@ -313,6 +319,7 @@ class CourseEndpoints {
             role.addProperty("goodsId", goods.get("id").getAsInt());
             role.addProperty("courseType", 1);
             role.addProperty("showHelpOrgFlag", 1);
+            role.add("courseConfigLabelInfoVO", courseConfig(courseId));
             role.add("memberUserIdList", new JsonArray());
             return role;
         }
@@ -334,6 +341,8 @@ class CourseEndpoints {
         // today's homework is the one that may be recommended
         role.addProperty("doneDate", today());
         role.addProperty("classMemberNumber", members(c.get("classesId").getAsInt()).size());
+        role.addProperty("classesOwnerName", c.get("monitorName").getAsString());
+        role.add("courseConfigLabelInfoVO", courseConfig(courseId));
         JsonObject info = new JsonObject();
         info.addProperty("classesId", c.get("classesId").getAsInt());
         info.addProperty("classesNo", c.get("classesNo").getAsInt());
@@ -387,6 +396,55 @@ class CourseEndpoints {
         JsonObject page = call.page(oldWorkRows(user, call.num("courseType", 0)));
         page.addProperty("standardTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         return page;
+    }
+
+    /**
+     * CourseApi.recommendHomeworkList: {replyStatus, courseType, pageNum, pageSize}; the recommended homework cards of the
+     * course type for its teacher, those not yet answered (replyStatus 0) or answered (1), newest first.
+     */
+    private Object recommendedOldWorks(Call call) {
+        boolean replied = call.num("replyStatus", 0) == 1;
+        JsonArray rows = new JsonArray();
+        JsonArray all = server.table("oldWorks");
+        for (int i = all.size() - 1; i >= 0; i--) {
+            JsonObject work = all.get(i).getAsJsonObject();
+            if (work.get("courseType").getAsInt() == call.num("courseType", 0) && work.has("recommendStatus")
+                    && work.get("recommendStatus").getAsInt() == 1 && replied == work.getAsJsonArray("teacherReplyList").size() > 0) {
+                JsonObject row = work.deepCopy();
+                JsonObject u = server.find("users", "id", work.get("userId").getAsInt());
+                row.addProperty("userName", u == null ? "" : u.get("userFullName").getAsString());
+                rows.add(row);
+            }
+        }
+        JsonObject page = call.page(rows);
+        page.addProperty("standardTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        return page;
+    }
+
+    /** CourseApi.queryHeartPerceptionListByGroupId: ?groupId&courseType&pageNum&pageSize; the homework cards of the class's members, newest first. */
+    private Object oldClassHearts(Call call) {
+        List<Integer> users = new ArrayList<>();
+        members(call.num("groupId", 0)).forEach(m -> users.add(m.get("userId").getAsInt()));
+        JsonArray rows = new JsonArray();
+        JsonArray all = server.table("oldWorks");
+        for (int i = all.size() - 1; i >= 0; i--) {
+            JsonObject work = all.get(i).getAsJsonObject();
+            if (work.get("courseType").getAsInt() == call.num("courseType", 0) && users.contains(work.get("userId").getAsInt())) {
+                JsonObject row = new JsonObject();
+                row.add("id", work.get("id"));
+                row.add("userId", work.get("userId"));
+                JsonObject u = server.find("users", "id", work.get("userId").getAsInt());
+                row.addProperty("userName", u == null ? "" : u.get("userFullName").getAsString());
+                row.addProperty("groupId", call.num("groupId", 0));
+                row.add("createTime", work.get("doneTime"));
+                row.add("postContent", work.get("experience"));
+                row.add("upgrade", work.get("upgrade"));
+                row.add("teacherReplyList", work.get("teacherReplyList"));
+                row.add("commentList", new JsonArray());
+                rows.add(row);
+            }
+        }
+        return call.page(rows).get("records");
     }
 
     /** CourseApi.getClassRoomScore: ?courseType; the user's credits in the course with the goal and hope set for it. */

@@ -72,6 +72,27 @@ public final class CourseScreens {
         view.performClick();
     }
 
+    /** A user's tap (AppStart.tap) once frames have passed, so the screen shows what the replies and scrolls changed. */
+    public static void tap(View view) {
+        frames(view);
+        AppStart.tap(view);
+    }
+
+    /** A user's tap on the shown view with this text under root, once frames have passed. */
+    public static void tap(View root, String text) {
+        frames(root);
+        AppStart.tap(root, text);
+    }
+
+    /** Half a second of frames: the window is laid out and drawn, so a page the pager scrolls to comes to rest. */
+    public static void frames(View view) {
+        android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 2; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250));
+            view.getRootView().draw(canvas);
+        }
+    }
+
     /** The view showing this text in a dialog the screen (or one of its pages) shows, or null. */
     public static TextView findInDialog(androidx.fragment.app.FragmentActivity screen, String text) {
         return findInDialog(screen.getSupportFragmentManager(), text);

@@ -45,20 +45,20 @@ public class ClassJoinActTest {
         View screen = join.getWindow().getDecorView();
         AppStart.idle(() -> find(screen, "论语学习一班") != null);
 
-        join.binding.llSearch.performClick();
+        CourseScreens.tap(screen, "搜索班级");
         SearchClassAct search = Robolectric.buildActivity(SearchClassAct.class, next(app)).setup().get();
         ActivitySearchClassBinding bar = (ActivitySearchClassBinding) search.binding;
         bar.etSearch.setText("二班");
-        bar.tvSearch.performClick();
+        CourseScreens.tap(bar.tvSearch);
         View found = search.getWindow().getDecorView();
         AppStart.idle(() -> find(found, "论语学习二班") != null);
         assertNull(find(found, "论语学习一班"));
 
-        ((View) find(screen, "论语学习一班").getParent()).findViewById(R.id.card_view).performClick();
+        CourseScreens.tap(screen, "论语学习一班");
         Intent card = next(app);
         ClassRoomUndertakeAct undertake = Robolectric.buildActivity(ClassRoomUndertakeAct.class, card).setup().get();
         AppStart.idle(() -> "论语学习一班".contentEquals(undertake.binding.tvGroupName.getText()));
-        undertake.binding.tvApply.performClick();
+        CourseScreens.tap(undertake.getWindow().getDecorView(), "申请加入");
         AppStart.idle(undertake::isFinishing);
         assertNotNull(member(server, 501, 1));
     }

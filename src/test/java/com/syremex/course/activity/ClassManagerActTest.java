@@ -1,6 +1,5 @@
 package com.syremex.course.activity;
 
-import static com.syremex.course.CourseScreens.click;
 import static com.syremex.course.CourseScreens.find;
 import static com.syremex.course.CourseScreens.findInDialog;
 import static com.syremex.course.CourseScreens.next;
@@ -67,7 +66,7 @@ public class ClassManagerActTest {
         RepositoryFactory.getLoginContext(app).toClassRoomAct(app, 102);
         ClassRoomAct room = Robolectric.buildActivity(ClassRoomAct.class, next(app)).setup().get();
         AppStart.idle(() -> "编号：50201".contentEquals(room.binding.tvClassNo.getText()));
-        room.binding.tvTitleRight.performClick();
+        CourseScreens.tap(room.binding.rlTitlebarParent, "工具箱");
         return Robolectric.buildActivity(ClassManagerAct.class, next(app)).setup().get();
     }
 
@@ -86,13 +85,13 @@ public class ClassManagerActTest {
         StubServer server = AppStart.server();
         Application app = CourseScreens.login();
         ClassManagerAct manager = toolbox(app);
-        shown(manager, ManagerClassFrg.class).binding.llGroupManager.performClick();
+        CourseScreens.tap(shown(manager, ManagerClassFrg.class).binding.llGroupManager);
         GroupManagerAct groups = Robolectric.buildActivity(GroupManagerAct.class, next(app)).setup().get();
-        groups.binding.tvCreateGroup.performClick();
+        CourseScreens.tap(groups.binding.tvCreateGroup);
         ChooseMemberAct choose = Robolectric.buildActivity(ChooseMemberAct.class, next(app)).setup().get();
         AppStart.idle(() -> find(choose.getWindow().getDecorView(), "孙丽") != null);
-        click(find(choose.getWindow().getDecorView(), "孙丽"));
-        choose.binding.titleBar.tvRight.performClick();
+        CourseScreens.tap(find(choose.getWindow().getDecorView(), "孙丽"));
+        CourseScreens.tap(choose.binding.titleBar.tvRight);
         AppStart.idle(choose::isFinishing);
         AppStart.idle(() -> find(groups.getWindow().getDecorView(), "第1小组") != null);
         assertEquals(4, server.find("classTeams", "classesId", 503).get("leaderId").getAsInt());
@@ -103,17 +102,17 @@ public class ClassManagerActTest {
         StubServer server = AppStart.server();
         Application app = CourseScreens.login();
         ClassManagerAct manager = toolbox(app);
-        shown(manager, ManagerClassFrg.class).binding.llDeleteStudent.performClick();
+        CourseScreens.tap(shown(manager, ManagerClassFrg.class).binding.llDeleteStudent);
         ChooseMemberAct choose = Robolectric.buildActivity(ChooseMemberAct.class, next(app)).setup().get();
         AppStart.idle(() -> find(choose.getWindow().getDecorView(), "孙丽") != null);
         // the monitor is not offered
         assertNull(find(choose.getWindow().getDecorView(), "王小明"));
-        click(find(choose.getWindow().getDecorView(), "孙丽"));
-        choose.binding.titleBar.tvRight.performClick();
+        CourseScreens.tap(find(choose.getWindow().getDecorView(), "孙丽"));
+        CourseScreens.tap(choose.binding.titleBar.tvRight);
         AppStart.idle(() -> choose.getSupportFragmentManager().findFragmentByTag("remove") != null);
         RemoveMemberDialog reason = (RemoveMemberDialog) choose.getSupportFragmentManager().findFragmentByTag("remove");
         ((TextView) reason.requireView().findViewById(R.id.et_bottom)).setText("长期未参加学习");
-        reason.requireView().findViewById(R.id.tv_bottom_commit).performClick();
+        CourseScreens.tap(reason.requireView().findViewById(R.id.tv_bottom_commit));
         AppStart.idle(choose::isFinishing);
         JsonObject apply = server.find("classRemoveApplies", "classesId", 503);
         assertEquals("长期未参加学习", apply.get("applyReason").getAsString());
@@ -124,11 +123,11 @@ public class ClassManagerActTest {
     public void monitorMakesAMemberAdmin() {
         StubServer server = AppStart.server();
         Application app = CourseScreens.login();
-        shown(toolbox(app), ManagerClassFrg.class).binding.llSetTeacher.performClick();
+        CourseScreens.tap(shown(toolbox(app), ManagerClassFrg.class).binding.llSetTeacher);
         ChooseMemberAct choose = Robolectric.buildActivity(ChooseMemberAct.class, next(app)).setup().get();
         AppStart.idle(() -> find(choose.getWindow().getDecorView(), "孙丽") != null);
-        click(find(choose.getWindow().getDecorView(), "孙丽"));
-        choose.binding.titleBar.tvRight.performClick();
+        CourseScreens.tap(find(choose.getWindow().getDecorView(), "孙丽"));
+        CourseScreens.tap(choose.binding.titleBar.tvRight);
         AppStart.idle(choose::isFinishing);
         assertEquals(5, server.find("classMembers", "id", 4).get("userRole").getAsInt());
     }
@@ -137,14 +136,14 @@ public class ClassManagerActTest {
     public void monitorDeletesAPoster() {
         StubServer server = AppStart.server();
         Application app = CourseScreens.login();
-        shown(toolbox(app), ManagerClassFrg.class).binding.llPoster.performClick();
+        CourseScreens.tap(shown(toolbox(app), ManagerClassFrg.class).binding.llPoster);
         ClassPosterListAct posters = Robolectric.buildActivity(ClassPosterListAct.class, next(app)).setup().get();
         AppStart.idle(() -> posters.findViewById(R.id.tv_handl_delete) != null);
-        posters.findViewById(R.id.tv_handl_delete).performClick();
+        CourseScreens.tap(posters.findViewById(R.id.tv_handl_delete));
         AppStart.idle(() -> posters.getSupportFragmentManager().findFragmentByTag("deletePoster") != null);
         DialogFragment ask = (DialogFragment) posters.getSupportFragmentManager().findFragmentByTag("deletePoster");
         AppStart.idle(() -> ask.getDialog() != null && find(ask.getDialog().getWindow().getDecorView(), "确定") != null);
-        find(ask.getDialog().getWindow().getDecorView(), "确定").performClick();
+        CourseScreens.tap(find(ask.getDialog().getWindow().getDecorView(), "确定"));
         AppStart.idle(() -> server.table("classPosters").size() == 0);
     }
 
@@ -156,7 +155,7 @@ public class ClassManagerActTest {
         Application app = CourseScreens.login();
         ManagerClassFrg tools = shown(toolbox(app), ManagerClassFrg.class);
         assertEquals("不可联系", tools.binding.tvCallMe.getText().toString());
-        tools.binding.llCallMe.performClick();
+        CourseScreens.tap(tools.binding.llCallMe);
         ClassCallMeSettingAct contact = Robolectric.buildActivity(ClassCallMeSettingAct.class, next(app)).setup().get();
         // the screen shows what it loaded before the switch is touched (its load sets the switch too); the name
         // differs from the user's, which the screen shows until then
@@ -171,32 +170,32 @@ public class ClassManagerActTest {
         StubServer server = AppStart.server();
         Application app = CourseScreens.login();
         ManagerClassFrg tools = shown(toolbox(app), ManagerClassFrg.class);
-        tools.binding.llClassNotice.performClick();
+        CourseScreens.tap(tools.binding.llClassNotice);
         ClassNoticeAct notice = Robolectric.buildActivity(ClassNoticeAct.class, next(app)).setup().get();
         notice.binding.edtNoticeContent.setText("本周六上午线下共读");
         pickLastYear(notice.binding.rlStartTime);
         pickLastYear(notice.binding.rlEndTime);
-        notice.binding.btnSave.performClick();
+        CourseScreens.tap(notice.binding.btnSave);
         AppStart.idle(notice::isFinishing);
         assertEquals("50201", server.find("classNotices", "content", "本周六上午线下共读").get("classesNo").getAsString());
 
-        tools.binding.llClassNotice.performClick();
+        CourseScreens.tap(tools.binding.llClassNotice);
         ClassNoticeAct again = Robolectric.buildActivity(ClassNoticeAct.class, next(app)).setup().get();
-        again.binding.titleBar.tvRight.performClick();
+        CourseScreens.tap(again.binding.titleBar.tvRight);
         ClassHistoryNoticeAct history = Robolectric.buildActivity(ClassHistoryNoticeAct.class, next(app)).setup().get();
         AppStart.idle(() -> find(history.getWindow().getDecorView(), "本周六上午线下共读") != null);
     }
 
     /** Taps the time row, drags the year wheel of its picker to the last year offered and confirms. */
     private static void pickLastYear(View row) {
-        row.performClick();
+        CourseScreens.tap(row);
         Dialog picker = ShadowDialog.getLatestDialog();
         WheelView years = (WheelView) Views.find(picker.getWindow().getDecorView(), WheelView.class, null);
         long t = SystemClock.uptimeMillis();
         years.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 0, 0));
         years.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, -100000, 0));
         years.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, -100000, 0));
-        find(picker.getWindow().getDecorView(), "确定").performClick();
+        CourseScreens.tap(find(picker.getWindow().getDecorView(), "确定"));
     }
 
     @Test
@@ -207,9 +206,9 @@ public class ClassManagerActTest {
         ClassManagerAct manager = toolbox(app);
         ManagerClassFrg tools = shown(manager, ManagerClassFrg.class);
         assertEquals(View.VISIBLE, tools.binding.rlDisbandClass.getVisibility());
-        tools.binding.rlDisbandClass.performClick();
+        CourseScreens.tap(tools.binding.rlDisbandClass);
         AppStart.idle(() -> findInDialog(manager, "确定") != null);
-        findInDialog(manager, "确定").performClick();
+        CourseScreens.tap(findInDialog(manager, "确定"));
         AppStart.idle(manager::isFinishing);
         assertNull(server.find("classes", "classesId", 503));
     }
@@ -227,9 +226,9 @@ public class ClassManagerActTest {
         crop.addDataType("image/*");
         packages.addIntentFilterForActivity(cropper, crop);
         ClassManagerAct manager = toolbox(app);
-        shown(manager, ManagerClassFrg.class).binding.ivClass.performClick();
+        CourseScreens.tap(shown(manager, ManagerClassFrg.class).binding.ivClass);
         AppStart.idle(() -> findInDialog(manager, "从相册选择") != null);
-        click(findInDialog(manager, "从相册选择"));
+        CourseScreens.tap(findInDialog(manager, "从相册选择"));
         ShadowActivity screen = shadowOf(manager);
         ShadowActivity.IntentForResult album = screen.getNextStartedActivityForResult();
         screen.receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));

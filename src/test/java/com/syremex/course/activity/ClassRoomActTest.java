@@ -51,7 +51,7 @@ public class ClassRoomActTest {
         assertEquals("编号：50201", room.binding.tvClassNo.getText().toString());
         assertEquals("2人 >", room.binding.tvMemberTotal.getText().toString());
 
-        room.binding.viewpager.setCurrentItem(1);
+        CourseScreens.tap(room.binding.tablayout, "作业");
         AppStart.idle(() -> find(screen, "今日心得：把事情分成重要和紧急") != null);
     }
 
@@ -65,40 +65,40 @@ public class ClassRoomActTest {
         View screen = room.getWindow().getDecorView();
         AppStart.idle(() -> room.binding.tvTitle.getText().length() > 0);
         room.binding.editPublishInput.setText("今天读完第一章");
-        room.binding.tvPublish.performClick();
+        CourseScreens.tap(room.binding.llInput, "发布");
         AppStart.idle(() -> find(room.binding.viewpager, "今天读完第一章") != null);
         JsonObject post = server.find("squarePosts", "subDataId", 503);
         View postRow = row(room, "今天读完第一章");
 
-        postRow.findViewById(R.id.ll_zan).performClick();
+        CourseScreens.tap(postRow.findViewById(R.id.ll_zan));
         AppStart.idle(() -> "1".contentEquals(((TextView) postRow.findViewById(R.id.tv_zan)).getText()));
 
-        postRow.findViewById(R.id.ll_discuss).performClick();
+        CourseScreens.tap(postRow.findViewById(R.id.ll_discuss));
         CommentV2Activity comment = Robolectric.buildActivity(CommentV2Activity.class, next(app)).setup().get();
         comment.binding.etCommentInput.setText("写得好");
-        comment.binding.tvCommentSend.performClick();
+        CourseScreens.tap(comment.binding.tvCommentSend);
         AppStart.idle(comment::isFinishing);
 
-        postRow.findViewById(R.id.ll_root).performClick();
+        CourseScreens.tap(postRow.findViewById(R.id.ll_root));
         ClassInteractionDetailAct detail = Robolectric.buildActivity(ClassInteractionDetailAct.class, next(app)).setup().get();
         AppStart.idle(() -> find(detail.getWindow().getDecorView(), "写得好") != null);
 
-        row(room, "今天读完第一章").findViewById(R.id.iv_report).performClick();
+        CourseScreens.tap(row(room, "今天读完第一章").findViewById(R.id.iv_report));
         AppStart.idle(() -> findInDialog(room, "删除") != null);
-        findInDialog(room, "删除").performClick();
+        CourseScreens.tap(findInDialog(room, "删除"));
         AppStart.idle(() -> findInDialog(room, "确定") != null);
-        findInDialog(room, "确定").performClick();
+        CourseScreens.tap(findInDialog(room, "确定"));
         AppStart.idle(() -> server.find("squarePosts", "subDataId", 503) == null);
 
         // a monitor pins a post (sent after the send button's repeat-click guard has passed)
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         room.binding.editPublishInput.setText("明早七点共读");
-        room.binding.tvPublish.performClick();
+        CourseScreens.tap(room.binding.llInput, "发布");
         AppStart.idle(() -> find(room.binding.viewpager, "明早七点共读") != null);
         JsonObject notice = server.find("squarePosts", "subDataId", 503);
-        row(room, "明早七点共读").findViewById(R.id.iv_report).performClick();
+        CourseScreens.tap(row(room, "明早七点共读").findViewById(R.id.iv_report));
         AppStart.idle(() -> findInDialog(room, "置顶") != null);
-        findInDialog(room, "置顶").performClick();
+        CourseScreens.tap(findInDialog(room, "置顶"));
         AppStart.idle(() -> notice.has("topFlag") && notice.get("topFlag").getAsInt() == 1);
     }
 
@@ -110,7 +110,7 @@ public class ClassRoomActTest {
         RepositoryFactory.getLoginContext(app).toClassRoomAct(app, 102);
         ClassRoomAct room = Robolectric.buildActivity(ClassRoomAct.class, next(app)).setup().get();
         AppStart.idle(() -> room.binding.tvTitle.getText().length() > 0);
-        room.binding.viewpager.setCurrentItem(1);
+        CourseScreens.tap(room.binding.tablayout, "作业");
         AppStart.idle(() -> find(room.binding.viewpager, "今日心得：把事情分成重要和紧急") != null);
         View post = find(room.binding.viewpager, "今日心得：把事情分成重要和紧急");
         while (post.findViewById(R.id.tv_zanmenu) == null) {
@@ -118,13 +118,14 @@ public class ClassRoomActTest {
         }
         JsonObject work = server.find("classWorks", "id", 1);
 
-        post.findViewById(R.id.tv_zanmenu).performClick();
+        CourseScreens.tap(post.findViewById(R.id.tv_zanmenu));
         AppStart.idle(() -> work.has("likers") && work.getAsJsonArray("likers").size() == 1);
 
-        post.findViewById(R.id.tv_commentmenu).performClick();
+        CourseScreens.frames(room.binding.viewpager);
+        CourseScreens.tap(Views.row(find(room.binding.viewpager, "今日心得：把事情分成重要和紧急")).findViewById(R.id.tv_commentmenu));
         CommentActivity comment = Robolectric.buildActivity(CommentActivity.class, next(app)).setup().get();
         comment.binding.etCommentInput.setText("很受启发");
-        comment.binding.tvCommentSend.performClick();
+        CourseScreens.tap(comment.binding.tvCommentSend);
         AppStart.idle(comment::isFinishing);
         JsonObject sent = server.find("playerComments", "content", "很受启发");
         assertEquals(1, sent.get("dataId").getAsInt());
@@ -145,12 +146,12 @@ public class ClassRoomActTest {
         RepositoryFactory.getLoginContext(app).toClassRoomAct(app, 102);
         ClassRoomAct room = Robolectric.buildActivity(ClassRoomAct.class, next(app)).setup().get();
         AppStart.idle(() -> room.binding.tvTitle.getText().length() > 0);
-        room.binding.viewpager.setCurrentItem(1);
+        CourseScreens.tap(room.binding.tablayout, "作业");
         AppStart.idle(() -> find(room.binding.viewpager, "今日心得：先做最重要的事") != null);
 
-        Views.row(find(room.binding.viewpager, "今日心得：先做最重要的事")).findViewById(R.id.tv_recommendmenu).performClick();
+        CourseScreens.tap(Views.row(find(room.binding.viewpager, "今日心得：先做最重要的事")).findViewById(R.id.tv_recommendmenu));
         AppStart.idle(() -> findInDialog(room, "确定") != null);
-        findInDialog(room, "确定").performClick();
+        CourseScreens.tap(findInDialog(room, "确定"));
         AppStart.idle(() -> work.get("recommendStatus").getAsInt() == 1);
 
         TextView comments = Views.row(find(room.binding.viewpager, "今日心得：先做最重要的事")).findViewById(R.id.tv_comment_list);
@@ -160,7 +161,7 @@ public class ClassRoomActTest {
         AppStart.idle(() -> room.getSupportFragmentManager().findFragmentByTag("deleteComment") != null);
         DialogFragment ask = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("deleteComment");
         AppStart.idle(() -> ask.getView() != null);
-        ask.requireView().findViewById(R.id.tv_delete).performClick();
+        CourseScreens.tap(ask.requireView().findViewById(R.id.tv_delete));
         AppStart.idle(() -> !server.table("playerComments").contains(comment));
     }
 
@@ -171,7 +172,7 @@ public class ClassRoomActTest {
         RepositoryFactory.getLoginContext(app).toClassRoomAct(app, 102);
         ClassRoomAct room = Robolectric.buildActivity(ClassRoomAct.class, next(app)).setup().get();
         AppStart.idle(() -> room.binding.tvTitle.getText().length() > 0);
-        room.binding.llMemberContainer.performClick();
+        CourseScreens.tap(room.binding.llMemberContainer, "班级成员");
         MemberListAct members = Robolectric.buildActivity(MemberListAct.class, next(app)).setup().get();
         AppStart.idle(() -> find(members.getWindow().getDecorView(), "王小明") != null);
         // the monitor pinned on top, then both members
@@ -187,14 +188,14 @@ public class ClassRoomActTest {
         RepositoryFactory.getLoginContext(app).toClassRoomAct(app, 102);
         ClassRoomAct room = Robolectric.buildActivity(ClassRoomAct.class, next(app)).setup().get();
         AppStart.idle(() -> room.binding.tvTitle.getText().length() > 0);
-        room.binding.tvTitleRight.performClick();
+        CourseScreens.tap(room.binding.rlTitlebarParent, "工具箱");
         ClassManagerAct toolbox = Robolectric.buildActivity(ClassManagerAct.class, next(app)).setup().get();
         View screen = toolbox.getWindow().getDecorView();
         AppStart.idle(() -> screen.findViewById(R.id.ll_class_desc) != null);
-        screen.findViewById(R.id.ll_class_desc).performClick();
+        CourseScreens.tap(screen, "班级简介");
         AppStart.idle(() -> screen.findViewById(R.id.edt_name_or_desc) != null);
         ((TextView) screen.findViewById(R.id.edt_name_or_desc)).setText("每天二十分钟");
-        screen.findViewById(R.id.tv_commit).performClick();
+        CourseScreens.tap(screen.findViewById(R.id.tv_commit));
         AppStart.idle(() -> "每天二十分钟".equals(server.find("classes", "classesId", 503).get("classDesc").getAsString()));
     }
 
@@ -206,13 +207,13 @@ public class ClassRoomActTest {
         RepositoryFactory.getLoginContext(app).toClassRoomAct(app, 102);
         ClassRoomAct room = Robolectric.buildActivity(ClassRoomAct.class, next(app)).setup().get();
         AppStart.idle(() -> room.binding.tvTitle.getText().length() > 0);
-        room.binding.tvRecommedHw.performClick();
+        CourseScreens.tap(room.binding.rlFunction, "推荐作业");
         RecommendhwAct review = Robolectric.buildActivity(RecommendhwAct.class, next(app)).setup().get();
         View screen = review.getWindow().getDecorView();
         AppStart.idle(() -> screen.findViewById(R.id.iv_reply_button) != null);
-        screen.findViewById(R.id.iv_reply_button).performClick();
+        CourseScreens.tap(screen.findViewById(R.id.iv_reply_button));
         review.binding.activityPrivatelyInput.setText("抓住了重点");
-        review.binding.activityPrivatelySend.performClick();
+        CourseScreens.tap(review.binding.activityPrivatelySend);
         JsonObject work = server.find("classWorks", "id", 1);
         AppStart.idle(() -> work.getAsJsonArray("teacherReplyList").size() == 1);
         assertEquals("抓住了重点", work.getAsJsonArray("teacherReplyList").get(0).getAsJsonObject().get("teacherReply").getAsString());
@@ -224,7 +225,7 @@ public class ClassRoomActTest {
         View row = null;
         for (View found = find(list, text); found != null; ) {
             row = found;
-            while (row.findViewById(R.id.ll_zan) == null) {
+            while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
                 row = (View) row.getParent();
             }
             // look further on, below the row just found

@@ -36,17 +36,17 @@ public class CommodityDetailActTest {
 
         CommodityDetailAct act = open(app, 203);
         assertEquals(2, act.getBinding().viewpager.getAdapter().getCount());
-        act.getBinding().viewpager.setCurrentItem(1);
+        CourseScreens.tap(act.getBinding().tabVideo, "课程目录");
         AppStart.idle(() -> find(act.getBinding().getRoot(), "第一讲 倾听") != null);
 
-        find(act.getBinding().llBuyRight, "立即领取").performClick();
+        CourseScreens.tap(act.getBinding().llBuyRight, "立即领取");
         Intent done = next(app);
         assertEquals(com.syremex.base.pay.activity.BuySuccessAct.class.getName(), done.getComponent().getClassName());
         assertEquals(203, done.getIntExtra("goodsId", 0));
         assertNotNull(server.find("enrolments", "courseId", 103));
 
         CommodityDetailAct again = open(app, 203);
-        find(again.getBinding().llBuyRight, "去上课").performClick();
+        CourseScreens.tap(again.getBinding().llBuyRight, "去上课");
         Intent player = next(app);
         assertEquals(com.syremex.base.alivideo.audio.AudioViewAct.class.getName(), player.getComponent().getClassName());
     }

@@ -42,32 +42,32 @@ public class HomeworkListActivityTest {
         RepositoryFactory.getLoginContext(app).toClassRoomAct(app, 180);
         ClassRoomAct room = Robolectric.buildActivity(ClassRoomAct.class, next(app)).setup().get();
         AppStart.idle(() -> room.binding.tvTitle.getText().length() > 0);
-        room.binding.tvMyhomework.performClick();
+        CourseScreens.tap(room.binding.rlFunction, "我的作业");
         HomeworkListActivity list = Robolectric.buildActivity(HomeworkListActivity.class, next(app)).setup().get();
         View screen = list.getWindow().getDecorView();
         AppStart.idle(() -> find(screen, "立志要从小事做起") != null && find(screen, "带好一个班") != null);
 
         // the hope, from the header
-        screen.findViewById(R.id.header_homeworklist_edit).performClick();
+        CourseScreens.tap(screen.findViewById(R.id.header_homeworklist_edit));
         Intent edit = next(app);
         UpdateHopeActivity hope = Robolectric.buildActivity(UpdateHopeActivity.class, edit).setup().get();
         hope.binding.etHope.setText("带出十个好学生");
-        hope.binding.tvCommit.performClick();
+        CourseScreens.tap(hope.binding.tvCommit);
         AppStart.idle(hope::isFinishing);
         assertEquals("带出十个好学生", server.find("classMembers", "id", 801).get("hope").getAsString());
         shadowOf(list).receiveResult(edit, Activity.RESULT_OK, shadowOf(hope).getResultIntent());
         AppStart.idle(() -> find(screen, "带出十个好学生") != null);
 
         // today's card: the read star and a note, counted first, then handed in
-        list.binding.tvDohomework.performClick();
+        CourseScreens.tap(list.binding.tvDohomework);
         CreateHomeworkActivity card = Robolectric.buildActivity(CreateHomeworkActivity.class, next(app)).setup().get();
-        card.binding.tvReadCommit.performClick();
+        CourseScreens.tap(card.binding.tvReadCommit);
         card.binding.etHeart.setText("今天读了半小时书");
         JsonArray works = server.table("oldWorks");
-        card.binding.tvCommit.performClick();
+        CourseScreens.tap(card.binding.tvCommit);
         AppStart.idle(() -> findInDialog(card, "确认提交") != null);
         assertEquals(1, works.size());
-        findInDialog(card, "确认提交").performClick();
+        CourseScreens.tap(findInDialog(card, "确认提交"));
         AppStart.idle(() -> works.size() == 2);
         JsonObject work = works.get(1).getAsJsonObject();
         assertEquals(4, work.get("score").getAsInt());

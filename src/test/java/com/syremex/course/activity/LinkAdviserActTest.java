@@ -25,7 +25,7 @@ public class LinkAdviserActTest {
         RepositoryFactory.getLoginContext(app).toClassRoomAct(app, 101);
         ClassRoomAct room = Robolectric.buildActivity(ClassRoomAct.class, next(app)).setup().get();
         AppStart.idle(() -> room.binding.tvLinkAdviser.getVisibility() == View.VISIBLE);
-        room.binding.tvLinkAdviser.performClick();
+        CourseScreens.tap(room.binding.getRoot(), "联系顾问");
         LinkAdviserAct advisers = Robolectric.buildActivity(LinkAdviserAct.class, next(app)).setup().get();
         View screen = advisers.getWindow().getDecorView();
         AppStart.idle(() -> find(screen, "陈老师") != null);

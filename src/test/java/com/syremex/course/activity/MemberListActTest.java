@@ -1,6 +1,5 @@
 package com.syremex.course.activity;
 
-import static com.syremex.course.CourseScreens.click;
 import static com.syremex.course.CourseScreens.find;
 import static com.syremex.course.CourseScreens.findInDialog;
 import static com.syremex.course.CourseScreens.next;
@@ -44,7 +43,7 @@ public class MemberListActTest {
         RepositoryFactory.getLoginContext(app).toClassRoomAct(app, 102);
         ClassRoomAct room = Robolectric.buildActivity(ClassRoomAct.class, next(app)).setup().get();
         AppStart.idle(() -> "编号：50201".contentEquals(room.binding.tvClassNo.getText()));
-        room.binding.llMemberContainer.performClick();
+        CourseScreens.tap(room.binding.llMemberContainer, "班级成员");
         MemberListAct list = Robolectric.buildActivity(MemberListAct.class, next(app)).setup().get();
         AppStart.idle(() -> find(list.getWindow().getDecorView(), "孙丽") != null);
         return list;
@@ -54,7 +53,7 @@ public class MemberListActTest {
     public void memberProfileIsShown() {
         Application app = CourseScreens.login();
         MemberListAct list = members(app);
-        click(find(list.getWindow().getDecorView(), "孙丽"));
+        CourseScreens.tap(find(list.getWindow().getDecorView(), "孙丽"));
         MemberInfoAct info = Robolectric.buildActivity(MemberInfoAct.class, next(app)).setup().get();
         AppStart.idle(() -> "孙丽".contentEquals(info.binding.tvName.getText()));
     }
@@ -66,17 +65,17 @@ public class MemberListActTest {
         server.insert("classTeams", team);
         Application app = CourseScreens.login();
         MemberListAct list = members(app);
-        list.binding.tvJoinMygroup.performClick();
+        CourseScreens.tap(list.binding.tvJoinMygroup);
         GroupInfoAct group = Robolectric.buildActivity(GroupInfoAct.class, next(app)).setup().get();
         AppStart.idle(() -> "孙丽".contentEquals(group.binding.tvName.getText()));
         assertEquals("第一小组", group.binding.titleMember.titleContent.getText().toString());
 
-        group.binding.titleMember.ivBarRight.performClick();
+        CourseScreens.tap(group.binding.titleMember.ivBarRight);
         View menu = shadowOf(app).getLatestPopupWindow().getContentView();
-        menu.findViewById(R.id.tv_set_group_name).performClick();
+        CourseScreens.tap(menu.findViewById(R.id.tv_set_group_name));
         SetGroupNameAct rename = Robolectric.buildActivity(SetGroupNameAct.class, next(app)).setup().get();
         rename.binding.etName.setText("晨读小组");
-        rename.binding.titleGroupName.tvRight.performClick();
+        CourseScreens.tap(rename.binding.titleGroupName.tvRight);
         AppStart.idle(rename::isFinishing);
         assertEquals("晨读小组", team.get("teamName").getAsString());
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -92,14 +91,14 @@ public class MemberListActTest {
         RepositoryFactory.getLoginContext(app).toClassRoomAct(app, 101);
         ClassRoomAct room = Robolectric.buildActivity(ClassRoomAct.class, next(app)).setup().get();
         AppStart.idle(() -> "编号：50101".contentEquals(room.binding.tvClassNo.getText()));
-        room.binding.llMemberContainer.performClick();
+        CourseScreens.tap(room.binding.llMemberContainer, "班级成员");
         MemberListAct list = Robolectric.buildActivity(MemberListAct.class, next(app)).setup().get();
         AppStart.idle(() -> "退出班级".contentEquals(list.binding.titleBar.tvRight.getText()));
-        list.binding.titleBar.tvRight.performClick();
+        CourseScreens.tap(list.binding.titleBar.tvRight);
         AppStart.idle(() -> list.getSupportFragmentManager().findFragmentByTag("dropoutclass") != null);
         DialogFragment ask = (DialogFragment) list.getSupportFragmentManager().findFragmentByTag("dropoutclass");
         AppStart.idle(() -> ask.getDialog() != null && find(ask.getDialog().getWindow().getDecorView(), "确定") != null);
-        find(ask.getDialog().getWindow().getDecorView(), "确定").performClick();
+        CourseScreens.tap(find(ask.getDialog().getWindow().getDecorView(), "确定"));
         AppStart.idle(list::isFinishing);
         assertFalse(server.table("classMembers").contains(me));
     }
@@ -114,15 +113,15 @@ public class MemberListActTest {
         RepositoryFactory.getLoginContext(app).toClassRoomAct(app, 101);
         ClassRoomAct room = Robolectric.buildActivity(ClassRoomAct.class, next(app)).setup().get();
         AppStart.idle(() -> "编号：50101".contentEquals(room.binding.tvClassNo.getText()));
-        room.binding.llMemberContainer.performClick();
+        CourseScreens.tap(room.binding.llMemberContainer, "班级成员");
         MemberListAct list = Robolectric.buildActivity(MemberListAct.class, next(app)).setup().get();
         AppStart.idle(() -> "退出班级".contentEquals(list.binding.titleBar.tvRight.getText()));
-        list.binding.tvJoinMygroup.performClick();
+        CourseScreens.tap(list.binding.tvJoinMygroup);
         GroupInfoAct group = Robolectric.buildActivity(GroupInfoAct.class, next(app)).setup().get();
         AppStart.idle(() -> "退出小组".contentEquals(group.binding.titleMember.tvRight.getText()));
-        group.binding.titleMember.tvRight.performClick();
+        CourseScreens.tap(group.binding.titleMember.tvRight);
         AppStart.idle(() -> findInDialog(group, "确定") != null);
-        findInDialog(group, "确定").performClick();
+        CourseScreens.tap(findInDialog(group, "确定"));
         AppStart.idle(group::isFinishing);
         assertFalse(team.getAsJsonArray("memberIds").contains(new JsonPrimitive(1)));
     }

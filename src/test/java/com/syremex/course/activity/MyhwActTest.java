@@ -42,7 +42,7 @@ public class MyhwActTest {
         RepositoryFactory.getLoginContext(app).toClassRoomAct(app, 182);
         ClassRoomAct room = Robolectric.buildActivity(ClassRoomAct.class, next(app)).setup().get();
         AppStart.idle(() -> room.binding.tvTitle.getText().length() > 0);
-        room.binding.tvMyhomework.performClick();
+        CourseScreens.tap(room.binding.rlFunction, "我的作业");
         MyhwAct homework = Robolectric.buildActivity(MyhwAct.class, next(app)).setup().get();
         View screen = homework.getWindow().getDecorView();
         AppStart.idle(() -> find(screen, "知止而后有定，今天你停在了哪里？") != null);
@@ -55,14 +55,13 @@ public class MyhwActTest {
         FrgCreateHwA7Binding card = today.binding;
 
         card.etPractice.setText("停在了急躁处");
-        card.tvListenCommit.performClick();
-        card.tvCommit.performClick();
+        CourseScreens.tap(card.tvListenCommit);
+        CourseScreens.tap(card.tvCommit);
         CreatehwA7Frg frg = today;
         AppStart.idle(() -> frg.getChildFragmentManager().findFragmentByTag("commit") != null);
         JsonArray works = server.table("oldWorks");
         int before = works.size();
-        ((DialogFragment) frg.getChildFragmentManager().findFragmentByTag("commit")).getDialog()
-                .findViewById(com.syremex.base.R.id.tvDialogCustomOk).performClick();
+        CourseScreens.tap(((DialogFragment) frg.getChildFragmentManager().findFragmentByTag("commit")).getDialog().getWindow().getDecorView(), "确认提交");
         AppStart.idle(() -> "今日作业已提交".contentEquals(card.tvCommit.getText()));
         JsonObject work = works.get(before).getAsJsonObject();
         assertEquals(5, work.get("score").getAsInt());

@@ -40,7 +40,7 @@ public class MyhwTemplateActTest {
         RepositoryFactory.getLoginContext(app).toClassRoomAct(app, 102);
         ClassRoomAct room = Robolectric.buildActivity(ClassRoomAct.class, next(app)).setup().get();
         AppStart.idle(() -> room.binding.tvTitle.getText().length() > 0);
-        room.binding.tvMyhomework.performClick();
+        CourseScreens.tap(room.binding.rlFunction, "我的作业");
         MyhwTemplateAct homework = Robolectric.buildActivity(MyhwTemplateAct.class, next(app)).setup().get();
         View screen = homework.getWindow().getDecorView();
         AppStart.idle(() -> screen.findViewById(R.id.et_heart) != null);
@@ -48,9 +48,9 @@ public class MyhwTemplateActTest {
         ((EditText) screen.findViewById(R.id.et_heart)).setText("先做重要的事");
         JsonArray works = server.table("classWorks");
         int before = works.size();
-        screen.findViewById(R.id.tv_commit).performClick();
+        CourseScreens.tap(screen.findViewById(R.id.tv_commit));
         AppStart.idle(() -> findInDialog(homework, "确认提交") != null);
-        findInDialog(homework, "确认提交").performClick();
+        CourseScreens.tap(findInDialog(homework, "确认提交"));
         AppStart.idle(() -> works.size() > before);
         JsonObject work = works.get(works.size() - 1).getAsJsonObject();
         assertEquals(1021, work.get("courseTimetableId").getAsInt());

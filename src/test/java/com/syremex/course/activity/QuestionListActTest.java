@@ -48,15 +48,15 @@ public class QuestionListActTest {
         View screen = questions.getWindow().getDecorView();
         AppStart.idle(() -> find(screen, "孩子不愿意读书怎么办？") != null);
 
-        screen.findViewById(R.id.item_questionlist_reply_button).performClick();
+        CourseScreens.tap(screen.findViewById(R.id.item_questionlist_reply_button));
         questions.binding.activityPrivatelyInput.setText("先陪孩子一起读");
-        questions.binding.activityPrivatelySend.performClick();
+        CourseScreens.tap(questions.binding.activityPrivatelySend);
         JsonArray replies = server.find("puzzles", "id", 801).getAsJsonArray("teacherReplyList");
         AppStart.idle(() -> replies.size() == 1 && find(screen, "王小明：先陪孩子一起读") != null);
 
-        screen.findViewById(R.id.item_hwork_reply_delete).performClick();
+        CourseScreens.tap(screen.findViewById(R.id.item_hwork_reply_delete));
         AppStart.idle(() -> findInDialog(questions, "确定删除") != null);
-        findInDialog(questions, "确定删除").performClick();
+        CourseScreens.tap(findInDialog(questions, "确定删除"));
         AppStart.idle(() -> replies.size() == 0);
     }
 }

@@ -37,7 +37,7 @@ public class PlayerWorkListFrgTest {
         AliVideoAct player = Robolectric.buildActivity(AliVideoAct.class, next(app)).setup().get();
         View screen = player.getWindow().getDecorView();
         AppStart.idle(() -> find(screen, "作业心得") != null);
-        ((View) find(screen, "作业心得").getParent()).performClick();
+        CourseScreens.tap(((View) find(screen, "作业心得").getParent()));
         AppStart.idle(() -> find(screen, "今日心得：温故而知新") != null);
     }
 }
