@@ -85,7 +85,7 @@ public class ClassManagerActTest {
         StubServer server = AppStart.server();
         Application app = CourseScreens.login();
         ClassManagerAct manager = toolbox(app);
-        CourseScreens.tap(shown(manager, ManagerClassFrg.class).binding.llGroupManager);
+        CourseScreens.tap(shown(manager, ManagerClassFrg.class).binding.getRoot(), "小组管理");
         GroupManagerAct groups = Robolectric.buildActivity(GroupManagerAct.class, next(app)).setup().get();
         CourseScreens.tap(groups.binding.tvCreateGroup);
         ChooseMemberAct choose = Robolectric.buildActivity(ChooseMemberAct.class, next(app)).setup().get();
@@ -102,7 +102,7 @@ public class ClassManagerActTest {
         StubServer server = AppStart.server();
         Application app = CourseScreens.login();
         ClassManagerAct manager = toolbox(app);
-        CourseScreens.tap(shown(manager, ManagerClassFrg.class).binding.llDeleteStudent);
+        CourseScreens.tap(shown(manager, ManagerClassFrg.class).binding.getRoot(), "移出学员");
         ChooseMemberAct choose = Robolectric.buildActivity(ChooseMemberAct.class, next(app)).setup().get();
         AppStart.idle(() -> find(choose.getWindow().getDecorView(), "孙丽") != null);
         // the monitor is not offered
@@ -112,7 +112,7 @@ public class ClassManagerActTest {
         AppStart.idle(() -> choose.getSupportFragmentManager().findFragmentByTag("remove") != null);
         RemoveMemberDialog reason = (RemoveMemberDialog) choose.getSupportFragmentManager().findFragmentByTag("remove");
         ((TextView) reason.requireView().findViewById(R.id.et_bottom)).setText("长期未参加学习");
-        CourseScreens.tap(reason.requireView().findViewById(R.id.tv_bottom_commit));
+        CourseScreens.tap(reason.requireView(), "提交");
         AppStart.idle(choose::isFinishing);
         JsonObject apply = server.find("classRemoveApplies", "classesId", 503);
         assertEquals("长期未参加学习", apply.get("applyReason").getAsString());
@@ -123,7 +123,7 @@ public class ClassManagerActTest {
     public void monitorMakesAMemberAdmin() {
         StubServer server = AppStart.server();
         Application app = CourseScreens.login();
-        CourseScreens.tap(shown(toolbox(app), ManagerClassFrg.class).binding.llSetTeacher);
+        CourseScreens.tap(shown(toolbox(app), ManagerClassFrg.class).binding.getRoot(), "设置管理员");
         ChooseMemberAct choose = Robolectric.buildActivity(ChooseMemberAct.class, next(app)).setup().get();
         AppStart.idle(() -> find(choose.getWindow().getDecorView(), "孙丽") != null);
         CourseScreens.tap(find(choose.getWindow().getDecorView(), "孙丽"));
@@ -136,7 +136,7 @@ public class ClassManagerActTest {
     public void monitorDeletesAPoster() {
         StubServer server = AppStart.server();
         Application app = CourseScreens.login();
-        CourseScreens.tap(shown(toolbox(app), ManagerClassFrg.class).binding.llPoster);
+        CourseScreens.tap(shown(toolbox(app), ManagerClassFrg.class).binding.getRoot(), "班级海报");
         ClassPosterListAct posters = Robolectric.buildActivity(ClassPosterListAct.class, next(app)).setup().get();
         AppStart.idle(() -> posters.findViewById(R.id.tv_handl_delete) != null);
         CourseScreens.tap(posters.findViewById(R.id.tv_handl_delete));
@@ -155,7 +155,7 @@ public class ClassManagerActTest {
         Application app = CourseScreens.login();
         ManagerClassFrg tools = shown(toolbox(app), ManagerClassFrg.class);
         assertEquals("不可联系", tools.binding.tvCallMe.getText().toString());
-        CourseScreens.tap(tools.binding.llCallMe);
+        CourseScreens.tap(tools.binding.getRoot(), "联系班长");
         ClassCallMeSettingAct contact = Robolectric.buildActivity(ClassCallMeSettingAct.class, next(app)).setup().get();
         // the screen shows what it loaded before the switch is touched (its load sets the switch too); the name
         // differs from the user's, which the screen shows until then
@@ -170,16 +170,16 @@ public class ClassManagerActTest {
         StubServer server = AppStart.server();
         Application app = CourseScreens.login();
         ManagerClassFrg tools = shown(toolbox(app), ManagerClassFrg.class);
-        CourseScreens.tap(tools.binding.llClassNotice);
+        CourseScreens.tap(tools.binding.getRoot(), "班级公告");
         ClassNoticeAct notice = Robolectric.buildActivity(ClassNoticeAct.class, next(app)).setup().get();
         notice.binding.edtNoticeContent.setText("本周六上午线下共读");
         pickLastYear(notice.binding.rlStartTime);
         pickLastYear(notice.binding.rlEndTime);
-        CourseScreens.tap(notice.binding.btnSave);
+        CourseScreens.tap(notice.binding.getRoot(), "发布");
         AppStart.idle(notice::isFinishing);
         assertEquals("50201", server.find("classNotices", "content", "本周六上午线下共读").get("classesNo").getAsString());
 
-        CourseScreens.tap(tools.binding.llClassNotice);
+        CourseScreens.tap(tools.binding.getRoot(), "班级公告");
         ClassNoticeAct again = Robolectric.buildActivity(ClassNoticeAct.class, next(app)).setup().get();
         CourseScreens.tap(again.binding.titleBar.tvRight);
         ClassHistoryNoticeAct history = Robolectric.buildActivity(ClassHistoryNoticeAct.class, next(app)).setup().get();
@@ -206,7 +206,7 @@ public class ClassManagerActTest {
         ClassManagerAct manager = toolbox(app);
         ManagerClassFrg tools = shown(manager, ManagerClassFrg.class);
         assertEquals(View.VISIBLE, tools.binding.rlDisbandClass.getVisibility());
-        CourseScreens.tap(tools.binding.rlDisbandClass);
+        CourseScreens.tap(tools.binding.getRoot(), "解散班级");
         AppStart.idle(() -> findInDialog(manager, "确定") != null);
         CourseScreens.tap(findInDialog(manager, "确定"));
         AppStart.idle(manager::isFinishing);

@@ -72,5 +72,9 @@ public class HomeworkListActivityTest {
         JsonObject work = works.get(1).getAsJsonObject();
         assertEquals(4, work.get("score").getAsInt());
         AppStart.idle(() -> find(screen, "今天读了半小时书") != null);
+
+        // the class home's homework tab: the cards of the class's members
+        CourseScreens.tap(room.binding.tablayout, "作业");
+        AppStart.idle(() -> com.syremex.base.Views.shows(room.binding.viewpager, "今天读了半小时书"));
     }
 }
