@@ -47,8 +47,8 @@ public class CourseBuyActTest {
 
         JsonArray orders = server.table("orders");
         int before = orders.size();
-        binding.layoutAliPay.performClick();
-        binding.tvBtnBuy.performClick();
+        AppStart.tap(act.getWindow().getDecorView(), "支付宝支付");
+        AppStart.tap(act.getWindow().getDecorView(), "确认支付");
         AppStart.idle(() -> orders.size() > before);
         JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
         assertEquals(201, order.get("goodsId").getAsInt());
@@ -72,7 +72,7 @@ public class CourseBuyActTest {
         BuyPukListActivity list = Robolectric.buildActivity(BuyPukListActivity.class, next(app)).setup().get();
         AppStart.idle(() -> find(list.getWindow().getDecorView(), "论语导读") != null);
 
-        find(list.getWindow().getDecorView(), "赠送好友").performClick();
+        AppStart.tap(list.getWindow().getDecorView(), "赠送好友");
         Intent intent = next(app);
         assertTrue(intent.getBooleanExtra("isPuk", false));
         CourseBuyAct buy = Robolectric.buildActivity(CourseBuyAct.class, intent).setup().get();
@@ -80,8 +80,8 @@ public class CourseBuyActTest {
         AppStart.idle(() -> "论语导读".contentEquals(binding.tvCourseTitle.getText()));
         JsonArray orders = server.table("orders");
         int before = orders.size();
-        binding.layoutAliPay.performClick();
-        binding.tvBtnBuy.performClick();
+        AppStart.tap(buy.getWindow().getDecorView(), "支付宝支付");
+        AppStart.tap(buy.getWindow().getDecorView(), "确认支付");
         AppStart.idle(() -> orders.size() > before);
         // orderType 1: codes for friends (2 is a course for oneself)
         assertEquals(1, orders.get(orders.size() - 1).getAsJsonObject().get("orderType").getAsInt());

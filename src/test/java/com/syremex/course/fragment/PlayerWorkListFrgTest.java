@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 
 /** J13: the homework tab of the course player lists the course's homework posts. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1000dp")
+@Config(qualifiers = "w360dp-h720dp")
 public class PlayerWorkListFrgTest {
 
     @After
