@@ -36,14 +36,15 @@ class HomeEndpoints {
                 .on("appuser/user-follow-record/mini/userFollowList", call -> call.page(people(call, "userId", "targetUserId")))
                 .on("appcommon/message/notReadMessageCount", call -> unread(call.user(), 0))
                 .on("appcommon/message/messageCenterList", this::messageCenter)
-                .on("appcommon/message/queryMessageList", call -> call.page(messagesOf(call.user(), call.num("pushType", 0))))
+                .on("appcommon/message/queryMessageList", this::messageList)
                 .on("appcommon/message/queryMessageSwitch", call -> switchesOf(call.user()))
                 .on("appcommon/message/updateMessageSwitch", this::updateSwitches)
                 .on("tymeeting/app/meeting-info/queryLYQHome", call -> server.data().get("meetingHome"))
                 .on("tymeeting/app/meeting-publish/queryPublishPageNew", call -> call.page(server.table("meetingPublish")))
                 .on("tymeeting/app/meeting-info-history/queryMeetingByPage", this::meetingHistory)
                 .on("appbidata/ai/getAiPageInfo", call -> server.data().get("aiPage"))
-                .on("appbidata/ai/talkbyUser", this::aiTalks);
+                .on("appbidata/ai/talkbyUser", this::aiTalks)
+                .on("appbidata/ai/delByIds", this::deleteAiTalks);
     }
 
     /** EnterpriseApi.prefectureAuth: {prefId}; accessFlag 1 lets the user in, else accessLimitTip says why. */
@@ -183,7 +184,9 @@ class HomeEndpoints {
             item.addProperty("userId", user.get("id").getAsInt());
             item.addProperty("userFullName", user.get("userFullName").getAsString());
             item.addProperty("fansTotal", follows("targetUserId", user.get("id").getAsInt()).size());
-            item.addProperty("followType", relation(me, user.get("id").getAsInt()));
+            // A fan's row: 1 the fan follows the caller only, 2 both (FollowAndFans.switchFansFollowType).
+            int other = user.get("id").getAsInt();
+            item.addProperty("followType", matchField.equals("targetUserId") ? relation(other, me) : relation(me, other));
             out.add(item);
         }
         return out;
@@ -243,6 +246,23 @@ class HomeEndpoints {
             }
         }
         return items;
+    }
+
+    /** EnterpriseApi.queryMessageList: {pushType, pageNum, pageSize}; one page of the user's messages (each with the
+     *  imageUrl SystemNotifyAdapter reads), which count as read once listed. */
+    private Object messageList(Call call) {
+        JsonObject page = call.page(messagesOf(call.user(), call.num("pushType", 0)));
+        JsonArray out = new JsonArray();
+        for (JsonElement e : page.getAsJsonArray("records")) {
+            JsonObject item = e.getAsJsonObject().deepCopy();
+            if (!item.has("imageUrl")) {
+                item.addProperty("imageUrl", "");
+            }
+            e.getAsJsonObject().addProperty("read", true);
+            out.add(item);
+        }
+        page.add("records", out);
+        return page;
     }
 
     /** The user's messages of one push type (0: all), newest first. */
@@ -312,6 +332,19 @@ class HomeEndpoints {
             }
         }
         return rows;
+    }
+
+    /** EnterpriseApi.delByIds: {ids}; the user's questions and answers with those ids are gone (data true: DeleteConfirmListener takes no empty data). */
+    private Object deleteAiTalks(Call call) {
+        int uid = call.user().get("id").getAsInt();
+        JsonArray ids = call.body().has("ids") ? call.body().getAsJsonArray("ids") : new JsonArray();
+        for (JsonElement id : ids) {
+            JsonObject talk = server.find("aiTalks", "id", id.getAsString());
+            if (talk != null && talk.get("userId").getAsInt() == uid) {
+                server.table("aiTalks").remove(talk);
+            }
+        }
+        return true;
     }
 
     private JsonObject followOf(JsonObject user, int prefId) {

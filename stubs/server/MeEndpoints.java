@@ -47,7 +47,26 @@ class MeEndpoints {
                 .on("server/api/v1/user/cancel/checkUserRole", this::checkUserRole)
                 .on("server/api/v1/user/cancel/cancelUserReason", call -> server.table("cancelReasons"))
                 .on("server/group/checkVerifyCode", this::checkVerifyCode)
-                .on("server/api/v1/user/cancel/cancelUser", this::cancelUser);
+                .on("server/api/v1/user/cancel/cancelUser", this::cancelUser)
+                .on("appcommon/basedata/dictionaryList", call -> rowsOf("dictionaries", "dictType", call.num("dictType", 0)))
+                .on("appuser/myInvoice/app/getMyInvoice", this::myInvoice);
+    }
+
+    /** EnterpriseApi.myInvoiceInfo: the user's invoice title (AccountManagerAct shows its companyName); none yet: empty. */
+    private Object myInvoice(Call call) {
+        JsonObject row = server.find("invoices", "userId", call.user().get("id").getAsInt());
+        return row != null ? row : new JsonObject();
+    }
+
+    /** Rows of a table whose field equals the value (EnterpriseApi.hotSearch: dictType 4 is the help centre's page). */
+    private JsonArray rowsOf(String table, String field, int value) {
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : server.table(table)) {
+            if (e.getAsJsonObject().get(field).getAsInt() == value) {
+                rows.add(e);
+            }
+        }
+        return rows;
     }
 
     /** EnterpriseApi.getMyCourseInfo: {searchType}; the user's courses of that tab. */

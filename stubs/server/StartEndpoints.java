@@ -79,8 +79,32 @@ class StartEndpoints {
             user.addProperty("userFullName", "学员" + phone.substring(Math.max(0, phone.length() - 4)));
             user.addProperty("currentCompanyId", 0);
             server.insert("users", user);
+            int id = Math.max(user.get("id").getAsInt(), maxPerson(server.data()) + 1);
+            for (JsonElement p : server.table("people")) {
+                id = Math.max(id, p.getAsJsonObject().get("id").getAsInt() + 1);
+            }
+            user.addProperty("id", id);
         }
         return withToken(user, server.issueToken(user));
+    }
+
+    /** The highest person id the data names (people's ids, every ...userId field), so a new user is no seeded person. */
+    private static int maxPerson(JsonElement e) {
+        int max = 0;
+        if (e.isJsonArray()) {
+            for (JsonElement x : e.getAsJsonArray()) {
+                max = Math.max(max, maxPerson(x));
+            }
+        } else if (e.isJsonObject()) {
+            for (java.util.Map.Entry<String, JsonElement> f : e.getAsJsonObject().entrySet()) {
+                JsonElement v = f.getValue();
+                if (f.getKey().toLowerCase().endsWith("userid") && v.isJsonPrimitive() && v.getAsJsonPrimitive().isNumber()) {
+                    max = Math.max(max, v.getAsInt());
+                }
+                max = Math.max(max, maxPerson(v));
+            }
+        }
+        return max;
     }
 
     /** LoginService.refreshUserInfo: the user of the Bearer token, token included. */

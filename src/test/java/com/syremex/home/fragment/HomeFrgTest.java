@@ -27,7 +27,7 @@ public class HomeFrgTest {
 
         Shown.click(home, "全部课程");
         AppStart.idle(() -> home.findViewById(R.id.fl_content) != null
-                && Shown.texts(home.findViewById(R.id.fl_content)).contains("传习录精读"));
+                && Shown.texts(home.findViewById(R.id.fl_content)).contains("亲子沟通"));
         View courses = home.findViewById(R.id.fl_content);
         assertTrue(Shown.texts(courses).contains("论语导读"));
         ListView columns = home.findViewById(R.id.lv_tap);

@@ -3,7 +3,7 @@ package com.syremex.base.user.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.RelativeLayout;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -75,7 +75,7 @@ public class ServersAct extends BaseActivity<ActivityServersBinding, ActViewMode
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((RelativeLayout.LayoutParams) binding.titleBar.titleBar.getLayoutParams()).topMargin = ScreenUtil.getStatusHeight(context);
+        ((ViewGroup.MarginLayoutParams) binding.titleBar.titleBar.getLayoutParams()).topMargin = ScreenUtil.getStatusHeight(context);
         binding.titleBar.titleBar.setBackgroundResource(R.color.transparent);
         binding.titleBar.rlBack.setOnClickListener(v -> finish());
         initView();
