@@ -334,12 +334,12 @@ class HomeEndpoints {
         return rows;
     }
 
-    /** EnterpriseApi.delByIds: {ids}; the user's questions and answers with those ids are gone (data true: DeleteConfirmListener takes no empty data). */
+    /** EnterpriseApi.delByIds: {ids}; the user's questions and answers with those requestIds (DeleteClickListener) are gone (data true: DeleteConfirmListener takes no empty data). */
     private Object deleteAiTalks(Call call) {
         int uid = call.user().get("id").getAsInt();
         JsonArray ids = call.body().has("ids") ? call.body().getAsJsonArray("ids") : new JsonArray();
         for (JsonElement id : ids) {
-            JsonObject talk = server.find("aiTalks", "id", id.getAsString());
+            JsonObject talk = server.find("aiTalks", "requestId", id.getAsString());
             if (talk != null && talk.get("userId").getAsInt() == uid) {
                 server.table("aiTalks").remove(talk);
             }

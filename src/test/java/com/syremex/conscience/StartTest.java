@@ -3,10 +3,8 @@ package com.syremex.conscience;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -14,7 +12,6 @@ import com.syremex.base.BaseApplication;
 import com.aliyun.player.alivcplayerexpand.constants.GlobalPlayerConfig;
 import com.syremex.base.R;
 import com.syremex.base.alivideo.video.AliVideoAct;
-import com.syremex.base.base.network.repository.RepositoryFactory;
 import com.syremex.base.core.Environment;
 import com.syremex.base.login.activity.LoginAct;
 import com.syremex.base.loginstatusmanager.LoginUserPreferences;
@@ -44,6 +41,7 @@ public class StartTest {
     public void firstLaunchAgreesLogsInAndShowsTheMainScreen() {
         StubServer server = AppStart.server();
         AppStart.launch(null);
+        assertEquals("温馨提示", AppStart.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).get(0));
         AppStart.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "同意");
         assertTrue(Environment.hasAgreementPolicy());
 
@@ -111,11 +109,11 @@ public class StartTest {
     public void logoutReturnsToLogin() {
         AppStart.login(AppStart.PHONE);
         AppStart.launch(null);
-        AppStart.follow(HomeActivity.class);
-        RepositoryFactory.getLoginContext(BaseApplication._application).toAccountManagerAct(BaseApplication._application);
+        HomeActivity home = AppStart.follow(HomeActivity.class);
+        Shown.click(home, "我的");
+        AppStart.tap(home.findViewById(com.syremex.conscience.R.id.iv_user_settings));
         AccountManagerAct settings = AppStart.follow(AccountManagerAct.class);
-        settings.findViewById(com.syremex.home.R.id.tv_logout).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Shown.click(settings, "退出登录");
         AppStart.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定退出");
         AppStart.follow(LoginAct.class);
         assertTrue(LoginUserPreferences.getUserToken().isEmpty());

@@ -11,6 +11,8 @@ import com.syremex.conscience.AppStart;
 import com.syremex.conscience.R;
 import com.syremex.conscience.Shown;
 import com.syremex.conscience.home.activity.HomeActivity;
+import com.syremex.base.base.update.UpgradeActivity;
+import com.syremex.base.user.activity.ServersAct;
 import com.syremex.conscience.usercenter.activity.UserQRCodeActivity;
 import com.syremex.home.activity.AccountManagerAct;
 import com.syremex.home.activity.NotifySettingAct;
@@ -26,23 +28,53 @@ public class UserCenterFrgTest {
     @Test
     public void mePageShowsStudyAndSettingsKeepSwitches() {
         HomeActivity home = Shown.home();
-        home.findViewById(R.id.center).performClick();
+        Shown.click(home, "我的");
         AppStart.idle(() -> Shown.texts(home).contains("今日学习\n25分"));
         assertTrue(Shown.texts(home).contains("王小明"));
-        home.findViewById(R.id.iv_qrcode).performClick();
+        AppStart.tap(home.findViewById(R.id.iv_qrcode));
         UserQRCodeActivity card = Shown.next(UserQRCodeActivity.class);
         assertTrue(Shown.texts(card).contains("王小明"));
         assertTrue(((ImageView) card.findViewById(R.id.img_user_qr_code)).getDrawable() != null);
 
-        home.findViewById(R.id.iv_user_settings).performClick();
+        AppStart.tap(home.findViewById(R.id.iv_user_settings));
         AccountManagerAct settings = Shown.next(AccountManagerAct.class);
-        settings.findViewById(com.syremex.home.R.id.ll_notify).performClick();
+        AppStart.idle(() -> Shown.texts(settings).contains("明德文化有限公司"));
+        Shown.click(settings, "消息通知");
         NotifySettingAct notify = Shown.next(NotifySettingAct.class);
         CompoundButton like = notify.findViewById(com.syremex.home.R.id.switch_zan);
         AppStart.idle(like::isChecked);
-        like.setChecked(false);
+        Shown.click(notify, "点赞");
         JsonObject row = AppStart.server().find("messageSwitches", "userId", 1);
         AppStart.idle(() -> row.get("likeSwitch").getAsInt() == 0);
         assertEquals(1, row.get("commentReplySwitch").getAsInt());
+    }
+
+    /** The me page's service partner: 查看联系 opens the partners' cards. */
+    @Test
+    public void servicePartnerOpensTheirCards() {
+        HomeActivity home = Shown.home();
+        Shown.click(home, "我的");
+        AppStart.idle(() -> Shown.texts(home).contains("查看联系"));
+        Shown.click(home, "查看联系");
+        ServersAct servers = Shown.next(ServersAct.class);
+        AppStart.idle(() -> Shown.texts(servers).contains("李老师"));
+    }
+
+    /** Settings, 检查更新 with a newer version on the server: the update screen shows it, 立即更新, and closes. */
+    @Test
+    public void checkForUpdateShowsTheUpdate() {
+        JsonObject version = AppStart.server().data().getAsJsonObject("version");
+        version.addProperty("versionCode", 999);
+        version.addProperty("versionName", "9.9.9");
+        HomeActivity home = Shown.home();
+        Shown.click(home, "我的");
+        AppStart.tap(home.findViewById(R.id.iv_user_settings));
+        AccountManagerAct settings = Shown.next(AccountManagerAct.class);
+        Shown.click(settings, "检查更新");
+        UpgradeActivity update = Shown.next(UpgradeActivity.class);
+        assertTrue(Shown.texts(update).contains("9.9.9"));
+        assertTrue(Shown.texts(update).contains("立即更新"));
+        AppStart.tap(update.findViewById(com.syremex.base.R.id.iv_close));
+        assertTrue(update.isFinishing());
     }
 }

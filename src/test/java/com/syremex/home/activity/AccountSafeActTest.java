@@ -84,8 +84,8 @@ public class AccountSafeActTest {
     /** Settings → account safety as the me page opens them, showing the user's phone. */
     private static AccountSafeAct accountSafe() {
         HomeActivity home = Shown.home();
-        home.findViewById(com.syremex.conscience.R.id.center).performClick();
-        home.findViewById(com.syremex.conscience.R.id.iv_user_settings).performClick();
+        Shown.click(home, "我的");
+        AppStart.tap(home.findViewById(com.syremex.conscience.R.id.iv_user_settings));
         Shown.click(Shown.next(AccountManagerAct.class), "账号与安全");
         AccountSafeAct safe = Shown.next(AccountSafeAct.class);
         AppStart.idle(() -> Shown.texts(safe).stream().anyMatch(t -> t.endsWith("138****0000")));

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.syremex.base.provider.AskYangMingProvider;
@@ -26,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class AiYangmingActTest {
@@ -81,6 +83,26 @@ public class AiYangmingActTest {
         hosts.edit().putString("wsHost", wsHost).commit();
         ((View) answer.getParent()).findViewById(R.id.ll_reload).performClick();
         AppStart.idle(() -> "圣人之道，吾性自足。".contentEquals(answer.getText()));
+        page.destroy();
+        AppStart.end();
+    }
+
+    /** A past question is deleted: long press, 删除 in its popup, 删除 at the bottom, confirmed; the server forgets it. */
+    @Test
+    public void pastQuestionIsDeleted() {
+        AppStart.login(AppStart.PHONE);
+        ActivityController<AiYangmingAct> page = Robolectric.buildActivity(AiYangmingAct.class).setup();
+        AiYangmingAct ai = page.get();
+        AppStart.idle(() -> Shown.texts(ai).contains("何为知行合一？"));
+        String tag = "tvRight-" + ai.getAdapter().getItems().get(0).getId();
+        View question = ai.findViewById(R.id.recyclerview).findViewWithTag(tag);
+        ((View) question.getParent()).performLongClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        AppStart.tap(popup.getContentView(), "删除");
+        Shown.click(ai, "删除");
+        AppStart.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        AppStart.idle(() -> AppStart.server().find("aiTalks", "requestId", "ai1") == null);
+        AppStart.idle(() -> !Shown.texts(ai).contains("何为知行合一？"));
         page.destroy();
         AppStart.end();
     }

@@ -2,18 +2,23 @@ package com.syremex.home.fragment;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
 import com.syremex.conscience.AppStart;
 import com.syremex.conscience.Shown;
 import com.syremex.conscience.home.activity.HomeActivity;
+import com.syremex.course.activity.CommodityDetailAct;
 import com.syremex.home.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeFrgTest {
@@ -35,5 +40,16 @@ public class HomeFrgTest {
         columns.performItemClick(columns.getChildAt(1), 1, 1);
         AppStart.idle(() -> Shown.texts(courses).contains("时间管理入门"));
         assertFalse(Shown.texts(courses).contains("论语导读"));
+    }
+
+    /** Tab 0's floor item 时间管理入门 (ware 1002 of course 102, not bought) opens its course's goods page. */
+    @Test
+    public void floorItemOpensItsCourse() {
+        HomeActivity home = Shown.home();
+        AppStart.idle(() -> Shown.texts(home).contains("时间管理入门"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); // the pull-to-refresh header settles
+        Shown.click(home, "时间管理入门");
+        CommodityDetailAct goods = Shown.next(CommodityDetailAct.class);
+        AppStart.idle(() -> Shown.texts(goods).contains("时间管理入门"));
     }
 }

@@ -19,16 +19,17 @@ public class SquareTabTest {
 
     /** Tab 2, shown to square users, is the web page of the square list in the app's bundle. */
     @Test
-    public void squareTabLoadsTheSquarePage() {
+    public void squareTabLoadsTheSquarePage() throws java.io.IOException {
         JsonObject config = AppStart.server().data().getAsJsonObject("appConfig");
         config.addProperty("findSquareUser", true);
         try {
             HomeActivity home = Shown.home();
             AppStart.idle(() -> home.findViewById(R.id.ll_home_tab_square).isShown());
-            home.findViewById(R.id.ll_home_tab_square).performClick();
+            Shown.click(home, "广场");
             AppStart.idle(() -> home.findViewById(R.id.web_view) != null);
             WebView web = home.findViewById(R.id.web_view);
             assertEquals("file:///android_asset/dist/index.html#/square/list", shadowOf(web).getLastLoadedUrl());
+            home.getAssets().open("dist/index.html").close(); // the page is in the app's bundle
         } finally {
             config.addProperty("findSquareUser", false);
         }

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertTrue;
 
 import com.syremex.base.base.network.repository.RepositoryFactory;
 import com.syremex.conscience.AppStart;
+import com.syremex.conscience.R;
 import com.syremex.conscience.Shown;
+import com.syremex.conscience.home.activity.HomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,5 +30,22 @@ public class UserInfoActTest {
         FollowAndFansAct fans = Shown.next(FollowAndFansAct.class);
         AppStart.idle(() -> Shown.texts(fans).contains("李老师"));
         assertTrue(Shown.texts(fans).contains("互相关注"));
+    }
+
+    /** The me page's own page, 关注我: following back a fan from the fans list makes it mutual and counts the fan's new follower. */
+    @Test
+    public void followBackFromTheFansList() {
+        HomeActivity home = Shown.home();
+        Shown.click(home, "我的");
+        Shown.click(home, "个人主页");
+        UserInfoAct mine = Shown.next(UserInfoAct.class);
+        AppStart.idle(() -> Shown.texts(mine).contains("关注我"));
+        Shown.click(mine, "关注我");
+        FollowAndFansAct fans = Shown.next(FollowAndFansAct.class);
+        AppStart.idle(() -> Shown.texts(fans).contains("李老师"));
+        assertTrue(Shown.texts(fans).contains("被0人关注"));
+        AppStart.tap(fans.findViewById(R.id.tv_status));
+        AppStart.idle(() -> Shown.texts(fans).contains("互相关注"));
+        assertTrue(Shown.texts(fans).contains("被1人关注"));
     }
 }
