@@ -3,7 +3,6 @@ package com.syremex.conscience.study;
 import static org.junit.Assert.assertTrue;
 
 import com.syremex.conscience.AppStart;
-import com.syremex.conscience.R;
 import com.syremex.conscience.Shown;
 import com.syremex.conscience.home.activity.HomeActivity;
 import com.syremex.conscience.offline.OfflineStudyAct;
@@ -39,9 +38,9 @@ public class MyStudyTest {
     /** The me page's "my courses" entry, opened on the course list once it has loaded. */
     private static MyStudyAct myStudy() {
         HomeActivity home = Shown.home();
-        home.findViewById(R.id.center).performClick();
+        Shown.click(home, "我的");
         AppStart.idle(() -> Shown.texts(home).contains("今日学习\n25分"));
-        home.findViewById(R.id.tv_my_course).performClick();
+        Shown.click(home, "我的课程");
         MyStudyAct study = Shown.next(MyStudyAct.class);
         AppStart.idle(() -> Shown.texts(study).contains("共3节 ｜已学1节"));
         return study;
