@@ -63,30 +63,11 @@ class AppEndpoints {
 
     /** EnterpriseApi.queryMeetingAppHome: the meetings page of RecentMeetingActNew. */
     private Object appHome(Call call) {
-        call.user();
         JsonObject home = new JsonObject();
         home.add("recommendLiveList", server.table("meetingLives"));
-        home.add("hasBookMeetingList", recentMeetings());
+        home.add("hasBookMeetingList", TrtcEndpoints.cards(server, call.user()));
         home.add("recommendMeetingList", new JsonArray());
         return home;
-    }
-
-    private JsonArray recentMeetings() {
-        JsonArray rows = new JsonArray();
-        for (JsonElement e : server.table("trtcMeetings")) {
-            JsonObject t = e.getAsJsonObject();
-            if (t.get("status").getAsInt() == TrtcEndpoints.STATUS_ENDED) {
-                continue;
-            }
-            JsonObject row = new JsonObject();
-            for (String key : new String[]{"id", "roomId", "meetingName", "status", "beginTime", "endTime"}) {
-                row.add(key, t.get(key));
-            }
-            row.add("rzyRoomId", t.get("roomId"));
-            row.addProperty("platform", 3);
-            rows.add(row);
-        }
-        return rows;
     }
 
     /** EnterpriseApi.trtc_deleteMeetingHistory: {id, platform}; a row of HomeEndpoints' meeting history. */

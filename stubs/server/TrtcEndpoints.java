@@ -3,7 +3,9 @@
 // the host's commands, renaming and handing over host, join/speak requests and ending a meeting, a
 // meeting's chat history, and on the CRM host the IM signature and the AI chat rooms.
 // Seed "trtcMeetings" rows hold a meeting with its members ("members", "online" = already in the room);
-// a breakout group is a meeting whose "pid" is its main meeting.
+// a breakout group is a meeting whose "pid" is its main meeting. The meetings kept are the cards of the
+// meetings home (queryLYQHome) and of RecentMeetingActNew (AppEndpoints), but those a user removed
+// ("removedBy"); a meeting's chat history is the seed's "trtcChats" and what was said in its IM group.
 // In the app's process (tests) the room engine and IM stand-ins are that process's rooms: members online
 // on the server are remote users of the engine's room, and commands reach the meeting's IM group as the
 // REST custom data the IM SDK hands to its group listeners, as the real server does through IM's REST API.
@@ -16,6 +18,7 @@ import com.google.gson.JsonObject;
 import com.tencent.cloud.tuikit.engine.room.TUIRoomDefine;
 import com.tencent.cloud.tuikit.engine.room.TUIRoomEngine;
 import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
 
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
@@ -45,6 +48,8 @@ class TrtcEndpoints {
                 .on(m + "bookMeeting", call -> book(call, null))
                 .on(m + "editBookMeeting", call -> book(call, meeting(call.num("id", 0))))
                 .on(m + "deleteBookMeeting", this::deleteBookMeeting)
+                .on(m + "removeMeeting", this::removeMeeting)
+                .on(m + "queryLYQHome", this::home)
                 .on(m + "quickMeeting", this::quickMeeting)
                 .on(m + "detailByMeetingId", call -> detail(meeting(call.num("id", 0))))
                 .on(m + "queryMeetingAuth", this::applyList)
@@ -372,6 +377,57 @@ class TrtcEndpoints {
         return true;
     }
 
+    /** EnterpriseApi.removeMeeting: {meetingId, platform}; the meeting leaves this user's lists. */
+    private Object removeMeeting(Call call) {
+        JsonObject user = call.user();
+        JsonObject meeting = meeting(call.num("meetingId", 0));
+        if (!meeting.has("removedBy")) {
+            meeting.add("removedBy", new JsonArray());
+        }
+        meeting.getAsJsonArray("removedBy").add(user.get("id"));
+        return true;
+    }
+
+    /** EnterpriseApi.queryLYQHome: the seed's "meetingHome" with the meetings kept as its recent meetings. */
+    private Object home(Call call) {
+        JsonObject home = server.data().getAsJsonObject("meetingHome").deepCopy();
+        home.add("recentMeetingList", cards(server, call.user()));
+        return home;
+    }
+
+    /**
+     * The meetings not ended, cancelled or removed by the user, as MeetingInfo cards: times also as stamps,
+     * delUpdateShowFlag 1 for the host's own (edited and cancelled, not removed).
+     */
+    static JsonArray cards(StubServer server, JsonObject user) {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : server.table("trtcMeetings")) {
+            JsonObject t = e.getAsJsonObject();
+            if (t.get("status").getAsInt() == STATUS_ENDED || t.has("deleted")
+                    || t.has("removedBy") && t.getAsJsonArray("removedBy").contains(user.get("id"))) {
+                continue;
+            }
+            JsonObject row = new JsonObject();
+            for (String key : new String[]{"id", "roomId", "meetingName", "status", "beginTime", "endTime"}) {
+                row.add(key, t.get(key));
+                if (key.endsWith("Time") && t.has(key) && !t.get(key).isJsonNull()) {
+                    try {
+                        row.addProperty(key + "Stamp", format.parse(t.get(key).getAsString()).getTime());
+                    } catch (java.text.ParseException ignored) {
+                        // a time the booking form did not fill stays out
+                    }
+                }
+            }
+            row.add("rzyRoomId", t.get("roomId"));
+            row.addProperty("platform", 3);
+            row.addProperty("inviteButton", 1);
+            row.addProperty("delUpdateShowFlag", t.get("masterId").getAsInt() == user.get("id").getAsInt() ? 1 : 0);
+            rows.add(row);
+        }
+        return rows;
+    }
+
     /** EnterpriseApi.quickMeeting: {stemFrom 2}; a meeting that starts now, with the user as host. */
     private Object quickMeeting(Call call) {
         JsonObject user = call.user();
@@ -411,6 +467,23 @@ class TrtcEndpoints {
         for (JsonElement e : server.table("trtcChats")) {
             if (e.getAsJsonObject().get("roomId").getAsString().equals(call.str("roomId"))) {
                 rows.add(e);
+            }
+        }
+        JsonObject meeting = server.find("trtcMeetings", "roomId", call.str("roomId"));
+        if (meeting != null && inAppProcess()) {
+            for (V2TIMMessage message : V2TIMManager.groupHistory(meeting.get("imChatRoomId").getAsString())) {
+                if (message.getTextElem() == null) {
+                    continue;
+                }
+                JsonObject row = new JsonObject();
+                row.addProperty("roomId", call.str("roomId"));
+                row.addProperty("userId", Integer.parseInt(message.getSender()));
+                JsonObject member = member(meeting, message.getSender());
+                row.addProperty("userName", member != null ? member.get("userName").getAsString() : message.getNickName());
+                row.addProperty("msgTime", message.getTimestamp());
+                row.addProperty("msgType", 1);
+                row.addProperty("msgContent", message.getTextElem().getText());
+                rows.add(row);
             }
         }
         return call.page(rows);

@@ -334,6 +334,14 @@ public class V2TIMManager {
         notifyGroup(groupID, null, listener -> listener.onReceiveRESTCustomData(groupID, customData));
     }
 
+    /** What the server's history keeps of a group (the IM callback to the app's server): its messages so far. */
+    public static List<V2TIMMessage> groupHistory(String groupID) {
+        synchronized (LOCK) {
+            Group group = GROUPS.get(groupID);
+            return group == null ? new ArrayList<>() : new ArrayList<>(group.history);
+        }
+    }
+
     static List<V2TIMConversation> conversationsOf(String user) {
         synchronized (LOCK) {
             Map<String, V2TIMConversation> conversations = CONVERSATIONS.get(user);

@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -81,6 +84,25 @@ public final class Rooms {
         RepositoryFactory.getLoginContext(BaseApplication._application).toJoinTrtcRoomAct(meetingId, roomId, 0, null);
     }
 
+    /**
+     * Opens the member list from the room's bottom bar, turns to the tab holding the member ("参会者"
+     * for a member, "主持人" for a host) and taps the member's row; returns the list.
+     */
+    public static DialogFragment tapMember(TrtcMeetingRoom room, String tab, String name) {
+        AppStart.tap(room.getWindow().getDecorView(), "成员");
+        until(() -> dialog(room.getSupportFragmentManager(), "userlist") != null
+                && find(root(dialog(room.getSupportFragmentManager(), "userlist")), tab, true) != null);
+        DialogFragment list = dialog(room.getSupportFragmentManager(), "userlist");
+        AppStart.tap(find(root(list), tab, true));
+        // the pager turns as the screen's frames are drawn
+        until(() -> {
+            root(list).draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
+            return find(root(list), name) != null && find(root(list), name).getGlobalVisibleRect(new Rect());
+        });
+        click(root(list), name);
+        return list;
+    }
+
     /** The dialog shown under this tag, or null. */
     public static DialogFragment dialog(FragmentManager fm, String tag) {
         Fragment f = fm.findFragmentByTag(tag);
@@ -113,13 +135,10 @@ public final class Rooms {
         return null;
     }
 
-    /** Clicks the text, or the row around it that takes the click. */
+    /** A user's tap on the text (AppStart.tap: shown with a size, the row around it takes the click). */
     public static void click(View root, String text) {
         View view = find(root, text);
         assertNotNull("no view \"" + text + "\"", view);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
+        AppStart.tap(view);
     }
 }

@@ -180,10 +180,10 @@ public class TrtcMeetingRoomMenusTest {
         LoginStatus.lastUseMeetingTime = 0;
         RepositoryFactory.getLoginContext(app).toTrtcMeetingAct(null);
         TrtcMeetingAct home = AppStart.follow(TrtcMeetingAct.class);
-        until(() -> Shown.texts(home).contains("周五读书会"));
-        home.findViewById(com.syremex.conscience.R.id.ll_meetingmore).performClick();
+        until(() -> Shown.texts(home).contains("晨读会"));
+        AppStart.tap(home.getWindow().getDecorView(), "更多");
         RecentMeetingActNew recent = AppStart.follow(RecentMeetingActNew.class);
-        recent.findViewById(com.syremex.conscience.R.id.tv_fast_meeting).performClick();
+        AppStart.tap(recent.getWindow().getDecorView(), "快速会议");
 
         until(() -> shadowOf(app).peekNextStartedActivity() != null);
         Robolectric.buildActivity(JoinRoomAct.class, shadowOf(app).getNextStartedActivity()).setup();
@@ -199,11 +199,7 @@ public class TrtcMeetingRoomMenusTest {
 
     /** The member list's control menu for the member with this name. */
     private static DialogFragment control(TrtcMeetingRoom room, String name) {
-        room.findViewById(R.id.ll_member_list_btn).performClick();
-        until(() -> dialog(room.getSupportFragmentManager(), "userlist") != null
-                && find(root(dialog(room.getSupportFragmentManager(), "userlist")), name) != null);
-        DialogFragment list = dialog(room.getSupportFragmentManager(), "userlist");
-        click(root(list), name);
+        DialogFragment list = Rooms.tapMember(room, "参会者", name);
         until(() -> dialog(list.getChildFragmentManager(), "control") != null);
         return dialog(list.getChildFragmentManager(), "control");
     }

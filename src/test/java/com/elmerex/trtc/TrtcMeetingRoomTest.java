@@ -49,11 +49,7 @@ public class TrtcMeetingRoomTest {
         TrtcMeetingRoom room = controller.get();
         until(() -> MemberManager.getInstance().getMember("2") != null && MemberManager.getInstance().getMember("2").isOpenAudio());
 
-        room.findViewById(R.id.ll_member_list_btn).performClick();
-        until(() -> dialog(room.getSupportFragmentManager(), "userlist") != null
-                && find(root(dialog(room.getSupportFragmentManager(), "userlist")), "李老师") != null);
-        DialogFragment list = dialog(room.getSupportFragmentManager(), "userlist");
-        click(root(list), "李老师");
+        DialogFragment list = Rooms.tapMember(room, "参会者", "李老师");
         until(() -> dialog(list.getChildFragmentManager(), "control") != null);
         click(root(dialog(list.getChildFragmentManager(), "control")), "静音");
 

@@ -566,8 +566,14 @@ public class TrtcMeetingRoom extends BaseActivity<TrtcMainActivityBinding, Meeti
     @Override
     public void getNewMsg(TUIMessageBean messageBean) {
         runOnUiThread(() -> {
+            // only the meeting's group chat shows here (private messages stay in the chat panel)
+            JoinMeetingInfo joinInfo = SDKManager.getSingleInstance().getJoinMeetingInfo();
+            if (joinInfo == null || !android.text.TextUtils.equals(joinInfo.getImChatRoomId(), messageBean.getV2TIMMessage().getGroupID())) {
+                return;
+            }
+            MeetingMemberInfo sender = MemberManager.getInstance().getMember(messageBean.getSender());
             ChatBean chatBean = new ChatBean();
-            chatBean.setName(messageBean.getNickName());
+            chatBean.setName(sender != null ? sender.getUserName() : messageBean.getNickName());
             chatBean.setComment(messageBean.onGetDisplayString());
             chatBean.setTime(System.currentTimeMillis());
             outerChatAdapter.addChatMessage(chatBean);

@@ -10,7 +10,7 @@ import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.syremex.base.R;
 import com.renrerix.ui.utils.ScreenUtil;
@@ -54,15 +54,17 @@ public class BackToMeetingFloatingView extends FrameLayout implements GestureDet
         mContext = context;
         mGestureDetector = new GestureDetector(context, this);
 
-        ImageView iv = new ImageView(getContext());
-        // A 110x36 dp image; FIT_END keeps the drawable against the right edge, which is where the
+        TextView iv = new TextView(getContext());
+        // A 110x36 dp button, its icon and word against the right edge, which is where the
         // window is anchored.
         int height = ScreenUtil.dip2px(getContext(), 36);
         int width = ScreenUtil.dip2px(getContext(), 110);
         params_img = new LayoutParams(width, height);
         iv.setLayoutParams(params_img);
-        iv.setScaleType(ImageView.ScaleType.FIT_END);
-        iv.setImageResource(R.drawable.ic_backmeeting);
+        iv.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
+        iv.setText("回到会议");
+        iv.setBackgroundColor(0xFFFFFFFF);
+        iv.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_backmeeting, 0, 0, 0);
         iv.setOnClickListener(view -> {
 
             Intent intent = new Intent();
@@ -117,7 +119,7 @@ public class BackToMeetingFloatingView extends FrameLayout implements GestureDet
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
-        // A finger lifted after a drag is swallowed here, so the ImageView's click does not fire.
+        // A finger lifted after a drag is swallowed here, so the button's click does not fire.
         if (event.getAction() == MotionEvent.ACTION_UP) {
             if (isScroll) {
                 return true;

@@ -3,6 +3,7 @@ package com.syremex.base.trtc;
 import android.app.Activity;
 
 import com.syremex.corebase.event.EventBusUtils;
+import com.syremex.corebase.event.MessageEvent;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
@@ -16,6 +17,7 @@ public class BackToMeetingTool {
      */
     private static ConcurrentHashMap<Integer, BackToMeetingFloatingView> floatingViews;
     private static boolean showFloatingView = false;
+    private static MessageEvent showEvent = new MessageEvent(3246);
 
     //黑名单类名，黑名单页面不展示悬浮窗
     private static String filterClass = "PreviewActivity, ImageSelectorActivity, SelectorPreviewActivity, ZoneCommentAct, TrtcMeetingRoom";
@@ -72,6 +74,7 @@ public class BackToMeetingTool {
                 }
                 floatingViews.clear();
             }
+            EventBusUtils.removeStick(showEvent);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -82,11 +85,12 @@ public class BackToMeetingTool {
     }
 
     /**
-     * The flag is set before posting, so receivers reading isShowFloatingView() see true.
+     * The flag is set before posting, so receivers reading isShowFloatingView() see true. Sticky:
+     * a screen opened later gets the button too, until clearBackMeetingFloatingView.
      */
     public static void showFloatingView() {
         showFloatingView = true;
-        EventBusUtils.postCode(3246);
+        EventBusUtils.postStick(showEvent);
     }
 
 }

@@ -4,6 +4,7 @@ import static com.elmerex.trtc.Rooms.click;
 import static com.elmerex.trtc.Rooms.find;
 import static com.elmerex.trtc.Rooms.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -18,6 +19,8 @@ import com.elmerex.trtc.R;
 import com.elmerex.trtc.Rooms;
 import com.syremex.base.BaseApplication;
 import com.tencent.imsdk.v2.V2TIMManager;
+
+import com.syremex.base.widget.LongClickView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,7 +44,7 @@ public class AiChatActTest {
         until(() -> find(screen, "读书助手") != null);
         assertEquals("1", V2TIMManager.getInstance().getLoginUser());
 
-        tap((View) find(screen, "读书助手").getParent().getParent());
+        tap(find(screen, "读书助手"));
         View chat = act.findViewById(R.id.chatview);
         until(() -> chat.getVisibility() == View.VISIBLE && input(chat) != null);
         input(chat).setText("第三章读完了");
@@ -64,8 +67,13 @@ public class AiChatActTest {
         return null;
     }
 
-    /** A finger's tap on the row (it reads touches, not clicks). */
-    private static void tap(View row) {
+    /** A finger's tap on the row holding the view (the row reads touches, not clicks), shown with a size. */
+    private static void tap(View view) {
+        View row = view;
+        while (!(row instanceof LongClickView)) {
+            row = (View) row.getParent();
+        }
+        assertTrue(view.isShown() && view.getWidth() > 0 && row.getHeight() > 0);
         long now = SystemClock.uptimeMillis();
         row.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
         row.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));

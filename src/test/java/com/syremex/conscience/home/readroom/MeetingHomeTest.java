@@ -35,9 +35,9 @@ public class MeetingHomeTest {
         StubServer server = AppStart.server();
         RepositoryFactory.getLoginContext(BaseApplication._application).toTrtcMeetingAct(null);
         TrtcMeetingAct home = AppStart.follow(TrtcMeetingAct.class);
-        shows(home, "周五读书会");
+        shows(home, "晨读会");
 
-        home.findViewById(R.id.ll_meetingmore).performClick();
+        AppStart.tap(home.getWindow().getDecorView(), "更多");
         RecentMeetingActNew recent = AppStart.follow(RecentMeetingActNew.class);
         shows(recent, "晨读会");
         AppStart.tap(recent.getWindow().getDecorView(), "历史会议");

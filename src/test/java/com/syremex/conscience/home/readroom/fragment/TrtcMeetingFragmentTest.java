@@ -23,8 +23,8 @@ public class TrtcMeetingFragmentTest {
         AppStart.login(AppStart.PHONE);
         RepositoryFactory.getLoginContext(RuntimeEnvironment.getApplication()).toTrtcMeetingAct(null);
         TrtcMeetingAct meetings = Shown.next(TrtcMeetingAct.class);
-        AppStart.idle(() -> Shown.texts(meetings).contains("周五读书会"));
-        assertTrue(Shown.texts(meetings).stream().anyMatch(t -> t.contains("100 200 311")));
+        AppStart.idle(() -> Shown.texts(meetings).contains("晨读会"));
+        assertTrue(Shown.texts(meetings).stream().anyMatch(t -> t.contains("100 200 301")));
 
         ARouter.getInstance().build("/app/main/HistoryMeetingAct").navigation();
         HistoryMeetingAct history = Shown.next(HistoryMeetingAct.class);
