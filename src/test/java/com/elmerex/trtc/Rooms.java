@@ -23,6 +23,8 @@ import com.syremex.base.BaseApplication;
 import com.syremex.base.base.network.repository.RepositoryFactory;
 import com.syremex.base.loginstatusmanager.LoginStatus;
 import com.syremex.conscience.AppStart;
+import com.syremex.conscience.home.readroom.activity.RecentMeetingActNew;
+import com.syremex.conscience.home.readroom.activity.TrtcMeetingAct;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -101,6 +103,46 @@ public final class Rooms {
         });
         click(root(list), name);
         return list;
+    }
+
+    /** The meetings home (as the app's meeting entry opens it) and its "更多" page with the meeting buttons. */
+    public static RecentMeetingActNew meetingsPage() {
+        LoginStatus.lastUseMeetingTime = 0;
+        RepositoryFactory.getLoginContext(BaseApplication._application).toTrtcMeetingAct(null);
+        TrtcMeetingAct home = AppStart.follow(TrtcMeetingAct.class);
+        until(() -> AppStart.texts(home.getWindow().getDecorView()).contains("更多"));
+        AppStart.tap(home.getWindow().getDecorView(), "更多");
+        return AppStart.follow(RecentMeetingActNew.class);
+    }
+
+    /** Scrolls the screen's list down (as a user does) until the text shows. */
+    public static void scrollTo(android.app.Activity screen, String text) {
+        until(() -> {
+            View root = screen.getWindow().getDecorView();
+            if (AppStart.texts(root).contains(text)) {
+                return true;
+            }
+            androidx.recyclerview.widget.RecyclerView list = list(root);
+            if (list != null) {
+                list.scrollBy(0, list.getHeight() / 2);
+            }
+            return false;
+        });
+    }
+
+    private static androidx.recyclerview.widget.RecyclerView list(View view) {
+        if (view instanceof androidx.recyclerview.widget.RecyclerView && view.isShown() && view.canScrollVertically(1)) {
+            return (androidx.recyclerview.widget.RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                androidx.recyclerview.widget.RecyclerView found = list(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The dialog shown under this tag, or null. */

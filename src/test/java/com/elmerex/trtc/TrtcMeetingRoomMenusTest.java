@@ -58,13 +58,13 @@ public class TrtcMeetingRoomMenusTest {
         Rooms.login();
         ActivityController<TrtcMeetingRoom> controller = Rooms.enter("2", "100200302");
         TrtcMeetingRoom room = controller.get();
-        room.findViewById(R.id.ll_more).performClick();
-        room.findViewById(R.id.ll_setting).performClick();
+        AppStart.tap(room.getWindow().getDecorView(), "更多");
+        AppStart.tap(room.getWindow().getDecorView(), "设置");
         until(() -> dialog(room.getSupportFragmentManager(), "setting") != null);
         DialogFragment setting = dialog(room.getSupportFragmentManager(), "setting");
-        root(setting).findViewById(R.id.rl_net_monitor).performClick();
+        AppStart.tap(root(setting), "网络模式");
         until(() -> dialog(setting.getChildFragmentManager(), "net_setting") != null);
-        root(dialog(setting.getChildFragmentManager(), "net_setting")).findViewById(R.id.txt_fluency).performClick();
+        AppStart.tap(root(dialog(setting.getChildFragmentManager(), "net_setting")), "流畅");
 
         until(() -> "流畅".contentEquals(((TextView) root(setting).findViewById(R.id.tv_net_monitor_name)).getText()));
         // the room's engine now prefers smoothness (QoS preference 1)
@@ -77,8 +77,8 @@ public class TrtcMeetingRoomMenusTest {
         Rooms.login();
         ActivityController<TrtcMeetingRoom> controller = Rooms.enter("3", "100200303");
         TrtcMeetingRoom room = controller.get();
-        room.findViewById(R.id.ll_more).performClick();
-        room.findViewById(R.id.ll_group).performClick();
+        AppStart.tap(room.getWindow().getDecorView(), "更多");
+        AppStart.tap(room.getWindow().getDecorView(), "分组讨论");
         until(() -> dialog(room.getSupportFragmentManager(), "group") != null
                 && find(root(dialog(room.getSupportFragmentManager(), "group")), "读书分享 第一组") != null);
         click(root(dialog(room.getSupportFragmentManager(), "group")), "加入");
@@ -106,20 +106,20 @@ public class TrtcMeetingRoomMenusTest {
         TrtcMeetingRoom room = controller.get();
         // the room joins the meeting's IM group on its next ticks
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        room.findViewById(R.id.ll_more).performClick();
-        room.findViewById(R.id.ll_timer).performClick();
+        AppStart.tap(room.getWindow().getDecorView(), "更多");
+        AppStart.tap(room.getWindow().getDecorView(), "计时器");
         until(() -> dialog(room.getSupportFragmentManager(), "timer") != null);
-        root(dialog(room.getSupportFragmentManager(), "timer")).findViewById(R.id.tv_desc).performClick();
+        AppStart.tap(root(dialog(room.getSupportFragmentManager(), "timer")), "倒计时");
 
         TrtcTimePickerAct picker = Robolectric.buildActivity(TrtcTimePickerAct.class,
                 shadowOf(BaseApplication._application).getNextStartedActivity()).setup().get();
-        picker.findViewById(R.id.iv_adduser).performClick();
+        AppStart.tap(picker.findViewById(R.id.iv_adduser));
         until(() -> dialog(picker.getSupportFragmentManager(), "adduserlist") != null
                 && find(root(dialog(picker.getSupportFragmentManager(), "adduserlist")), "所有人") != null);
         DialogFragment users = dialog(picker.getSupportFragmentManager(), "adduserlist");
         click(root(users), "所有人");
-        root(users).findViewById(R.id.tv_ok).performClick();
-        picker.findViewById(R.id.tv_ok).performClick();
+        AppStart.tap(root(users), "确定");
+        AppStart.tap(picker.getWindow().getDecorView(), "确定");
 
         until(picker::isFinishing);
         JsonArray commands = server.table("trtcCommands");

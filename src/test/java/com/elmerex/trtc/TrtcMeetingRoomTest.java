@@ -95,12 +95,15 @@ public class TrtcMeetingRoomTest {
         TrtcMeetingRoom room = controller.get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
 
+        // a private message stays out of the room's chat line, which shows the group's by the member's name
+        V2TIMManager.sendMessageAs("2", V2TIMManager.getMessageManager().createTextMessage("悄悄话"), "1", null);
         V2TIMManager.sendMessageAs("2", V2TIMManager.getMessageManager().createTextMessage("大家好"), null, "im100200302");
         // the room's floating chat line and the unread dot
-        until(() -> find(room.findViewById(R.id.rv_outer_chat), "大家好", true) != null);
+        until(() -> find(room.findViewById(R.id.rv_outer_chat), "李老师: 大家好", true) != null);
+        assertEquals(null, find(room.findViewById(R.id.rv_outer_chat), "悄悄话", true));
         assertEquals(android.view.View.VISIBLE, room.findViewById(R.id.view_bottom_im_unread).getVisibility());
 
-        room.findViewById(R.id.ll_im).performClick();
+        AppStart.tap(room.getWindow().getDecorView(), "聊天");
         until(() -> dialog(room.getSupportFragmentManager(), "im") != null);
         DialogFragment chat = dialog(room.getSupportFragmentManager(), "im");
         until(() -> find(root(chat), "大家好", true) != null);
@@ -119,14 +122,14 @@ public class TrtcMeetingRoomTest {
         TrtcMeetingRoom room = controller.get();
         // the room joins the meeting's IM group on its next ticks
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        room.findViewById(R.id.ll_member_list_btn).performClick();
+        AppStart.tap(room.getWindow().getDecorView(), "成员");
         until(() -> dialog(room.getSupportFragmentManager(), "userlist") != null
                 && find(root(dialog(room.getSupportFragmentManager(), "userlist")), "你收到了1条申请") != null);
         DialogFragment list = dialog(room.getSupportFragmentManager(), "userlist");
         click(root(list), "你收到了1条申请");
         until(() -> dialog(list.getChildFragmentManager(), "applydialog") != null
                 && find(root(dialog(list.getChildFragmentManager(), "applydialog")), "李老师") != null);
-        root(dialog(list.getChildFragmentManager(), "applydialog")).findViewById(R.id.tv_agree).performClick();
+        AppStart.tap(root(dialog(list.getChildFragmentManager(), "applydialog")), "同意");
 
         until(() -> server.find("trtcApplies", "id", 1).has("status"));
         assertEquals(1, server.find("trtcApplies", "id", 1).get("status").getAsInt());
@@ -139,16 +142,16 @@ public class TrtcMeetingRoomTest {
     public void likesShowOnTheLikeLineUnlessTheHostTurnedThemOff() {
         Rooms.login();
         ActivityController<TrtcMeetingRoom> controller = Rooms.enter("2", "100200302");
-        controller.get().findViewById(R.id.ll_chat_gift).performClick();
+        AppStart.tap(controller.get().getWindow().getDecorView(), "点赞");
         assertEquals("主持人已关闭点赞", ShadowToast.getTextOfLatestToast());
         controller.pause().stop().destroy();
 
         controller = Rooms.enter("3", "100200303");
         TrtcMeetingRoom room = controller.get();
-        room.findViewById(R.id.ll_chat_gift).performClick();
+        AppStart.tap(room.getWindow().getDecorView(), "点赞");
         RecyclerView gifts = shadowOf(BaseApplication._application).getLatestPopupWindow().getContentView().findViewById(R.id.rv_meeting_give_up);
         until(() -> gifts.getChildCount() > 0);
-        gifts.getChildAt(0).performClick();
+        AppStart.tap(gifts.getChildAt(0));
         // the like line holds the sender's name (it slides in and out by itself)
         ViewGroup like = room.findViewById(R.id.like1);
         until(() -> like.getChildCount() > 0 && "王小明:".contentEquals(((TextView) like.getChildAt(0)).getText()));

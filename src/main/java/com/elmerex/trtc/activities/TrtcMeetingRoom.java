@@ -36,6 +36,7 @@ import com.elmerex.trtc.ui.MagicView;
 import com.elmerex.trtc.ui.UserViewParams;
 import com.elmerex.trtc.utils.MemberListObserver;
 import com.elmerex.trtc.utils.MessageObserver;
+import com.elmerex.trtc.BR;
 import com.elmerex.trtc.vm.MeetingVM;
 import com.syremex.base.base.activity.BaseActivity;
 import com.syremex.base.base.network.exception.RxError;
@@ -298,7 +299,8 @@ public class TrtcMeetingRoom extends BaseActivity<TrtcMainActivityBinding, Meeti
     }
 
     /**
-     * The bar shows the local member's mic and camera state and the number of members online.
+     * The bar shows the local member's mic and camera state and the number of members online; the
+     * more menu's timer (a command to everyone) is the hosts'.
      */
     private void refreshBottomButtons() {
         MeetingMemberInfo local = MemberManager.getInstance().getLocalUser();
@@ -310,6 +312,7 @@ public class TrtcMeetingRoom extends BaseActivity<TrtcMainActivityBinding, Meeti
         binding.ivMuteCamera.setSelected(!local.isOpenVideo());
         binding.tvMuteCamera.setText(local.isOpenVideo() ? "关闭视频" : "开启视频");
         binding.tvMemberNum.setText(String.valueOf(MemberManager.getInstance().get_listOnline().size()));
+        viewModel.showBottomTimer.set(local.isHost() || local.isDeputyHost());
     }
 
     private void switchLocalMic() {
@@ -843,7 +846,7 @@ public class TrtcMeetingRoom extends BaseActivity<TrtcMainActivityBinding, Meeti
 
     @Override
     protected int getVariableId() {
-        return 0;
+        return BR.meeting;
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.elmerex.trtc.activities;
 
 import static com.elmerex.trtc.Rooms.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -12,6 +13,7 @@ import com.google.gson.JsonObject;
 import com.syremex.base.BaseApplication;
 import com.elmerex.trtc.Rooms;
 import com.syremex.conscience.AppStart;
+import com.syremex.conscience.home.readroom.activity.RecentMeetingActNew;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,8 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import server.StubServer;
 
 /**
- * Job 1.3: a meeting is booked (the user hosts it), then opened from its card, renamed and
- * cancelled.
+ * Job 1.3: a meeting is booked from the meetings page (the user hosts it), then opened from its
+ * card, renamed and cancelled; a cancelled meeting leaves the list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BookMeetingActivityTest {
@@ -31,27 +33,31 @@ public class BookMeetingActivityTest {
     public void bookEditAndCancelAMeeting() {
         StubServer server = AppStart.server();
         Rooms.login();
-        BookMeetingActivity book = Robolectric.buildActivity(BookMeetingActivity.class).setup().get();
+        AppStart.tap(Rooms.meetingsPage().getWindow().getDecorView(), "预约会议");
+        BookMeetingActivity book = AppStart.follow(BookMeetingActivity.class);
         ((EditText) book.findViewById(R.id.txt_input_meeting_name)).setText("季度读书会");
-        book.findViewById(R.id.btn_submit).performClick();
+        AppStart.tap(book.getWindow().getDecorView(), "预约");
         until(book::isFinishing);
         JsonObject booked = server.find("trtcMeetings", "meetingName", "季度读书会");
         assertEquals(1, booked.get("masterId").getAsInt());
 
-        Intent card = new Intent(BaseApplication._application, BookMeetingActivity.class)
-                .putExtra(BookMeetingActivity.Companion.getINTENT_MEETING_ID(), booked.get("id").getAsInt())
-                .putExtra(BookMeetingActivity.Companion.getINTENT_SOURCE(), 1)
-                .putExtra(BookMeetingActivity.Companion.getINTENT_LIVE_ID(), booked.get("roomId").getAsString());
-        BookMeetingActivity detail = Robolectric.buildActivity(BookMeetingActivity.class, card).setup().get();
+        // the host's own card opens the booked meeting
+        RecentMeetingActNew page = Rooms.meetingsPage();
+        Rooms.scrollTo(page, "季度读书会");
+        AppStart.tap(page.getWindow().getDecorView(), "季度读书会");
+        BookMeetingActivity detail = AppStart.follow(BookMeetingActivity.class);
         EditText name = detail.findViewById(R.id.txt_input_meeting_name);
         until(() -> "季度读书会".contentEquals(name.getText()));
-        detail.findViewById(R.id.img_edit_meeting).performClick();
+        AppStart.tap(detail.findViewById(R.id.img_edit_meeting));
         name.setText("季度读书会（改）");
-        detail.findViewById(R.id.btn_submit).performClick();
+        AppStart.tap(detail.getWindow().getDecorView(), "完成");
         until(() -> "季度读书会（改）".equals(booked.get("meetingName").getAsString()));
 
-        detail.findViewById(R.id.img_del_meeting).performClick();
+        AppStart.tap(detail.findViewById(R.id.img_del_meeting));
         until(detail::isFinishing);
         assertTrue(booked.has("deleted"));
+        RecentMeetingActNew after = Rooms.meetingsPage();
+        until(() -> AppStart.texts(after.getWindow().getDecorView()).contains("晨读会"));
+        assertFalse(AppStart.texts(after.getWindow().getDecorView()).contains("季度读书会（改）"));
     }
 }

@@ -32,12 +32,12 @@ public class JoinMeetingActivityTest {
     public void aMeetingNumberJoinsItsMeeting() {
         Rooms.login();
         BaseApplication app = BaseApplication._application;
-        LoginStatus.lastUseMeetingTime = 0;
-        JoinMeetingActivity activity = Robolectric.buildActivity(JoinMeetingActivity.class).setup().get();
+        AppStart.tap(Rooms.meetingsPage().getWindow().getDecorView(), "加入会议");
+        JoinMeetingActivity activity = AppStart.follow(JoinMeetingActivity.class);
         EditText number = activity.findViewById(R.id.edt_live_no);
 
         number.setText("999999999");
-        activity.findViewById(R.id.btn_submit).performClick();
+        AppStart.tap(activity.findViewById(R.id.btn_submit));
         until(() -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast().contains("会议号不存在"));
         // nothing is joined (a screen an earlier test left running may start its own)
@@ -46,7 +46,7 @@ public class JoinMeetingActivityTest {
         }
 
         number.setText("100200302");
-        activity.findViewById(R.id.btn_submit).performClick();
+        AppStart.tap(activity.findViewById(R.id.btn_submit));
         until(activity::isFinishing);
         Intent join = shadowOf(app).getNextStartedActivity();
         assertEquals(JoinRoomAct.class.getName(), join.getComponent().getClassName());

@@ -35,14 +35,18 @@ public class BackToMeetingToolTest {
         ActivityController<TrtcMeetingRoom> room = Rooms.enter("2", "100200302");
         Activity other = Robolectric.buildActivity(JoinMeetingActivity.class).setup().get();
         room.pause().stop();
+        // a screen opened after the room went behind gets the button too
+        Activity later = Robolectric.buildActivity(JoinMeetingActivity.class).setup().get();
+        assertTrue(backButton(later) != null);
 
         View back = backButton(other);
         assertTrue(back != null);
-        back.performClick();
+        AppStart.tap(back.getRootView(), "回到会议");
         Intent intent = shadowOf(BaseApplication._application).getNextStartedActivity();
         assertEquals(TrtcMeetingRoom.class.getName(), intent.getComponent().getClassName());
         room.restart().resume();
         assertEquals(null, backButton(other));
+        assertEquals(null, backButton(Robolectric.buildActivity(JoinMeetingActivity.class).setup().get()));
         room.pause().stop().destroy();
     }
 

@@ -12,6 +12,8 @@ import com.syremex.base.BaseApplication;
 import com.elmerex.trtc.Rooms;
 import com.syremex.conscience.AppStart;
 
+import com.tencent.imsdk.v2.V2TIMManager;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 1.7: a meeting's chat history, opened as the meeting pages' web bridge opens it (route
- * with the room's ids), shows what was said in the meeting.
+ * with the room's ids), shows what was said in the meeting (kept and said in its IM group).
  */
 @RunWith(RobolectricTestRunner.class)
 public class TUIGroupHistoryChatActivityTest {
@@ -27,12 +29,15 @@ public class TUIGroupHistoryChatActivityTest {
     @Test
     public void aMeetingsChatHistoryShowsItsMessages() {
         Rooms.login();
+        // said in the meeting's IM group during the meeting
+        V2TIMManager.sendMessageAs("2", V2TIMManager.getMessageManager().createTextMessage("今天读第三章"), null, "im100200301");
         ARouter.getInstance().build("/tuichat/main/TUIGroupHistoryChatActivity")
                 .withString("roomId", "100200301").withString("rzyRoomId", "").navigation();
         Intent intent = shadowOf(BaseApplication._application).getNextStartedActivity();
         assertEquals(TUIGroupHistoryChatActivity.class.getName(), intent.getComponent().getClassName());
         TUIGroupHistoryChatActivity history = Robolectric.buildActivity(TUIGroupHistoryChatActivity.class, intent).setup().get();
         until(() -> find(history.getWindow().getDecorView(), "欢迎参加晨读会") != null
-                && find(history.getWindow().getDecorView(), "老师早") != null);
+                && find(history.getWindow().getDecorView(), "老师早") != null
+                && find(history.getWindow().getDecorView(), "今天读第三章") != null);
     }
 }
