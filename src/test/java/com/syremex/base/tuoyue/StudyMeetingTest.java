@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -149,10 +150,10 @@ public class StudyMeetingTest {
     public void chatMessagesGoBothWays() throws Exception {
         Peer bob = new Peer("u2", "Bob");
         enter();
-        screen.get().findViewById(R.id.cl_controller_chat).performClick();
+        tap(R.id.cl_controller_chat);
         waitFor(() -> screen.get().findViewById(R.id.et_boom_chat) != null);
         ((EditText) screen.get().findViewById(R.id.et_boom_chat)).setText("hello");
-        screen.get().findViewById(R.id.iv_chat_send).performClick();
+        tapShown(screen.get().findViewById(R.id.iv_chat_send));
         assertTrue(bob.next("sendMessage").get("msg").getAsString().contains("hello"));
         bob.chat("hi there");
         waitFor(() -> AppStart.texts(screen.get().findViewById(R.id.rlv_boom_chat)).contains("hi there"));
@@ -168,7 +169,7 @@ public class StudyMeetingTest {
         tap(R.id.cl_controller_user);
         waitFor(() -> screen.get().findViewById(R.id.acb_userlist_open_allmic) != null);
         tap(R.id.acb_userlist_open_allmic);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_meeting_ts_ok).performClick();
+        tapShown(ShadowDialog.getLatestDialog().findViewById(R.id.tv_meeting_ts_ok));
         assertTrue(bob.next("updateStats").getAsJsonObject("stats").get("audiooff").getAsBoolean());
         tap(R.id.acb_userlist_lock);
         assertTrue(bob.next("updateStats").getAsJsonObject("stats").get("lock").getAsBoolean());
@@ -188,8 +189,8 @@ public class StudyMeetingTest {
     public void leavingLetsTheRoomGoOnForTheOthers() throws Exception {
         Peer bob = new Peer("u2", "Bob");
         enter();
-        screen.get().findViewById(R.id.tv_controller_leave).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_exit_leave).performClick();
+        tap(R.id.tv_controller_leave);
+        tapShown(ShadowDialog.getLatestDialog().findViewById(R.id.tv_exit_leave));
         assertEquals("1", bob.next("leaveUser").get("userId").getAsString());
         waitFor(() -> screen.get().isFinishing());
         assertEquals(Collections.singletonList("u2"), meeting.members(ROOM));
@@ -327,7 +328,13 @@ public class StudyMeetingTest {
     private void tap(int id) throws InterruptedException {
         waitFor(() -> System.currentTimeMillis() - lastTap > 1000);
         lastTap = System.currentTimeMillis();
-        screen.get().findViewById(id).performClick();
+        AppStart.tap(screen.get().findViewById(id));
+    }
+
+    /** A user's tap once the view is laid out (its window draws as the clock moves on). */
+    private static void tapShown(View view) throws InterruptedException {
+        waitFor(() -> view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        AppStart.tap(view);
     }
 
     /** Runs the main looper, its clock moving on, until the condition holds (at most 20 s). */
