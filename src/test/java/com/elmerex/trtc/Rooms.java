@@ -17,6 +17,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.elmerex.trtc.activities.BookMeetingActivity;
 import com.elmerex.trtc.activities.JoinRoomAct;
 import com.elmerex.trtc.activities.TrtcMeetingRoom;
 import com.syremex.base.BaseApplication;
@@ -113,6 +114,12 @@ public final class Rooms {
         until(() -> AppStart.texts(home.getWindow().getDecorView()).contains("更多"));
         AppStart.tap(home.getWindow().getDecorView(), "更多");
         return AppStart.follow(RecentMeetingActNew.class);
+    }
+
+    /** The booking form, opened by the meetings page's "预约会议". */
+    public static BookMeetingActivity bookingForm() {
+        AppStart.tap(meetingsPage().getWindow().getDecorView(), "预约会议");
+        return AppStart.follow(BookMeetingActivity.class);
     }
 
     /** Scrolls the screen's list down (as a user does) until the text shows. */

@@ -33,8 +33,7 @@ public class BookMeetingActivityTest {
     public void bookEditAndCancelAMeeting() {
         StubServer server = AppStart.server();
         Rooms.login();
-        AppStart.tap(Rooms.meetingsPage().getWindow().getDecorView(), "预约会议");
-        BookMeetingActivity book = AppStart.follow(BookMeetingActivity.class);
+        BookMeetingActivity book = Rooms.bookingForm();
         ((EditText) book.findViewById(R.id.txt_input_meeting_name)).setText("季度读书会");
         AppStart.tap(book.getWindow().getDecorView(), "预约");
         until(book::isFinishing);

@@ -15,6 +15,9 @@ import com.elmerex.trtc.MemberManager;
 import com.elmerex.trtc.Rooms;
 import com.syremex.base.BaseApplication;
 import com.syremex.conscience.AppStart;
+import com.syremex.base.base.network.repository.RepositoryFactory;
+import com.syremex.base.loginstatusmanager.LoginStatus;
+import com.syremex.conscience.home.readroom.activity.TrtcMeetingAct;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import server.StubServer;
 
 /**
- * Job 1.1: a meeting card's join (LoginContext.toJoinTrtcRoomAct) goes through the check, the
+ * Job 1.1: a meeting card's join (tapped on the meetings home) goes through the check, the
  * permission question (refused: the user still joins) and the join; the room enters, lists the
  * member already there, and the host ends the meeting for everyone.
  */
@@ -38,9 +41,16 @@ public class JoinRoomActTest {
         Rooms.login();
         BaseApplication app = BaseApplication._application;
 
-        Rooms.tapCard("1", "100200301");
-        Intent join = shadowOf(app).getNextStartedActivity();
-        JoinRoomAct joinAct = Robolectric.buildActivity(JoinRoomAct.class, join).setup().get();
+        LoginStatus.lastUseMeetingTime = 0;
+        RepositoryFactory.getLoginContext(app).toTrtcMeetingAct(null);
+        TrtcMeetingAct home = AppStart.follow(TrtcMeetingAct.class);
+        until(() -> AppStart.texts(home.getWindow().getDecorView()).contains("晨读会"));
+        // the host's own card opens the meeting's page, which enters it
+        AppStart.tap(home.getWindow().getDecorView(), "晨读会");
+        BookMeetingActivity detail = AppStart.follow(BookMeetingActivity.class);
+        until(() -> AppStart.texts(detail.getWindow().getDecorView()).contains("进入会议"));
+        AppStart.tap(detail.getWindow().getDecorView(), "进入会议");
+        JoinRoomAct joinAct = AppStart.follow(JoinRoomAct.class);
         until(() -> dialog(joinAct.getSupportFragmentManager(), "floatingView") != null);
         click(root(dialog(joinAct.getSupportFragmentManager(), "floatingView")), "拒绝");
 
@@ -52,10 +62,10 @@ public class JoinRoomActTest {
         until(() -> MemberManager.getInstance().getMember("2") != null && MemberManager.getInstance().getMember("2").isOnline());
         assertEquals("晨读会", ((TextView) roomAct.findViewById(com.elmerex.trtc.R.id.tv_room_id)).getText().toString());
 
-        roomAct.findViewById(com.elmerex.trtc.R.id.ll_member_list_btn).performClick();
+        AppStart.tap(roomAct.getWindow().getDecorView(), "成员");
         until(() -> dialog(roomAct.getSupportFragmentManager(), "userlist") != null && find(root(dialog(roomAct.getSupportFragmentManager(), "userlist")), "李老师") != null);
 
-        roomAct.findViewById(com.elmerex.trtc.R.id.tv_over).performClick();
+        AppStart.tap(roomAct.getWindow().getDecorView(), "结束");
         until(() -> dialog(roomAct.getSupportFragmentManager(), "leave") != null);
         click(root(dialog(roomAct.getSupportFragmentManager(), "leave")), "结束会议");
         until(roomAct::isFinishing);

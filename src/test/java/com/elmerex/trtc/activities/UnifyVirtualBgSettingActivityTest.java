@@ -34,19 +34,19 @@ public class UnifyVirtualBgSettingActivityTest {
     public void aBookedMeetingGetsTheChosenBackground() {
         StubServer server = AppStart.server();
         Rooms.login();
-        BookMeetingActivity book = Robolectric.buildActivity(BookMeetingActivity.class).setup().get();
-        book.findViewById(R.id.rl_uniform_vir_bg).performClick();
+        BookMeetingActivity book = Rooms.bookingForm();
+        AppStart.tap(book.getWindow().getDecorView(), "统一虚拟背景");
         ShadowActivity.IntentForResult pick = shadowOf(book).getNextStartedActivityForResult();
         UnifyVirtualBgSettingActivity backgrounds = Robolectric.buildActivity(UnifyVirtualBgSettingActivity.class, pick.intent).setup().get();
         RecyclerView list = backgrounds.findViewById(R.id.rc_bg_material);
         until(() -> list.getChildCount() > 1);
-        list.getChildAt(1).findViewById(R.id.img_material).performClick();
-        backgrounds.findViewById(R.id.btn_submit).performClick();
+        AppStart.tap(list.getChildAt(1).findViewById(R.id.img_material));
+        AppStart.tap(backgrounds.getWindow().getDecorView(), "确定");
 
         shadowOf(book).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(backgrounds).getResultIntent());
         assertEquals("已设置", ((TextView) book.findViewById(R.id.txt_vir_bg_setting)).getText().toString());
         ((EditText) book.findViewById(R.id.txt_input_meeting_name)).setText("背景会议");
-        book.findViewById(R.id.btn_submit).performClick();
+        AppStart.tap(book.getWindow().getDecorView(), "预约");
         until(book::isFinishing);
         JsonObject booked = server.find("trtcMeetings", "meetingName", "背景会议");
         assertEquals(1, booked.get("meetingBackgroundId").getAsInt());

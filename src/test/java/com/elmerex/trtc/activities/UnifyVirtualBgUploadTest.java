@@ -44,17 +44,17 @@ public class UnifyVirtualBgUploadTest {
     public void aBookedMeetingGetsTheUploadedPicture() throws IOException {
         StubServer server = AppStart.server();
         Rooms.login();
-        BookMeetingActivity book = Robolectric.buildActivity(BookMeetingActivity.class).setup().get();
-        book.findViewById(R.id.rl_uniform_vir_bg).performClick();
+        BookMeetingActivity book = Rooms.bookingForm();
+        AppStart.tap(book.getWindow().getDecorView(), "统一虚拟背景");
         ShadowActivity.IntentForResult pick = shadowOf(book).getNextStartedActivityForResult();
         UnifyVirtualBgSettingActivity backgrounds = Robolectric.buildActivity(UnifyVirtualBgSettingActivity.class, pick.intent).setup().get();
         choose(backgrounds, 320, 180);
         until(() -> backgrounds.findViewById(R.id.img_selected_pic).isSelected());
-        backgrounds.findViewById(R.id.btn_submit).performClick();
+        AppStart.tap(backgrounds.getWindow().getDecorView(), "确定");
 
         shadowOf(book).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(backgrounds).getResultIntent());
         ((EditText) book.findViewById(R.id.txt_input_meeting_name)).setText("自选背景会议");
-        book.findViewById(R.id.btn_submit).performClick();
+        AppStart.tap(book.getWindow().getDecorView(), "预约");
         until(book::isFinishing);
         JsonObject booked = server.find("trtcMeetings", "meetingName", "自选背景会议");
         assertEquals(2, booked.get("backgroundType").getAsInt());
@@ -66,8 +66,8 @@ public class UnifyVirtualBgUploadTest {
     public void aTooLargePictureIsRefused() throws IOException {
         AppStart.server();
         Rooms.login();
-        BookMeetingActivity book = Robolectric.buildActivity(BookMeetingActivity.class).setup().get();
-        book.findViewById(R.id.rl_uniform_vir_bg).performClick();
+        BookMeetingActivity book = Rooms.bookingForm();
+        AppStart.tap(book.getWindow().getDecorView(), "统一虚拟背景");
         Intent page = shadowOf(book).getNextStartedActivityForResult().intent;
         UnifyVirtualBgSettingActivity backgrounds = Robolectric.buildActivity(UnifyVirtualBgSettingActivity.class, page).setup().get();
         choose(backgrounds, 2160, 3841);
@@ -77,7 +77,7 @@ public class UnifyVirtualBgUploadTest {
 
     /** The add-picture tile's gallery answers with a picture of this size. */
     private static void choose(UnifyVirtualBgSettingActivity backgrounds, int width, int height) throws IOException {
-        backgrounds.findViewById(R.id.img_select_pic).performClick();
+        AppStart.tap(backgrounds.findViewById(R.id.img_select_pic));
         ShadowActivity.IntentForResult gallery = shadowOf(backgrounds).getNextStartedActivityForResult();
         assertEquals(ImageSelectorActivity.class.getName(), gallery.intent.getComponent().getClassName());
         File picture = new File(backgrounds.getCacheDir(), "garden.png");
