@@ -51,6 +51,7 @@ public class BookMeetingActivityTest {
         name.setText("季度读书会（改）");
         AppStart.tap(detail.getWindow().getDecorView(), "完成");
         until(() -> "季度读书会（改）".equals(booked.get("meetingName").getAsString()));
+        until(() -> detail.findViewById(R.id.img_del_meeting).isShown());
 
         AppStart.tap(detail.findViewById(R.id.img_del_meeting));
         until(detail::isFinishing);

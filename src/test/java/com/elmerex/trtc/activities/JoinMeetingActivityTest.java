@@ -38,8 +38,8 @@ public class JoinMeetingActivityTest {
 
         number.setText("999999999");
         AppStart.tap(activity.findViewById(R.id.btn_submit));
-        until(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertTrue(ShadowToast.getTextOfLatestToast().contains("会议号不存在"));
+        // the server's refusal (the meetings page may have shown a toast of its own before)
+        until(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("会议号不存在"));
         // nothing is joined (a screen an earlier test left running may start its own)
         for (Intent started; (started = shadowOf(app).getNextStartedActivity()) != null; ) {
             assertNotEquals(JoinRoomAct.class.getName(), started.getComponent() == null ? null : started.getComponent().getClassName());
