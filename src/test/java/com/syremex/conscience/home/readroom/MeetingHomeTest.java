@@ -4,6 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -28,7 +31,7 @@ import server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class MeetingHomeTest {
 
-    /** Meetings home, its "more" page of booked meetings, the history, and a history row deleted on the server. */
+    /** Meetings home, its "more" page of booked meetings (one removed from the list), the history, and a history row deleted on the server. */
     @Test
     public void meetingHomeListsMeetingsAndHistoryDeletes() {
         AppStart.login(AppStart.PHONE);
@@ -40,6 +43,13 @@ public class MeetingHomeTest {
         AppStart.tap(home.getWindow().getDecorView(), "更多");
         RecentMeetingActNew recent = AppStart.follow(RecentMeetingActNew.class);
         shows(recent, "晨读会");
+        // a meeting another user hosts leaves the user's own list (移除), kept for the others
+        AppStart.tap(rowOf(recent.getWindow().getDecorView(), "周会").findViewById(R.id.iv_more));
+        AppStart.tap(shadowOf(BaseApplication._application).getLatestPopupWindow().getContentView(), "移除");
+        DialogFragment remove = (DialogFragment) recent.getSupportFragmentManager().findFragmentByTag("del_meeting");
+        AppStart.tap(remove.getDialog().getWindow().getDecorView(), "移除");
+        AppStart.idle(() -> server.find("trtcMeetings", "id", 2).has("removedBy"));
+        AppStart.idle(() -> !Shown.texts(recent).contains("周会"));
         AppStart.tap(recent.getWindow().getDecorView(), "历史会议");
         HistoryMeetingAct history = AppStart.follow(HistoryMeetingAct.class);
         shows(history, "会号：100 200 321");
@@ -50,6 +60,30 @@ public class MeetingHomeTest {
         AppStart.idle(() -> server.find("meetingHistory", "id", 21) == null);
         AppStart.idle(() -> !Shown.texts(history).contains("会号：100 200 321"));
         AppStart.end();
+    }
+
+    /** The list row (the view holding a "more" button) around the text. */
+    private static View rowOf(View root, String text) {
+        View view = find(root, text);
+        while (view != null && view.findViewById(R.id.iv_more) == null) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Runs the app (its clock too: the list's pull-to-refresh starts animated) until the screen shows the text. */
