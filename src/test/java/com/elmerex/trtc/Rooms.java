@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,12 +17,15 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.elmerex.trtc.activities.BookMeetingActivity;
 import com.elmerex.trtc.activities.JoinRoomAct;
 import com.elmerex.trtc.activities.TrtcMeetingRoom;
 import com.syremex.base.BaseApplication;
 import com.syremex.base.base.network.repository.RepositoryFactory;
 import com.syremex.base.loginstatusmanager.LoginStatus;
 import com.syremex.conscience.AppStart;
+import com.syremex.conscience.home.readroom.activity.RecentMeetingActNew;
+import com.syremex.conscience.home.readroom.activity.TrtcMeetingAct;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -81,6 +87,71 @@ public final class Rooms {
         RepositoryFactory.getLoginContext(BaseApplication._application).toJoinTrtcRoomAct(meetingId, roomId, 0, null);
     }
 
+    /**
+     * Opens the member list from the room's bottom bar, turns to the tab holding the member ("参会者"
+     * for a member, "主持人" for a host) and taps the member's row; returns the list.
+     */
+    public static DialogFragment tapMember(TrtcMeetingRoom room, String tab, String name) {
+        AppStart.tap(room.getWindow().getDecorView(), "成员");
+        until(() -> dialog(room.getSupportFragmentManager(), "userlist") != null
+                && find(root(dialog(room.getSupportFragmentManager(), "userlist")), tab, true) != null);
+        DialogFragment list = dialog(room.getSupportFragmentManager(), "userlist");
+        AppStart.tap(find(root(list), tab, true));
+        // the pager turns as the screen's frames are drawn
+        until(() -> {
+            root(list).draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
+            return find(root(list), name) != null && find(root(list), name).getGlobalVisibleRect(new Rect());
+        });
+        click(root(list), name);
+        return list;
+    }
+
+    /** The meetings home (as the app's meeting entry opens it) and its "更多" page with the meeting buttons. */
+    public static RecentMeetingActNew meetingsPage() {
+        LoginStatus.lastUseMeetingTime = 0;
+        RepositoryFactory.getLoginContext(BaseApplication._application).toTrtcMeetingAct(null);
+        TrtcMeetingAct home = AppStart.follow(TrtcMeetingAct.class);
+        until(() -> AppStart.texts(home.getWindow().getDecorView()).contains("更多"));
+        AppStart.tap(home.getWindow().getDecorView(), "更多");
+        return AppStart.follow(RecentMeetingActNew.class);
+    }
+
+    /** The booking form, opened by the meetings page's "预约会议". */
+    public static BookMeetingActivity bookingForm() {
+        AppStart.tap(meetingsPage().getWindow().getDecorView(), "预约会议");
+        return AppStart.follow(BookMeetingActivity.class);
+    }
+
+    /** Scrolls the screen's list down (as a user does) until the text shows. */
+    public static void scrollTo(android.app.Activity screen, String text) {
+        until(() -> {
+            View root = screen.getWindow().getDecorView();
+            if (AppStart.texts(root).contains(text)) {
+                return true;
+            }
+            androidx.recyclerview.widget.RecyclerView list = list(root);
+            if (list != null) {
+                list.scrollBy(0, list.getHeight() / 2);
+            }
+            return false;
+        });
+    }
+
+    private static androidx.recyclerview.widget.RecyclerView list(View view) {
+        if (view instanceof androidx.recyclerview.widget.RecyclerView && view.isShown() && view.canScrollVertically(1)) {
+            return (androidx.recyclerview.widget.RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                androidx.recyclerview.widget.RecyclerView found = list(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** The dialog shown under this tag, or null. */
     public static DialogFragment dialog(FragmentManager fm, String tag) {
         Fragment f = fm.findFragmentByTag(tag);
@@ -113,13 +184,10 @@ public final class Rooms {
         return null;
     }
 
-    /** Clicks the text, or the row around it that takes the click. */
+    /** A user's tap on the text (AppStart.tap: shown with a size, the row around it takes the click). */
     public static void click(View root, String text) {
         View view = find(root, text);
         assertNotNull("no view \"" + text + "\"", view);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
+        AppStart.tap(view);
     }
 }
