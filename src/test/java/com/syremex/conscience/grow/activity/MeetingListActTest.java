@@ -16,14 +16,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import com.syremex.base.base.network.repository.RepositoryFactory;
 
 import server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1000dp")
 public class MeetingListActTest {
 
     /** The meeting-list link shows the province's growth meetings; one released from tab 3 joins the list. */
@@ -36,14 +34,14 @@ public class MeetingListActTest {
         AppStart.idle(() -> Shown.texts(list).contains("北京周末读书会"));
         assertTrue(Shown.texts(list).contains("未开始"));
 
-        home.findViewById(R.id.group).performClick();
+        AppStart.tap(home.findViewById(R.id.group));
         AppStart.idle(() -> home.findViewById(R.id.iv_release).isShown());
-        home.findViewById(R.id.iv_release).performClick();
+        AppStart.tap(home.findViewById(R.id.iv_release));
         ReleaseMeetingAct release = Shown.next(ReleaseMeetingAct.class);
         AppStart.idle(() -> Shown.texts(release).contains("提前15分钟"));
         ((EditText) release.findViewById(R.id.edt_title)).setText("北京晨读会");
         ((EditText) release.findViewById(R.id.edt_content)).setText("每天早上七点共读");
-        release.findViewById(R.id.tv_release).performClick();
+        Shown.click(release, "发布");
         AppStart.idle(() -> release.isFinishing() && Shown.texts(list).contains("北京晨读会"));
         assertEquals(1, AppStart.server().find("zones", "prefName", "北京晨读会").get("meetingEarlyType").getAsInt());
     }
@@ -56,11 +54,11 @@ public class MeetingListActTest {
         RepositoryFactory.getLoginContext(RuntimeEnvironment.getApplication()).toMessageAct();
         MessageAct centre = Shown.next(MessageAct.class);
         AppStart.idle(() -> Shown.texts(centre).contains("会议申请"));
-        centre.findViewById(R.id.rl_meeting_remind).performClick();
+        Shown.click(centre, "会议提醒");
         DiscussAndLikeNotifyListAct notices = Shown.next(DiscussAndLikeNotifyListAct.class);
         AppStart.idle(() -> Shown.texts(notices).contains("李老师申请参加北京周末读书会"));
 
-        notices.findViewById(R.id.rl_item).performClick();
+        Shown.click(notices, "李老师申请参加北京周末读书会");
         ApplyForMeetingAct applies = Shown.next(ApplyForMeetingAct.class);
         AppStart.idle(() -> Shown.texts(applies).contains("同意申请"));
         assertTrue(Shown.texts(applies).contains("会议名称：北京周末读书会"));

@@ -17,10 +17,8 @@ import com.syremex.conscience.home.activity.HomeActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1000dp")
 public class PersonalHomepageActTest {
 
     /** The leader-homepage link: the user's number and badges; a badge opens its card, the count opens all badges. */
@@ -38,9 +36,9 @@ public class PersonalHomepageActTest {
         AppStart.idle(() -> page.getSupportFragmentManager().findFragmentByTag("medal_dialog") != null);
         LeadershipMedalDialogFragment card = (LeadershipMedalDialogFragment) page.getSupportFragmentManager().findFragmentByTag("medal_dialog");
         assertEquals("分享二级徽章", card.getArguments().getString("medal_name"));
-        card.dismiss();
+        AppStart.tap(card.getDialog().getWindow().getDecorView(), "关闭");
 
-        page.findViewById(R.id.rl_more_medal).performClick();
+        Shown.click(page, "我的徽章");
         PersonMedalListAct medals = Shown.next(PersonMedalListAct.class);
         assertEquals(2, ((RefreshRecyclerView) medals.findViewById(R.id.rc_medal)).getAdapter().getItemCount());
     }
@@ -58,7 +56,7 @@ public class PersonalHomepageActTest {
         text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(intro);
         EditProduceActivity edit = Shown.next(EditProduceActivity.class);
         ((EditText) edit.findViewById(R.id.edt_introduce)).setText("知行合一，日日精进");
-        edit.findViewById(R.id.txt_save_introduce).performClick();
+        Shown.click(edit, "保存");
         AppStart.idle(edit::isFinishing);
         assertEquals("知行合一，日日精进", AppStart.server().find("users", "id", 1).get("selfIntroduction").getAsString());
     }

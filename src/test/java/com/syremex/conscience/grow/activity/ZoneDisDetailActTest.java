@@ -8,17 +8,16 @@ import android.widget.EditText;
 import com.syremex.conscience.AppStart;
 import com.syremex.conscience.R;
 import com.syremex.conscience.Shown;
+import com.syremex.conscience.grow.fragment.GrowFrgTest;
 import com.syremex.conscience.home.activity.HomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1000dp")
 public class ZoneDisDetailActTest {
 
     /** A post of a zone's feed opens its detail; a like, then a comment written on its own page. */
@@ -26,23 +25,23 @@ public class ZoneDisDetailActTest {
     public void postDetailTakesLikeAndComment() {
         HomeActivity home = Shown.home();
         StubServer server = AppStart.server();
-        home.findViewById(R.id.group).performClick();
+        AppStart.tap(home.findViewById(R.id.group));
         AppStart.idle(() -> Shown.texts(home).contains("北京"));
         Shown.click(home, "北京");
         ZoneAct zone = Shown.next(ZoneAct.class);
-        AppStart.idle(() -> Shown.texts(zone).contains("今天读传习录第一章。"));
+        GrowFrgTest.scrollTo(zone, "今天读传习录第一章。");
 
         Shown.click(zone, "今天读传习录第一章。");
         ZoneDisDetailAct detail = Shown.next(ZoneDisDetailAct.class);
         AppStart.idle(() -> Shown.texts(detail).contains("今天读传习录第一章。") && Shown.texts(detail).contains("3"));
-        detail.findViewById(R.id.ll_zan).performClick();
+        AppStart.tap(detail.findViewById(R.id.ll_zan));
         AppStart.idle(() -> Shown.texts(detail).contains("4"));
         assertTrue(detail.findViewById(R.id.iv_zan).isSelected());
 
-        detail.findViewById(R.id.ll_discuss).performClick();
+        Shown.click(detail, "评论");
         ZoneDiscussWriteAct write = Shown.next(ZoneDiscussWriteAct.class);
         ((EditText) write.findViewById(R.id.ed_discuss_for_ware)).setText("说得好，一起读。");
-        write.findViewById(R.id.tv_submit).performClick();
+        Shown.click(write, "发布");
         AppStart.idle(() -> write.isFinishing() && Shown.texts(detail).contains("说得好，一起读。"));
         assertEquals(1, server.table("zoneComments").size());
     }

@@ -8,17 +8,16 @@ import android.widget.EditText;
 import com.syremex.conscience.AppStart;
 import com.syremex.conscience.R;
 import com.syremex.conscience.Shown;
+import com.syremex.conscience.grow.fragment.GrowFrgTest;
 import com.syremex.conscience.home.activity.HomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1000dp")
 public class ZoneUploadActTest {
 
     /** A zone's publish page: a post with one of the zone's topics; its topic label opens that topic's posts only. */
@@ -26,19 +25,20 @@ public class ZoneUploadActTest {
     public void postWithTopicShowsInTopicList() {
         HomeActivity home = Shown.home();
         StubServer server = AppStart.server();
-        home.findViewById(R.id.group).performClick();
+        AppStart.tap(home.findViewById(R.id.group));
         AppStart.idle(() -> Shown.texts(home).contains("北京"));
         Shown.click(home, "北京");
         ZoneAct zone = Shown.next(ZoneAct.class);
-        AppStart.idle(() -> Shown.texts(zone).contains("今天读传习录第一章。"));
+        GrowFrgTest.scrollTo(zone, "今天读传习录第一章。");
 
-        zone.findViewById(R.id.iv_publish_more).performClick();
+        AppStart.tap(zone.findViewById(R.id.iv_publish_more));
         ZoneUploadAct upload = Shown.next(ZoneUploadAct.class);
         AppStart.idle(() -> Shown.texts(upload).contains("读书心得"));
         Shown.click(upload, "读书心得");
         ((EditText) upload.findViewById(R.id.et_inputmsg)).setText("心外无物，读后记。");
-        upload.findViewById(R.id.btn_submit).performClick();
-        AppStart.idle(() -> upload.isFinishing() && Shown.texts(zone).contains("心外无物，读后记。"));
+        Shown.click(upload, "发布");
+        AppStart.idle(upload::isFinishing);
+        GrowFrgTest.scrollTo(zone, "心外无物，读后记。");
         assertEquals(2, server.find("zonePosts", "id", 3).get("topicId").getAsInt());
 
         Shown.click(zone, "读书心得");

@@ -3,8 +3,17 @@ package com.syremex.conscience.grow.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.syremex.conscience.AppStart;
 import com.syremex.conscience.R;
@@ -16,12 +25,12 @@ import com.syremex.conscience.home.activity.HomeActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+
+import java.time.Duration;
 
 import server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1000dp")
 public class GrowFrgTest {
 
     /** Tab 3: the zone list; a zone's page with its posts, follow, and a quick text post. */
@@ -29,38 +38,78 @@ public class GrowFrgTest {
     public void zoneListOpensZoneToFollowAndPost() {
         HomeActivity home = Shown.home();
         StubServer server = AppStart.server();
-        home.findViewById(R.id.group).performClick();
+        AppStart.tap(home.findViewById(R.id.group));
         AppStart.idle(() -> Shown.texts(home).contains("北京"));
         assertTrue(Shown.texts(home).contains("地区专区"));
 
         Shown.click(home, "北京");
         ZoneAct zone = Shown.next(ZoneAct.class);
-        AppStart.idle(() -> Shown.texts(zone).contains("今天读传习录第一章。"));
+        scrollTo(zone, "今天读传习录第一章。");
         Shown.click(zone, "+ 关注");
         AppStart.idle(() -> Shown.texts(zone).contains("取消关注"));
         assertEquals(1, server.table("zoneFollows").size());
 
         EditText input = zone.findViewById(R.id.edit_publish_input);
         input.setText("知行合一，今日一省。");
-        zone.findViewById(R.id.tv_publish).performClick();
-        AppStart.idle(() -> input.length() == 0 && Shown.texts(zone).contains("知行合一，今日一省。"));
+        Shown.click(zone, "发布");
+        AppStart.idle(() -> input.length() == 0);
+        scrollTo(zone, "知行合一，今日一省。");
         assertEquals(3, server.table("zonePosts").size());
     }
 
     /** Tab 3's recommended feed: every zone's posts under the recommended topics; a topic opens its posts. */
     @Test
-    @Config(qualifiers = "h2000dp")
     public void recommendedFeedOpensTopic() {
         HomeActivity home = Shown.home();
         AppStart.server();
-        home.findViewById(R.id.group).performClick();
+        AppStart.tap(home.findViewById(R.id.group));
         AppStart.idle(() -> Shown.texts(home).contains("推荐"));
         Shown.click(home, "推荐");
-        AppStart.idle(() -> Shown.texts(home).contains("晨读打卡第十天。") && Shown.texts(home).contains("今天读传习录第一章。"));
+        slide(home);
+        scrollTo(home, "晨读打卡第十天。");
+        scrollTo(home, "今天读传习录第一章。");
 
         Shown.click(home, "晨读");
         TopicListAct topic = Shown.next(TopicListAct.class);
         AppStart.idle(() -> Shown.texts(topic).contains("晨读打卡第十天。"));
         assertFalse(Shown.texts(topic).contains("今天读传习录第一章。"));
+    }
+
+    /** Scrolls the screen's longest list down, as a user does, until the screen shows the text (at most 30 s). */
+    public static void scrollTo(Activity screen, String text) {
+        AppStart.idle(() -> {
+            if (Shown.texts(screen).contains(text)) {
+                return true;
+            }
+            RecyclerView list = longestList(screen.getWindow().getDecorView(), null);
+            if (list != null) {
+                list.scrollBy(0, list.getHeight() / 2);
+            }
+            return false;
+        });
+    }
+
+    /** Lets the screen draw its frames for a second, as the pager's sliding to a tapped tab needs. */
+    private static void slide(Activity screen) {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 60; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            screen.getWindow().getDecorView().draw(canvas);
+        }
+    }
+
+    private static RecyclerView longestList(View view, RecyclerView found) {
+        if (!view.isShown()) {
+            return found;
+        }
+        if (view instanceof RecyclerView && view.canScrollVertically(1) && (found == null || view.getHeight() > found.getHeight())) {
+            found = (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                found = longestList(((ViewGroup) view).getChildAt(i), found);
+            }
+        }
+        return found;
     }
 }
