@@ -54,6 +54,8 @@ class AppEndpoints {
                 .on("appactivity/activity-read-task/addReadTaskWhenTime", call -> !groupTasks(call, call.str("readDate")).isEmpty())
                 .on("appactivity/activity-read-task/readTaskPage", this::readTaskPage)
                 .on("appactivity/activity-read-task/everyDayReadTask", this::todayReadTasks)
+                .on("appcourse/personal/app/player/todayCourseTimetable", this::todayLessons)
+                .on("appcourse/personal/app/course/hasActivityGroupCourseList", this::groupCourses)
                 .on("appactivity/activity-group-read/mini/submitGroupRead", this::submitRead)
                 .on("appactivity/activity-group-read/mini/readContentInfo", this::readContent)
                 .on("appactivity/activity-group-read/mini/readRecordPersonnel", this::readers)
@@ -499,6 +501,51 @@ class AppEndpoints {
             }
             row.add("chapterList", chapters);
             rows.add(row);
+        }
+        return rows;
+    }
+
+    /** EnterpriseApi.hasActivityGroupCourseList: the courses a course group can be made for (GroupCourseModel): the user's audio courses. */
+    private Object groupCourses(Call call) {
+        int user = call.user().get("id").getAsInt();
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : server.table("audioCourses")) {
+            boolean owned = false;
+            for (JsonElement r : server.table("enrolments")) {
+                owned |= r.getAsJsonObject().get("userId").getAsInt() == user
+                        && r.getAsJsonObject().get("courseId").equals(e.getAsJsonObject().get("courseId"));
+            }
+            if (!owned) {
+                continue;
+            }
+            JsonObject row = new JsonObject();
+            row.add("id", e.getAsJsonObject().get("courseId"));
+            row.add("courseTitle", e.getAsJsonObject().get("courseTitle"));
+            rows.add(row);
+        }
+        return rows;
+    }
+
+    /**
+     * EnterpriseApi.todayCourseTimetable: {courseId}; the lessons of a course group's course to hear today
+     * (TodayCourseTimetableModel): the course's audio lessons, none for a group without a course.
+     */
+    private Object todayLessons(Call call) {
+        call.user();
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : server.table("audioWares")) {
+            JsonObject w = e.getAsJsonObject();
+            if (call.num("courseId", 0) != 0 && w.get("courseId").getAsInt() == call.num("courseId", 0)) {
+                JsonObject row = new JsonObject();
+                for (String key : new String[]{"courseId", "courseTimetableId", "resourceId", "resourceTitle", "resourceType"}) {
+                    row.add(key, w.get(key));
+                }
+                row.addProperty("courseBeginTime", java.time.LocalDate.now() + " 00:00:00");
+                row.addProperty("showTime", "今日");
+                row.addProperty("courseCoverUrl", "");
+                row.addProperty("courseImgUrl", "");
+                rows.add(row);
+            }
         }
         return rows;
     }

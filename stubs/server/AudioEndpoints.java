@@ -342,7 +342,7 @@ class AudioEndpoints {
     /** {courseId, courseTimetableId}: one lesson as the player reads it, with this user's like and course right. */
     private Object wareDetail(Call call) {
         JsonObject user = call.userOrNull();
-        JsonObject ware = ware(call.num("courseTimetableId", 0));
+        JsonObject ware = ware(call.num("courseTimetableId", 0) != 0 ? call.num("courseTimetableId", 0) : firstWare(call.num("courseId", 0)));
         JsonObject course = course("courseId", ware.get("courseId").getAsInt());
         JsonObject detail = ware.deepCopy();
         detail.remove("asr");
@@ -354,6 +354,12 @@ class AudioEndpoints {
         detail.addProperty("likeNum", ware.getAsJsonArray("likes").size());
         detail.remove("likes");
         return detail;
+    }
+
+    /** A course asked for without a lesson (courseTimetableId 0, as the group page checks a course): its first lesson's id. */
+    private int firstWare(int courseId) {
+        JsonObject ware = server.find("audioWares", "courseId", courseId);
+        return ware != null ? ware.get("courseTimetableId").getAsInt() : 0;
     }
 
     private JsonObject ware(int id) {

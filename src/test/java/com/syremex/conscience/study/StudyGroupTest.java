@@ -8,11 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
-import com.syremex.base.BaseApplication;
-import com.syremex.base.base.network.repository.RepositoryFactory;
+import com.syremex.base.alivideo.audio.AudioViewAct;
 import com.syremex.conscience.AppStart;
 import com.syremex.conscience.R;
 import com.syremex.conscience.Shown;
+import com.syremex.conscience.grow.fragment.GrowFrgTest;
+import com.syremex.conscience.home.activity.HomeActivity;
 import com.syremex.conscience.study.activity.CourseGroupAct;
 import com.syremex.conscience.study.activity.GroupDetailAct;
 import com.syremex.conscience.study.activity.GroupUserListAct;
@@ -25,6 +26,7 @@ import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.google.android.material.appbar.AppBarLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import com.syremex.conscience.study.activity.GroupPublishInfo;
@@ -61,9 +63,7 @@ public class StudyGroupTest {
     public void courseGroupsListJoinAndDetail() {
         AppStart.login(AppStart.PHONE);
         StubServer server = AppStart.server();
-        RepositoryFactory.getLoginContext(BaseApplication._application).toCourseGroupAct(0);
-        CourseGroupAct groups = AppStart.follow(CourseGroupAct.class);
-        shows(groups, "传习录共读组");
+        CourseGroupAct groups = openGroups();
         assertTrue(Shown.texts(groups).contains("成员: 2 人"));
 
         AppStart.tap(groups.getWindow().getDecorView(), "加入");
@@ -75,31 +75,35 @@ public class StudyGroupTest {
         shows(detail, "组长：李老师");
         assertTrue(Shown.texts(detail).contains("成员：3"));
 
-        detail.findViewById(R.id.group_account_layout).performClick();
+        Shown.click(detail, "成员：3");
         GroupUserListAct members = AppStart.follow(GroupUserListAct.class);
         shows(members, "王小明");
         assertTrue(Shown.texts(members).contains("赵同学"));
         AppStart.end();
     }
 
-    /** A group leader creates a group (area, industry, type, logo), then finds it by search and opens it. */
+    /** A group leader creates a course group (area, industry, type, course, logo), then finds it by search and opens it. */
     @Test
     public void createAGroupAndFindIt() throws IOException {
         AppStart.login(AppStart.PHONE);
         StubServer server = AppStart.server();
-        RepositoryFactory.getLoginContext(BaseApplication._application).toCourseGroupAct(0);
-        CourseGroupAct groups = AppStart.follow(CourseGroupAct.class);
-        shows(groups, "传习录共读组");
+        JsonObject owned = new JsonObject(); // the user has the free course 301, so may make a group for it
+        owned.addProperty("userId", 1);
+        owned.addProperty("skuId", 401);
+        owned.addProperty("courseId", 301);
+        server.insert("enrolments", owned);
+        CourseGroupAct groups = openGroups();
         AppStart.idle(() -> groups.findViewById(R.id.ll_create_wrapper).isShown());
-        groups.findViewById(R.id.tv_create).performClick();
+        Shown.click(groups, "创建小组");
         GroupCreateEdit create = AppStart.follow(GroupCreateEdit.class);
         ((EditText) create.findViewById(R.id.et_group_name)).setText("良知小组");
         ((EditText) create.findViewById(R.id.et_group_top_limit)).setText("30");
         ((EditText) create.findViewById(R.id.et_group_desc)).setText("一起致良知");
-        pick(create, R.id.ll_area, "dialogArea");
-        pick(create, R.id.ll_hy, "dialogIndustries");
-        pick(create, R.id.ll_group_type, "dialogGroupType");
-        create.findViewById(R.id.ll_group_avatar).performClick();
+        pick(create, "地区", "dialogArea", 0);
+        pick(create, "行业", "dialogIndustries", 0);
+        pick(create, "小组类型", "dialogGroupType", 1); // 课程小组, then its course
+        pick(create, "关联课程", "dialogCourse", 0);
+        Shown.click(create, "小组头像");
         ShadowActivity.IntentForResult gallery = shadowOf(create).getNextStartedActivityForResult();
         int stored = uploads(create).size();
         File logo = new File(create.getCacheDir(), "logo.png");
@@ -108,17 +112,18 @@ public class StudyGroupTest {
                 .putStringArrayListExtra(ImageSelectorActivity.SELECT_RESULT, new ArrayList<>(Collections.singletonList(logo.getPath()))));
         AppStart.idle(() -> uploads(create).size() > stored);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        create.findViewById(R.id.tv_save).performClick();
+        Shown.click(create, "保存");
         AppStart.idle(create::isFinishing);
         assertEquals("创建成功", ShadowToast.getTextOfLatestToast());
         JsonObject made = server.find("studyGroups", "groupName", "良知小组");
         assertEquals("北京市", made.get("areaName").getAsString());
         assertEquals("教育", made.get("groupIndustry").getAsString());
+        assertEquals(301, made.get("courseId").getAsInt());
 
-        groups.findViewById(R.id.et_search).performClick();
+        AppStart.tap(groups.findViewById(R.id.et_search));
         SearchAct search = AppStart.follow(SearchAct.class);
         ((EditText) search.findViewById(R.id.et_search)).setText("良知");
-        search.findViewById(R.id.btn_search).performClick();
+        Shown.click(search, "搜索");
         shows(search, "良知小组");
         assertTrue(Shown.texts(search).contains("组长：王小明"));
         Shown.click(search, "良知小组");
@@ -138,29 +143,30 @@ public class StudyGroupTest {
         led.addProperty("leaderUserName", "王小明");
         GroupDetailAct detail = openGroupByName();
 
-        detail.findViewById(R.id.img_publish_icon).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ((DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("dialogPublishType"))
-                .getDialog().findViewById(R.id.tv_publish_xd).performClick();
+        AppStart.tap(detail.findViewById(R.id.img_publish_icon));
+        AppStart.tap(((DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("dialogPublishType"))
+                .getDialog().getWindow().getDecorView(), "发布动态");
         ShadowActivity.IntentForResult write = shadowOf(detail).getNextStartedActivityForResult();
         GroupPublishInfo post = Robolectric.buildActivity(GroupPublishInfo.class, write.intent).setup().get();
         ((EditText) post.findViewById(R.id.et_exp_group)).setText("今日读到知行合一");
-        post.findViewById(R.id.tv_save).performClick();
+        Shown.click(post, "发布");
         AppStart.idle(post::isFinishing);
         assertEquals("文字发布成功", ShadowToast.getTextOfLatestToast());
         shadowOf(detail).receiveResult(write.intent, shadowOf(post).getResultCode(), null);
         shows(detail, "今日读到知行合一");
-        CourseScreens.click(CourseScreens.find(detail.getWindow().getDecorView(), "点赞"));
+        Shown.click(detail, "点赞");
         shows(detail, "1");
 
-        detail.findViewById(R.id.group_account_layout).performClick();
+        ((AppBarLayout) detail.findViewById(R.id.appbar_layout)).setExpanded(true, false); // scrolled back up
+        AppStart.tap(detail.findViewById(R.id.group_account));
         GroupUserListAct members = AppStart.follow(GroupUserListAct.class);
         shows(members, "赵同学");
         AppStart.tap(members.getWindow().getDecorView(), "移除");
-        CourseScreens.findInDialog(members, "确定").performClick();
+        AppStart.tap(CourseScreens.findInDialog(members, "确定"));
         AppStart.idle(() -> "已移除".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(server.find("studyGroups", "id", 7302).getAsJsonArray("members").contains(new JsonPrimitive(3)));
         AppStart.tap(members.getWindow().getDecorView(), "申请");
+        GrowFrgTest.slide(members);
         shows(members, "钱同学");
         AppStart.tap(members.getWindow().getDecorView(), "通过");
         shows(members, "已通过");
@@ -179,10 +185,9 @@ public class StudyGroupTest {
         }
     }
 
-    /** Opens a choice dialog of the create screen and takes its first choice once its list has loaded. */
-    private static void pick(GroupCreateEdit create, int row, String tag) {
-        create.findViewById(row).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+    /** Opens a choice dialog of the create screen by its row's word and takes the given choice once its list has loaded. */
+    private static void pick(GroupCreateEdit create, String row, String tag, int choice) {
+        Shown.click(create, row);
         DialogFragment dialog = (DialogFragment) create.getSupportFragmentManager().findFragmentByTag(tag);
         View root = dialog.getDialog().getWindow().getDecorView();
         AppStart.idle(() -> {
@@ -190,19 +195,31 @@ public class StudyGroupTest {
             ViewGroup wheel = root.findViewById(R.id.ll_dialog);
             return choices != null ? choices.getDisplayedValues() != null : wheel.getChildCount() > 0;
         });
-        root.findViewById(R.id.btn_submit).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        if (choice > 0) {
+            ((NumberPicker) root.findViewById(R.id.number_picker)).setValue(choice);
+        }
+        AppStart.tap(root, "确定");
+    }
+
+    /** The app started from an audio lesson's link; the lesson's 学习小组 pendant opens its course's groups. */
+    public static CourseGroupAct openGroups() {
+        AppStart.launch("zlzshy://shy?type=3&courseId=3001&key=relId");
+        AppStart.follow(HomeActivity.class);
+        AudioViewAct lesson = AppStart.follow(AudioViewAct.class);
+        shows(lesson, "学习小组");
+        Shown.click(lesson, "学习小组");
+        CourseGroupAct groups = AppStart.follow(CourseGroupAct.class);
+        shows(groups, "传习录共读组");
+        return groups;
     }
 
     /** Course groups -> search "知行" -> the page of group 知行读书会 (no posts yet). */
     public static GroupDetailAct openGroupByName() {
-        RepositoryFactory.getLoginContext(BaseApplication._application).toCourseGroupAct(0);
-        CourseGroupAct groups = AppStart.follow(CourseGroupAct.class);
-        shows(groups, "传习录共读组");
-        groups.findViewById(R.id.et_search).performClick();
+        CourseGroupAct groups = openGroups();
+        AppStart.tap(groups.findViewById(R.id.et_search));
         SearchAct search = AppStart.follow(SearchAct.class);
         ((EditText) search.findViewById(R.id.et_search)).setText("知行");
-        search.findViewById(R.id.btn_search).performClick();
+        Shown.click(search, "搜索");
         shows(search, "知行读书会");
         Shown.click(search, "知行读书会");
         GroupDetailAct detail = AppStart.follow(GroupDetailAct.class);

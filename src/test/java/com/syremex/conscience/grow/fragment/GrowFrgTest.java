@@ -90,7 +90,7 @@ public class GrowFrgTest {
     }
 
     /** Lets the screen draw its frames for a second, as the pager's sliding to a tapped tab needs. */
-    private static void slide(Activity screen) {
+    public static void slide(Activity screen) {
         Canvas canvas = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
         for (int i = 0; i < 60; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
