@@ -17,6 +17,7 @@ import com.syremex.base.base.network.repository.RepositoryFactory;
 import com.syremex.conscience.AppStart;
 import com.syremex.conscience.R;
 import com.syremex.conscience.Shown;
+import com.syremex.conscience.home.activity.HomeActivity;
 import com.syremex.conscience.read.activity.BookChapterAct;
 import com.syremex.conscience.read.activity.BookListAct;
 
@@ -62,12 +63,10 @@ public class BookReadTest {
     @Test
     public void bookListOpensChapters() {
         AppStart.login(AppStart.PHONE);
-        RepositoryFactory.getLoginContext(BaseApplication._application).toBookListAct(0, 0);
-        BookListAct books = AppStart.follow(BookListAct.class);
-        shows(books, "传习录");
+        BookListAct books = openBooks();
         assertTrue(Shown.texts(books).contains("诵读"));
 
-        books.findViewById(R.id.cv_cover).performClick();
+        AppStart.tap(books.findViewById(R.id.cv_cover));
         BookChapterAct chapters = AppStart.follow(BookChapterAct.class);
         shows(chapters, "已选择0章");
         AppStart.idle(() -> chapterShown(chapters, "先生于大学格物诸说"));
@@ -85,35 +84,32 @@ public class BookReadTest {
         StubServer server = AppStart.server();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(12_000, 0));
         shadowOf(BaseApplication._application).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        RepositoryFactory.getLoginContext(BaseApplication._application).toBookListAct(0, 0);
-        BookListAct books = AppStart.follow(BookListAct.class);
-        shows(books, "传习录");
-        books.findViewById(R.id.cv_cover).performClick();
+        BookListAct books = openBooks();
+        AppStart.tap(books.findViewById(R.id.cv_cover));
         BookChapterAct chapters = AppStart.follow(BookChapterAct.class);
         shows(chapters, "已选择0章");
-        chapters.findViewById(R.id.tv_select_chapter).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Shown.click(chapters, "选择章节");
         View list = CourseScreens.findInDialog(chapters, "开始诵读").getRootView();
-        list.findViewById(R.id.rl_select_all).performClick();
-        list.findViewById(R.id.tv_start_read).performClick();
+        AppStart.tap(list, "全选");
+        AppStart.tap(list, "开始诵读");
         BookReadAct read = AppStart.follow(BookReadAct.class);
         AppStart.idle(() -> read.binding.rvContent.getRecyclerView().getAdapter().getItemCount() == 2);
 
-        read.binding.layoutMusic.llPlayerStart.performClick();
+        Shown.click(read, "开始录音");
         AppStart.idle(() -> "暂停".contentEquals(read.binding.layoutReadSelf.tvPlayerStatus.getText()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
-        read.binding.layoutReadSelf.tvReadFinish.performClick();
+        Shown.click(read, "结束读书");
         assertEquals("发布", read.binding.layoutReadSelf.tvReadFinish.getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        read.binding.layoutReadSelf.tvReadFinish.performClick();
+        Shown.click(read, "发布");
         PublicReadAct listen = AppStart.follow(PublicReadAct.class);
         JsonObject published = server.table("readRecords").get(0).getAsJsonObject();
         assertEquals("7411,7412", published.get("ebookChapterIds").getAsString());
         assertTrue(published.get("readDuration").getAsInt() > 10);
         AppStart.idle(() -> "/00:12".contentEquals(listen.binding.layoutReadPublic.tvDuration.getText()));
-        listen.binding.layoutReadPublic.ivRecordStatus.performClick();
+        AppStart.tap(listen.binding.layoutReadPublic.ivRecordStatus);
         assertEquals(PlayerView.STATUS_START, listen.binding.layoutMusic.musicPlayer.getPlayStatus());
-        listen.binding.layoutReadPublic.llLike.performClick();
+        Shown.click(listen, "点赞");
         AppStart.idle(() -> "+1".contentEquals(listen.binding.layoutReadPublic.tvLikeNum.getText()));
 
         RepositoryFactory.getLoginContext(BaseApplication._application).toMyReadAct();
@@ -128,30 +124,28 @@ public class BookReadTest {
         AppStart.login(AppStart.PHONE);
         StubServer server = AppStart.server();
         GroupDetailAct detail = StudyGroupTest.openGroupByName();
-        detail.findViewById(R.id.img_publish_icon).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ((DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("dialogPublishType"))
-                .getDialog().findViewById(R.id.tv_publish_gd).performClick();
+        AppStart.tap(detail.findViewById(R.id.img_publish_icon));
+        AppStart.tap(((DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("dialogPublishType"))
+                .getDialog().getWindow().getDecorView(), "发布共读任务");
 
         BookListAct books = AppStart.follow(BookListAct.class);
         shows(books, "传习录");
-        books.findViewById(R.id.cv_cover).performClick();
+        AppStart.tap(books.findViewById(R.id.cv_cover));
         BookChapterAct chapters = AppStart.follow(BookChapterAct.class);
         shows(chapters, "已选择0章");
-        chapters.findViewById(R.id.tv_select_chapter).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Shown.click(chapters, "选择章节");
         View list = CourseScreens.findInDialog(chapters, "确认选择").getRootView();
-        list.findViewById(R.id.rl_select_all).performClick();
-        list.findViewById(R.id.tv_start_read).performClick();
+        AppStart.tap(list, "全选");
+        AppStart.tap(list, "确认选择");
         shows(books, "你已选择：传习录：徐爱录；陆澄录。");
-        books.findViewById(R.id.ll_read_time).performClick();
+        Shown.click(books, "共读日期");
         AppStart.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
-        books.findViewById(R.id.ll_read_time_begin).performClick();
+        Shown.click(books, "开始时间");
         hours(books, 8);
-        books.findViewById(R.id.ll_read_time_end).performClick();
+        Shown.click(books, "结束时间");
         hours(books, 21);
         assertEquals("08:00", books.binding.tvReadTimeBegin.getText().toString());
-        books.findViewById(R.id.tv_public_read).performClick();
+        Shown.click(books, "发布任务");
         AppStart.idle(books::isFinishing);
         assertEquals("发布任务成功", ShadowToast.getTextOfLatestToast());
         JsonObject task = server.find("readTasks", "groupId", 7302);
@@ -162,13 +156,22 @@ public class BookReadTest {
         AppStart.end();
     }
 
+    /** The book list from the app's start (its link, type 16), once it shows its book. */
+    private static BookListAct openBooks() {
+        AppStart.launch("zlzshy://shy?type=16");
+        AppStart.follow(HomeActivity.class);
+        BookListAct books = AppStart.follow(BookListAct.class);
+        shows(books, "传习录");
+        return books;
+    }
+
     /** In the shown hour-and-minute wheels, picks the hour (minute 00) and commits. */
     private static void hours(BookListAct books, int hour) {
         shadowOf(Looper.getMainLooper()).idle();
         for (Fragment f : books.getSupportFragmentManager().getFragments()) {
             if (f instanceof TimeWheelDialog && f.isAdded()) {
                 ((WheelItemView) ((ViewGroup) f.getView().findViewById(R.id.ll_left)).getChildAt(0)).setSelectedIndex(hour);
-                f.getView().findViewById(R.id.tv_commit).performClick();
+                AppStart.tap(f.getView().findViewById(R.id.tv_commit));
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
