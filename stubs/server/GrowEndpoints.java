@@ -43,6 +43,7 @@ class GrowEndpoints {
                 .on("appPrefecture/app/publishMeeting", this::publishMeeting)
                 .on("appPrefecture/app/meetingPrefPage", call -> call.page(meetings(call, "provinceCode", call.str("provinceCode"))))
                 .on("appPrefecture/app/meetingsPublished", call -> call.page(meetings(call, "userId", call.user().get("id").getAsString())))
+                .on("appPrefecture/app/meetingsAttended", this::meetingsAttended)
                 .on("appPrefecture/app/applyJoinMeetingList", call -> call.page(applies(call, 1)))
                 .on("appPrefecture/app/askLeaveList", call -> call.page(applies(call, 2)))
                 .on("appPrefecture/app/confirmApply", this::confirmApply)
@@ -134,6 +135,26 @@ class GrowEndpoints {
             }
         }
         return rows;
+    }
+
+    /** EnterpriseApi.getJoinedMeeting: the meetings the user takes part in: released by the user, or joined (an agreed join request). */
+    private Object meetingsAttended(Call call) {
+        int user = call.user().get("id").getAsInt();
+        JsonArray rows = new JsonArray();
+        JsonArray zones = server.table("zones");
+        for (int i = zones.size() - 1; i >= 0; i--) {
+            JsonObject zone = zones.get(i).getAsJsonObject();
+            boolean joined = zone.has("userId") && zone.get("userId").getAsInt() == user;
+            for (JsonElement e : server.table("meetingApplies")) {
+                JsonObject apply = e.getAsJsonObject();
+                joined |= apply.get("prefId").getAsInt() == zone.get("id").getAsInt() && apply.get("userId").getAsInt() == user
+                        && apply.get("type").getAsInt() == 1 && apply.get("status").getAsInt() == 2;
+            }
+            if (zone.get("prefType").getAsInt() == 4 && joined) {
+                rows.add(meetingInfo(zone));
+            }
+        }
+        return call.page(rows);
     }
 
     private static JsonObject meetingInfo(JsonObject zone) {

@@ -8,6 +8,7 @@ import android.widget.EditText;
 import com.syremex.conscience.AppStart;
 import com.syremex.conscience.R;
 import com.syremex.conscience.Shown;
+import com.syremex.conscience.grow.fragment.GrowFrgTest;
 import com.syremex.conscience.home.activity.HomeActivity;
 import com.syremex.conscience.message.activity.DiscussAndLikeNotifyListAct;
 import com.syremex.conscience.message.activity.MessageAct;
@@ -65,5 +66,23 @@ public class MeetingListActTest {
         Shown.click(applies, "同意申请");
         AppStart.idle(() -> Shown.texts(applies).contains("已同意"));
         assertEquals(2, server.find("meetingApplies", "id", 1).get("status").getAsInt());
+    }
+
+    /** Tab 3's joined-meeting floor opens the interaction list; a released meeting's leave list shows who asked for leave. */
+    @Test
+    public void joinedMeetingFloorOpensLeaveList() {
+        HomeActivity home = Shown.home();
+        AppStart.server();
+        AppStart.tap(home.findViewById(R.id.group));
+        AppStart.idle(() -> Shown.texts(home).contains("已参与会议"));
+        Shown.click(home, "更多");
+        InteractionAct interaction = AppStart.follow(InteractionAct.class);
+        AppStart.idle(() -> Shown.texts(interaction).contains("北京周末读书会"));
+        Shown.click(interaction, "发布会议");
+        GrowFrgTest.slide(interaction);
+        Shown.click(interaction, "查看请假人员");
+        ApplyForMeetingAct leave = AppStart.follow(ApplyForMeetingAct.class);
+        AppStart.idle(() -> Shown.texts(leave).contains("周六出差"));
+        assertTrue(Shown.texts(leave).contains("共1人请假"));
     }
 }
