@@ -174,6 +174,19 @@ public class StudyGroupTest {
         AppStart.end();
     }
 
+    /** A member leaves a group from its page (退出, confirmed); the server drops the member. */
+    @Test
+    public void memberExitsGroup() {
+        AppStart.login(AppStart.PHONE);
+        StubServer server = AppStart.server();
+        GroupDetailAct detail = openGroupByName();
+        Shown.click(detail, "退出");
+        AppStart.tap(CourseScreens.findInDialog(detail, "确定"));
+        AppStart.idle(() -> "退出成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(server.find("studyGroups", "id", 7302).getAsJsonArray("members").contains(new JsonPrimitive(1)));
+        AppStart.end();
+    }
+
     /** The files the OSS stand-in holds, under its buckets' folders. */
     private static List<File> uploads(Activity screen) throws IOException {
         File oss = new File(screen.getCacheDir(), "oss");
