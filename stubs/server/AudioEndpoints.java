@@ -63,12 +63,14 @@ class AudioEndpoints {
         end.addProperty("checkState", 2);
         end.add("recommendQuestions", ai.get("recommendQuestions"));
         events.append("data: ").append(end).append("\n\n");
-        String token = call.header("Authorization");
+        // SSEClient sends the module's token, then SseHelper's (the user's) as a second Authorization
         JsonObject user = null;
-        try {
-            user = token == null || token.isEmpty() ? null : server.userOf(token.replaceFirst("^Bearer ", ""));
-        } catch (StubServer.Fail f) {
-            user = null;
+        for (String token : call.headers("Authorization")) {
+            try {
+                user = token.isEmpty() ? user : server.userOf(token.replaceFirst("^Bearer ", ""));
+            } catch (StubServer.Fail f) {
+                // not a user's token
+            }
         }
         if (user != null && question != null && !question.isEmpty()) {
             JsonObject talk = new JsonObject();
@@ -262,10 +264,15 @@ class AudioEndpoints {
         detail.add("goodsName", course.get("goodsName"));
         detail.add("chargeType", course.get("chargeType"));
         detail.addProperty("isHasCourseAuth", user != null && enrolled(user, course) ? 1 : 0);
+        for (String key : new String[]{"salePrice", "goodsSaleButtonRules"}) {
+            if (course.has(key)) {
+                detail.add(key, course.get(key));
+            }
+        }
         return detail;
     }
 
-    /** {courseId, sortMode}: the lessons of a course in order (sortMode 1 reversed). */
+    /** {courseId, sortMode}: the lessons of a course in order (sortMode 1), or newest first (sortMode 2). */
     private Object wareList(Call call) {
         JsonObject user = call.userOrNull();
         JsonObject course = course("courseId", call.num("courseId", 0));
@@ -285,7 +292,7 @@ class AudioEndpoints {
             item.addProperty("isHasCourseAuth", user != null && enrolled(user, course) ? 1 : 0);
             items.add(item);
         }
-        if (call.num("sortMode", 0) == 1) {
+        if (call.num("sortMode", 0) == 2) {
             JsonArray reversed = new JsonArray();
             for (int i = items.size() - 1; i >= 0; i--) {
                 reversed.add(items.get(i));
@@ -353,6 +360,11 @@ class AudioEndpoints {
         detail.addProperty("isLike", user != null && likedBy(ware, user) ? 1 : 0);
         detail.addProperty("likeNum", ware.getAsJsonArray("likes").size());
         detail.remove("likes");
+        int lessons = 0;
+        for (JsonElement e : server.table("audioWares")) {
+            lessons += e.getAsJsonObject().get("courseId").equals(ware.get("courseId")) ? 1 : 0;
+        }
+        detail.addProperty("resourceUnlockTotal", lessons);
         return detail;
     }
 

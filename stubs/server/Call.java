@@ -38,6 +38,12 @@ public class Call {
         return exchange.getRequestHeaders().getFirst(name);
     }
 
+    /** Every value of a request header sent more than once, in order (none when it is not sent). */
+    public java.util.List<String> headers(String name) {
+        java.util.List<String> values = exchange.getRequestHeaders().get(name);
+        return values == null ? java.util.Collections.emptyList() : values;
+    }
+
     /** The JSON body (a form body is read into the same object); empty when there is none. */
     public JsonObject body() {
         return body;

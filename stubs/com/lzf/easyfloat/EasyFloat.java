@@ -1,12 +1,14 @@
-// Stand-in for EasyFloat (not served): a float is the given layout laid over the current activity's content, kept by tag. No dragging, no animation.
+// Stand-in for EasyFloat (not served): a float is the given layout in a window of its own over the current activity (its root
+// takes WindowManager.LayoutParams), kept by tag. No dragging, no animation.
 package com.lzf.easyfloat;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.view.WindowManager;
 
 import com.lzf.easyfloat.enums.ShowPattern;
 import com.lzf.easyfloat.enums.SidePattern;
@@ -50,24 +52,28 @@ public class EasyFloat {
     public static void dismiss(String tag) {
         Builder f = floats.remove(key(tag));
         if (f == null) return;
-        if (f.view.getParent() instanceof ViewGroup) {
-            ((ViewGroup) f.view.getParent()).removeView(f.view);
+        if (f.view.isAttachedToWindow()) {
+            f.windowManager.removeViewImmediate(f.view);
         }
         if (f.callbacks != null) f.callbacks.dismiss();
     }
 
-    /** Moves/resizes the float; -1 leaves that value as it is. x and y are from the content's top left. */
+    /** Moves/resizes the float; -1 leaves that value as it is. x and y are from the screen's top left. */
     public static void updateFloat(String tag, int x, int y, int width, int height) {
         Builder f = floats.get(key(tag));
-        if (f == null) return;
-        if (x >= 0) f.view.setX(x);
-        if (y >= 0) f.view.setY(y);
-        if (width >= 0 || height >= 0) {
-            ViewGroup.LayoutParams lp = f.view.getLayoutParams();
-            if (width >= 0) lp.width = width;
-            if (height >= 0) lp.height = height;
-            f.view.setLayoutParams(lp);
+        if (f == null || !f.view.isAttachedToWindow()) return;
+        WindowManager.LayoutParams lp = (WindowManager.LayoutParams) f.view.getLayoutParams();
+        if (x >= 0) {
+            lp.gravity = (lp.gravity & Gravity.VERTICAL_GRAVITY_MASK) | Gravity.LEFT;
+            lp.x = x;
         }
+        if (y >= 0) {
+            lp.gravity = (lp.gravity & Gravity.HORIZONTAL_GRAVITY_MASK) | Gravity.TOP;
+            lp.y = y;
+        }
+        if (width >= 0) lp.width = width;
+        if (height >= 0) lp.height = height;
+        f.windowManager.updateViewLayout(f.view, lp);
     }
 
     private static String key(String tag) {
@@ -83,6 +89,7 @@ public class EasyFloat {
         private boolean widthMatch, heightMatch;
         private OnFloatCallbacks callbacks;
         private View view;
+        private WindowManager windowManager;
 
         Builder(Context context) {
             this.context = context;
@@ -143,15 +150,20 @@ public class EasyFloat {
                 if (callbacks != null) callbacks.createdResult(false, "Context is not an Activity", null);
                 return;
             }
-            FrameLayout content = ((Activity) context).findViewById(android.R.id.content);
-            view = LayoutInflater.from(context).inflate(layoutId, content, false);
-            FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(
+            // the activity's own window manager gives the float the activity's token
+            windowManager = ((Activity) context).getWindowManager();
+            view = LayoutInflater.from(context).inflate(layoutId, null, false);
+            WindowManager.LayoutParams lp = new WindowManager.LayoutParams(
                     widthMatch ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT,
                     heightMatch ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT,
-                    gravity);
-            view.setTranslationX(offsetX);
-            view.setTranslationY(offsetY);
-            content.addView(view, lp);
+                    WindowManager.LayoutParams.TYPE_APPLICATION,
+                    WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL,
+                    android.graphics.PixelFormat.TRANSLUCENT);
+            lp.gravity = gravity;
+            // the offsets run right and down, as the library's; a window's x and y run away from its gravity's edge
+            lp.x = (gravity & Gravity.HORIZONTAL_GRAVITY_MASK) == Gravity.RIGHT ? -offsetX : offsetX;
+            lp.y = (gravity & Gravity.VERTICAL_GRAVITY_MASK) == Gravity.BOTTOM ? -offsetY : offsetY;
+            windowManager.addView(view, lp);
             floats.put(key, this);
             if (callbacks != null) {
                 callbacks.createdResult(true, null, view);

@@ -2,6 +2,7 @@ package com.syremex.audiomodule;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,9 +13,14 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -22,23 +28,23 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.gson.JsonObject;
 import com.syremex.audiobase.alivideo.util.CourseUtil;
 import com.syremex.audiobase.base.network.repository.RepositoryFactory;
 import com.syremex.audiobase.user.activity.PublishNoteAct;
 import com.syremex.audiomodule.dialog.UsePukDialog;
-import com.syremex.audiomodule.fragment.AudioDiscussFragment;
 import com.syremex.audiomodule.fragment.AudioTextFrg;
 import com.syremex.audiomodule.widget.AnimatedUnderlineTextView;
-import com.syremex.audiomodule.utils.ClipBoardTools;
 import com.syremex.audiomodule.service.AudioFloatPlayerService;
 import com.syremex.audiomodule.widget.BehaviorEffectPlayerSlider;
 import com.syremex.audiomodule.widget.aliview.AudioView;
-import com.syremex.base.pay.activity.UsePukActivity;
 import com.syremex.base.BaseApplication;
 import com.syremex.base.model.course.CourseWareDetail;
+import com.syremex.base.utils.UserInfoUtil;
 import com.syremex.conscience.AppStart;
+import com.syremex.conscience.home.activity.HomeActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -56,7 +62,7 @@ import server.StubServer;
 /**
  * The audio page, opened as the module's course player opens a lesson (through the host callback):
  * listening (A1), in the background (A2), the transcript (A3), asking the course AI (A4), commenting (A5), taking a note (A6)
- * and redeeming a copied code (A7).
+ * and redeeming a copied code (A7), each by taps on what the screens show.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -78,140 +84,28 @@ public class AudioViewActType03Test {
     }
 
     @Test
-    public void listenToAnAudioLessonLikeItAndReceiveTheCourse() {
-        AudioViewActType03 page = openLesson();
-        StubServer server = AppStart.server();
-        page.findViewById(R.id.ll_heart).performClick();
-        JsonObject lesson = server.find("audioWares", "courseTimetableId", 3001);
-        AppStart.idle(() -> lesson.getAsJsonArray("likes").size() == 1);
-        AppStart.idle(() -> "1".equals(((TextView) page.findViewById(R.id.tv_heart)).getText().toString()));
-
-        page.findViewById(R.id.rl_buy).performClick();
-        AppStart.idle(() -> server.find("enrolments", "courseId", 301) != null);
-
-        // the lesson list
-        page.findViewById(R.id.tv_list_of_course).performClick();
-        AppStart.idle(() -> lessons(page.getSupportFragmentManager().findFragmentByTag("audioListDialog")) == 2);
-    }
-
-    @Test
-    public void commentOnTheLesson() {
-        AudioViewActType03 page = openLesson();
-        page.findViewById(R.id.ll_comment).performClick();
-        AudioDiscussActivity discuss = Robolectric.buildActivity(AudioDiscussActivity.class,
-                shadowOf(page).getNextStartedActivity()).setup().get();
-        AppStart.idle(() -> discuss.findViewById(R.id.rl_input) != null);
-        discuss.findViewById(R.id.rl_input).performClick();
-        AudioDiscussFragment list = null;
-        for (Fragment f : discuss.getSupportFragmentManager().getFragments()) {
-            if (f instanceof AudioDiscussFragment) {
-                list = (AudioDiscussFragment) f;
-            }
-        }
-        AudioDiscussFragment discussion = list;
-        AppStart.idle(() -> input(discussion) != null);
-        ((EditText) input(discussion).getView().findViewById(R.id.et_input)).setText("知行本是一件事");
-        input(discussion).getView().findViewById(R.id.iv_send).performClick();
-        AppStart.idle(() -> AppStart.server().find("audioComments", "content", "知行本是一件事") != null);
-        assertEquals(3001, AppStart.server().find("audioComments", "content", "知行本是一件事").get("dataId").getAsInt());
-        // the list is loaded again with the new comment on top
-        AppStart.idle(() -> shows(discussion.getView(), "知行本是一件事"));
-    }
-
-    @Test
-    public void takeANoteFromTheNotePendant() {
-        AudioViewActType03 page = openLesson();
-        // the pendants load 50 ms after the page opens
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        AppStart.idle(() -> "笔记".equals(((TextView) page.findViewById(R.id.tv_pendant_0)).getText().toString()));
-        page.findViewById(R.id.ll_pendant_0).performClick();
-        Intent intent = shadowOf(page).getNextStartedActivity();
-        assertEquals(PublishNoteAct.class.getName(), intent.getComponent().getClassName());
-        PublishNoteAct note = Robolectric.buildActivity(PublishNoteAct.class, intent).setup().get();
-        ((EditText) note.findViewById(com.syremex.audiobase.R.id.et_note)).setText("立志是用功的根本");
-        note.findViewById(com.syremex.audiobase.R.id.tv_save).performClick();
-        AppStart.idle(() -> AppStart.server().find("notes", "content", "立志是用功的根本") != null);
-        assertEquals(3001, AppStart.server().find("notes", "content", "立志是用功的根本").get("courseTimetableId").getAsInt());
-    }
-
-    @Test
-    public void redeemACodeFoundOnTheClipboard() {
-        AudioViewActType03 page = openLesson();
-        JsonObject card = new JsonObject();
-        card.addProperty("code", "A01234567890302");
-        card.addProperty("skuId", 402);
-        card.addProperty("courseId", 302);
-        card.addProperty("skuName", "大学问");
-        card.addProperty("courseType", 1);
-        AppStart.server().table("redeemCodes").add(card);
-        ClipboardManager clipboard = (ClipboardManager) page.getSystemService(Context.CLIPBOARD_SERVICE);
-        clipboard.setPrimaryClip(ClipData.newPlainText("", "兑换码 A01234567890302"));
-
-        // what the page runs when the app comes back to the front
-        ClipBoardTools.checkPuk(page);
-        AppStart.idle(() -> page.getSupportFragmentManager().findFragmentByTag(UsePukDialog.fragmentTag) != null);
-        View dialog = page.getSupportFragmentManager().findFragmentByTag(UsePukDialog.fragmentTag).getView();
-        dialog.findViewById(R.id.tv_usepuk).performClick();
-        AppStart.idle(() -> AppStart.server().find("enrolments", "skuId", 402) != null);
-    }
-
-    @Test
-    public void underlineALineAndWriteAFeelingOnTheTranscript() {
-        AudioViewActType03 page = openLesson();
-        AppStart.idle(() -> transcriptLine(page) != null);
-        AnimatedUnderlineTextView line = transcriptLine(page);
-        String text = line.getText().toString();
-        assertEquals("志不立，天下无可成之事。立志而圣则圣矣。知是行之始，行是知之成。", text);
-
-        line.selectedAllText();
-        page.findViewById(R.id.ll_menu_underline).performClick();
-        AppStart.idle(() -> AppStart.server().find("notes", "underlineContent", text) != null);
-        assertEquals(2, AppStart.server().find("notes", "underlineContent", text).get("noteMark").getAsInt());
-
-        line.selectedAllText();
-        page.findViewById(R.id.ll_menu_experience).performClick();
-        AudioTextFrg transcript = fragment(page, AudioTextFrg.class);
-        AppStart.idle(() -> transcript.getChildFragmentManager().findFragmentByTag("feelingDialog") != null);
-        View feeling = ((DialogFragment) transcript.getChildFragmentManager().findFragmentByTag("feelingDialog")).getDialog()
-                .findViewById(R.id.et_note_content).getRootView();
-        ((EditText) feeling.findViewById(R.id.et_note_content)).setText("立志须是实心");
-        feeling.findViewById(R.id.txt_publish).performClick();
-        AppStart.idle(() -> AppStart.server().find("notes", "content", "立志须是实心") != null);
-        assertEquals(text, AppStart.server().find("notes", "content", "立志须是实心").get("underlineContent").getAsString());
-    }
-
-    @Test
-    public void askTheCourseAiAboutAPassage() {
-        AudioViewActType03 page = openLesson();
-        AppStart.idle(() -> transcriptLine(page) != null);
-        transcriptLine(page).selectedAllText();
-        page.findViewById(R.id.ll_menu_ai).performClick();
-        Intent intent = shadowOf(page).getNextStartedActivity();
-        assertEquals(AudioTextAiAct.class.getName(), intent.getComponent().getClassName());
-        AudioTextAiAct ai = Robolectric.buildActivity(AudioTextAiAct.class, intent).setup().get();
-        AppStart.idle(() -> ai.findViewById(R.id.iv_send) != null);
-        ai.findViewById(R.id.iv_send).performClick();
-        // the answer streams in pieces, then the recommended questions come with its end
-        AppStart.idle(() -> shows(ai.findViewById(R.id.rv_message_list), "这一讲讲的是立志"));
-        AppStart.idle(() -> shows(ai.findViewById(android.R.id.content), "怎样才算立志？"));
-    }
-
-    @Test
-    public void playInTheBackgroundFromTheNotificationAndTheMiniPlayer() throws Exception {
-        AudioViewActType03 page = openLesson();
-        Application app = BaseApplication._application;
-        Intent play = shadowOf(app).getNextStartedService();
-        assertEquals(AudioFloatPlayerService.class.getName(), play.getComponent().getClassName());
-        playing = Robolectric.buildService(AudioFloatPlayerService.class, play).create().startCommand(0, 1);
-        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        AppStart.idle(() -> controls(notifications) != null);
-        View bar = controls(notifications).contentView.apply(app, null);
-        assertEquals("第一讲 立志", ((TextView) bar.findViewById(R.id.tv_title)).getText().toString());
-
-        // the notification's "previous" button: the player's list runs newest first (sortMode 1)
-        bar.findViewById(R.id.iv_advance).performClick();
+    public void listenSeekSetTheSpeedAndGoNextInTheListsOrder() {
+        AudioViewActType03 page = openLesson(301, 3001);
+        startPlayer();
+        View screen = page.getWindow().getDecorView();
         TextView title = page.findViewById(R.id.txt_audio_title);
+
+        AppStart.idle(() -> page.findViewById(R.id.iv_next).isEnabled());
+        // the lesson list, newest first as its order mark shows
+        AppStart.tap(screen, "列表");
+        AppStart.idle(() -> lessons(page.getSupportFragmentManager().findFragmentByTag("audioListDialog")) == 2);
+        DialogFragment list = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag("audioListDialog");
+        assertEquals("第二讲 知行合一", ((TextView) ((RecyclerView) list.getView().findViewById(R.id.rv_ware_list))
+                .getChildAt(0).findViewById(R.id.tv_course_title)).getText().toString());
+        list.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // next goes to the later lesson, previous back
+        AppStart.tap(page.findViewById(R.id.iv_next));
         AppStart.idle(() -> "第二讲 知行合一".equals(title.getText().toString()));
+        AppStart.idle(() -> page.findViewById(R.id.iv_previous).isEnabled());
+        AppStart.tap(page.findViewById(R.id.iv_previous));
+        AppStart.idle(() -> "第一讲 立志".equals(title.getText().toString()));
 
         // seeking to the middle of the lesson moves the player there
         SeekBar seek = ((BehaviorEffectPlayerSlider) page.findViewById(R.id.seek_bar)).get_seekBar();
@@ -222,25 +116,215 @@ public class AudioViewActType03Test {
 
         // the speed, from the "more" panel
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        AppStart.idle(() -> "笔记".equals(((TextView) page.findViewById(R.id.tv_pendant_0)).getText().toString()));
-        page.findViewById(R.id.ll_pendant_more).performClick();
+        AppStart.idle(() -> AppStart.texts(screen).contains("更多"));
+        AppStart.tap(screen, "更多");
         AppStart.idle(() -> page.getSupportFragmentManager().findFragmentByTag("functionDialog") != null
                 && page.getSupportFragmentManager().findFragmentByTag("functionDialog").getView() != null);
-        page.getSupportFragmentManager().findFragmentByTag("functionDialog").getView().findViewById(R.id.tv_multiple_15).performClick();
+        AppStart.tap(((DialogFragment) page.getSupportFragmentManager().findFragmentByTag("functionDialog")).getDialog()
+                .getWindow().getDecorView(), "1.5X");
         assertEquals(1.5f, AudioView.getInstance().getCurrentSpeed(), 0f);
-
-        // another page of the app shows the mini-player with the lesson playing
-        RepositoryFactory.getLoginContext(app).toUsePukAct(app);
-        Activity other = Robolectric.buildActivity(UsePukActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        AppStart.idle(() -> other.findViewById(R.id.tv_title) != null
-                && "第二讲 知行合一".equals(((TextView) other.findViewById(R.id.tv_title)).getText().toString()));
     }
 
-    /** Logs in and opens lesson 3001 the way the module's course player does; waits for its title. */
-    private AudioViewActType03 openLesson() {
+    @Test
+    public void likeTheLessonAndReceiveTheFreeCourse() {
+        AudioViewActType03 page = openLesson(301, 3001);
+        StubServer server = AppStart.server();
+        AppStart.tap(page.findViewById(R.id.tv_heart));
+        JsonObject lesson = server.find("audioWares", "courseTimetableId", 3001);
+        AppStart.idle(() -> lesson.getAsJsonArray("likes").size() == 1);
+        AppStart.idle(() -> "1".equals(((TextView) page.findViewById(R.id.tv_heart)).getText().toString()));
+
+        AppStart.tap(page.getWindow().getDecorView(), "立即购买");
+        AppStart.idle(() -> server.find("enrolments", "courseId", 301) != null);
+    }
+
+    @Test
+    public void thePaidCoursesBuyCardOpensItsPurchase() {
+        AudioViewActType03 page = openLesson(302, 3021);
+        AppStart.idle(() -> AppStart.texts(page.getWindow().getDecorView()).contains("立即购买"));
+        AppStart.tap(page.getWindow().getDecorView(), "立即购买");
+        Intent buy = shadowOf(BaseApplication._application).getNextStartedActivity();
+        assertTrue(buy.getComponent().getClassName().endsWith("CourseBuyAct"));
+        assertEquals(402, buy.getIntExtra("skuId", 0));
+    }
+
+    @Test
+    public void commentOnTheLesson() {
+        AudioViewActType03 page = openLesson(301, 3001);
+        AppStart.tap(page.getWindow().getDecorView(), "评论");
+        AudioDiscussActivity discuss = Robolectric.buildActivity(AudioDiscussActivity.class,
+                shadowOf(page).getNextStartedActivity()).setup().get();
+        AppStart.idle(() -> discuss.findViewById(R.id.rl_input) != null && discuss.findViewById(R.id.rl_input).isShown());
+        AppStart.tap(discuss.findViewById(R.id.et_discuss));
+        AppStart.idle(() -> input(discuss) != null);
+        View box = input(discuss).getDialog().getWindow().getDecorView();
+        ((EditText) box.findViewById(R.id.et_input)).setText("知行本是一件事");
+        AppStart.tap(box.findViewById(R.id.iv_send));
+        AppStart.idle(() -> AppStart.server().find("audioComments", "content", "知行本是一件事") != null);
+        assertEquals(3001, AppStart.server().find("audioComments", "content", "知行本是一件事").get("dataId").getAsInt());
+        // the list is loaded again with the new comment on top
+        AppStart.idle(() -> AppStart.texts(discuss.getWindow().getDecorView()).contains("知行本是一件事"));
+    }
+
+    @Test
+    public void takeANoteFromTheNotePendant() {
+        AudioViewActType03 page = openLesson(301, 3001);
+        // the pendants load 50 ms after the page opens
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        AppStart.idle(() -> AppStart.texts(page.getWindow().getDecorView()).contains("笔记"));
+        AppStart.tap(page.getWindow().getDecorView(), "笔记");
+        Intent intent = shadowOf(page).getNextStartedActivity();
+        assertEquals(PublishNoteAct.class.getName(), intent.getComponent().getClassName());
+        PublishNoteAct note = Robolectric.buildActivity(PublishNoteAct.class, intent).setup().get();
+        ((EditText) note.findViewById(com.syremex.audiobase.R.id.et_note)).setText("立志是用功的根本");
+        AppStart.tap(note.findViewById(com.syremex.audiobase.R.id.tv_save));
+        AppStart.idle(() -> AppStart.server().find("notes", "content", "立志是用功的根本") != null);
+        assertEquals(3001, AppStart.server().find("notes", "content", "立志是用功的根本").get("courseTimetableId").getAsInt());
+    }
+
+    @Test
+    public void redeemACodeFoundOnTheClipboardOnReturnToTheApp() {
+        ActivityController<HomeActivity> home = openHome();
+        AudioViewActType03 page = openLesson(301, 3001);
+        leave(home);
+        JsonObject card = new JsonObject();
+        card.addProperty("code", "A01234567890302");
+        card.addProperty("skuId", 402);
+        card.addProperty("courseId", 302);
+        card.addProperty("skuName", "大学问");
+        card.addProperty("courseType", 1);
+        AppStart.server().table("redeemCodes").add(card);
+
+        // the user leaves the app, copies the code elsewhere and comes back
+        opened.pause().stop();
+        ClipboardManager clipboard = (ClipboardManager) page.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("", "兑换码 A01234567890302"));
+        opened.restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        AppStart.idle(() -> page.getSupportFragmentManager().findFragmentByTag(UsePukDialog.fragmentTag) != null);
+        View dialog = ((DialogFragment) page.getSupportFragmentManager().findFragmentByTag(UsePukDialog.fragmentTag))
+                .getDialog().getWindow().getDecorView();
+        AppStart.tap(dialog, "立即兑换");
+        AppStart.idle(() -> AppStart.server().find("enrolments", "skuId", 402) != null);
+    }
+
+    @Test
+    public void underlineALineWriteAFeelingAndOpenTheHotUnderline() {
+        AudioViewActType03 page = openLesson(301, 3001);
+        AppStart.tap(page.getWindow().getDecorView(), "文稿");
+        AppStart.idle(() -> transcriptShown(page));
+        AnimatedUnderlineTextView line = transcriptLine(page);
+        String text = line.getText().toString();
+        assertEquals("志不立，天下无可成之事。立志而圣则圣矣。知是行之始，行是知之成。", text);
+
+        // a long press selects the passage; its menu underlines it
+        line.selectedAllText();
+        AppStart.tap(page.findViewById(R.id.ll_menu_underline));
+        AppStart.idle(() -> AppStart.server().find("notes", "underlineContent", text) != null);
+        assertEquals(2, AppStart.server().find("notes", "underlineContent", text).get("noteMark").getAsInt());
+
+        line.selectedAllText();
+        AppStart.tap(page.getWindow().getDecorView(), "感想");
+        AudioTextFrg transcript = fragment(page, AudioTextFrg.class);
+        AppStart.idle(() -> transcript.getChildFragmentManager().findFragmentByTag("feelingDialog") != null);
+        View feeling = ((DialogFragment) transcript.getChildFragmentManager().findFragmentByTag("feelingDialog")).getDialog()
+                .getWindow().getDecorView();
+        ((EditText) feeling.findViewById(R.id.et_note_content)).setText("立志须是实心");
+        AppStart.tap(feeling, "发布");
+        AppStart.idle(() -> AppStart.server().find("notes", "content", "立志须是实心") != null);
+        assertEquals(text, AppStart.server().find("notes", "content", "立志须是实心").get("underlineContent").getAsString());
+
+        // opened again, the passage is a hot underline; a tap on it shows the feelings written on it
+        opened.pause().stop().destroy();
+        AudioView.getInstance().onDestroy();
+        AudioViewActType03 again = openLesson(301, 3001);
+        AppStart.tap(again.getWindow().getDecorView(), "文稿");
+        AppStart.idle(() -> transcriptShown(again));
+        AnimatedUnderlineTextView hot = transcriptLine(again);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        touch(hot, hot.getPaddingLeft() + 4, hot.getPaddingTop() + hot.getLineHeight() / 2f);
+        View frame = again.findViewById(R.id.swipe_layout);
+        // the frame slides in 150 ms after the tap
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        AppStart.idle(() -> frame.isShown() && AppStart.texts(frame).contains("立志须是实心"));
+    }
+
+    @Test
+    public void askTheCourseAiAboutAPassageAndARecommendedQuestion() {
+        AudioViewActType03 page = openLesson(301, 3001);
+        AppStart.tap(page.getWindow().getDecorView(), "文稿");
+        AppStart.idle(() -> transcriptShown(page));
+        transcriptLine(page).selectedAllText();
+        AppStart.tap(page.getWindow().getDecorView(), "问AI");
+        Intent intent = shadowOf(page).getNextStartedActivity();
+        assertEquals(AudioTextAiAct.class.getName(), intent.getComponent().getClassName());
+        AudioTextAiAct ai = Robolectric.buildActivity(AudioTextAiAct.class, intent).setup().get();
+        View screen = ai.getWindow().getDecorView();
+        AppStart.idle(() -> ai.findViewById(R.id.iv_send) != null && ai.findViewById(R.id.iv_send).isShown());
+        AppStart.tap(ai.findViewById(R.id.iv_send));
+        // the answer streams in pieces, then the recommended questions come with its end
+        AppStart.idle(() -> joined(screen).contains("这一讲讲的是立志"));
+        AppStart.idle(() -> AppStart.texts(screen).contains("怎样才算立志？"));
+        AppStart.tap(screen, "怎样才算立志？");
+        AppStart.idle(() -> AppStart.server().find("audioAiTalks", "question", "怎样才算立志？") != null);
+        AppStart.idle(() -> joined(screen).contains("你问的是：怎样才算立志？"));
+    }
+
+    @Test
+    public void playInTheBackgroundFromTheNotificationAndTheMiniPlayer() {
+        ActivityController<HomeActivity> home = openHome();
+        AudioViewActType03 page = openLesson(301, 3001);
+        leave(home);
+        Application app = BaseApplication._application;
+        startPlayer();
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        AppStart.idle(() -> controls(notifications) != null);
+        View bar = controls(notifications).contentView.apply(app, null);
+        assertEquals("第一讲 立志", ((TextView) bar.findViewById(R.id.tv_title)).getText().toString());
+
+        // the notification's "next" button
+        bar.findViewById(R.id.iv_next).performClick();
+        TextView title = page.findViewById(R.id.txt_audio_title);
+        AppStart.idle(() -> "第二讲 知行合一".equals(title.getText().toString()));
+
+        // back on the home screen the mini-player shows the lesson; its "previous" goes back
+        opened.pause().stop().destroy();
+        opened = null;
+        home.restart().start().resume();
+        AppStart.idle(() -> miniPlayer() != null && AppStart.texts(miniPlayer()).contains("第二讲 知行合一"));
+        AppStart.tap(miniPlayer(), "上一节");
+        AppStart.idle(() -> AppStart.texts(miniPlayer()).contains("第一讲 立志"));
+        AppStart.tap(miniPlayer(), "关闭");
+        AppStart.idle(() -> miniPlayer() == null);
+    }
+
+    /** The seeded user logged in and the main screen opened as the login opens it. */
+    private static ActivityController<HomeActivity> openHome() {
+        Application app = BaseApplication._application;
+        UserInfoUtil.toHomeAct(app, AppStart.login(AppStart.PHONE));
+        Intent[] found = new Intent[1];
+        AppStart.idle(() -> {
+            Intent next = shadowOf(app).getNextStartedActivity();
+            while (next != null && !HomeActivity.class.getName().equals(next.getComponent().getClassName())) {
+                next = shadowOf(app).getNextStartedActivity();
+            }
+            found[0] = next;
+            return next != null;
+        });
+        return Robolectric.buildActivity(HomeActivity.class, found[0]).setup();
+    }
+
+    /** The home screen goes behind the page opened over it. */
+    private static void leave(ActivityController<HomeActivity> home) {
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(home.get());
+        InstrumentationRegistry.getInstrumentation().callActivityOnStop(home.get());
+    }
+
+    /** Logs in and opens a lesson the way the module's course player does; waits for its title. */
+    private AudioViewActType03 openLesson(int courseId, int wareId) {
         AppStart.login(AppStart.PHONE);
         Application app = BaseApplication._application;
-        CourseWareDetail ware = AppStart.call(RepositoryFactory.getEnterpriseRepo(app).getCourseWareDetail(301, 3001));
+        CourseWareDetail ware = AppStart.call(RepositoryFactory.getEnterpriseRepo(app).getCourseWareDetail(courseId, wareId));
         // the course player takes one open per 500 ms (CourseUtil.isFastClick), across tests too
         try {
             Thread.sleep(500);
@@ -253,8 +337,34 @@ public class AudioViewActType03Test {
         opened = Robolectric.buildActivity(AudioViewActType03.class, intent).setup();
         AudioViewActType03 page = opened.get();
         TextView title = page.findViewById(R.id.txt_audio_title);
-        AppStart.idle(() -> "第一讲 立志".equals(title.getText().toString()));
+        AppStart.idle(() -> ware.getResourceTitle().equals(title.getText().toString()));
         return page;
+    }
+
+    /** Runs the play service the page started (the host runs a started service; Robolectric leaves that to the test). */
+    private void startPlayer() {
+        Intent play = shadowOf(BaseApplication._application).getNextStartedService();
+        assertEquals(AudioFloatPlayerService.class.getName(), play.getComponent().getClassName());
+        playing = Robolectric.buildService(AudioFloatPlayerService.class, play).create().startCommand(0, 1);
+    }
+
+    /** The mini-player's window, while one is shown. */
+    private static View miniPlayer() {
+        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+            if (root.findViewById(R.id.rl_play_pause) != null && root.isShown()) {
+                return root;
+            }
+        }
+        return null;
+    }
+
+    /** A finger's tap at (x, y) on the view. */
+    private static void touch(View view, float x, float y) {
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static <T extends Fragment> T fragment(AudioViewActType03 page, Class<T> type) {
@@ -278,6 +388,14 @@ public class AudioViewActType03Test {
         return null;
     }
 
+    /** Whether the transcript page has slid into the window with its first text block (a frame a time). */
+    private static boolean transcriptShown(AudioViewActType03 page) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        // a frame drawn moves the pager's slide on, as the screen's drawing does
+        page.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
+        return transcriptLine(page) != null && transcriptLine(page).getGlobalVisibleRect(new android.graphics.Rect());
+    }
+
     /** How many lessons the lesson-list dialog lists, once it is shown. */
     private static int lessons(Fragment dialog) {
         View list = dialog == null || dialog.getView() == null ? null : dialog.getView().findViewById(R.id.rv_ware_list);
@@ -294,21 +412,19 @@ public class AudioViewActType03Test {
         return null;
     }
 
-    /** Whether a text view under the view shows the text (as part of its text). */
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
-            return ((TextView) view).getText().toString().contains(text);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
+    /** The shown texts under the view, joined. */
+    private static String joined(View view) {
+        return String.join("\n", AppStart.texts(view));
     }
 
-    private static DialogFragment input(Fragment list) {
-        Fragment f = list.getChildFragmentManager().findFragmentByTag("imInputFrg");
-        return f != null && f.getView() != null ? (DialogFragment) f : null;
+    /** The comment box the discussion opens, once shown. */
+    private static DialogFragment input(AudioDiscussActivity discuss) {
+        for (Fragment list : discuss.getSupportFragmentManager().getFragments()) {
+            Fragment f = list.getChildFragmentManager().findFragmentByTag("imInputFrg");
+            if (f != null && f.getView() != null) {
+                return (DialogFragment) f;
+            }
+        }
+        return null;
     }
 }

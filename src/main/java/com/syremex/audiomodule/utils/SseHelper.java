@@ -5,8 +5,10 @@ import com.alibaba.fastjson.JSONObject;
 import com.syremex.audiobase.model.TextAiRecommendQuestionItem;
 import com.syremex.audiobase.network.sse.SSECallback;
 import com.syremex.audiobase.network.sse.SSEManager;
+import com.syremex.base.loginstatusmanager.LoginUserPreferences;
 import com.syremex.base.utils.LogUtils;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -65,6 +67,8 @@ public class SseHelper {
                 .setDomainType(SSEManager.DOMAIN_CHAT_AI)
                 .setPath(CHAT_STREAM_PATH)
                 .setRequestBody(body.toJSONString())
+                // the talk is kept for the user this token names
+                .setHeaders(Collections.singletonMap("Authorization", LoginUserPreferences.getUserToken()))
                 .setAutoReconnect(false)
                 .connect(new SSECallback() {
                     @Override

@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import com.syremex.corebase.event.EventBusUtils;
+import com.syremex.corebase.event.MessageEvent;
+
 import cn.dalsano.boommeeting.opensdk.BoomMeeting;
 import cn.dalsano.logcat.BMLogCat;
 
@@ -13,6 +16,7 @@ public class LifeHandler implements Application.ActivityLifecycleCallbacks {
      * Counts resumes minus stops. Any value above 0 is treated as the foreground.
      */
     private int mActivityCount = 0;
+    private boolean mInBackground = false;
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
@@ -35,6 +39,11 @@ public class LifeHandler implements Application.ActivityLifecycleCallbacks {
                 BMLogCat.d("background_monitor onActivityResumed：" + false);
                 BoomMeeting.getOpenApi(activity).setAppBackground(false);
             }
+            if (mInBackground) {
+                // 后台切换到前台：当前页面检查剪贴板中的兑换码
+                mInBackground = false;
+                EventBusUtils.post(new MessageEvent<>(activity.getClass().getSimpleName(), MessageEvent.app_back_to_front));
+            }
         }
     }
 
@@ -49,6 +58,7 @@ public class LifeHandler implements Application.ActivityLifecycleCallbacks {
         // When the count falls to 0 or below, the app is reported as being in the background.
         if (getActivityCount() <= 0) {
             //在后台
+            mInBackground = true;
             if(BoomMeeting.getOpenApi(activity) != null) {
                 BMLogCat.d("background_monitor onActivityStopped：" + true);
                 BoomMeeting.getOpenApi(activity).setAppBackground(true);

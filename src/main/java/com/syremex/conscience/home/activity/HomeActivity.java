@@ -29,6 +29,7 @@ import com.aliyun.player.alivcplayerexpand.util.download.AliyunDownloadManager;
 import com.aliyun.player.alivcplayerexpand.util.download.AliyunDownloadMediaInfo;
 import com.aliyun.player.aliyunplayerbase.util.NetWatchdog;
 import com.gyf.immersionbar.ImmersionBar;
+import com.syremex.audiobase.management.AudioModuleManager;
 import com.syremex.base.BaseApplication;
 import com.syremex.base.base.activity.BaseActivity;
 import com.syremex.base.base.network.exception.RxError;
@@ -171,7 +172,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeActivity
     protected void onCreate(Bundle savedInstanceState) {
         Environment.setFirstLauncher("main");//APP初始化完成后
         super.onCreate(savedInstanceState);
-        BaseApplication.isHomeOpen = ++liveCount > 0;
+        AudioModuleManager.isHomeOpen = BaseApplication.isHomeOpen = ++liveCount > 0;
         //-----------------------------------------更新数据库下载状态
         AliyunDownloadManager.getInstance(BaseApplication._application).findDatasByDb(new LoadDbDatasListener() {
             @Override
@@ -644,7 +645,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeActivity
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        BaseApplication.isHomeOpen = --liveCount > 0;
+        AudioModuleManager.isHomeOpen = BaseApplication.isHomeOpen = --liveCount > 0;
     }
 
     @Override
