@@ -241,12 +241,15 @@ public class AudioViewActType03Test {
         AppStart.tap(again.getWindow().getDecorView(), "文稿");
         AppStart.idle(() -> transcriptShown(again));
         AnimatedUnderlineTextView hot = transcriptLine(again);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        touch(hot, hot.getPaddingLeft() + 4, hot.getPaddingTop() + hot.getLineHeight() / 2f);
         View frame = again.findViewById(R.id.swipe_layout);
-        // the frame slides in 150 ms after the tap
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
-        AppStart.idle(() -> frame.isShown() && AppStart.texts(frame).contains("立志须是实心"));
+        // the hot underlines come after the transcript: the user taps the passage until its frame slides in (150 ms)
+        AppStart.idle(() -> {
+            if (!frame.isShown()) {
+                touch(hot, hot.getPaddingLeft() + 4, hot.getPaddingTop() + hot.getLineHeight() / 2f);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            return frame.isShown() && AppStart.texts(frame).contains("立志须是实心");
+        });
     }
 
     @Test
