@@ -52,8 +52,12 @@ public class EasyFloat {
     public static void dismiss(String tag) {
         Builder f = floats.remove(key(tag));
         if (f == null) return;
-        if (f.view.isAttachedToWindow()) {
-            f.windowManager.removeViewImmediate(f.view);
+        try {
+            if (f.view.isAttachedToWindow()) {
+                f.windowManager.removeViewImmediate(f.view);
+            }
+        } catch (IllegalArgumentException windowGone) {
+            // the window manager that held it is gone with its process (under the test host: with the test before)
         }
         if (f.callbacks != null) f.callbacks.dismiss();
     }
