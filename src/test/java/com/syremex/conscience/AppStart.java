@@ -157,7 +157,10 @@ public final class AppStart {
         return value;
     }
 
-    /** Runs the main looper (replies of the app's requests come back on it) until done is true; at most 30 s (a loaded machine is slow). */
+    /**
+     * Runs the main looper (replies of the app's requests come back on it) and its clock, as the wait passes, until done
+     * is true (layout passes and delayed steps run as in a running app); at most 30 s (a loaded machine is slow).
+     */
     public static void idle(Callable<Boolean> done) {
         long end = System.currentTimeMillis() + 30_000;
         try {
@@ -165,7 +168,7 @@ public final class AppStart {
                 if (System.currentTimeMillis() > end) {
                     throw new AssertionError("timed out");
                 }
-                shadowOf(Looper.getMainLooper()).idle();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
                 Thread.sleep(20);
             }
         } catch (Exception e) {
