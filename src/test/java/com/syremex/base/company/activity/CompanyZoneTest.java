@@ -13,8 +13,9 @@ import android.widget.TextView;
 
 import com.syremex.base.BaseApplication;
 import com.syremex.base.R;
-import com.syremex.base.base.network.repository.RepositoryFactory;
 import com.syremex.conscience.AppStart;
+import com.syremex.conscience.Shown;
+import com.syremex.conscience.home.activity.HomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,10 +31,12 @@ public class CompanyZoneTest {
     @Test
     public void openSwitchCompanyAndOpenItsPage() {
         user().addProperty("isCompanyUser", true);
-        AppStart.login(AppStart.PHONE);
+        HomeActivity home = Shown.home();
         Application app = BaseApplication._application;
-        RepositoryFactory.getLoginContext(app).toCompanyZoneAct();
-        CompanyZoneAct act = Robolectric.buildActivity(CompanyZoneAct.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        Shown.click(home, "我的");
+        AppStart.idle(() -> Shown.texts(home).contains("企业空间"));
+        Shown.click(home, "企业空间");
+        CompanyZoneAct act = Shown.next(CompanyZoneAct.class);
         View zone = act.findViewById(R.id.ll_company_zone_have);
         TextView name = zone.findViewById(R.id.tv_company_name);
         AppStart.idle(() -> name.getText().toString().equals("明德文化有限公司"));

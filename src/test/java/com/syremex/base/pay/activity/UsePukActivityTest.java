@@ -20,9 +20,9 @@ import androidx.fragment.app.Fragment;
 
 import com.syremex.base.BaseApplication;
 import com.syremex.base.R;
-import com.syremex.base.base.network.repository.RepositoryFactory;
 import com.syremex.base.widget.dialog.UsePukDialog;
 import com.syremex.conscience.AppStart;
+import com.syremex.conscience.Shown;
 import com.syremex.conscience.home.activity.HomeActivity;
 
 import org.junit.Test;
@@ -35,7 +35,7 @@ import java.time.Duration;
 import server.StubServer;
 
 /**
- * Redeem a code on the page LoginContext.toUsePukAct opens (a wrong code says why, a good one enrols),
+ * Redeem a code on the page the me page's 使用兑换码 opens (a wrong code says why, a good one enrols),
  * and a code the main screen finds on the clipboard.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -43,11 +43,13 @@ public class UsePukActivityTest {
 
     @Test
     public void wrongCodeSaysWhyAndGoodCodeEnrols() {
-        AppStart.login(AppStart.PHONE);
+        HomeActivity home = Shown.home();
         StubServer server = AppStart.server();
         Application app = BaseApplication._application;
-        RepositoryFactory.getLoginContext(app).toUsePukAct(app);
-        UsePukActivity act = Robolectric.buildActivity(UsePukActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        Shown.click(home, "我的");
+        AppStart.idle(() -> Shown.texts(home).contains("使用兑换码"));
+        Shown.click(home, "使用兑换码");
+        UsePukActivity act = Shown.next(UsePukActivity.class);
         EditText code = act.findViewById(R.id.et_puk);
 
         code.setText("B01234567890777");

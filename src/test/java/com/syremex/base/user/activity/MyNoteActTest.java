@@ -14,19 +14,21 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.syremex.base.R;
 import com.syremex.conscience.AppStart;
+import com.syremex.conscience.Shown;
+import com.syremex.conscience.home.activity.HomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A listening note written from the player's note button, listed in "my notes" and deleted there. */
+/** A listening note written from the player's note button, listed in "my notes" of the me page and deleted there. */
 @RunWith(RobolectricTestRunner.class)
 public class MyNoteActTest {
 
     @Test
     public void writeListDelete() {
-        AppStart.login(AppStart.PHONE);
+        HomeActivity home = Shown.home();
         Activity player = Robolectric.setupActivity(Activity.class);
         // what the player's note button starts (BaseVideoActivity, AudioViewAct)
         Intent write = new Intent(player, PublishNoteAct.class);
@@ -40,8 +42,11 @@ public class MyNoteActTest {
         AppStart.idle(publish::isFinishing);
         assertEquals(101, AppStart.server().find("notes", "content", "学而时习之，不亦说乎").get("courseId").getAsInt());
 
-        // the "my notes" entry of the user centre
-        MyNoteAct notes = Robolectric.buildActivity(MyNoteAct.class, new Intent(player, MyNoteAct.class)).setup().get();
+        // the "my notes" entry of the me page
+        Shown.click(home, "我的");
+        AppStart.idle(() -> Shown.texts(home).contains("我的笔记"));
+        Shown.click(home, "我的笔记");
+        MyNoteAct notes = Shown.next(MyNoteAct.class);
         AppStart.idle(() -> notes.findViewById(R.id.tv_content) != null);
         assertEquals("学而时习之，不亦说乎", ((TextView) notes.findViewById(R.id.tv_content)).getText().toString());
 
