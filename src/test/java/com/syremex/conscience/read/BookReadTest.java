@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.syremex.base.BaseApplication;
 import com.syremex.base.widget.refreshlayout.RefreshRecyclerView;
-import com.syremex.base.base.network.repository.RepositoryFactory;
 import com.syremex.conscience.AppStart;
 import com.syremex.conscience.R;
 import com.syremex.conscience.Shown;
@@ -112,7 +111,9 @@ public class BookReadTest {
         Shown.click(listen, "点赞");
         AppStart.idle(() -> "+1".contentEquals(listen.binding.layoutReadPublic.tvLikeNum.getText()));
 
-        RepositoryFactory.getLoginContext(BaseApplication._application).toMyReadAct();
+        HomeActivity home = Shown.home();
+        Shown.click(home, "我的");
+        Shown.click(home, "我的读书");
         MyReadActivity mine = AppStart.follow(MyReadActivity.class);
         shows(mine, "传习录：徐爱录,陆澄录");
         AppStart.end();
