@@ -15,7 +15,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import cn.dalsano.boommeeting.opensdk.BoomMeeting;
 import cn.dalsano.boommeeting.sdk.BMParticipantVM;
 import cn.dalsano.boommeeting.sdk.BMRoom;
 import cn.dalsano.boommeeting.sdk.bean.BMUser;
@@ -177,8 +176,14 @@ public class StudyMeetingTest {
         waitFor(() -> carol.refused.contains(28)); // the room is locked
         carol.close();
 
-        // what the member menu's "remove" confirms (UserListPresenter)
-        BoomMeeting.getOpenApi(screen.get()).evictedUser("u2");
+        // the host opens Bob's menu in the member list, removes him and confirms
+        View members = screen.get().findViewById(R.id.rvData);
+        waitFor(() -> AppStart.texts(members).contains("Bob"));
+        AppStart.tap(members, "Bob");
+        View menu = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        waitFor(() -> menu.getHeight() > 0);
+        AppStart.tap(menu, "移出会议");
+        tapShown(ShadowDialog.getLatestDialog().findViewById(R.id.tv_meeting_ts_ok));
         assertEquals("u2", bob.next("evicted").get("userId").getAsString());
         waitFor(() -> BMRoom.getInstance().getBMParticipantVM().getUser("u2") == null);
         assertEquals(Collections.singletonList("1"), meeting.members(ROOM));
