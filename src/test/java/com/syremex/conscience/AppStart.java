@@ -261,7 +261,8 @@ public final class AppStart {
         return texts;
     }
 
-    private static View find(View view, String text) {
+    /** The shown text view under view whose text is text, or null. */
+    public static View find(View view, String text) {
         if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
             return view;
         }

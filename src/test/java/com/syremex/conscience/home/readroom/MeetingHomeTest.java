@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -64,26 +62,11 @@ public class MeetingHomeTest {
 
     /** The list row (the view holding a "more" button) around the text. */
     private static View rowOf(View root, String text) {
-        View view = find(root, text);
+        View view = AppStart.find(root, text);
         while (view != null && view.findViewById(R.id.iv_more) == null) {
             view = (View) view.getParent();
         }
         return view;
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Runs the app (its clock too: the list's pull-to-refresh starts animated) until the screen shows the text. */
