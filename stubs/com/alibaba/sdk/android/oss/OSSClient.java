@@ -23,7 +23,7 @@ import java.util.concurrent.Executors;
 
 public class OSSClient {
 
-    private static final ExecutorService WORKER = Executors.newSingleThreadExecutor();
+    private static final ExecutorService WORKER = Executors.newCachedThreadPool();
     private final File root;
 
     public OSSClient(Context context, String endpoint, OSSCredentialProvider credentialProvider, ClientConfiguration conf) {
