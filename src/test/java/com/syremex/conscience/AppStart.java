@@ -32,9 +32,11 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import io.reactivex.Flowable;
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import server.StubServer;
 
@@ -106,6 +108,10 @@ public final class AppStart {
             Field instance = LoginContext_.class.getDeclaredField("instance_");
             instance.setAccessible(true);
             instance.set(null, null);
+            // the event bus: screens of an earlier test stay registered (and its sticky events kept) in the JVM
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -171,12 +177,48 @@ public final class AppStart {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
                 Thread.sleep(20);
             }
+            settle();
         } catch (Exception e) {
             if (e instanceof RuntimeException) {
                 throw (RuntimeException) e;
             }
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * Waits (at most 10 s) until the screen stops changing, as a user does before the next step: the requests the
+     * app has sent are answered (the server stand-in and RxJava's workers idle twice in a row) and the main looper
+     * has run their replies. A step taken earlier could meet a reply of an earlier request later (a list reloaded
+     * as the screen opened coming back after a row was removed puts the row back).
+     */
+    public static void settle() throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        int quiet = 0;
+        while (quiet < 2 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            quiet = working() ? 0 : quiet + 1;
+            Thread.sleep(5);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** An RxJava worker not waiting for a task, or the server stand-in answering a request. */
+    private static boolean working() {
+        for (Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) {
+            boolean rx = e.getKey().getName().startsWith("Rx");
+            boolean waiting = false;
+            for (StackTraceElement frame : e.getValue()) {
+                if (frame.getClassName().equals("server.StubServer") && frame.getMethodName().equals("exchange")) {
+                    return true;
+                }
+                waiting |= frame.getMethodName().equals("getTask");
+            }
+            if (rx && !waiting) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
@@ -226,6 +268,11 @@ public final class AppStart {
 
     /** Taps the shown view under root whose text is text. */
     public static void tap(View root, String text) {
+        try {
+            settle();
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
         View view = find(root, text);
         if (view == null) {
             throw new AssertionError("no \"" + text + "\" in " + texts(root));

@@ -298,8 +298,9 @@ public class Environment {
                             "https://server-test001.course-app.example/v1/", //测试服
                             "https://server-tiyan001.course-app.example/v1/"};//体验服
             // Each URL is rebuilt from the array rather than from its current value, so repeated
-            // calls never stack flag segments.
-            API_BASE_URL = testHost(arr_url_prefix_names[ConstantCode.INIT_TYPE]);
+            // calls never stack flag segments; the fields get only whole URLs (a gray-scale reply runs
+            // this on an io thread while the main thread reads them).
+            String api = testHost(arr_url_prefix_names[ConstantCode.INIT_TYPE]);
 
             arr_url_prefix_names = new String[]
                     {"",
@@ -310,7 +311,7 @@ public class Environment {
                             "https://apidev.course-app-cn.example",              //开发服
                             "https://api-test001.course-app.example",        //测试服
                             "https://api-tiyan001.course-app.example"};      //体验服
-            BaseUrlCloud = testHost(arr_url_prefix_names[ConstantCode.INIT_TYPE]);
+            String cloud = testHost(arr_url_prefix_names[ConstantCode.INIT_TYPE]);
 
             arr_url_prefix_names = new String[]
                     {"",
@@ -321,7 +322,7 @@ public class Environment {
                             "https://apidev.course-app-cn.example",              //开发服
                             "https://api-test001.course-app.example",        //测试服
                             "https://api-tiyan001.course-app.example"};      //体验服
-            BaseUrlEnterprise = testHost(arr_url_prefix_names[ConstantCode.INIT_TYPE]);
+            String enterprise = testHost(arr_url_prefix_names[ConstantCode.INIT_TYPE]);
 
             // CRM has no empty slot at 0, gets no flag segment, and is left out of the change
             // check below.
@@ -339,6 +340,9 @@ public class Environment {
             // only when the caller forces it.
             if (!isNeedServerFlag())
             {
+                API_BASE_URL = api;
+                BaseUrlCloud = cloud;
+                BaseUrlEnterprise = enterprise;
                 if (isUpApiHost)
                 {
                     ApiManager.resetApi();
@@ -371,15 +375,15 @@ public class Environment {
 
             if(ConstantCode.INIT_TYPE != 1)
             {
-                API_BASE_URL = API_BASE_URL + "/" + urlFlag + (Environment.use_apis_baseUrl ? "/v1/" : "/");
-                BaseUrlCloud = BaseUrlCloud + "/" + urlFlag + "/";
-                BaseUrlEnterprise = BaseUrlEnterprise + "/" + urlFlag + "/";
+                API_BASE_URL = api + "/" + urlFlag + (Environment.use_apis_baseUrl ? "/v1/" : "/");
+                BaseUrlCloud = cloud + "/" + urlFlag + "/";
+                BaseUrlEnterprise = enterprise + "/" + urlFlag + "/";
             }
             else
             {
-                API_BASE_URL = API_BASE_URL + (Environment.use_apis_baseUrl ? "/v1/" : "/");
-                BaseUrlCloud = BaseUrlCloud + "/";
-                BaseUrlEnterprise = BaseUrlEnterprise + "/";
+                API_BASE_URL = api + (Environment.use_apis_baseUrl ? "/v1/" : "/");
+                BaseUrlCloud = cloud + "/";
+                BaseUrlEnterprise = enterprise + "/";
             }
 
             BaseUrlChatAi = BaseUrlEnterprise;
