@@ -122,7 +122,7 @@ public class StartTest {
     /** Types the phone and taps "get code"; returns the code the server sent. */
     private static String sendCode(Activity login, StubServer server) {
         ((EditText) login.findViewById(R.id.et_phone)).setText(AppStart.PHONE);
-        login.findViewById(R.id.tv_code).performClick();
+        AppStart.tap(login.findViewById(R.id.tv_code));
         AppStart.idle(() -> server.smsCode(AppStart.PHONE) != null);
         return server.smsCode(AppStart.PHONE);
     }
@@ -130,7 +130,7 @@ public class StartTest {
     /** Types the code, ticks the agreement and taps "log in". */
     private static void logIn(Activity login, String code) {
         ((EditText) login.findViewById(R.id.login_code_et)).setText(code);
-        login.findViewById(R.id.cb_agreement).performClick();
-        login.findViewById(R.id.btn_login).performClick();
+        AppStart.tap(login.findViewById(R.id.cb_agreement));
+        AppStart.tap(login.findViewById(R.id.btn_login));
     }
 }
