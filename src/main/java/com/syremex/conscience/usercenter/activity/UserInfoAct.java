@@ -93,6 +93,7 @@ public class UserInfoAct extends BaseActivity<ActivityUserInfoBinding, ActViewMo
         isSelf = userId == LoginUserPreferences.getUid();
         binding.tvTitle.setText(isSelf?"个人主页":"TA的主页");
         binding.ivShare.setVisibility(isSelf?View.VISIBLE:View.INVISIBLE);
+        findViewById(R.id.tv_share_word).setVisibility(isSelf?View.VISIBLE:View.INVISIBLE);
         binding.ivBack.setOnClickListener(view -> finish());
         binding.tvFans.setText(userId == LoginUserPreferences.getUid()?"关注我":"粉丝");
 
@@ -146,9 +147,9 @@ public class UserInfoAct extends BaseActivity<ActivityUserInfoBinding, ActViewMo
             @Override
             public void onSuccess(ListenData lst) {
                 listenData = lst;
-                binding.tvJoinTime.setText(StringUtils.makeListenSpan(listenData.getJoinDays(),"天",null,0));
-                binding.tvLearnTime.setText(StringUtils.makeListenSpan(listenData.getTotalStudyDuration(),"分",null,0));
-                binding.tvMyFans.setText(StringUtils.makeListenSpan(listenData.getFansTotal(),"人",null,0));
+                binding.tvJoinTime.setText(StringUtils.makeListenSpan(listenData.getJoinDays(),"天",null,getResources().getColor(R.color.color_333333)));
+                binding.tvLearnTime.setText(StringUtils.makeListenSpan(listenData.getTotalStudyDuration(),"分",null,getResources().getColor(R.color.color_333333)));
+                binding.tvMyFans.setText(StringUtils.makeListenSpan(listenData.getFansTotal(),"人",null,getResources().getColor(R.color.color_333333)));
             }
 
             @Override
