@@ -33,21 +33,21 @@ public class AccountSafeActTest {
     public void changePhone() {
         AccountSafeAct safe = accountSafe();
         StubServer server = AppStart.server();
-        safe.findViewById(R.id.ll_user_phone).performClick();
+        Shown.click(safe, "更换手机号");
         ResetLoginMethodAct reset = AppStart.follow(ResetLoginMethodAct.class);
-        reset.findViewById(R.id.tv_get_code).performClick();
+        Shown.click(reset, "获取验证码");
         AppStart.idle(() -> server.smsCode(AppStart.PHONE) != null);
         ((EditText) reset.findViewById(R.id.edt_code)).setText(server.smsCode(AppStart.PHONE));
-        reset.findViewById(R.id.tv_save).performClick();
+        Shown.click(reset, "保存");
         EditText code = reset.findViewById(R.id.edt_code);
         AppStart.idle(() -> code.length() == 0);
 
         ((EditText) reset.findViewById(R.id.edt_phone)).setText("13900000001");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the get-code button takes one tap a second
-        reset.findViewById(R.id.tv_get_code).performClick();
+        Shown.click(reset, "获取验证码");
         AppStart.idle(() -> server.smsCode("13900000001") != null);
         ((EditText) reset.findViewById(R.id.edt_code)).setText(server.smsCode("13900000001"));
-        reset.findViewById(R.id.tv_save).performClick();
+        Shown.click(reset, "保存");
         AppStart.idle(reset::isFinishing);
         assertEquals("13900000001", server.find("users", "id", 1).get("phone").getAsString());
         assertEquals("13900000001", LoginUserPreferences.getUser().getPhone());
@@ -59,11 +59,11 @@ public class AccountSafeActTest {
     public void deleteAccount() {
         AccountSafeAct safe = accountSafe();
         StubServer server = AppStart.server();
-        safe.findViewById(R.id.ll_delete_account).performClick();
+        Shown.click(safe, "注销账号");
         AppStart.idle(() -> CourseScreens.findInDialog(safe, "你是课程班长或者组长。请联系客服注销账号。") != null);
         server.find("classMembers", "userId", 1).addProperty("userRole", 4);
 
-        safe.findViewById(R.id.ll_delete_account).performClick();
+        Shown.click(safe, "注销账号");
         DeleteUserIDAct notice = Shown.next(DeleteUserIDAct.class);
         Shown.click(notice, "下一步");
         VerifyUserAct verify = Shown.next(VerifyUserAct.class);
