@@ -53,7 +53,7 @@ public class AiYangmingActTest {
         assertTrue(Shown.texts(ai).contains("何为知行合一？"));
 
         ((EditText) ai.findViewById(R.id.et_input)).setText("心外有理吗？");
-        ai.findViewById(R.id.iv_send_text).performClick();
+        AppStart.tap(ai.findViewById(R.id.iv_send_text));
         AppStart.idle(() -> Shown.texts(ai).contains("圣人之道，吾性自足。"));
         assertTrue(Shown.texts(ai).contains("心外有理吗？"));
         page.destroy();
@@ -72,7 +72,7 @@ public class AiYangmingActTest {
         AppStart.idle(() -> Shown.texts(ai).contains("何为知行合一？"));
 
         ((EditText) ai.findViewById(R.id.et_input)).setText("心外有理吗？");
-        ai.findViewById(R.id.iv_send_text).performClick();
+        AppStart.tap(ai.findViewById(R.id.iv_send_text));
         ai.getWebSocketClientEx().closeBlocking(); // returns once the client has reported its failure (error, then close)
         String tag = "tvLeft-" + ai.getAdapter().getItems().get(0).getId();
         // the row on screen, not the item: the list may still be scrolling to the new row when the failure comes

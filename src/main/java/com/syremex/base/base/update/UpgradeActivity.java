@@ -92,6 +92,7 @@ public class UpgradeActivity extends BaseActivity<ActivityUpgradeBinding, Activi
         // blocks Back.
         if (info.getUpdateStatus() == 3) {
             binding.ivClose.setVisibility(View.GONE);
+            findViewById(R.id.tv_close).setVisibility(View.GONE);
         } else {
             binding.ivClose.setVisibility(View.VISIBLE);
             binding.ivClose.setOnClickListener(v -> {
