@@ -475,6 +475,7 @@ class GroupDetailAct : BaseActivity<ActGroupDetailBinding?, ActViewModel?>() {
                 } else {
                     binding!!.imgPublishIcon.visibility = View.GONE
                 }
+                binding!!.root.findViewById<View>(R.id.tv_publish_word).visibility = binding!!.imgPublishIcon.visibility
 
                 if (data.groupMemberList.isNotEmpty()) {
                     // Cleared before re-adding so a reload does not duplicate avatars.

@@ -16,9 +16,6 @@ import com.syremex.conscience.message.activity.MessageAct;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import com.syremex.base.base.network.repository.RepositoryFactory;
 
 import server.StubServer;
 
@@ -47,12 +44,14 @@ public class MeetingListActTest {
         assertEquals(1, AppStart.server().find("zones", "prefName", "北京晨读会").get("meetingEarlyType").getAsInt());
     }
 
-    /** A meeting notice opens the meeting's join requests; the publisher agrees to one. */
+    /** Tab 3's message entry, then a meeting notice, opens the meeting's join requests; the publisher agrees to one. */
     @Test
     public void publisherAgreesToJoinRequest() {
-        AppStart.login(AppStart.PHONE);
+        HomeActivity home = Shown.home();
         StubServer server = AppStart.server();
-        RepositoryFactory.getLoginContext(RuntimeEnvironment.getApplication()).toMessageAct();
+        AppStart.tap(home.findViewById(R.id.group));
+        AppStart.idle(() -> home.findViewById(R.id.ll_message).isShown());
+        AppStart.tap(home.findViewById(R.id.ll_message));
         MessageAct centre = Shown.next(MessageAct.class);
         AppStart.idle(() -> Shown.texts(centre).contains("会议申请"));
         Shown.click(centre, "会议提醒");

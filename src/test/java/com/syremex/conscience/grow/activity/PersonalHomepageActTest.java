@@ -3,8 +3,9 @@ package com.syremex.conscience.grow.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.text.Spanned;
-import android.text.style.ClickableSpan;
+import android.os.SystemClock;
+import android.text.Layout;
+import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -43,7 +44,7 @@ public class PersonalHomepageActTest {
         assertEquals(2, ((RefreshRecyclerView) medals.findViewById(R.id.rc_medal)).getAdapter().getItemCount());
     }
 
-    /** The introduction's edit icon opens the editor; the saved introduction is the user's. */
+    /** The introduction's edit icon opens the editor (a user's tap on the icon at the text's end); the saved introduction is the user's. */
     @Test
     public void editedIntroductionShows() {
         AppStart.login(AppStart.PHONE);
@@ -52,12 +53,24 @@ public class PersonalHomepageActTest {
         PersonalHomepageAct page = AppStart.follow(PersonalHomepageAct.class);
         TextView intro = page.findViewById(R.id.txt_introduce);
         AppStart.idle(() -> intro.getText().toString().startsWith("介绍一下你自己"));
-        Spanned text = (Spanned) intro.getText();
-        text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(intro);
+        tapIcon(intro);
         EditProduceActivity edit = Shown.next(EditProduceActivity.class);
         ((EditText) edit.findViewById(R.id.edt_introduce)).setText("知行合一，日日精进");
         Shown.click(edit, "保存");
         AppStart.idle(edit::isFinishing);
         assertEquals("知行合一，日日精进", AppStart.server().find("users", "id", 1).get("selfIntroduction").getAsString());
+    }
+
+    /** A user's touch (down, up) on the icon that ends the text, which its link movement hands to its span. */
+    private static void tapIcon(TextView text) {
+        AppStart.tap(text); // scrolled into the window, shown with a size
+        Layout layout = text.getLayout();
+        int end = text.getText().length() - 1;
+        int line = layout.getLineForOffset(end);
+        float x = text.getTotalPaddingLeft() + layout.getPrimaryHorizontal(end) + 2;
+        float y = text.getTotalPaddingTop() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f;
+        long now = SystemClock.uptimeMillis();
+        text.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        text.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 }
