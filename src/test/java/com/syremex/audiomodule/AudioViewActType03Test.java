@@ -110,8 +110,7 @@ public class AudioViewActType03Test {
         // seeking to the middle of the lesson moves the player there
         SeekBar seek = ((BehaviorEffectPlayerSlider) page.findViewById(R.id.seek_bar)).get_seekBar();
         AppStart.idle(() -> seek.getMax() > 0);
-        seek.setProgress(seek.getMax() / 2);
-        shadowOf(seek).getOnSeekBarChangeListener().onStopTrackingTouch(seek);
+        touch(seek, seek.getWidth() / 2f, seek.getHeight() / 2f);
         AppStart.idle(() -> Math.abs(AudioView.getInstance().getmCurrentPosition() - seek.getMax() / 2) < 2000);
 
         // the speed, from the "more" panel
@@ -214,16 +213,16 @@ public class AudioViewActType03Test {
         AppStart.tap(page.getWindow().getDecorView(), "文稿");
         AppStart.idle(() -> transcriptShown(page));
         AnimatedUnderlineTextView line = transcriptLine(page);
-        String text = line.getText().toString();
-        assertEquals("志不立，天下无可成之事。立志而圣则圣矣。知是行之始，行是知之成。", text);
+        assertEquals("志不立，天下无可成之事。立志而圣则圣矣。知是行之始，行是知之成。", line.getText().toString());
+        String text = "志不立，天下无可成之事。";
 
-        // a long press selects the passage; its menu underlines it
-        line.selectedAllText();
+        // a long press selects the sentence; its menu underlines it
+        longPress(line);
         AppStart.tap(page.findViewById(R.id.ll_menu_underline));
         AppStart.idle(() -> AppStart.server().find("notes", "underlineContent", text) != null);
         assertEquals(2, AppStart.server().find("notes", "underlineContent", text).get("noteMark").getAsInt());
 
-        line.selectedAllText();
+        longPress(line);
         AppStart.tap(page.getWindow().getDecorView(), "感想");
         AudioTextFrg transcript = fragment(page, AudioTextFrg.class);
         AppStart.idle(() -> transcript.getChildFragmentManager().findFragmentByTag("feelingDialog") != null);
@@ -257,7 +256,7 @@ public class AudioViewActType03Test {
         AudioViewActType03 page = openLesson(301, 3001);
         AppStart.tap(page.getWindow().getDecorView(), "文稿");
         AppStart.idle(() -> transcriptShown(page));
-        transcriptLine(page).selectedAllText();
+        longPress(transcriptLine(page));
         AppStart.tap(page.getWindow().getDecorView(), "问AI");
         Intent intent = shadowOf(page).getNextStartedActivity();
         assertEquals(AudioTextAiAct.class.getName(), intent.getComponent().getClassName());
@@ -367,6 +366,17 @@ public class AudioViewActType03Test {
         view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         view.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A finger held on the first characters of the text until its long press fires. */
+    private static void longPress(TextView view) {
+        float x = view.getPaddingLeft() + 4;
+        float y = view.getPaddingTop() + view.getLineHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
+        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
