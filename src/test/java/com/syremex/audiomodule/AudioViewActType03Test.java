@@ -176,7 +176,7 @@ public class AudioViewActType03Test {
         assertEquals(PublishNoteAct.class.getName(), intent.getComponent().getClassName());
         PublishNoteAct note = Robolectric.buildActivity(PublishNoteAct.class, intent).setup().get();
         ((EditText) note.findViewById(com.syremex.audiobase.R.id.et_note)).setText("立志是用功的根本");
-        AppStart.tap(note.findViewById(com.syremex.audiobase.R.id.tv_save));
+        AppStart.tap(note.getWindow().getDecorView(), "保存");
         AppStart.idle(() -> AppStart.server().find("notes", "content", "立志是用功的根本") != null);
         assertEquals(3001, AppStart.server().find("notes", "content", "立志是用功的根本").get("courseTimetableId").getAsInt());
     }
@@ -216,9 +216,9 @@ public class AudioViewActType03Test {
         assertEquals("志不立，天下无可成之事。立志而圣则圣矣。知是行之始，行是知之成。", line.getText().toString());
         String text = "志不立，天下无可成之事。";
 
-        // a long press selects the sentence; its menu underlines it
+        // a long press selects the sentence; its menu's 收藏 underlines it
         longPress(line);
-        AppStart.tap(page.findViewById(R.id.ll_menu_underline));
+        AppStart.tap(page.getWindow().getDecorView(), "收藏");
         AppStart.idle(() -> AppStart.server().find("notes", "underlineContent", text) != null);
         assertEquals(2, AppStart.server().find("notes", "underlineContent", text).get("noteMark").getAsInt());
 
