@@ -248,6 +248,15 @@ class BookMeetingActivity : BaseActivity<ActivityBookMeetingBinding, BookMeeting
                 }
             }
         })
+        // The words beside the title bar's edit and delete icons show with them and take their taps.
+        val editWord = findViewById<View>(R.id.txt_edit_meeting)
+        val delWord = findViewById<View>(R.id.txt_del_meeting)
+        binding.root.viewTreeObserver.addOnGlobalLayoutListener {
+            editWord.visibility = binding.imgEditMeeting.visibility
+            delWord.visibility = binding.imgDelMeeting.visibility
+        }
+        editWord.setOnClickListener { binding.imgEditMeeting.performClick() }
+        delWord.setOnClickListener { binding.imgDelMeeting.performClick() }
         //删除会议
         binding.imgDelMeeting.setOnClickListener(View.OnClickListener {
             deleteBookMeeting(0, meetingId)

@@ -47,13 +47,13 @@ public class BookMeetingActivityTest {
         BookMeetingActivity detail = AppStart.follow(BookMeetingActivity.class);
         EditText name = detail.findViewById(R.id.txt_input_meeting_name);
         until(() -> "季度读书会".contentEquals(name.getText()));
-        AppStart.tap(detail.findViewById(R.id.img_edit_meeting));
+        AppStart.tap(detail.getWindow().getDecorView(), "编辑");
         name.setText("季度读书会（改）");
         AppStart.tap(detail.getWindow().getDecorView(), "完成");
         until(() -> "季度读书会（改）".equals(booked.get("meetingName").getAsString()));
         until(() -> detail.findViewById(R.id.img_del_meeting).isShown());
 
-        AppStart.tap(detail.findViewById(R.id.img_del_meeting));
+        AppStart.tap(detail.getWindow().getDecorView(), "删除");
         until(detail::isFinishing);
         assertTrue(booked.has("deleted"));
         RecentMeetingActNew after = Rooms.meetingsPage();
