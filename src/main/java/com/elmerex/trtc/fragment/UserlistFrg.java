@@ -256,6 +256,7 @@ public class UserlistFrg extends BaseDialogFragment<TrtcPopMemberListBinding> {
             }
         });
         binding.imgMeetingSetting.setOnClickListener(view -> new MeetingSettingActivity().show(getChildFragmentManager(), "configFrg"));
+        binding.getRoot().findViewById(R.id.tv_meeting_setting_word).setOnClickListener(view -> binding.imgMeetingSetting.performClick());
         binding.ivClear.setOnClickListener(view -> binding.edSearch.setText(""));
         KeyBoardListener.setListener(getActivity(), new KeyBoardListener.OnSoftKeyBoardChangeListener() {
             @Override
@@ -869,5 +870,7 @@ public class UserlistFrg extends BaseDialogFragment<TrtcPopMemberListBinding> {
             binding.rlApplyCount.setVisibility(View.GONE);
             binding.imgMeetingSetting.setVisibility(View.GONE);
         }
+        // the word beside the settings icon shows with it
+        binding.getRoot().findViewById(R.id.tv_meeting_setting_word).setVisibility(binding.imgMeetingSetting.getVisibility());
     }
 }

@@ -760,6 +760,8 @@ public abstract class BaseControllerFragment extends cn.dalsano.boommeeting.ui.b
             updateAutoControllerState();
             switchUserList();
         });
+        // the word beside the camera switch takes its tap
+        ((View) ivControllerCameraSwitch.getParent()).findViewById(R.id.tv_controller_camera_switch).setOnClickListener(v -> ivControllerCameraSwitch.performClick());
         //摄像头切换
         ivControllerCameraSwitch.setOnClickListener(v -> {
             if (!NetworkBroadcastReceiver.getNetWorkL()) {
@@ -2494,6 +2496,8 @@ public abstract class BaseControllerFragment extends cn.dalsano.boommeeting.ui.b
             mIvControllCameraIcon.setVisibility(View.VISIBLE);
             mIvControllCameraIcon.setImageResource(isLocalVideoEnable ? R.mipmap.iv_meeting_camera_open : R.mipmap.iv_meeting_ul_camera_close);
             ivControllerCameraSwitch.setVisibility(isLocalVideoEnable ? View.VISIBLE : View.GONE);
+            // the word beside the switch shows with it
+            ((View) ivControllerCameraSwitch.getParent()).findViewById(R.id.tv_controller_camera_switch).setVisibility(ivControllerCameraSwitch.getVisibility());
             /**
              * 仅本地操作时提示摄像头状态
              */

@@ -552,6 +552,8 @@ public abstract class BaseUserListFragment extends cn.dalsano.boommeeting.ui.bas
         mLlUserlistSafe.setOnClickListener((view) -> this.close());
         //关闭按钮点击
         mIvUserListClose.setOnClickListener((view) -> this.close());
+        // the word beside the close icon closes too
+        ((View) mIvUserListClose.getParent()).findViewById(R.id.tv_userlist_close).setOnClickListener((view) -> this.close());
         // 0：竖向滑动，1：横向滑动
         int orientation = getActivity().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT ? 0 : 1;
         //整个列表上下的触摸滑动事件监听

@@ -228,6 +228,9 @@ public class ChatFragment extends BaseFragment implements ChatContract.View {
         //聊天关闭
         mLlChatSafe.setOnClickListener(v -> close());
         mIvChatClose.setOnClickListener(v -> close());
+        // the words beside the close and send icons take their taps
+        ((View) mIvChatClose.getParent()).findViewById(R.id.tv_chat_close).setOnClickListener(v -> close());
+        ((View) mIvChatSend.getParent()).findViewById(R.id.tv_chat_send).setOnClickListener(v -> mIvChatSend.performClick());
         mLlChatSafe1.setOnClickListener(v -> close());
 
         //聊天输入发送
