@@ -160,7 +160,7 @@ public class ClassManagerActTest {
         // the screen shows what it loaded before the switch is touched (its load sets the switch too); the name
         // differs from the user's, which the screen shows until then
         AppStart.idle(() -> "王班长".contentEquals(contact.binding.edName.getText()));
-        contact.binding.switchMsg.setChecked(true);
+        CourseScreens.tap(contact.binding.switchMsg);
         AppStart.idle(() -> "可以联系".contentEquals(tools.binding.tvCallMe.getText()));
         assertEquals(1, link.get("isLink").getAsInt());
     }

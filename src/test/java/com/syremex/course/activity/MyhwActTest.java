@@ -16,6 +16,7 @@ import com.syremex.base.base.network.repository.RepositoryFactory;
 import com.syremex.conscience.AppStart;
 import com.syremex.course.CourseScreens;
 import com.syremex.course.fragment.CreatehwA7Frg;
+import com.syremex.course.fragment.HwListFrg;
 import com.syremex.usercenter.databinding.FrgCreateHwA7Binding;
 
 import org.junit.After;
@@ -26,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.StubServer;
 
-/** J7, the a7 plan (course type 1002): today's card is handed in from its own tab, then listed under done. */
+/** J7, the a7 plan (course type 1002): today's card is handed in from its own tab, then listed under done when the homework is opened again. */
 @RunWith(RobolectricTestRunner.class)
 public class MyhwActTest {
 
@@ -66,7 +67,17 @@ public class MyhwActTest {
         JsonObject work = works.get(before).getAsJsonObject();
         assertEquals(5, work.get("score").getAsInt());
 
-        homework.binding.viewpager.setCurrentItem(1);
-        AppStart.idle(() -> find(screen, "停在了急躁处") != null);
+        // the done list, as the screen shows it when opened again
+        CourseScreens.tap(room.binding.rlFunction, "我的作业");
+        MyhwAct again = Robolectric.buildActivity(MyhwAct.class, next(app)).setup().get();
+        CourseScreens.tap(again.binding.tablayout, "已完成");
+        AppStart.idle(() -> {
+            for (Fragment f : again.getSupportFragmentManager().getFragments()) {
+                if (f instanceof HwListFrg && find(f.requireView(), "停在了急躁处") != null) {
+                    return true;
+                }
+            }
+            return false;
+        });
     }
 }

@@ -56,7 +56,7 @@ public class MyhwTemplateActTest {
         assertEquals(1021, work.get("courseTimetableId").getAsInt());
         assertEquals("先做重要的事", work.getAsJsonArray("workContentList").get(0).getAsJsonObject().get("content").getAsString());
 
-        homework.binding.viewpager.setCurrentItem(2);
+        CourseScreens.tap(homework.binding.tablayout, "未完成");
         AppStart.idle(() -> find(screen, "第一讲 四象限") != null);
     }
 }
