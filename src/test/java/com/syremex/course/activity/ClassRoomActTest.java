@@ -6,8 +6,6 @@ import static com.syremex.course.CourseScreens.next;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
-import android.text.Spanned;
-import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -156,8 +154,14 @@ public class ClassRoomActTest {
 
         TextView comments = Views.row(find(room.binding.viewpager, "今日心得：先做最重要的事")).findViewById(R.id.tv_comment_list);
         assertEquals("王小明：说得对", comments.getText().toString());
-        Spanned text = (Spanned) comments.getText();
-        text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(comments);
+        // the user taps the words of his comment
+        CourseScreens.frames(comments);
+        android.text.Layout layout = comments.getLayout();
+        float x = comments.getTotalPaddingLeft() + layout.getPrimaryHorizontal("王小明：说".length());
+        float y = comments.getTotalPaddingTop() + (layout.getLineTop(0) + layout.getLineBottom(0)) / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        comments.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        comments.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
         AppStart.idle(() -> room.getSupportFragmentManager().findFragmentByTag("deleteComment") != null);
         DialogFragment ask = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("deleteComment");
         AppStart.idle(() -> ask.getView() != null);
