@@ -58,6 +58,7 @@ class CourseEndpoints {
                 .on("appclasses/app/v2/classHomePage", this::classHome)
                 .on("appwork/app/v1/work/myScore", this::myScore)
                 .on("appcommon/common_topic/topicHot", call -> new JsonArray())
+                .on("appcommon/common_topic/topicRecommend", this::topicRecommend)
                 .on("appcommon/common_content/pageList", call -> call.page(posts(call, false)))
                 .on("appcommon/common_content/topContentList", call -> posts(call, true))
                 .on("appcommon/common_content/contentInfo", call -> post(call, postRow(call.num("id", 0))))
@@ -738,9 +739,28 @@ class CourseEndpoints {
         post.add("dataName", dataName);
         post.add("subDataName", subDataName);
         if (!post.has("topicVOS")) {
-            post.add("topicVOS", new JsonArray());
+            // the topics picked in the post editor (topicIdList), by their titles
+            JsonArray topics = new JsonArray();
+            if (row.has("topicIdList") && row.get("topicIdList").isJsonArray()) {
+                for (JsonElement id : row.getAsJsonArray("topicIdList")) {
+                    JsonObject topic = server.find("squareTopics", "id", id.getAsInt());
+                    if (topic != null) {
+                        topics.add(topic.deepCopy());
+                    }
+                }
+            }
+            post.add("topicVOS", topics);
         }
         return post;
+    }
+
+    /** EnterpriseApi.topicRecommend: the topics the class post editor offers (the app's common topics). */
+    private Object topicRecommend(Call call) {
+        call.user();
+        JsonObject topics = new JsonObject();
+        topics.add("recommendList", server.table("squareTopics").deepCopy());
+        topics.add("hotList", new JsonArray());
+        return topics;
     }
 
     private JsonObject postRow(int id) {

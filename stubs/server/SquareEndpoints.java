@@ -59,6 +59,8 @@ class SquareEndpoints {
         post.add("contentList", parts.deepCopy());
         JsonElement topics = call.body().get("topicList");
         post.add("topicList", topics == null || topics.isJsonNull() ? new JsonArray() : topics.deepCopy());
+        JsonElement topicIds = call.body().get("topicIdList");
+        post.add("topicIdList", topicIds == null || topicIds.isJsonNull() ? new JsonArray() : topicIds.deepCopy());
         post.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         return server.insert("squarePosts", post).get("id").getAsInt();
     }

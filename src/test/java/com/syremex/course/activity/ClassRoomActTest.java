@@ -100,6 +100,26 @@ public class ClassRoomActTest {
         AppStart.idle(() -> notice.has("topFlag") && notice.get("topFlag").getAsInt() == 1);
     }
 
+    /** J5: a class post with a topic, written in the editor that the class home's 更多 opens. */
+    @Test
+    public void postWithATopic() {
+        StubServer server = AppStart.server();
+        Application app = CourseScreens.login();
+        RepositoryFactory.getLoginContext(app).toClassRoomAct(app, 102);
+        ClassRoomAct room = Robolectric.buildActivity(ClassRoomAct.class, next(app)).setup().get();
+        AppStart.idle(() -> room.binding.tvTitle.getText().length() > 0);
+        CourseScreens.tap(room.binding.ivPublishMore);
+        CreateClassInteraction editor = Robolectric.buildActivity(CreateClassInteraction.class, next(app)).setup().get();
+        View screen = editor.getWindow().getDecorView();
+        AppStart.idle(() -> find(screen, "# 读书笔记") != null);
+        ((TextView) screen.findViewById(R.id.et_inputmsg)).setText("读完《大学》第一章");
+        CourseScreens.tap(find(screen, "# 读书笔记"));
+        CourseScreens.tap(screen, "发布");
+        AppStart.idle(editor::isFinishing);
+        assertEquals(2, server.find("squarePosts", "subDataId", 503).getAsJsonArray("topicIdList").get(0).getAsInt());
+        AppStart.idle(() -> find(room.binding.viewpager, "#读书笔记#") != null);
+    }
+
     /** J9: a classmate's homework post in the class home is liked and commented on. */
     @Test
     public void homeworkPostIsLikedAndCommented() {
