@@ -6,8 +6,6 @@ import static com.syremex.course.CourseScreens.next;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
-import android.text.Spanned;
-import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -102,6 +100,26 @@ public class ClassRoomActTest {
         AppStart.idle(() -> notice.has("topFlag") && notice.get("topFlag").getAsInt() == 1);
     }
 
+    /** J5: a class post with a topic, written in the editor that the class home's 更多 opens. */
+    @Test
+    public void postWithATopic() {
+        StubServer server = AppStart.server();
+        Application app = CourseScreens.login();
+        RepositoryFactory.getLoginContext(app).toClassRoomAct(app, 102);
+        ClassRoomAct room = Robolectric.buildActivity(ClassRoomAct.class, next(app)).setup().get();
+        AppStart.idle(() -> room.binding.tvTitle.getText().length() > 0);
+        CourseScreens.tap(room.binding.ivPublishMore);
+        CreateClassInteraction editor = Robolectric.buildActivity(CreateClassInteraction.class, next(app)).setup().get();
+        View screen = editor.getWindow().getDecorView();
+        AppStart.idle(() -> find(screen, "# 读书笔记") != null);
+        ((TextView) screen.findViewById(R.id.et_inputmsg)).setText("读完《大学》第一章");
+        CourseScreens.tap(find(screen, "# 读书笔记"));
+        CourseScreens.tap(screen, "发布");
+        AppStart.idle(editor::isFinishing);
+        assertEquals(2, server.find("squarePosts", "subDataId", 503).getAsJsonArray("topicIdList").get(0).getAsInt());
+        AppStart.idle(() -> find(room.binding.viewpager, "#读书笔记#") != null);
+    }
+
     /** J9: a classmate's homework post in the class home is liked and commented on. */
     @Test
     public void homeworkPostIsLikedAndCommented() {
@@ -156,8 +174,14 @@ public class ClassRoomActTest {
 
         TextView comments = Views.row(find(room.binding.viewpager, "今日心得：先做最重要的事")).findViewById(R.id.tv_comment_list);
         assertEquals("王小明：说得对", comments.getText().toString());
-        Spanned text = (Spanned) comments.getText();
-        text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(comments);
+        // the user taps the words of his comment
+        CourseScreens.frames(comments);
+        android.text.Layout layout = comments.getLayout();
+        float x = comments.getTotalPaddingLeft() + layout.getPrimaryHorizontal("王小明：说".length());
+        float y = comments.getTotalPaddingTop() + (layout.getLineTop(0) + layout.getLineBottom(0)) / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        comments.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        comments.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
         AppStart.idle(() -> room.getSupportFragmentManager().findFragmentByTag("deleteComment") != null);
         DialogFragment ask = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("deleteComment");
         AppStart.idle(() -> ask.getView() != null);
