@@ -3,8 +3,6 @@ package com.syremex.base.user.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -13,34 +11,34 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.syremex.base.R;
+import com.syremex.base.alivideo.video.AliVideoAct;
 import com.syremex.conscience.AppStart;
 import com.syremex.conscience.Shown;
 import com.syremex.conscience.home.activity.HomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A listening note written from the player's note button, listed in "my notes" of the me page and deleted there. */
+/** A listening note written from the video player's 笔记 pendant, listed in "my notes" of the me page and deleted there. */
 @RunWith(RobolectricTestRunner.class)
 public class MyNoteActTest {
 
     @Test
     public void writeListDelete() {
-        HomeActivity home = Shown.home();
-        Activity player = Robolectric.setupActivity(Activity.class);
-        // what the player's note button starts (BaseVideoActivity, AudioViewAct)
-        Intent write = new Intent(player, PublishNoteAct.class);
-        write.putExtra("courseId", 101);
-        write.putExtra("courseTimetableId", 1001);
-        write.putExtra("playDuration", 65000L);
-        write.putExtra("resTitle", "论语导读 第一讲");
-        PublishNoteAct publish = Robolectric.buildActivity(PublishNoteAct.class, write).setup().get();
+        // the note pendant under a video ware
+        AppStart.login(AppStart.PHONE);
+        AppStart.launch("zlzshy://shy?type=3&courseId=5011&key=relId");
+        HomeActivity home = AppStart.follow(HomeActivity.class);
+        AliVideoAct video = AppStart.follow(AliVideoAct.class);
+        AppStart.idle(() -> AppStart.texts(video.getWindow().getDecorView()).contains("笔记"));
+        AppStart.tap(video.getWindow().getDecorView(), "笔记");
+        PublishNoteAct publish = AppStart.follow(PublishNoteAct.class);
+        video.finish(); // as AliVideoActTest: no player screen is left for the next test
         ((EditText) publish.findViewById(R.id.et_note)).setText("学而时习之，不亦说乎");
-        AppStart.tap(publish.findViewById(R.id.tv_save));
+        AppStart.tap(publish.getWindow().getDecorView(), "保存");
         AppStart.idle(publish::isFinishing);
-        assertEquals(101, AppStart.server().find("notes", "content", "学而时习之，不亦说乎").get("courseId").getAsInt());
+        assertEquals(5011, AppStart.server().find("notes", "content", "学而时习之，不亦说乎").get("courseTimetableId").getAsInt());
 
         // the "my notes" entry of the me page
         Shown.click(home, "我的");
@@ -52,7 +50,7 @@ public class MyNoteActTest {
 
         AppStart.tap(notes.findViewById(R.id.iv_more));
         AppStart.idle(() -> dialogView(notes, "dialogShare") != null);
-        AppStart.tap(dialogView(notes, "dialogShare").findViewById(R.id.tv_delete));
+        AppStart.tap(dialogView(notes, "dialogShare"), "删除");
         AppStart.idle(() -> dialogView(notes, "dialog") != null);
         AppStart.tap(dialogView(notes, "dialog").findViewById(R.id.tvDialogCustomOk));
         AppStart.idle(() -> AppStart.server().find("notes", "content", "学而时习之，不亦说乎") == null);
