@@ -47,6 +47,12 @@ public class ControlView extends FrameLayout implements ViewAction {
     private boolean seekbarTouching;
     private boolean titleBarCanShow = true;
     private boolean controlBarCanShow = true;
+    /** As the player's bars do, they hide themselves a while after they show (a tap on the player brings them back). */
+    private final Runnable autoHide = () -> {
+        if (!seekbarTouching) {
+            hide(HideType.Normal);
+        }
+    };
 
     public ControlView(Context context) {
         super(context);
@@ -155,6 +161,8 @@ public class ControlView extends FrameLayout implements ViewAction {
         titleBar.setVisibility(titleBarCanShow ? VISIBLE : GONE);
         bottomBar.setVisibility(controlBarCanShow ? VISIBLE : GONE);
         setVisibility(VISIBLE);
+        removeCallbacks(autoHide);
+        postDelayed(autoHide, 5000);
     }
 
     @Override
