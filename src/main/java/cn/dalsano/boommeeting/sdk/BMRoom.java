@@ -26,6 +26,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 import android.text.TextUtils;
 import cn.dalsano.boomcore.BCConstant;
@@ -2422,6 +2424,15 @@ public final class BMRoom implements BMRoomInterface {
                 }
 
             });
+            // The room thread may be running a task on what is taken down below (a window refresh
+            // reads the stream list and the layout state): it finishes first.
+            CountDownLatch roomIdle = new CountDownLatch(1);
+            mExecutor.execute(roomIdle::countDown);
+            try {
+                roomIdle.await(1, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
         }
 
         BMLogCat.d("BM-BMRoom: " + " unInit " + mExecutor);
