@@ -111,7 +111,7 @@ public class StartTest {
         AppStart.launch(null);
         HomeActivity home = AppStart.follow(HomeActivity.class);
         Shown.click(home, "我的");
-        AppStart.tap(home.findViewById(com.syremex.conscience.R.id.iv_user_settings));
+        Shown.click(home, "设置");
         AccountManagerAct settings = AppStart.follow(AccountManagerAct.class);
         Shown.click(settings, "退出登录");
         AppStart.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定退出");

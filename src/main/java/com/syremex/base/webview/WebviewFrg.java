@@ -210,6 +210,8 @@ public class WebviewFrg extends BaseFragment<ActivityWebviewBinding, WebViewFrgV
                 WebTools.clearCache(activity, binding.webView, cacheTag, true);
                 binding.webView.reload();
             });
+            binding.webviewTitle.tvRight.setText("刷新");
+            binding.webviewTitle.tvRight.setOnClickListener(view -> binding.webviewTitle.ivBarRight.performClick());
         } else {
             binding.webviewTitle.getRoot().setVisibility(View.GONE);
         }

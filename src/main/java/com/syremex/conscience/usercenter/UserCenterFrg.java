@@ -169,6 +169,7 @@ public class UserCenterFrg extends BaseFragment<LayoutUsercenterBinding, UserCen
                     .post();
             RepositoryFactory.getLoginContext(getActivity()).toAccountManagerAct(getActivity());
         });
+        binding.getRoot().findViewById(R.id.tv_settings_word).setOnClickListener(v -> binding.ivUserSettings.performClick());
 
         //在线客服
         ClickUtils.applySingleDebouncing(binding.tvServiceOnline, v -> {
@@ -193,6 +194,7 @@ public class UserCenterFrg extends BaseFragment<LayoutUsercenterBinding, UserCen
 
             startActivity(new Intent(getActivity(), UserQRCodeActivity.class));
         });
+        binding.getRoot().findViewById(R.id.tv_qrcode_word).setOnClickListener(v -> binding.ivQrcode.performClick());
         ClickUtils.applySingleDebouncing(binding.llUserName, v -> {
             RepositoryFactory.getLoginContext(context).toUserInfoAct(LoginUserPreferences.getUid());
             AliDataHubTools.newTopicEventBuilder().setP_3_act_class("CLICK")
@@ -222,6 +224,7 @@ public class UserCenterFrg extends BaseFragment<LayoutUsercenterBinding, UserCen
             WebViewActivity.open(getActivity(), ConstantUrl.learnRecord.url());
             reportRecord();
         });
+        binding.getRoot().findViewById(R.id.tv_learn_report_word).setOnClickListener(v -> binding.ivLearnReport.performClick());
         //我的课程
         ClickUtils.applySingleDebouncing(binding.tvMyCourse, v -> {
             Bundle bundle = new Bundle();

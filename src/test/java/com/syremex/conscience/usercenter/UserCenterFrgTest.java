@@ -2,7 +2,9 @@ package com.syremex.conscience.usercenter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
 
@@ -12,6 +14,8 @@ import com.syremex.conscience.R;
 import com.syremex.conscience.Shown;
 import com.syremex.conscience.home.activity.HomeActivity;
 import com.syremex.base.base.update.UpgradeActivity;
+import com.syremex.base.constant.ConstantUrl;
+import com.syremex.base.webview.WebViewActivity;
 import com.syremex.base.user.activity.ServersAct;
 import com.syremex.conscience.usercenter.activity.UserQRCodeActivity;
 import com.syremex.home.activity.AccountManagerAct;
@@ -31,12 +35,12 @@ public class UserCenterFrgTest {
         Shown.click(home, "我的");
         AppStart.idle(() -> Shown.texts(home).contains("今日学习\n25分"));
         assertTrue(Shown.texts(home).contains("王小明"));
-        AppStart.tap(home.findViewById(R.id.iv_qrcode));
+        Shown.click(home, "二维码");
         UserQRCodeActivity card = Shown.next(UserQRCodeActivity.class);
         assertTrue(Shown.texts(card).contains("王小明"));
         assertTrue(((ImageView) card.findViewById(R.id.img_user_qr_code)).getDrawable() != null);
 
-        AppStart.tap(home.findViewById(R.id.iv_user_settings));
+        Shown.click(home, "设置");
         AccountManagerAct settings = Shown.next(AccountManagerAct.class);
         AppStart.idle(() -> Shown.texts(settings).contains("明德文化有限公司"));
         Shown.click(settings, "消息通知");
@@ -68,13 +72,27 @@ public class UserCenterFrgTest {
         version.addProperty("versionName", "9.9.9");
         HomeActivity home = Shown.home();
         Shown.click(home, "我的");
-        AppStart.tap(home.findViewById(R.id.iv_user_settings));
+        Shown.click(home, "设置");
         AccountManagerAct settings = Shown.next(AccountManagerAct.class);
         Shown.click(settings, "检查更新");
         UpgradeActivity update = Shown.next(UpgradeActivity.class);
         assertTrue(Shown.texts(update).contains("9.9.9"));
         assertTrue(Shown.texts(update).contains("立即更新"));
-        AppStart.tap(update.findViewById(com.syremex.base.R.id.iv_close));
+        Shown.click(update, "关闭");
         assertTrue(update.isFinishing());
+    }
+
+    /** 学习报告 opens the learning record page; its title bar's 刷新 loads the page again. */
+    @Test
+    public void learnReportOpensTheRecordPageThatRefreshes() {
+        HomeActivity home = Shown.home();
+        Shown.click(home, "我的");
+        AppStart.idle(() -> Shown.texts(home).contains("今日学习\n25分"));
+        Shown.click(home, "学习报告");
+        WebViewActivity record = Shown.next(WebViewActivity.class);
+        assertEquals(ConstantUrl.learnRecord.url(), record.getIntent().getStringExtra(WebViewActivity.URL));
+        WebView page = record.getSupportFragmentManager().findFragmentById(com.syremex.base.R.id.rl_container).getView().findViewById(com.syremex.base.R.id.web_view);
+        Shown.click(record, "刷新");
+        assertEquals(1, shadowOf(page).getReloadInvocations());
     }
 }

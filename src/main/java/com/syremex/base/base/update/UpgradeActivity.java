@@ -98,6 +98,7 @@ public class UpgradeActivity extends BaseActivity<ActivityUpgradeBinding, Activi
             binding.ivClose.setOnClickListener(v -> {
                 finish();
             });
+            findViewById(R.id.tv_close).setOnClickListener(v -> binding.ivClose.performClick());
         }
         binding.tvWenhao.setOnClickListener(v -> {
             Intent url = new Intent();
