@@ -209,6 +209,7 @@ class AiYangmingAct : BaseActivity<ActivityAiYangmingBinding,ActViewModel>(){
         RoundViewUtil.setRound(binding.tvVoiceButton,7)
 
         binding.ivBack.setOnClickListener { finish() }
+        findViewById<View>(R.id.tv_back_word).setOnClickListener { binding.ivBack.performClick() }
 
         binding.ivBg.layoutParams.height = getScreenWidth()*2374/1500
         binding.ivBg.requestLayout()
@@ -313,6 +314,7 @@ class AiYangmingAct : BaseActivity<ActivityAiYangmingBinding,ActViewModel>(){
             intVoice()
             SharedPreUtil.putBoolean("voiceStatus",voiceStatus)
         }
+        findViewById<View>(R.id.tv_open_voice_word).setOnClickListener { binding.ivOpenVoice.performClick() }
 
         binding.recyclerview.layoutManager = LinearLayoutManager(_this, RecyclerView.VERTICAL,true)
         binding.recyclerview.adapter = adapter
@@ -433,8 +435,10 @@ class AiYangmingAct : BaseActivity<ActivityAiYangmingBinding,ActViewModel>(){
             }
 
         }
+        findViewById<View>(R.id.tv_send_text_word).setOnClickListener { binding.ivSendText.performClick() }
 
         ClickUtils.applySingleDebouncing(binding.ivSendVoice,VoiceButtonClickListener(this))
+        findViewById<View>(R.id.tv_send_voice_word).setOnClickListener { binding.ivSendVoice.performClick() }
 
         if (pageType == 1){
             binding.ivBg.setImageResource(R.drawable.ic_ai_box_bg)

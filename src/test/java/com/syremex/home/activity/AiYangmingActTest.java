@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 
 import com.syremex.base.provider.AskYangMingProvider;
 import com.syremex.base.provider.AskYangMingProviderTest;
+import com.syremex.base.utils.SharedPreUtil;
 import com.syremex.conscience.AppStart;
 import com.syremex.conscience.R;
 import com.syremex.conscience.Shown;
@@ -25,11 +27,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp")
 public class AiYangmingActTest {
 
     /**
@@ -53,9 +57,19 @@ public class AiYangmingActTest {
         assertTrue(Shown.texts(ai).contains("何为知行合一？"));
 
         ((EditText) ai.findViewById(R.id.et_input)).setText("心外有理吗？");
-        AppStart.tap(ai.findViewById(R.id.iv_send_text));
+        Shown.click(ai, "发送");
         AppStart.idle(() -> Shown.texts(ai).contains("圣人之道，吾性自足。"));
         assertTrue(Shown.texts(ai).contains("心外有理吗？"));
+
+        // 声音 mutes the spoken answers (kept for the next visit); 语音 swaps the input for the hold-to-talk button
+        AppStart.idle(() -> ai.getCurrentState() == ai.getReady());
+        Shown.click(ai, "声音");
+        assertTrue(SharedPreUtil.getBoolean("voiceStatus", false));
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        Shown.click(ai, "语音");
+        assertTrue(ai.findViewById(R.id.tv_voice_button).isShown());
+        Shown.click(ai, "返回");
+        assertTrue(ai.isFinishing());
         page.destroy();
         AppStart.end();
     }
@@ -72,7 +86,7 @@ public class AiYangmingActTest {
         AppStart.idle(() -> Shown.texts(ai).contains("何为知行合一？"));
 
         ((EditText) ai.findViewById(R.id.et_input)).setText("心外有理吗？");
-        AppStart.tap(ai.findViewById(R.id.iv_send_text));
+        Shown.click(ai, "发送");
         ai.getWebSocketClientEx().closeBlocking(); // returns once the client has reported its failure (error, then close)
         String tag = "tvLeft-" + ai.getAdapter().getItems().get(0).getId();
         // the row on screen, not the item: the list may still be scrolling to the new row when the failure comes
@@ -81,7 +95,7 @@ public class AiYangmingActTest {
         TextView answer = ai.findViewById(R.id.recyclerview).findViewWithTag(tag);
 
         hosts.edit().putString("wsHost", wsHost).commit();
-        ((View) answer.getParent()).findViewById(R.id.ll_reload).performClick();
+        AppStart.tap((View) answer.getParent(), "重新生成");
         AppStart.idle(() -> "圣人之道，吾性自足。".contentEquals(answer.getText()));
         page.destroy();
         AppStart.end();
