@@ -1,11 +1,13 @@
 package com.syremex.base.adapter;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.syremex.base.R;
@@ -72,8 +74,17 @@ public class HomeJinGangQuAdapter extends BaseAdapter {
         ImageView v = new ImageView(context);
         v.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         v.setLayoutParams(new LinearLayout.LayoutParams(imageWidth, imageWidth));
+        // The entry's title under its picture, both in the cell that takes the tap.
+        LinearLayout cell = new LinearLayout(context);
+        cell.setOrientation(LinearLayout.VERTICAL);
+        cell.addView(v);
+        TextView title = new TextView(context);
+        title.setText(navigationData.get(position).getTitle());
+        title.setTextColor(0xFF333333);
+        title.setGravity(Gravity.CENTER_HORIZONTAL);
+        cell.addView(title);
         // The listener is read at click time, so it may be set after the views are created.
-        v.setOnClickListener(v1 -> {
+        cell.setOnClickListener(v1 -> {
             if (listener != null)
                 listener.onCLick(navigationData.get(position));
         });
@@ -81,7 +92,7 @@ public class HomeJinGangQuAdapter extends BaseAdapter {
                 .setPlaceholder(R.drawable.ic_default_1_1)
                 .setError(R.drawable.ic_default_1_1)
                 .skipMemoryCache(false).setDiskCacheStrategy(DiskCacheStrategy.RESOURCE).into(v);
-        return v;
+        return cell;
     }
 
     public void setListener(ItemCLickListener listener) {

@@ -12,6 +12,7 @@ import com.syremex.conscience.AppStart;
 import com.syremex.conscience.Shown;
 import com.syremex.conscience.home.activity.HomeActivity;
 import com.syremex.course.activity.CommodityDetailAct;
+import com.syremex.home.activity.ColumnActivity;
 import com.syremex.home.R;
 
 import org.junit.Test;
@@ -51,5 +52,18 @@ public class HomeFrgTest {
         Shown.click(home, "时间管理入门");
         CommodityDetailAct goods = Shown.next(CommodityDetailAct.class);
         AppStart.idle(() -> Shown.texts(goods).contains("时间管理入门"));
+    }
+
+    /** Tab 0's grid entry 直播 (a column, jump type 2) opens the column's courses; a course there opens its goods page. */
+    @Test
+    public void gridColumnOpensItsCourses() {
+        HomeActivity home = Shown.home();
+        AppStart.idle(() -> Shown.texts(home).contains("直播"));
+        Shown.click(home, "直播");
+        ColumnActivity column = Shown.next(ColumnActivity.class);
+        AppStart.idle(() -> Shown.texts(column).contains("亲子沟通"));
+        Shown.click(column, "论语导读");
+        CommodityDetailAct goods = Shown.next(CommodityDetailAct.class);
+        AppStart.idle(() -> Shown.texts(goods).contains("论语导读"));
     }
 }
