@@ -64,6 +64,7 @@ public class FollowAndFansAct extends BaseActivity<ActivityFollowAndFansBinding,
         super.onCreate(savedInstanceState);
 
         binding.ivBack.setOnClickListener(v -> finish());
+        findViewById(R.id.tv_back_word).setOnClickListener(v -> binding.ivBack.performClick());
 
         //关注
         FollowFansFrg follow = new FollowFansFrg();

@@ -94,7 +94,9 @@ public class UserInfoAct extends BaseActivity<ActivityUserInfoBinding, ActViewMo
         binding.tvTitle.setText(isSelf?"个人主页":"TA的主页");
         binding.ivShare.setVisibility(isSelf?View.VISIBLE:View.INVISIBLE);
         findViewById(R.id.tv_share_word).setVisibility(isSelf?View.VISIBLE:View.INVISIBLE);
+        findViewById(R.id.tv_share_word).setOnClickListener(view -> binding.ivShare.performClick());
         binding.ivBack.setOnClickListener(view -> finish());
+        findViewById(R.id.tv_back_word).setOnClickListener(view -> binding.ivBack.performClick());
         binding.tvFans.setText(userId == LoginUserPreferences.getUid()?"关注我":"粉丝");
 
         FrameLayout.LayoutParams ll = (FrameLayout.LayoutParams) binding.rlContainer.getLayoutParams();
@@ -224,6 +226,7 @@ public class UserInfoAct extends BaseActivity<ActivityUserInfoBinding, ActViewMo
                 .setTitle("统计时间自2021年10月起")
                 .setPositiveButton("知道了",null)
                 .show(getSupportFragmentManager(),null));
+        findViewById(R.id.tv_ask_word).setOnClickListener(view -> binding.ivAsk.performClick());
     }
 
     private void initRecycleView(){

@@ -7,6 +7,7 @@ import com.syremex.conscience.AppStart;
 import com.syremex.conscience.R;
 import com.syremex.conscience.Shown;
 import com.syremex.conscience.home.activity.HomeActivity;
+import com.syremex.course.CourseScreens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +26,11 @@ public class UserInfoActTest {
         AppStart.idle(() -> Shown.texts(page).contains("李老师") && Shown.texts(page).contains("关注"));
         Shown.click(page, "关注");
         AppStart.idle(() -> Shown.texts(page).contains("互相关注"));
+        Shown.click(page, "统计说明");
+        AppStart.idle(() -> CourseScreens.findInDialog(page, "统计时间自2021年10月起") != null);
+        AppStart.tap(CourseScreens.findInDialog(page, "知道了"));
+        Shown.click(page, "返回");
+        assertTrue(page.isFinishing());
 
         RepositoryFactory.getLoginContext(RuntimeEnvironment.getApplication()).toFollowAndFansAct(1, true);
         FollowAndFansAct fans = Shown.next(FollowAndFansAct.class);
@@ -47,5 +53,7 @@ public class UserInfoActTest {
         AppStart.tap(fans.findViewById(R.id.tv_status));
         AppStart.idle(() -> Shown.texts(fans).contains("互相关注"));
         assertTrue(Shown.texts(fans).contains("被1人关注"));
+        Shown.click(fans, "返回");
+        assertTrue(fans.isFinishing());
     }
 }
