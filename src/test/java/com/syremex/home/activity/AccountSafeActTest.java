@@ -72,8 +72,8 @@ public class AccountSafeActTest {
         ((EditText) verify.findViewById(R.id.et_check_code)).setText(server.smsCode(AppStart.PHONE));
         Shown.click(verify, "确认注销");
         AppStart.idle(() -> CourseScreens.findInDialog(verify, "不再使用") != null);
-        CourseScreens.click(CourseScreens.findInDialog(verify, "不再使用"));
-        CourseScreens.findInDialog(verify, "确定").performClick();
+        AppStart.tap(CourseScreens.findInDialog(verify, "不再使用"));
+        AppStart.tap(CourseScreens.findInDialog(verify, "确定"));
         AppStart.idle(() -> "注销成功".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(server.find("users", "phone", AppStart.PHONE));
         assertFalse(LoginUserPreferences.isLogin());
@@ -85,7 +85,7 @@ public class AccountSafeActTest {
     private static AccountSafeAct accountSafe() {
         HomeActivity home = Shown.home();
         Shown.click(home, "我的");
-        AppStart.tap(home.findViewById(com.syremex.conscience.R.id.iv_user_settings));
+        Shown.click(home, "设置");
         Shown.click(Shown.next(AccountManagerAct.class), "账号与安全");
         AccountSafeAct safe = Shown.next(AccountSafeAct.class);
         AppStart.idle(() -> Shown.texts(safe).stream().anyMatch(t -> t.endsWith("138****0000")));

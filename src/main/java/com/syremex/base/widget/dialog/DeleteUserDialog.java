@@ -89,6 +89,7 @@ public class DeleteUserDialog extends DialogFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         dialogBinding.ivClose.setOnClickListener(v -> dismiss());
+        dialogBinding.getRoot().findViewById(R.id.tv_close_word).setOnClickListener(v -> dialogBinding.ivClose.performClick());
         adapter = new DeleteUserAdapter(getActivity());
         adapter.append(list);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
