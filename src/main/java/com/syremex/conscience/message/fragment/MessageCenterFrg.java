@@ -47,6 +47,7 @@ public class MessageCenterFrg extends BaseLoginActFragment<ActivityMsgCenterBind
         //通知未开启时提示
         binding.rlToptipParent.setVisibility(NotificationManagerCompat.from(context).areNotificationsEnabled() ? View.GONE : View.VISIBLE);
         binding.ivClose.setOnClickListener(v -> binding.rlToptipParent.setVisibility(View.GONE));
+        binding.getRoot().findViewById(R.id.tv_close_word).setOnClickListener(v -> binding.ivClose.performClick());
 
         binding.rlSystemParent.setOnClickListener(v -> toList(DiscussAndLikeNotifyListAct.TYPE_SYSTEM));
         binding.rlCommentParent.setOnClickListener(v -> toList(DiscussAndLikeNotifyListAct.TYPE_DISCUSS));
