@@ -41,6 +41,8 @@ class GrowEndpoints {
                 .on("appPrefecture/app/recommendTopic", this::recommendedTopics)
                 .on("appPrefecture/app/MeetingEarlyList", call -> server.table("meetingEarly"))
                 .on("appPrefecture/app/publishMeeting", this::publishMeeting)
+                .on("appPrefecture/app/editMeeting", this::editMeeting)
+                .on("appactivity/activity-meeting/app/meetingDeleteGrowth", this::deleteMeeting)
                 .on("appPrefecture/app/meetingPrefPage", call -> call.page(meetings(call, "provinceCode", call.str("provinceCode"))))
                 .on("appPrefecture/app/meetingsPublished", call -> call.page(meetings(call, "userId", call.user().get("id").getAsString())))
                 .on("appPrefecture/app/meetingsAttended", this::meetingsAttended)
@@ -95,21 +97,14 @@ class GrowEndpoints {
     private Object publishMeeting(Call call) {
         JsonObject user = call.user();
         JsonObject parent = server.find("zones", "id", call.num("prefId", 0));
-        String name = call.str("prefName");
-        if (parent == null || name == null || name.trim().isEmpty()) {
+        if (parent == null) {
             throw Call.fail(StubServer.CODE_422, "请输入会议主题");
-        }
-        if (time(call.str("startTime")) >= time(call.str("endTime"))) {
-            throw Call.fail(StubServer.CODE_422, "结束时间需晚于开始时间");
         }
         JsonObject meeting = new JsonObject();
         meeting.addProperty("prefType", 4);
         meeting.addProperty("parentPrefId", parent.get("id").getAsInt());
         meeting.addProperty("userId", user.get("id").getAsInt());
-        for (String field : new String[]{"prefName", "prefIntro", "prefDesc", "startTime", "endTime", "virtualBackground"}) {
-            meeting.addProperty(field, call.str(field));
-        }
-        meeting.addProperty("meetingEarlyType", call.num("meetingEarlyType", 4));
+        setMeeting(call, meeting);
         for (String field : new String[]{"provinceCode", "provinceName", "prefVisitType", "publishFlag"}) {
             meeting.add(field, parent.get(field));
         }
@@ -121,6 +116,49 @@ class GrowEndpoints {
         }
         server.insert("zones", meeting);
         return null;
+    }
+
+    /** EnterpriseApi.edtMeeting: {id, prefName, prefIntro, prefDesc, startTime, endTime, meetingEarlyType, virtualBackground}; the publisher changes a meeting. */
+    private Object editMeeting(Call call) {
+        setMeeting(call, myMeeting(call, call.num("id", 0)));
+        return null;
+    }
+
+    /** EnterpriseApi.meetingDeleteGrowth: {id (the meeting's tyMeetingId), platformType}; the publisher's meeting and its requests go. */
+    private Object deleteMeeting(Call call) {
+        JsonObject meeting = myMeeting(call, call.num("id", 0));
+        server.table("zones").remove(meeting);
+        JsonArray applies = server.table("meetingApplies");
+        for (int i = applies.size() - 1; i >= 0; i--) {
+            if (applies.get(i).getAsJsonObject().get("prefId").equals(meeting.get("id"))) {
+                applies.remove(i);
+            }
+        }
+        return null;
+    }
+
+    /** The meeting (a zone of prefType 4) of this id that the user released. */
+    private JsonObject myMeeting(Call call, int id) {
+        JsonObject meeting = server.find("zones", "id", id);
+        if (meeting == null || meeting.get("prefType").getAsInt() != 4 || !meeting.get("userId").equals(call.user().get("id"))) {
+            throw Call.fail(StubServer.CODE_422, "会议不存在");
+        }
+        return meeting;
+    }
+
+    /** A meeting's fields as the release page sends them: a subject, and an end after the start. */
+    private static void setMeeting(Call call, JsonObject meeting) {
+        String name = call.str("prefName");
+        if (name == null || name.trim().isEmpty()) {
+            throw Call.fail(StubServer.CODE_422, "请输入会议主题");
+        }
+        if (time(call.str("startTime")) >= time(call.str("endTime"))) {
+            throw Call.fail(StubServer.CODE_422, "结束时间需晚于开始时间");
+        }
+        for (String field : new String[]{"prefName", "prefIntro", "prefDesc", "startTime", "endTime", "virtualBackground"}) {
+            meeting.addProperty(field, call.str(field));
+        }
+        meeting.addProperty("meetingEarlyType", call.num("meetingEarlyType", 4));
     }
 
     /** Meetings (zones of prefType 4) whose field has the value, newest first, as MeetingInfo rows with their status now. */
@@ -160,6 +198,7 @@ class GrowEndpoints {
     private static JsonObject meetingInfo(JsonObject zone) {
         JsonObject info = new JsonObject();
         info.addProperty("prefId", zone.get("id").getAsInt());
+        info.addProperty("tyMeetingId", zone.get("id").getAsInt()); // a growth meeting's online meeting goes by its zone's id
         for (String field : new String[]{"prefName", "prefIntro", "prefDesc", "startTime", "endTime", "provinceCode", "meetingEarlyType", "virtualBackground"}) {
             info.add(field, zone.get(field));
         }

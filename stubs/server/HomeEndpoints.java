@@ -126,6 +126,7 @@ class HomeEndpoints {
         post.addProperty("likeTotal", 0);
         post.addProperty("commentTotal", 0);
         server.insert("zonePosts", post);
+        zone.addProperty("pushTotal", rows("zonePosts", "prefectureId", prefId).size());
         return null;
     }
 

@@ -777,6 +777,7 @@ public class ZoneDisDetailAct extends BaseActivity<ActivityDiscussDetailZoneBind
                 .post();
         binding.tvTitle.setText("内容详情");
         binding.ivBack.setOnClickListener(view -> finish());
+        binding.getRoot().findViewById(R.id.tv_back_word).setOnClickListener(view -> binding.ivBack.performClick());
         // The enter-zone button is shown only when needJump is set. It opens the zone and then
         // closes this page.
         if (needJump) {

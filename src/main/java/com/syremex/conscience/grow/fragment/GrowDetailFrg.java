@@ -321,6 +321,7 @@ public class GrowDetailFrg extends BaseLoginActFragment<FrgGrowBinding, GrowFrgV
         });
         /*本地上传*/
         ClickUtils.applySingleDebouncing(binding.ivPublishMore, v -> ZoneUploadAct.open(getActivity(), id, areaCode, topZone));
+        binding.getRoot().findViewById(R.id.tv_publish_more_word).setOnClickListener(v -> binding.ivPublishMore.performClick());
         /*推荐子版块*/
         zoneAdapter.setRecommendListener(new ZoneAdapter.RecommendListener() {
             @Override
@@ -546,6 +547,7 @@ public class GrowDetailFrg extends BaseLoginActFragment<FrgGrowBinding, GrowFrgV
 
 
         ClickUtils.applySingleDebouncing(binding.ivShare, v -> new ZoneShareDialog().setDate(topZone, id, areaCode).setJumpType(0).show(getChildFragmentManager(), "share"));
+        binding.getRoot().findViewById(R.id.tv_share_word).setOnClickListener(v -> binding.ivShare.performClick());
         ClickUtils.applySingleDebouncing(binding.tvAddAttention, v -> {
             AliDataHubTools.newTopicEventBuilder().setP_4_current_page("GROWTH_PAGE").setP_3_act_class("CLICK").setP_5_click_target("FOLLOW").setP_6_click_target_value("关注").putP_25_params(MapUtil.getInstance().putZonePublicValue(getCurrentPreId(), areaCode).put("meet_id", getCurrentMeetingId()).put("activity_id", "app").end()).post();
 

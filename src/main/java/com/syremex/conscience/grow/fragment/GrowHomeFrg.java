@@ -97,6 +97,7 @@ public class GrowHomeFrg extends BaseFragment<FrgGrowHomeBinding, GrowHomeViewMo
                     //发起会议
                     binding.ivRelease.setVisibility(bean.isPushMeetingBtn() ? View.VISIBLE : View.GONE);
                     binding.getRoot().findViewById(R.id.tv_release_word).setVisibility(binding.ivRelease.getVisibility());
+                    binding.getRoot().findViewById(R.id.tv_release_word).setOnClickListener(v -> binding.ivRelease.performClick());
                     // This rebinds the click on every auth response, so the button always opens
                     // with the ids from the latest response.
                     ClickUtils.applySingleDebouncing(binding.ivRelease, v -> {

@@ -1,8 +1,10 @@
 package com.syremex.conscience.grow.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.EditText;
 
 import com.syremex.conscience.AppStart;
@@ -12,10 +14,13 @@ import com.syremex.conscience.grow.fragment.GrowFrgTest;
 import com.syremex.conscience.home.activity.HomeActivity;
 import com.syremex.conscience.message.activity.DiscussAndLikeNotifyListAct;
 import com.syremex.conscience.message.activity.MessageAct;
+import com.syremex.course.CourseScreens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
 
 import server.StubServer;
 
@@ -33,8 +38,8 @@ public class MeetingListActTest {
         assertTrue(Shown.texts(list).contains("未开始"));
 
         AppStart.tap(home.findViewById(R.id.group));
-        AppStart.idle(() -> home.findViewById(R.id.iv_release).isShown());
-        AppStart.tap(home.findViewById(R.id.iv_release));
+        AppStart.idle(() -> Shown.texts(home).contains("发起会议"));
+        Shown.click(home, "发起会议");
         ReleaseMeetingAct release = Shown.next(ReleaseMeetingAct.class);
         AppStart.idle(() -> Shown.texts(release).contains("提前15分钟"));
         ((EditText) release.findViewById(R.id.edt_title)).setText("北京晨读会");
@@ -42,6 +47,38 @@ public class MeetingListActTest {
         Shown.click(release, "发布");
         AppStart.idle(() -> release.isFinishing() && Shown.texts(list).contains("北京晨读会"));
         assertEquals(1, AppStart.server().find("zones", "prefName", "北京晨读会").get("meetingEarlyType").getAsInt());
+    }
+
+    /** A released meeting of the interaction list: its 分享 sheet (closed by 取消), 修改会议 kept by the server, then 删除. */
+    @Test
+    public void releasedMeetingSharedEditedAndDeleted() {
+        HomeActivity home = Shown.home();
+        StubServer server = AppStart.server();
+        AppStart.tap(home.findViewById(R.id.group));
+        AppStart.idle(() -> Shown.texts(home).contains("已参与会议"));
+        Shown.click(home, "更多");
+        InteractionAct interaction = AppStart.follow(InteractionAct.class);
+        AppStart.idle(() -> Shown.texts(interaction).contains("北京周末读书会"));
+        Shown.click(interaction, "发布会议");
+        GrowFrgTest.slide(interaction);
+
+        Shown.click(interaction, "分享");
+        View sheet = CourseScreens.findInDialog(interaction, "微信").getRootView();
+        assertTrue(AppStart.texts(sheet).containsAll(Arrays.asList("朋友圈", "保存海报")));
+        AppStart.tap(sheet, "取消");
+        assertNull(CourseScreens.findInDialog(interaction, "微信"));
+
+        Shown.click(interaction, "修改会议");
+        ReleaseMeetingAct edit = Shown.next(ReleaseMeetingAct.class);
+        AppStart.idle(() -> Shown.texts(edit).contains("提前15分钟"));
+        ((EditText) edit.findViewById(R.id.edt_title)).setText("北京周日读书会");
+        Shown.click(edit, "确认修改");
+        AppStart.idle(() -> edit.isFinishing() && Shown.texts(interaction).contains("北京周日读书会"));
+        assertEquals("北京周日读书会", server.find("zones", "id", 3).get("prefName").getAsString());
+
+        Shown.click(interaction, "删除");
+        AppStart.tap(CourseScreens.findInDialog(interaction, "确定"));
+        AppStart.idle(() -> server.find("zones", "id", 3) == null);
     }
 
     /** Tab 3's message entry, then a meeting notice, opens the meeting's join requests; the publisher agrees to one. */

@@ -1,11 +1,13 @@
 package com.syremex.conscience.grow.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
 import android.text.Layout;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -14,15 +16,18 @@ import com.syremex.conscience.AppStart;
 import com.syremex.conscience.R;
 import com.syremex.conscience.Shown;
 import com.syremex.conscience.home.activity.HomeActivity;
+import com.syremex.course.CourseScreens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
+
 @RunWith(RobolectricTestRunner.class)
 public class PersonalHomepageActTest {
 
-    /** The leader-homepage link: the user's number and badges; a badge opens its card, the count opens all badges. */
+    /** The leader-homepage link: the user's number and badges; a badge opens its card and its share sheet, the count opens all badges. */
     @Test
     public void homepageShowsMedals() {
         AppStart.login(AppStart.PHONE);
@@ -37,6 +42,11 @@ public class PersonalHomepageActTest {
         AppStart.idle(() -> page.getSupportFragmentManager().findFragmentByTag("medal_dialog") != null);
         LeadershipMedalDialogFragment card = (LeadershipMedalDialogFragment) page.getSupportFragmentManager().findFragmentByTag("medal_dialog");
         assertEquals("分享二级徽章", card.getArguments().getString("medal_name"));
+        AppStart.tap(card.getDialog().getWindow().getDecorView(), "分享");
+        View sheet = CourseScreens.findInDialog(page, "保存图片").getRootView();
+        assertTrue(AppStart.texts(sheet).containsAll(Arrays.asList("分享二级徽章", "微信", "朋友圈")));
+        AppStart.tap(sheet, "取消");
+        assertNull(CourseScreens.findInDialog(page, "保存图片"));
         AppStart.tap(card.getDialog().getWindow().getDecorView(), "关闭");
 
         Shown.click(page, "我的徽章");
@@ -44,7 +54,7 @@ public class PersonalHomepageActTest {
         assertEquals(2, ((RefreshRecyclerView) medals.findViewById(R.id.rc_medal)).getAdapter().getItemCount());
     }
 
-    /** The introduction's edit icon opens the editor (a user's tap on the icon at the text's end); the saved introduction is the user's. */
+    /** The introduction's edit icon opens the editor (a user's tap on the icon at the text's end); the saved introduction is the user's; back. */
     @Test
     public void editedIntroductionShows() {
         AppStart.login(AppStart.PHONE);
@@ -59,6 +69,8 @@ public class PersonalHomepageActTest {
         Shown.click(edit, "保存");
         AppStart.idle(edit::isFinishing);
         assertEquals("知行合一，日日精进", AppStart.server().find("users", "id", 1).get("selfIntroduction").getAsString());
+        Shown.click(page, "返回");
+        assertTrue(page.isFinishing());
     }
 
     /** A user's touch (down, up) on the icon that ends the text, which its link movement hands to its span. */

@@ -20,7 +20,7 @@ import server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class ZoneDisDetailActTest {
 
-    /** A post of a zone's feed opens its detail; a like, then a comment written on its own page. */
+    /** A post of a zone's feed opens its detail; a like (on its count), then a comment written on its own page; back. */
     @Test
     public void postDetailTakesLikeAndComment() {
         HomeActivity home = Shown.home();
@@ -34,7 +34,7 @@ public class ZoneDisDetailActTest {
         Shown.click(zone, "今天读传习录第一章。");
         ZoneDisDetailAct detail = Shown.next(ZoneDisDetailAct.class);
         AppStart.idle(() -> Shown.texts(detail).contains("今天读传习录第一章。") && Shown.texts(detail).contains("3"));
-        AppStart.tap(detail.findViewById(R.id.ll_zan));
+        Shown.click(detail, "3");
         AppStart.idle(() -> Shown.texts(detail).contains("4"));
         assertTrue(detail.findViewById(R.id.iv_zan).isSelected());
 
@@ -44,5 +44,7 @@ public class ZoneDisDetailActTest {
         Shown.click(write, "发布");
         AppStart.idle(() -> write.isFinishing() && Shown.texts(detail).contains("说得好，一起读。"));
         assertEquals(1, server.table("zoneComments").size());
+        Shown.click(detail, "返回");
+        assertTrue(detail.isFinishing());
     }
 }

@@ -31,7 +31,7 @@ public class ZoneUploadActTest {
         ZoneAct zone = Shown.next(ZoneAct.class);
         GrowFrgTest.scrollTo(zone, "今天读传习录第一章。");
 
-        AppStart.tap(zone.findViewById(R.id.iv_publish_more));
+        Shown.click(zone, "发布图文");
         ZoneUploadAct upload = Shown.next(ZoneUploadAct.class);
         AppStart.idle(() -> Shown.texts(upload).contains("读书心得"));
         Shown.click(upload, "读书心得");

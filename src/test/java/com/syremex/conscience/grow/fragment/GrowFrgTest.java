@@ -33,7 +33,7 @@ import server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class GrowFrgTest {
 
-    /** Tab 3: the zone list; a zone's page with its posts, follow, and a quick text post. */
+    /** Tab 3: the zone list; a zone's page with its posts, follow, a quick text post (counted in its header), share and back. */
     @Test
     public void zoneListOpensZoneToFollowAndPost() {
         HomeActivity home = Shown.home();
@@ -55,6 +55,12 @@ public class GrowFrgTest {
         AppStart.idle(() -> input.length() == 0);
         scrollTo(zone, "知行合一，今日一省。");
         assertEquals(3, server.table("zonePosts").size());
+        AppStart.idle(() -> Shown.texts(zone).contains("发布量2"));
+
+        Shown.click(zone, "分享");
+        assertTrue(zone.getSupportFragmentManager().findFragmentById(R.id.fl_container).getChildFragmentManager().findFragmentByTag("share").isAdded());
+        Shown.click(zone, "返回");
+        assertTrue(zone.isFinishing());
     }
 
     /** Tab 3's recommended feed: every zone's posts under the recommended topics; a topic opens its posts. */
