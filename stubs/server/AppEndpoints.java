@@ -60,6 +60,7 @@ class AppEndpoints {
                 .on("appactivity/activity-group-read/mini/readContentInfo", this::readContent)
                 .on("appactivity/activity-group-read/mini/readRecordPersonnel", this::readers)
                 .on("appactivity/activity-group-read/mini/myReadRecord", this::myReads)
+                .on("appactivity/activity-group-read/mini/removeMyRead", this::removeRead)
                 .on("appcommon/interact/like", this::like);
     }
 
@@ -637,6 +638,19 @@ class AppEndpoints {
             newest.add(rows.get(i));
         }
         return call.page(newest);
+    }
+
+    /** EnterpriseApi.removeMyRead: {id}; the user's published reading goes. */
+    private Object removeRead(Call call) {
+        JsonArray rows = server.table("readRecords");
+        for (int i = 0; i < rows.size(); i++) {
+            JsonObject r = rows.get(i).getAsJsonObject();
+            if (r.get("id").getAsInt() == call.num("id", 0) && r.get("userId").equals(call.user().get("id"))) {
+                rows.remove(i);
+                return true;
+            }
+        }
+        throw Call.fail(StubServer.CODE_422, "读书记录不存在");
     }
 
     /** How many liked the item (userId 0), or whether that user did (1/0). */

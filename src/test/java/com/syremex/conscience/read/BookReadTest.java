@@ -2,6 +2,7 @@ package com.syremex.conscience.read;
 
 import static com.syremex.conscience.study.StudyGroupTest.shows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,10 +13,12 @@ import android.webkit.WebView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syremex.base.BaseApplication;
+import com.syremex.base.company.activity.CommentV2Activity;
 import com.syremex.base.widget.refreshlayout.RefreshRecyclerView;
 import com.syremex.conscience.AppStart;
 import com.syremex.conscience.R;
 import com.syremex.conscience.Shown;
+import com.syremex.conscience.grow.fragment.GrowFrgTest;
 import com.syremex.conscience.home.activity.HomeActivity;
 import com.syremex.conscience.read.activity.BookChapterAct;
 import com.syremex.conscience.read.activity.BookListAct;
@@ -46,6 +49,7 @@ import jsc.kit.wheel.base.WheelItemView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -74,8 +78,8 @@ public class BookReadTest {
     }
 
     /**
-     * Reading aloud: all chapters chosen, a recording over 10 s (the app's recorder on the host's
-     * MediaRecorder), published (its audio uploaded), listened to, and listed under my readings.
+     * Reading aloud: all chapters chosen, a background track added and cleared, a recording over 10 s (the app's
+     * recorder on the host's MediaRecorder), published (its audio uploaded), listened to, listed under my readings and deleted.
      */
     @Test
     public void recordPublishListenAndMyReadings() {
@@ -93,6 +97,12 @@ public class BookReadTest {
         AppStart.tap(list, "开始诵读");
         BookReadAct read = AppStart.follow(BookReadAct.class);
         AppStart.idle(() -> read.binding.rvContent.getRecyclerView().getAdapter().getItemCount() == 2);
+        Shown.click(read, "添加背景音乐");
+        AppStart.tap(CourseScreens.findInDialog(read, "使用"));
+        shows(read, "高山流水");
+        Shown.click(read, "清除");
+        shows(read, "添加背景音乐");
+        assertNull(read.binding.layoutMusic.musicPlayer.getMusic());
 
         Shown.click(read, "开始录音");
         AppStart.idle(() -> "暂停".contentEquals(read.binding.layoutReadSelf.tvPlayerStatus.getText()));
@@ -106,7 +116,7 @@ public class BookReadTest {
         assertEquals("7411,7412", published.get("ebookChapterIds").getAsString());
         assertTrue(published.get("readDuration").getAsInt() > 10);
         AppStart.idle(() -> "/00:12".contentEquals(listen.binding.layoutReadPublic.tvDuration.getText()));
-        AppStart.tap(listen.binding.layoutReadPublic.ivRecordStatus);
+        Shown.click(listen, "收听");
         assertEquals(PlayerView.STATUS_START, listen.binding.layoutMusic.musicPlayer.getPlayStatus());
         Shown.click(listen, "点赞");
         AppStart.idle(() -> "+1".contentEquals(listen.binding.layoutReadPublic.tvLikeNum.getText()));
@@ -116,16 +126,21 @@ public class BookReadTest {
         Shown.click(home, "我的读书");
         MyReadActivity mine = AppStart.follow(MyReadActivity.class);
         shows(mine, "传习录：徐爱录,陆澄录");
+        Shown.click(mine, "删除");
+        AppStart.tap(CourseScreens.findInDialog(mine, "确认删除"));
+        AppStart.idle(() -> !Shown.texts(mine).contains("传习录：徐爱录,陆澄录"));
+        assertEquals(0, server.table("readRecords").size());
         AppStart.end();
     }
 
-    /** A group leader sets today's group reading (book, chapters, date, hours); the group page lists it. */
+    /** A group leader sets today's group reading (book, chapters, date, hours); the group page lists it, its 评论 opens the comment sheet. */
     @Test
+    @Config(qualifiers = "w360dp-h720dp") // the group page's header and its tabs above the fold
     public void leaderSetsTodaysGroupReading() {
         AppStart.login(AppStart.PHONE);
         StubServer server = AppStart.server();
         GroupDetailAct detail = StudyGroupTest.openGroupByName();
-        AppStart.tap(detail.findViewById(R.id.img_publish_icon));
+        Shown.click(detail, "发布");
         AppStart.tap(((DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("dialogPublishType"))
                 .getDialog().getWindow().getDecorView(), "发布共读任务");
 
@@ -154,6 +169,16 @@ public class BookReadTest {
         assertEquals("21:00", task.get("readEndTimeStr").getAsString());
 
         shows(detail, "徐爱录；陆澄录；");
+        Shown.click(detail, "共读");
+        GrowFrgTest.slide(detail);
+        Shown.click(detail, "评论");
+        AppStart.idle(() -> CourseScreens.findInDialog(detail, "暂无更多数据") != null);
+        View sheet = CourseScreens.findInDialog(detail, "写下你的评论").getRootView();
+        assertTrue(AppStart.texts(sheet).contains("评论(0)"));
+        AppStart.tap(sheet, "写下你的评论");
+        AppStart.follow(CommentV2Activity.class);
+        AppStart.tap(sheet, "关闭");
+        assertNull(CourseScreens.findInDialog(detail, "写下你的评论"));
         AppStart.end();
     }
 

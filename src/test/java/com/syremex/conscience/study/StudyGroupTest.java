@@ -82,7 +82,7 @@ public class StudyGroupTest {
         AppStart.end();
     }
 
-    /** A group leader creates a course group (area, industry, type, course, logo), then finds it by search and opens it. */
+    /** A group leader creates a course group (area, industry, type, course, logo), then finds it by search, opens it and goes back. */
     @Test
     public void createAGroupAndFindIt() throws IOException {
         AppStart.login(AppStart.PHONE);
@@ -130,6 +130,8 @@ public class StudyGroupTest {
         GroupDetailAct detail = AppStart.follow(GroupDetailAct.class);
         shows(detail, "一起致良知");
         assertTrue(Shown.texts(detail).contains("编辑"));
+        Shown.click(detail, "返回");
+        assertTrue(detail.isFinishing());
         AppStart.end();
     }
 
@@ -143,7 +145,7 @@ public class StudyGroupTest {
         led.addProperty("leaderUserName", "王小明");
         GroupDetailAct detail = openGroupByName();
 
-        AppStart.tap(detail.findViewById(R.id.img_publish_icon));
+        Shown.click(detail, "发布");
         AppStart.tap(((DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("dialogPublishType"))
                 .getDialog().getWindow().getDecorView(), "发布动态");
         ShadowActivity.IntentForResult write = shadowOf(detail).getNextStartedActivityForResult();
@@ -174,12 +176,14 @@ public class StudyGroupTest {
         AppStart.end();
     }
 
-    /** A member leaves a group from its page (退出, confirmed); the server drops the member. */
+    /** A member shares a group's page (no WeChat here: the app says so), then leaves it (退出, confirmed); the server drops the member. */
     @Test
     public void memberExitsGroup() {
         AppStart.login(AppStart.PHONE);
         StubServer server = AppStart.server();
         GroupDetailAct detail = openGroupByName();
+        Shown.click(detail, "分享");
+        AppStart.idle(() -> "请先安装微信".equals(ShadowToast.getTextOfLatestToast()));
         Shown.click(detail, "退出");
         AppStart.tap(CourseScreens.findInDialog(detail, "确定"));
         AppStart.idle(() -> "退出成功".equals(ShadowToast.getTextOfLatestToast()));

@@ -88,6 +88,7 @@ class DialogDiscuss : BaseDialogFragment<DialogDiscussBinding>() {
         binding.ivClose.setOnClickListener {
             dismiss()
         }
+        binding.root.findViewById<View>(R.id.tv_close_word).setOnClickListener { binding.ivClose.performClick() }
 
         discussItemAdapter = GroupDiscussAdapter(context)
         binding.rvDiscussList.setAdapter(discussItemAdapter)

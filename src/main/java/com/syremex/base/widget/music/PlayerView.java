@@ -614,6 +614,7 @@ public class PlayerView extends RelativeLayout {
 
         });
 
+        binding.getRoot().findViewById(R.id.tv_clear_music).setOnClickListener(v -> binding.ivClearMusic.performClick());
         binding.ivClearMusic.setOnClickListener(v->{
 
             setPlayerMusic(null);

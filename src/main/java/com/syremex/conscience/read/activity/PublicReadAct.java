@@ -335,6 +335,7 @@ public class PublicReadAct extends BaseActivity<ActivityBookReadBinding, ReadVie
                 }
             }
         });
+        binding.getRoot().findViewById(R.id.tv_record_status_word).setOnClickListener(v -> binding.layoutReadPublic.ivRecordStatus.performClick());
         ClickUtils.applySingleDebouncing(binding.layoutReadPublic.ivRecordStatus, v -> {
             // Any state other than playing, including paused, finished or never started, starts
             // playback. Playing pauses.

@@ -107,6 +107,9 @@ class GroupDetailAct : BaseActivity<ActGroupDetailBinding?, ActViewModel?>() {
             statusbarHeight
         binding!!.rlTitleBarParent.requestLayout()
         binding!!.ivBack.setOnClickListener { view: View? -> finish() }
+        binding!!.root.findViewById<View>(R.id.tv_back_word).setOnClickListener { binding!!.ivBack.performClick() }
+        binding!!.root.findViewById<View>(R.id.tv_share_word).setOnClickListener { binding!!.ivShare.performClick() }
+        binding!!.root.findViewById<View>(R.id.tv_publish_word).setOnClickListener { binding!!.imgPublishIcon.performClick() }
         // Defaults to 0 when the extra is absent. Every later request and child screen uses this
         // id.
         groupId = intent.getIntExtra("groupId", 0)
