@@ -24,6 +24,7 @@ class AudioEndpoints {
                 .on("appcommon/interact/like", this::like)
                 .on("appcourse/personal/app/course/incentive/rules", audioOnly(call -> null))
                 .on("appclasses/recommend/classesCursor", audioOnly(call -> null))
+                .on("appcourse/personal/app/home/coursePlanQuery", audioOnly(call -> new JsonArray()))
                 .on("appactivity/pendant/appPendantQuery", audioOnly(call -> server.table("audioPendants")))
                 .on("appcommon/interact/searchCommentList", audioOnly(this::comments))
                 .on("appcommon/interact/searchCommentListV2", audioOnly(this::comments))
@@ -206,7 +207,7 @@ class AudioEndpoints {
         return null;
     }
 
-    /** {dataId or coursewareId, pageNum, pageSize}: the comments of a lesson, newest first. */
+    /** {dataId or coursewareId, sortType, pageNum, pageSize}: the comments of a lesson, newest first (sortType 2) or earliest first (1). */
     private Object comments(Call call) {
         int wareId = call.num("dataId", call.num("coursewareId", 0));
         ware(wareId);
@@ -215,6 +216,9 @@ class AudioEndpoints {
             if (e.getAsJsonObject().get("dataId").getAsInt() == wareId) {
                 rows.add(e);
             }
+        }
+        if (call.num("sortType", 2) == 1) {
+            return call.page(rows);
         }
         JsonArray newestFirst = new JsonArray();
         for (int i = rows.size() - 1; i >= 0; i--) {

@@ -100,9 +100,23 @@ class CourseEndpoints {
         return goods;
     }
 
+    /** goods(), or the goods of an audio course ("audioCourses"; AudioEndpoints answers its details): on sale. */
+    private JsonObject goodsToBuy(Call call, int goodsId) {
+        JsonObject audio = server.find("audioCourses", "goodsId", goodsId);
+        if (audio == null) {
+            return goods(call, goodsId);
+        }
+        call.user();
+        JsonObject goods = new JsonObject();
+        goods.addProperty("id", goodsId);
+        goods.add("courseId", audio.get("courseId"));
+        goods.addProperty("dataFlag", 1);
+        return goods;
+    }
+
     /** EnterpriseApi.checkUserCanBuy: {goodsId, userId}; code 0 = may take part. */
     private Object checkUserCanBuy(Call call) {
-        JsonObject goods = goods(call, call.num("goodsId", 0));
+        JsonObject goods = goodsToBuy(call, call.num("goodsId", 0));
         JsonObject result = new JsonObject();
         boolean stopped = goods.get("dataFlag").getAsInt() == 2;
         result.addProperty("code", stopped ? 1 : 0);
@@ -141,7 +155,7 @@ class CourseEndpoints {
 
     /** EnterpriseApi.goodsInfoConfig: {goodsId}; no goods here is a study tour. */
     private Object goodsInfoConfig(Call call) {
-        goods(call, call.num("goodsId", 0));
+        goodsToBuy(call, call.num("goodsId", 0));
         JsonObject config = new JsonObject();
         config.addProperty("studyTourFlag", 0);
         config.addProperty("studyTourJoinUrl", "");

@@ -17,11 +17,17 @@ import com.aliyun.player.source.UrlSource;
 import com.aliyun.player.source.VidAuth;
 
 import java.util.Collections;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class AliPlayer implements IPlayer {
 
-    /** Length of every on-demand source, in ms; a live address (rtmp, artc) has none. */
+    /**
+     * Length of an on-demand source, in ms, unless its address ends where a media fragment says (#t=start,end, in
+     * seconds); a live address (rtmp, artc) has none.
+     */
     static final int DURATION = 60 * 1000;
+    private static final Pattern FRAGMENT_END = Pattern.compile("#t=[^,]*,([0-9.]+)");
     private static final long TICK = 1000;
 
     public enum Status {
@@ -92,7 +98,9 @@ public class AliPlayer implements IPlayer {
             boolean live = url != null && (url.startsWith("rtmp") || url.startsWith("artc"));
             String definition = vidAuth != null && vidAuth.getQuality() != null ? vidAuth.getQuality() : "FD";
             TrackInfo track = new TrackInfo(TrackInfo.Type.TYPE_VOD, 0, definition, url, "mp4", 1024, 0);
-            mediaInfo = new MediaInfo(live ? 0 : DURATION, Collections.singletonList(track));
+            Matcher end = FRAGMENT_END.matcher(url == null ? "" : url);
+            mediaInfo = new MediaInfo(live ? 0 : end.find() ? (int) (Double.parseDouble(end.group(1)) * 1000) : DURATION,
+                    Collections.singletonList(track));
             post(() -> {
                 if (onLoadingStatusListener != null) {
                     onLoadingStatusListener.onLoadingEnd();

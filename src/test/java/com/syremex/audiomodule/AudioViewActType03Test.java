@@ -107,9 +107,10 @@ public class AudioViewActType03Test {
         AppStart.tap(page.findViewById(R.id.iv_previous));
         AppStart.idle(() -> "第一讲 立志".equals(title.getText().toString()));
 
-        // seeking to the middle of the lesson moves the player there
+        // seeking to the middle of the ten-minute lesson moves the player there
         SeekBar seek = ((BehaviorEffectPlayerSlider) page.findViewById(R.id.seek_bar)).get_seekBar();
         AppStart.idle(() -> seek.getMax() > 0);
+        assertEquals("10:00", ((TextView) page.findViewById(R.id.txt_end_time)).getText().toString());
         touch(seek, seek.getWidth() / 2f, seek.getHeight() / 2f);
         AppStart.idle(() -> Math.abs(AudioView.getInstance().getmCurrentPosition() - seek.getMax() / 2) < 2000);
 
@@ -145,6 +146,13 @@ public class AudioViewActType03Test {
         Intent buy = shadowOf(BaseApplication._application).getNextStartedActivity();
         assertTrue(buy.getComponent().getClassName().endsWith("CourseBuyAct"));
         assertEquals(402, buy.getIntExtra("skuId", 0));
+        // the buy page shows the course and orders it (an order that stays unpaid here)
+        View buyPage = Robolectric.buildActivity(com.syremex.course.activity.CourseBuyAct.class, buy).setup().get()
+                .getWindow().getDecorView();
+        AppStart.idle(() -> AppStart.texts(buyPage).contains("大学问"));
+        AppStart.tap(buyPage, "支付宝支付");
+        AppStart.tap(buyPage, "确认支付");
+        AppStart.idle(() -> AppStart.server().find("orders", "goodsId", 402) != null);
     }
 
     @Test
@@ -157,12 +165,17 @@ public class AudioViewActType03Test {
         AppStart.tap(discuss.findViewById(R.id.et_discuss));
         AppStart.idle(() -> input(discuss) != null);
         View box = input(discuss).getDialog().getWindow().getDecorView();
+        // the keyboard comes up 200 ms after the box opens, before the user has typed
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         ((EditText) box.findViewById(R.id.et_input)).setText("知行本是一件事");
         AppStart.tap(box.findViewById(R.id.iv_send));
         AppStart.idle(() -> AppStart.server().find("audioComments", "content", "知行本是一件事") != null);
         assertEquals(3001, AppStart.server().find("audioComments", "content", "知行本是一件事").get("dataId").getAsInt());
-        // the list is loaded again with the new comment on top
-        AppStart.idle(() -> AppStart.texts(discuss.getWindow().getDecorView()).contains("知行本是一件事"));
+        // the list is loaded again, earliest first, under the seeded comment; 最新 puts it on top
+        View list = discuss.getWindow().getDecorView();
+        AppStart.idle(() -> AppStart.texts(list).indexOf("知行本是一件事") > AppStart.texts(list).indexOf("立志是第一等事"));
+        AppStart.tap(list, "最新");
+        AppStart.idle(() -> AppStart.texts(list).indexOf("知行本是一件事") < AppStart.texts(list).indexOf("立志是第一等事"));
     }
 
     @Test
