@@ -1824,6 +1824,7 @@ public class AudioViewActType03 extends BaseAudioActivity<AudiomoudleBehavioralE
         updateFinishStudyShareButtonByCache();
         //播放/暂停
         ClickUtils.applySingleDebouncing(binding.ivStartBtn, v -> EventBusUtils.post(new MessageEvent(3344)));
+        ((View) binding.ivStartBtn.getParent()).setOnClickListener(v -> { if (binding.ivStartBtn.isEnabled()) binding.ivStartBtn.performClick(); });
         //课件目录
         ClickUtils.applySingleDebouncing(binding.tvListOfCourse, v -> {
             if (interceptHiddenDirectoryAction()) {
@@ -1937,6 +1938,8 @@ public class AudioViewActType03 extends BaseAudioActivity<AudiomoudleBehavioralE
             }
             EventBusUtils.post(new MessageEvent(3339));
         });
+        ((View) binding.ivNext.getParent()).setOnClickListener(v -> { if (binding.ivNext.isEnabled()) binding.ivNext.performClick(); });
+        ((View) binding.ivPrevious.getParent()).setOnClickListener(v -> { if (binding.ivPrevious.isEnabled()) binding.ivPrevious.performClick(); });
         //进度条
         binding.seekBar.setListener(new BehaviorEffectPlayerSlider.OnSeekChangeListener(){
             @Override

@@ -101,10 +101,10 @@ public class AudioViewActType03Test {
         shadowOf(Looper.getMainLooper()).idle();
 
         // next goes to the later lesson, previous back
-        AppStart.tap(page.findViewById(R.id.iv_next));
+        AppStart.tap(screen, "下一节");
         AppStart.idle(() -> "第二讲 知行合一".equals(title.getText().toString()));
         AppStart.idle(() -> page.findViewById(R.id.iv_previous).isEnabled());
-        AppStart.tap(page.findViewById(R.id.iv_previous));
+        AppStart.tap(screen, "上一节");
         AppStart.idle(() -> "第一讲 立志".equals(title.getText().toString()));
 
         // seeking to the middle of the ten-minute lesson moves the player there
@@ -113,6 +113,15 @@ public class AudioViewActType03Test {
         assertEquals("10:00", ((TextView) page.findViewById(R.id.txt_end_time)).getText().toString());
         touch(seek, seek.getWidth() / 2f, seek.getHeight() / 2f);
         AppStart.idle(() -> Math.abs(AudioView.getInstance().getmCurrentPosition() - seek.getMax() / 2) < 2000);
+        // 快进 and 快退 move it by 15 s; 播放/暂停 pauses
+        long middle = AudioView.getInstance().getmCurrentPosition();
+        AppStart.tap(screen, "快进");
+        AppStart.idle(() -> AudioView.getInstance().getmCurrentPosition() >= middle + 15000);
+        AppStart.tap(screen, "快退");
+        AppStart.idle(() -> AudioView.getInstance().getmCurrentPosition() < middle + 15000);
+        AppStart.idle(() -> AudioView.getInstance().isPlaying());
+        AppStart.tap(screen, "播放/暂停");
+        AppStart.idle(() -> !AudioView.getInstance().isPlaying());
 
         // the speed, from the "more" panel
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
@@ -168,7 +177,7 @@ public class AudioViewActType03Test {
         // the keyboard comes up 200 ms after the box opens, before the user has typed
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         ((EditText) box.findViewById(R.id.et_input)).setText("知行本是一件事");
-        AppStart.tap(box.findViewById(R.id.iv_send));
+        AppStart.tap(box, "发送");
         AppStart.idle(() -> AppStart.server().find("audioComments", "content", "知行本是一件事") != null);
         assertEquals(3001, AppStart.server().find("audioComments", "content", "知行本是一件事").get("dataId").getAsInt());
         // the list is loaded again, earliest first, under the seeded comment; 最新 puts it on top
@@ -262,6 +271,8 @@ public class AudioViewActType03Test {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
             return frame.isShown() && AppStart.texts(frame).contains("立志须是实心");
         });
+        AppStart.tap(frame, "关闭");
+        AppStart.idle(() -> !frame.isShown());
     }
 
     @Test
@@ -276,7 +287,12 @@ public class AudioViewActType03Test {
         AudioTextAiAct ai = Robolectric.buildActivity(AudioTextAiAct.class, intent).setup().get();
         View screen = ai.getWindow().getDecorView();
         AppStart.idle(() -> ai.findViewById(R.id.iv_send) != null && ai.findViewById(R.id.iv_send).isShown());
-        AppStart.tap(ai.findViewById(R.id.iv_send));
+        // voice input and back to the keyboard
+        AppStart.tap(screen, "语音/文字");
+        AppStart.idle(() -> AppStart.texts(screen).contains("按住说话"));
+        AppStart.tap(screen, "语音/文字");
+        AppStart.idle(() -> ai.findViewById(R.id.et_input).isShown());
+        AppStart.tap(screen, "发送");
         // the answer streams in pieces, then the recommended questions come with its end
         AppStart.idle(() -> joined(screen).contains("这一讲讲的是立志"));
         AppStart.idle(() -> AppStart.texts(screen).contains("怎样才算立志？"));

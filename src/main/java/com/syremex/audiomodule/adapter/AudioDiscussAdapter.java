@@ -230,6 +230,7 @@ public class AudioDiscussAdapter extends RecyclerView.Adapter<AudioDiscussAdapte
                             ToastUtil.showToast(context, e.getMes());
                         }
                     }));
+            ((View) binding.ivLike.getParent()).setOnClickListener(view -> binding.ivLike.performClick());
             // Expanding only lifts the line limit on this view. The next bind sets two lines
             // again.
             binding.tvExpend.setOnClickListener(view -> {

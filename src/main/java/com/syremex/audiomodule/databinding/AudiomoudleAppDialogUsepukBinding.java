@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -18,7 +19,7 @@ import com.syremex.audiomodule.R;
  */
 public abstract class AudiomoudleAppDialogUsepukBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView ivClose;
+  public final LinearLayout ivClose;
 
   @NonNull
   public final ImageView ivCover;
@@ -36,7 +37,7 @@ public abstract class AudiomoudleAppDialogUsepukBinding extends ViewDataBinding 
    * Each parameter is assigned to the field with the same name.
    */
   protected AudiomoudleAppDialogUsepukBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView ivClose, ImageView ivCover, TextView tvDontwant,
+      int _localFieldCount, LinearLayout ivClose, ImageView ivCover, TextView tvDontwant,
       TextView tvTitle, TextView tvUsepuk) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivClose = ivClose;

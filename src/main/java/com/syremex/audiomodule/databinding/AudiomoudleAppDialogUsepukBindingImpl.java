@@ -34,7 +34,7 @@ public class AudiomoudleAppDialogUsepukBindingImpl extends AudiomoudleAppDialogU
         // The casts follow the superclass parameter order, not the slot numbers. 0 means no
         // observable fields are tracked.
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[5]
+            , (android.widget.LinearLayout) bindings[5]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[1]

@@ -111,13 +111,13 @@ public abstract class AudiomoudleBehavioralEffectAudioViewActBinding extends Vie
   public final ImageView ivPrevious;
 
   @NonNull
-  public final ImageView ivSecondAfter;
+  public final LinearLayout ivSecondAfter;
 
   @NonNull
-  public final ImageView ivSecondBefore;
+  public final LinearLayout ivSecondBefore;
 
   @NonNull
-  public final ImageView ivShare;
+  public final LinearLayout ivShare;
 
   @NonNull
   public final ImageView ivShareFinishStudy;
@@ -311,7 +311,7 @@ public abstract class AudiomoudleBehavioralEffectAudioViewActBinding extends Vie
       ImageView imgPendantMore, AudiomoudleAudioItemViewBottomBinding itemVideo,
       ImageView ivFinishStudyCourseAnim, ImageView ivFirstStudyCourseAnim, ImageView ivHeart,
       ImageView ivMask01, ImageView ivMask02, ImageView ivMask03, ImageView ivNext,
-      ImageView ivPrevious, ImageView ivSecondAfter, ImageView ivSecondBefore, ImageView ivShare,
+      ImageView ivPrevious, LinearLayout ivSecondAfter, LinearLayout ivSecondBefore, LinearLayout ivShare,
       ImageView ivShareFinishStudy, ImageView ivStartBtn, ImageView ivVipCard,
       LinearLayout llAudioMultipleSpeed, LinearLayout llBottomParent, LinearLayout llBtns,
       LinearLayout llComment, LinearLayout llHeart, LinearLayout llPendant0,

@@ -3,7 +3,6 @@ package com.syremex.audiomodule.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -23,7 +22,7 @@ import com.syremex.audiomodule.R;
  */
 public abstract class FrgAudiotextUnderlineDialogfrgBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView ivClose;
+  public final LinearLayout ivClose;
 
   /**
    * Typed as AppCompatImageView, so the element in the layout must be that class or a subclass for
@@ -76,7 +75,7 @@ public abstract class FrgAudiotextUnderlineDialogfrgBinding extends ViewDataBind
    * passing two of them swapped still compiles and binds the wrong views.
    */
   protected FrgAudiotextUnderlineDialogfrgBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView ivClose, AppCompatImageView ivTopUnderlineTag,
+      int _localFieldCount, LinearLayout ivClose, AppCompatImageView ivTopUnderlineTag,
       LinearLayout llMenuAi, LinearLayout llMenuBgview, LinearLayout llMenuCopy,
       LinearLayout llMenuExperience, LinearLayout llMenuShare, LinearLayout llMenuUnderline,
       NestedScrollView nestedScrollView, RecyclerView rvAudiotext, TextView tvAudiotext,

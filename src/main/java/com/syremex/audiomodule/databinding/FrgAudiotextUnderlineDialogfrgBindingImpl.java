@@ -52,7 +52,7 @@ public class FrgAudiotextUnderlineDialogfrgBindingImpl extends FrgAudiotextUnder
         // A local field count of 0 means no observable is watched. Each cast must match the slot
         // above; for example, ivClose is slot 14 and nestedScrollView is slot 1.
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[14]
+            , (android.widget.LinearLayout) bindings[14]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
             , (android.widget.LinearLayout) bindings[10]
             , (android.widget.LinearLayout) bindings[6]

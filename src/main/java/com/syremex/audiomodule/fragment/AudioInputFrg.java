@@ -125,6 +125,7 @@ public class AudioInputFrg extends BaseDialogFragment<AudiomoudleLayoutAudioDisc
                 dismiss();
             }
         });
+        ((View) binding.ivSend.getParent()).setOnClickListener(v -> { if (binding.ivSend.isEnabled()) binding.ivSend.performClick(); });
         //初始化输入框内容
         binding.etInput.setText(SharedPreUtil.getString(draftKey, ""));
 
@@ -136,7 +137,7 @@ public class AudioInputFrg extends BaseDialogFragment<AudiomoudleLayoutAudioDisc
             binding.etInput.setHeight(ScreenUtil.dip2px(getActivity(), 100));
             isExpand = false;
             binding.etInput.setBackground(getResources().getDrawable(R.drawable.bg_edit_discuss));
-            binding.ivSend.setVisibility(View.VISIBLE);
+            ((View) binding.ivSend.getParent()).setVisibility(View.VISIBLE);
         });
 
         getKeyboardHeight(getActivity());
@@ -148,7 +149,7 @@ public class AudioInputFrg extends BaseDialogFragment<AudiomoudleLayoutAudioDisc
             // The box fills the space above the keyboard minus 55dp. For a 2000px screen, an 800px
             // keyboard and 55dp = 165px at density 3, the height is 1035px.
             binding.etInput.setHeight(ScreenUtil.getScreenHeight(getActivity()) - lastKeyboardHeight - ScreenUtil.dip2px(getActivity(), 45 + 10));
-            binding.ivSend.setVisibility(View.GONE);
+            ((View) binding.ivSend.getParent()).setVisibility(View.GONE);
             isExpand = true;
         });
     }

@@ -574,6 +574,7 @@ public class AudioTextAiFrg extends BaseFragment<FrgTextAiBinding, AudioTextVM>
     private void initListeners() {
         //切换输入模式
         ivSwitchInput.setOnClickListener(v -> switchInputMode());
+        ((View) ivSwitchInput.getParent()).setOnClickListener(v -> ivSwitchInput.performClick());
         
         //输入框文本变化
         etInput.addTextChangedListener(new TextWatcher() {
@@ -615,6 +616,7 @@ public class AudioTextAiFrg extends BaseFragment<FrgTextAiBinding, AudioTextVM>
                 sendTextMessage();
             }
         });
+        ((View) ivSend.getParent()).setOnClickListener(v -> { if (ivSend.isEnabled()) ivSend.performClick(); });
         
         //语音输入（按住说话 + 取消）
         tvVoiceInput.setOnTouchListener((v, event) -> {
@@ -1286,8 +1288,8 @@ public class AudioTextAiFrg extends BaseFragment<FrgTextAiBinding, AudioTextVM>
     }
 
     private void updateVoiceBtnMarginWithStart(){
-        ivSend.setVisibility(View.GONE);
-        ivSwitchInput.setVisibility(View.GONE);
+        ((View) ivSend.getParent()).setVisibility(View.GONE);
+        ((View) ivSwitchInput.getParent()).setVisibility(View.GONE);
         int marginDp = ScreenUtil.dip2px(context, 23);
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) binding.tvVoiceInput.getLayoutParams();
         params.leftMargin = marginDp;
@@ -1303,8 +1305,8 @@ public class AudioTextAiFrg extends BaseFragment<FrgTextAiBinding, AudioTextVM>
         params.rightMargin = marginDp;
         binding.tvVoiceInput.setLayoutParams(params);
 
-        ivSend.setVisibility(View.VISIBLE);
-        ivSwitchInput.setVisibility(View.VISIBLE);
+        ((View) ivSend.getParent()).setVisibility(View.VISIBLE);
+        ((View) ivSwitchInput.getParent()).setVisibility(View.VISIBLE);
     }
 
     /**

@@ -514,7 +514,7 @@ public class AudioFloatPlayerService extends Service {
 
         // 设置控制按钮事件
         remoteViews.setOnClickPendingIntent(com.syremex.audiomodule.R.id.iv_advance, prevExtra);
-        remoteViews.setOnClickPendingIntent(com.syremex.audiomodule.R.id.iv_play_or_pause, playPauseExtra);
+        remoteViews.setOnClickPendingIntent(com.syremex.audiomodule.R.id.ll_play_or_pause, playPauseExtra);
         remoteViews.setOnClickPendingIntent(com.syremex.audiomodule.R.id.iv_next, nextExtra);
 
         // 构建通知
