@@ -271,6 +271,7 @@ public class AudioViewActType03Test {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
             return frame.isShown() && AppStart.texts(frame).contains("立志须是实心");
         });
+        assertTrue(AppStart.texts(frame).contains(text));
         AppStart.tap(frame, "关闭");
         AppStart.idle(() -> !frame.isShown());
     }

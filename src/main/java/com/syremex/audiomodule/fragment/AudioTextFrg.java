@@ -823,14 +823,14 @@ public class AudioTextFrg extends BaseFragment<AudiomoudleFrgAudioTextBinding, A
         AudioTextItemModel endItem = null;
 
         // Finds the item holding the first char and the item holding the last one. The end is
-        // exclusive, so when it sits exactly on an item boundary it matches the item that follows.
-        // The one exception is the very end of the whole text, which matches the last item.
+        // exclusive, so the last char is the one before it: an end on an item boundary matches the
+        // item that ends there, as the scopes are read back (endSort inclusive).
         for (AudioTextItemModel item : audioTextItemModels) {
             if (startIItem == null && (startIndex >= fwTextSize && startIndex <= fwTextSize + item.getText().length() - 1)) {
                 startIItem = item;
             }
 
-            if (endItem == null && (endIndex >= fwTextSize && (endIndex <= fwTextSize + item.getText().length() - 1 || endIndex == getTextLength() && endIndex == fwTextSize + item.getText().length()))) {
+            if (endItem == null && (endIndex > fwTextSize && endIndex <= fwTextSize + item.getText().length())) {
                 endItem = item;
             }
 
