@@ -3,6 +3,8 @@ package com.syremex.audiomodule.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.text.Editable;
@@ -102,6 +104,9 @@ public class ShareFeelingDialog extends BaseBottomSheetDialogFragment<DialogShar
         if (dialog != null) {
             View bottomSheet = dialog.findViewById(com.google.android.material.R.id.design_bottom_sheet);
             if (bottomSheet != null) {
+                // The sheet's own background (set again at its layout) stays clear, so the space
+                // above rlContent shows the page.
+                bottomSheet.setBackgroundTintList(ColorStateList.valueOf(Color.TRANSPARENT));
                 BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
                 BottomSheetBehavior.from(bottomSheet).setDraggable(true);
                 // Opens fully expanded. Skipping the collapsed state makes a downward drag hide
