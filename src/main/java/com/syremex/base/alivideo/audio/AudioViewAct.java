@@ -707,6 +707,12 @@ public class AudioViewAct extends BaseAudioActivity<AudioViewActBinding> {
             int pos = getPreviousPosition();
             changeResource(getCourseWareByPos(pos), pos);
         });
+        tapWordFor(binding.ivStartBtn, R.id.tv_start_btn);
+        tapWordFor(binding.ivSecondAfter, R.id.tv_second_after);
+        tapWordFor(binding.ivSecondBefore, R.id.tv_second_before);
+        tapWordFor(binding.ivPrevious, R.id.tv_previous);
+        tapWordFor(binding.ivNext, R.id.tv_next);
+        tapWordFor(binding.ivShare, R.id.tv_share);
         binding.seekBar.setListener(new PlayerSlider.OnSeekChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -960,6 +966,13 @@ public class AudioViewAct extends BaseAudioActivity<AudioViewActBinding> {
         } else {
             hasNoPermissionForCourse();
         }
+    }
+
+    /** A tap on the word beside the icon does what a tap on the icon does, while the icon takes taps. */
+    private void tapWordFor(View icon, int word) {
+        binding.appBar.findViewById(word).setOnClickListener(v -> {
+            if (icon.isEnabled()) icon.performClick();
+        });
     }
 
     private void hasNoPermissionForCourse() {

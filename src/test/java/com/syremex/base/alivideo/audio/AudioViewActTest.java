@@ -10,9 +10,12 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.aliyun.player.alivcplayerexpand.constants.GlobalPlayerConfig;
 import com.syremex.base.BaseApplication;
+import com.syremex.base.R;
+import com.syremex.base.alivideo.video.AliVideoAct;
 import com.syremex.base.alivideo.service.AudioPlayService;
 import com.syremex.conscience.AppStart;
 import com.syremex.conscience.home.activity.HomeActivity;
@@ -24,7 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * An audio ware opened from its link: play auth fetched, the ware shown, the background service
- * started with the ware, showing its playing notification; the speed taken up a step by its button.
+ * started with the ware, showing its playing notification; the speed taken up a step by its button;
+ * seek, pause, a ware picked in the list and the previous ware by the buttons' words.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AudioViewActTest {
@@ -52,6 +56,22 @@ public class AudioViewActTest {
 
         AppStart.tap(root, "倍速");
         AppStart.idle(() -> AppStart.texts(root).stream().anyMatch(t -> t.matches("[0-9.]+倍速")));
+
+        // the player's buttons by their words
+        AppStart.idle(() -> AudioViewAct.audioView.isPlaying());
+        AppStart.tap(root, "快进15秒");
+        AppStart.idle(() -> AudioViewAct.audioView.getmCurrentPosition() > 15_000);
+        AppStart.tap(root, "快退15秒");
+        AppStart.idle(() -> AudioViewAct.audioView.getmCurrentPosition() < 15_000);
+        AppStart.tap(root, "播放/暂停");
+        AppStart.idle(() -> !AudioViewAct.audioView.isPlaying());
+        // a ware picked in the list (a video ware) opens in the video player, as does the previous ware
+        AppStart.tap(root, "列表");
+        AppStart.tap(shadowOf(app).getLatestPopupWindow().getContentView(), "第二讲 为政");
+        AliVideoAct video = AppStart.follow(AliVideoAct.class);
+        AppStart.idle(() -> ((TextView) video.findViewById(R.id.tv_course_ware_title)).getText().toString().startsWith("第二讲 为政"));
+        AppStart.tap(root, "上一节");
+        AppStart.follow(AliVideoAct.class).finish();
         act.finish();
     }
 }
