@@ -8,6 +8,8 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -38,6 +40,8 @@ import java.util.concurrent.Callable;
 import io.reactivex.Flowable;
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowStatFs;
 import server.StubServer;
 
 /**
@@ -83,6 +87,10 @@ public final class AppStart {
         }
         app = BaseApplication._application;
         forget();
+        // the host a phone is: free storage and a Wi-Fi connection (Robolectric's host has no free space and a mobile network)
+        ShadowStatFs.registerStats(android.os.Environment.getExternalStorageDirectory(), 1 << 22, 1 << 21, 1 << 21);
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         if (server != null) {
             server.stop();
             server = null;

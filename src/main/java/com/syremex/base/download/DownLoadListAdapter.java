@@ -149,6 +149,9 @@ public class DownLoadListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     downLoadClickListener.downLoadClick(downloadInfo);
                 }
             });
+            // The word 下载 beside the icon hides with it and takes taps for it.
+            binding.getRoot().findViewById(R.id.tv_download).setVisibility(binding.ivDownload.getVisibility());
+            binding.getRoot().findViewById(R.id.tv_download).setOnClickListener(v -> binding.ivDownload.performClick());
         }
     }
 

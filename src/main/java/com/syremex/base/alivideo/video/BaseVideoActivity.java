@@ -1857,10 +1857,11 @@ public class BaseVideoActivity extends BaseActivity<ActivityAliDemoBinding, Vide
             }
             EventBusUtils.post(new MessageEvent<>(3237));
 
-            if (aliVideo != null) {
+            // aliVideo is static: a screen closed by the next player screen's start (3035) leaves
+            // that screen's player alone. Nulling its own here also makes getAliVideoPlayer()
+            // return null, and the next onCreate or initData creates a fresh view.
+            if (aliVideo != null && aliVideo.getContext() == this) {
                 aliVideo.onDestroy();
-                // aliVideo is static. Nulling it here also makes getAliVideoPlayer() return null,
-                // and the next onCreate or initData creates a fresh view.
                 aliVideo = null;
             }
             if (downTimer != null) {

@@ -1,15 +1,12 @@
 package com.syremex.base.download.activity;
 
 import static com.syremex.base.Views.find;
+import static com.syremex.base.Views.row;
 import static com.syremex.base.Views.slide;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
-import android.os.Environment;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -24,8 +21,6 @@ import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowNetworkInfo;
-import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -39,20 +34,22 @@ public class DownloadTest {
     public void downloadsWaresAndPlaysOneOffline() {
         AppStart.login(AppStart.PHONE);
         Application app = BaseApplication._application;
-        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1 << 22, 1 << 21, 1 << 21);
         // the course's download pendant in the video player
         AppStart.launch("zlzshy://shy?type=3&courseId=5011&key=relId");
         AppStart.follow(HomeActivity.class);
         AliVideoAct video = AppStart.follow(AliVideoAct.class);
         AppStart.idle(() -> AppStart.texts(video.getWindow().getDecorView()).contains("下载"));
         AppStart.tap(video.getWindow().getDecorView(), "下载");
-        video.finish();
         Activity list = AppStart.follow(DownloadWareListAct.class);
         AppStart.idle(() -> find(list.getWindow().getDecorView(), TextView.class, "第一讲 学而") != null);
-        AppStart.tap(list.getWindow().getDecorView(), "全部下载");
+        // one ware by its row's 下载, then the rest
+        AppStart.tap(row(find(list.getWindow().getDecorView(), TextView.class, "第二讲 为政")), "下载");
         // the downloader reports its steps with delays: the clock moves on while waiting
+        AppStart.idle(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return AliyunDownloadManager.getInstance(app).getCompletedList().size() == 1;
+        });
+        AppStart.tap(list.getWindow().getDecorView(), "全部下载");
         AppStart.idle(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             return AliyunDownloadManager.getInstance(app).getCompletedList().size() == 3;
@@ -67,6 +64,7 @@ public class DownloadTest {
         Activity detail = AppStart.follow(DownloadDetailAct.class);
         AppStart.idle(() -> find(detail.getWindow().getDecorView(), TextView.class, "第二讲 为政") != null);
 
+        // the ware's player, opened over the video player left under the download list, plays the local file
         AppStart.tap(detail.getWindow().getDecorView(), "第二讲 为政");
         Activity player = AppStart.follow(AliVideoAct.class);
         AppStart.idle(() -> "正在播放本地缓存的文件".equals(ShadowToast.getTextOfLatestToast()));
