@@ -46,7 +46,8 @@ class NoteEndpoints {
         note.addProperty("dataFlag", call.num("dataFlag", 0));
         note.addProperty("playDuration", call.num("playDuration", 0));
         note.addProperty("courseTitle", courseTitle(courseId));
-        note.addProperty("resourceTitle", "");
+        JsonObject ware = server.find("playerWares", "courseTimetableId", call.num("courseTimetableId", 0));
+        note.addProperty("resourceTitle", ware != null ? ware.get("resourceTitle").getAsString() : "");
         note.addProperty("courseImgUrl", "");
         note.addProperty("remarks", "");
         note.addProperty("underlineContent", underline == null ? "" : underline);
@@ -114,7 +115,9 @@ class NoteEndpoints {
                 }
             }
         }
-        return "";
+        // a player course (course 501) is on no floor: its wares carry its title
+        JsonObject ware = server.find("playerWares", "courseId", courseId);
+        return ware != null ? ware.get("courseTitle").getAsString() : "";
     }
 
     private static String now() {

@@ -36,6 +36,8 @@ class MyNoteItemAdapter(context: Context) :
                 }
             }
         })
+        // The word 更多 beside the icon takes taps for it.
+        binding.root.findViewById<View>(R.id.tv_more).setOnClickListener { binding.ivMore.performClick() }
 
         binding.tvContent.text = item?.content
         binding.tvCourse.text = item?.courseTitle

@@ -47,8 +47,11 @@ public class MyNoteActTest {
         MyNoteAct notes = Shown.next(MyNoteAct.class);
         AppStart.idle(() -> notes.findViewById(R.id.tv_content) != null);
         assertEquals("学而时习之，不亦说乎", ((TextView) notes.findViewById(R.id.tv_content)).getText().toString());
+        // the note's course and ware
+        assertEquals("论语导读", ((TextView) notes.findViewById(R.id.tv_course)).getText().toString());
+        assertEquals("第一讲 学而", ((TextView) notes.findViewById(R.id.tv_course_desc)).getText().toString());
 
-        AppStart.tap(notes.findViewById(R.id.iv_more));
+        AppStart.tap(notes.getWindow().getDecorView(), "更多");
         AppStart.idle(() -> dialogView(notes, "dialogShare") != null);
         AppStart.tap(dialogView(notes, "dialogShare"), "删除");
         AppStart.idle(() -> dialogView(notes, "dialog") != null);
