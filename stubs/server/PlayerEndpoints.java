@@ -45,7 +45,23 @@ class PlayerEndpoints {
                 .on("appcourse/personal/app/phonelive/beginLive", this::beginLive)
                 .on("appcourse/personal/app/phonelive/closeLive", this::closeLive)
                 .on("appcourse/personal/app/phonelive/courseTimetableList", call -> new JsonArray())
-                .on("appcourse/personal/app/phonelive/queryInfoInLiveRoom", this::liveRoomNum);
+                .on("appcourse/personal/app/phonelive/queryInfoInLiveRoom", this::liveRoomNum)
+                .on("appcommon/operate/getShareInfo", this::shareInfo);
+    }
+
+    /** EnterpriseApi.getCourseShareInfo: {courseId, resourceId, shareType}; what a player course's share sheet shows. */
+    private Object shareInfo(Call call) {
+        call.user();
+        JsonObject ware = server.find("playerWares", "courseId", call.num("courseId", 0));
+        if (ware == null) {
+            throw new StubServer.Pass("课程不存在");
+        }
+        JsonObject info = new JsonObject();
+        info.add("courseId", ware.get("courseId"));
+        info.add("title", ware.get("courseTitle"));
+        info.add("shareWords", ware.get("courseDesc"));
+        info.addProperty("shareMapUrl", "");
+        return info;
     }
 
     /** EnterpriseApi.getCourseWareDetail: {courseId, courseTimetableId}; the ware with this user's like. */

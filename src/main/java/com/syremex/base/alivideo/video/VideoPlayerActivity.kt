@@ -790,6 +790,7 @@ open class VideoPlayerActivity : BaseActivity<ActivityVideoPlayerBinding, VideoM
         // button.
         if (wareDetail?.getIsStandaloneLive() == 1) {
             binding.ivBuy.visibility = View.VISIBLE
+            binding.rlControl.findViewById<View>(R.id.tv_cart).visibility = View.VISIBLE
             binding.ivBuy.setOnClickListener {
                 // In landscape, leaves fullscreen before the cart opens.
                 if (!ScreenUtil.isPortrait(context)) {
@@ -844,6 +845,7 @@ open class VideoPlayerActivity : BaseActivity<ActivityVideoPlayerBinding, VideoM
             }
         } else {
             binding.ivBuy.visibility = View.GONE
+            binding.rlControl.findViewById<View>(R.id.tv_cart).visibility = View.GONE
             // The listener is a separate class holding the activity.
             binding.ivMore.setOnClickListener(MoreClickListener(this))
         }
@@ -936,6 +938,11 @@ open class VideoPlayerActivity : BaseActivity<ActivityVideoPlayerBinding, VideoM
                 changeScreenMode()
             }
            shareCourseWare(null, false)
+        }
+        // The words beside the icons take taps for them.
+        for ((word, icon) in listOf(R.id.tv_back to binding.ivBack, R.id.tv_share to binding.ivShare, R.id.tv_cart to binding.ivBuy,
+                R.id.tv_zan to binding.ivZan, R.id.tv_pop_close to binding.popClose)) {
+            binding.rlControl.findViewById<View>(word).setOnClickListener { icon.performClick() }
         }
     }
 
@@ -1040,6 +1047,7 @@ open class VideoPlayerActivity : BaseActivity<ActivityVideoPlayerBinding, VideoM
         binding.ivBuy.isSelected = goodCount > 0
         binding.tvCommodityNumber.visibility = if (goodCount > 0) View.VISIBLE else View.GONE
         binding.ivBuy.visibility = if (goodCount > 0) View.VISIBLE else View.GONE
+        binding.rlControl.findViewById<View>(R.id.tv_cart).visibility = binding.ivBuy.visibility
         binding.tvCommodityNumber.text = "" + goodCount
     }
 

@@ -2,6 +2,7 @@ package com.syremex.base.alivideo.video;
 
 import static com.syremex.base.Views.shows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -28,7 +29,7 @@ import server.StubServer;
 
 /**
  * A live room opened from its link: the notice shown, a play reported, a chat message from
- * another viewer shown and one sent through 说点什么, shown once.
+ * another viewer shown and one sent through 说点什么, shown once; a like and the share sheet by the bottom bar's words.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoPlayerActivityTest {
@@ -53,7 +54,7 @@ public class VideoPlayerActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // the keyboard comes up
         View input = act.getSupportFragmentManager().findFragmentByTag("FrgInput").getView();
         ((EditText) input.findViewById(R.id.ed_discuss)).setText("请问第几页");
-        AppStart.tap(input.findViewById(R.id.tv_send));
+        AppStart.tap(input, "发送");
         AppStart.idle(() -> shows(act.findViewById(R.id.recyclerview_im), "请问第几页"));
         List<List<V2TIMMessage>> history = new ArrayList<>();
         V2TIMManager.getMessageManager().getGroupHistoryMessageList("live_5031", 1, null, new V2TIMValueCallback<List<V2TIMMessage>>() {
@@ -71,6 +72,13 @@ public class VideoPlayerActivityTest {
         assertEquals("1", history.get(0).get(0).getSender());
         // sent and received back from the group: one row
         assertEquals(1, count(act.findViewById(R.id.recyclerview_im), "请问第几页"));
+
+        // the bottom bar's words
+        View bar = act.findViewById(R.id.rl_controller);
+        AppStart.tap(bar, "点赞");
+        assertTrue(act.findViewById(R.id.iv_zan).isSelected());
+        AppStart.tap(bar, "分享");
+        AppStart.idle(() -> act.getSupportFragmentManager().findFragmentByTag("share") != null);
         act.finish();
     }
 
