@@ -1,6 +1,7 @@
 package com.syremex.base.alivideo.video;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static com.syremex.base.Views.find;
 import static com.syremex.base.Views.slide;
@@ -48,6 +49,8 @@ public class AliVideoActTest {
 
         AppStart.tap(root, "讨论");
         AppStart.tap(root, "说点什么...");
+        // one comment bar: the enterprise edition's stays hidden
+        assertFalse(act.getBinding().itemVideoEnterprise.edDiscussForWare.isShown());
         act.getBinding().itemVideoPrivate.edDiscussForWare.setText("温故而知新");
         AppStart.tap(root, "发送");
         AppStart.idle(() -> find(root, TextView.class, "温故而知新") != null);
