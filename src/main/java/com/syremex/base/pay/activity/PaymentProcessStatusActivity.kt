@@ -93,6 +93,7 @@ class PaymentProcessStatusActivity : BaseActivity<ActivityPaymentProcessStatusBi
         binding.titleBar.imgBack.setOnClickListener {
             finish()
         }
+        binding.titleBar.rlBack.setOnClickListener { binding.titleBar.imgBack.performClick() }
         val txtPaymentNum: TextView = binding.txtPaymentNum
         txtPaymentNum.text = StringUtils.formatPrice(fee.toDouble())
 

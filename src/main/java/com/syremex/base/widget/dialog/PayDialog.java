@@ -124,6 +124,7 @@ public class PayDialog extends DialogFragment {
         binding.ivClose.setOnClickListener(v -> {
             dismiss();
         });
+        binding.getRoot().findViewById(R.id.tv_close).setOnClickListener(v -> binding.ivClose.performClick());
 
         //微信支付
         binding.layoutWechatPay.setOnClickListener(v -> changView(0));

@@ -1,6 +1,7 @@
 package com.syremex.base.alivideo.popbuy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 
@@ -38,6 +39,9 @@ public class PopBuyActivityTest {
         CourseBuyAct buy = AppStart.follow(CourseBuyAct.class);
         // the rows take taps once the goods is loaded
         AppStart.idle(() -> AppStart.texts(buy.getWindow().getDecorView()).contains("读书会直播"));
+        // + (one copy only here) is part of the page's card: a tap on it leaves the page open
+        AppStart.tap(buy.getWindow().getDecorView(), "+");
+        assertFalse(buy.isFinishing());
         AppStart.tap(buy.getWindow().getDecorView(), "支付宝支付");
         AppStart.tap(buy.getWindow().getDecorView(), "确认支付");
 

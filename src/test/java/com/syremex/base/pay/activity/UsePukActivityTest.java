@@ -88,8 +88,12 @@ public class UsePukActivityTest {
         View dialog = home.getSupportFragmentManager().findFragmentByTag(UsePukDialog.fragmentTag).getView();
         assertEquals("你已复制兑换码\n时间管理入门", ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
         AppStart.tap(dialog.findViewById(R.id.tv_usepuk));
-        AppStart.follow(BuySuccessAct.class);
+        BuySuccessAct success = AppStart.follow(BuySuccessAct.class);
         assertNotNull(AppStart.server().find("enrolments", "skuId", 202));
+        // the page under its title bar, whose 返回 leads home
+        AppStart.idle(() -> AppStart.texts(success.getWindow().getDecorView()).contains("你已兑换成功"));
+        AppStart.tap(success.getWindow().getDecorView(), "返回");
+        assertTrue(success.isFinishing());
     }
 
     private static DialogFragment dialog(UsePukActivity act) {

@@ -82,6 +82,7 @@ public class PopDetailFrg extends BaseLoginActFragment<FrgPopDetailBinding, PopD
                 getActivity().finish();
             }
         });
+        binding.getRoot().findViewById(R.id.tv_close).setOnClickListener(v -> binding.ivClose.performClick());
         // The detail is requested again every time the view is created.
         getCourseDetail(goodsId);
     }
