@@ -178,6 +178,7 @@ class PlayerEndpoints {
                 }
             }
         }
+        int before = count;
         if (status == 1 && mine == null) {
             mine = new JsonObject();
             mine.addProperty("dataId", dataId);
@@ -192,6 +193,12 @@ class PlayerEndpoints {
         JsonObject ware = server.find("playerWares", "courseTimetableId", dataId);
         if (ware != null) {
             ware.addProperty("likeNum", count);
+        }
+        JsonObject video = server.find("miniVideos", "experienceId", dataId);
+        if (video != null) {
+            // the seed's count holds likes that have no rows here: it moves by this user's change
+            count = video.get("clickLikeCount").getAsInt() + count - before;
+            video.addProperty("clickLikeCount", count);
         }
         JsonObject result = new JsonObject();
         result.addProperty("dataId", dataId);

@@ -139,6 +139,7 @@ public class ListPlayerAct extends BaseActivity<ActivityPlayerListBinding, ListP
             }
             finish();
         });
+        binding.getRoot().findViewById(R.id.tv_back).setOnClickListener(view -> binding.ivBack.performClick());
         binding.listPlayer.setOnRefreshDataListener(new AliyunListPlayerView.OnRefreshDataListener() {
             @Override
             public void onRefresh() {

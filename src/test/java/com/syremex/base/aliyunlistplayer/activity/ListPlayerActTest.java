@@ -3,6 +3,7 @@ package com.syremex.base.aliyunlistplayer.activity;
 import static com.syremex.base.Views.find;
 import static com.syremex.base.Views.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
@@ -18,7 +19,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * The short-video feed opened from a video ware's trailers: the tapped video shown, its comments
- * opened, one sent and listed.
+ * opened, one sent and listed, a like counted with the video's others; 返回 closes the feed.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp")
@@ -43,5 +44,12 @@ public class ListPlayerActTest {
         AppStart.tap(act.binding.videoDiscuss.tvSendForWare);
         AppStart.idle(() -> find(act.binding.videoDiscuss.recyclerview, TextView.class, "一分钟很受用") != null);
         assertEquals("评论（1）", act.binding.videoDiscuss.tvDiscussNumber.getText().toString());
+
+        // a like adds to the video's 3 likes
+        AppStart.tap(row(find(act.getWindow().getDecorView(), TextView.class, "学而时习之")), "点赞");
+        AppStart.idle(() -> "4".equals(((TextView) row(find(act.getWindow().getDecorView(), TextView.class, "学而时习之"))
+                .findViewById(R.id.tv_like_number)).getText().toString()));
+        AppStart.tap(act.getWindow().getDecorView(), "返回");
+        assertTrue(act.isFinishing());
     }
 }
