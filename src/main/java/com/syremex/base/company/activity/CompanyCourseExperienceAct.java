@@ -76,6 +76,7 @@ public class CompanyCourseExperienceAct extends BaseActivity<ActCompanyCourseExp
         initViewPager();
 
         binding.ivBack.setOnClickListener(v -> finish());
+        binding.getRoot().findViewById(R.id.tv_back).setOnClickListener(v -> binding.ivBack.performClick());
     }
 
     private void initViewPager() {

@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.syremex.base.BaseApplication;
 import com.syremex.base.R;
 import com.syremex.conscience.AppStart;
@@ -21,11 +23,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import com.google.gson.JsonObject;
 
-/** The company zone of a user in two companies: open it, switch company, open the company's page, comment on its weekly homework. */
+/** The company zone of a user in two companies: open it, its content tabs, switch company, open the company's page, comment on its weekly homework. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp")
 public class CompanyZoneTest {
 
     @Test
@@ -42,6 +46,14 @@ public class CompanyZoneTest {
         AppStart.idle(() -> name.getText().toString().equals("明德文化有限公司"));
 
         AppStart.idle(() -> withText(act.getWindow().getDecorView(), "本周三晚读书会照常进行。") != null);
+        // the content tabs: company 1's posts by kind
+        String[][] tabs = {{"伙伴心得", "读《学而》有感：学而时习之，不亦说乎。"}, {"推荐心得", "温故而知新，可以为师矣。"}, {"十家连心", "十家连心周报：本周十家企业共读《传习录》。"}};
+        for (int i = 0; i < tabs.length; i++) {
+            int index = i + 1;
+            String post = tabs[i][1];
+            AppStart.tap(act.getWindow().getDecorView(), tabs[i][0]);
+            AppStart.idle(() -> ((ViewPager) act.findViewById(R.id.viewpager)).getCurrentItem() == index && withText(page(act, index), post) != null);
+        }
         AppStart.tap(zone, "切换企业");
         AppStart.idle(() -> dialogRow(act) != null);
         AppStart.tap(dialogRow(act));
@@ -76,6 +88,17 @@ public class CompanyZoneTest {
 
     private static JsonObject user() {
         return AppStart.server().find("users", "phone", AppStart.PHONE);
+    }
+
+    /** The zone's content page of the tab at index. */
+    private static View page(CompanyZoneAct act, int index) {
+        for (androidx.fragment.app.Fragment f : act.getSupportFragmentManager().getFragments()) {
+            androidx.fragment.app.Fragment page = f.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + index);
+            if (page != null) {
+                return page.getView();
+            }
+        }
+        return null;
     }
 
     /** The row of company 2 in the switch-company dialog. */
