@@ -817,6 +817,9 @@ class CourseEndpoints {
         result.addProperty("likeTotal", likers.size());
         result.addProperty("likeCount", likers.size());
         result.addProperty("likes", likers.size());
+        // who liked, as the homework list adds the name to its likers (CommentLike)
+        result.add("userId", user.get("id"));
+        result.add("userName", user.get("userFullName"));
         return result;
     }
 
@@ -868,9 +871,9 @@ class CourseEndpoints {
             JsonArray likeList = new JsonArray();
             for (JsonElement id : likers) {
                 JsonObject liker = new JsonObject();
-                liker.add("userId", id);
+                liker.add("postUserId", id);
                 JsonObject u = server.find("users", "id", id.getAsInt());
-                liker.addProperty("userName", u == null ? "" : u.get("userFullName").getAsString());
+                liker.addProperty("postUserName", u == null ? "" : u.get("userFullName").getAsString());
                 likeList.add(liker);
             }
             row.add("likeList", likeList);

@@ -138,6 +138,7 @@ public class ClassRoomActTest {
 
         CourseScreens.tap(post.findViewById(R.id.tv_zanmenu));
         AppStart.idle(() -> work.has("likers") && work.getAsJsonArray("likers").size() == 1);
+        AppStart.idle(() -> "王小明".contentEquals(likers(room)));
 
         CourseScreens.frames(room.binding.viewpager);
         CourseScreens.tap(Views.row(find(room.binding.viewpager, "今日心得：把事情分成重要和紧急")).findViewById(R.id.tv_commentmenu));
@@ -148,6 +149,19 @@ public class ClassRoomActTest {
         JsonObject sent = server.find("playerComments", "content", "很受启发");
         assertEquals(1, sent.get("dataId").getAsInt());
         assertEquals(1, sent.get("commentType").getAsInt());
+
+        // the likers as the class home lists them when opened again
+        RepositoryFactory.getLoginContext(app).toClassRoomAct(app, 102);
+        ClassRoomAct again = Robolectric.buildActivity(ClassRoomAct.class, next(app)).setup().get();
+        AppStart.idle(() -> again.binding.tvTitle.getText().length() > 0);
+        CourseScreens.tap(again.binding.tablayout, "作业");
+        AppStart.idle(() -> find(again.binding.viewpager, "今日心得：把事情分成重要和紧急") != null);
+        assertEquals("王小明", likers(again).toString());
+    }
+
+    /** The names under the likes of the homework post liked above. */
+    private static CharSequence likers(ClassRoomAct room) {
+        return ((TextView) Views.row(find(room.binding.viewpager, "今日心得：把事情分成重要和紧急")).findViewById(R.id.tv_heart_usernames)).getText();
     }
 
     /** J9: the monitor recommends a classmate's homework of today and deletes his own comment on it. */

@@ -290,13 +290,14 @@ public class HeartListModelItem implements Serializable {
     }
 
     /**
-     * Toggles the like state: 1 becomes 0, anything else becomes 1; likeTotal is left to the caller.
+     * Toggles the like state (postState, which the lists read): 1 becomes 0, anything else becomes 1;
+     * likeTotal is left to the caller.
      */
     public void stateChange() {
-        if (likeFlag == 1)
-            likeFlag = 0;
+        if (postState == 1)
+            postState = 0;
         else
-            likeFlag = 1;
+            postState = 1;
     }
 
     public static class LikeUser implements Serializable {
