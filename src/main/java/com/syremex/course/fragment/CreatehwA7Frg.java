@@ -270,12 +270,12 @@ public class CreatehwA7Frg extends BaseFragment<FrgCreateHwA7Binding, CreatehwVM
 
     private void commit(){
         //分数计算
-        int score = StringUtils.toInt(((FrgCreateHwA7Binding)binding).tvPracticeIntegral.getText().toString(),0)+
-                StringUtils.toInt(((FrgCreateHwA7Binding)binding).tvListenIntegral.getText().toString(),0);
+        int score = StringUtils.toInt(((FrgCreateHwA7Binding)binding).tvPracticeIntegral.getText().toString().replaceAll("\\D", ""),0)+
+                StringUtils.toInt(((FrgCreateHwA7Binding)binding).tvListenIntegral.getText().toString().replaceAll("\\D", ""),0);
         CommitHwDialog.newInstance()
                 .setScore(score,score + info.getScore(),-1,//
-                        StringUtils.toInt(((FrgCreateHwA7Binding)binding).tvPracticeIntegral.getText().toString(),0),//
-                        StringUtils.toInt(((FrgCreateHwA7Binding)binding).tvListenIntegral.getText().toString(),0))
+                        StringUtils.toInt(((FrgCreateHwA7Binding)binding).tvPracticeIntegral.getText().toString().replaceAll("\\D", ""),0),//
+                        StringUtils.toInt(((FrgCreateHwA7Binding)binding).tvListenIntegral.getText().toString().replaceAll("\\D", ""),0))
                 .setCommitListener(v -> {
                     showProgressBar();
                     // Maps the single selected evaluation item to 1, 2 or 3, and to 0 when none is

@@ -62,7 +62,10 @@ public class MyhwActTest {
         AppStart.idle(() -> frg.getChildFragmentManager().findFragmentByTag("commit") != null);
         JsonArray works = server.table("oldWorks");
         int before = works.size();
-        CourseScreens.tap(((DialogFragment) frg.getChildFragmentManager().findFragmentByTag("commit")).getDialog().getWindow().getDecorView(), "确认提交");
+        View ask = ((DialogFragment) frg.getChildFragmentManager().findFragmentByTag("commit")).getDialog().getWindow().getDecorView();
+        // the points the card shows (+3分 thinking, +2分 listening), 5分 today
+        AppStart.idle(() -> find(ask, "3分") != null && find(ask, "2分") != null && find(ask, "5分") != null);
+        CourseScreens.tap(ask, "确认提交");
         AppStart.idle(() -> "今日作业已提交".contentEquals(card.tvCommit.getText()));
         JsonObject work = works.get(before).getAsJsonObject();
         assertEquals(5, work.get("score").getAsInt());
