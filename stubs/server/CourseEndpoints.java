@@ -10,6 +10,7 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -678,8 +679,9 @@ class CourseEndpoints {
     }
 
     /**
-     * EnterpriseApi.loadInteractionList / loadInteractionTopList: {dataId, dataType, subDataId, ...};
-     * the class's posts (published through contentPublish into "squarePosts"), newest first.
+     * EnterpriseApi.loadInteractionList / loadInteractionTopList: {dataId, dataType, subDataId, topicId, userId, ...};
+     * the class's posts (published through contentPublish into "squarePosts"), newest first. A dataId or subDataId
+     * of 0 asks for any course or class (a topic's list, "my content"); a topicId for the posts carrying that topic.
      */
     private JsonArray posts(Call call, boolean onlyTop) {
         JsonObject user = call.user();
@@ -688,8 +690,9 @@ class CourseEndpoints {
         for (int i = all.size() - 1; i >= 0; i--) {
             JsonObject row = all.get(i).getAsJsonObject();
             boolean top = row.has("topFlag") && row.get("topFlag").getAsInt() == 1;
-            if (row.get("dataId").getAsInt() == call.num("dataId", 0) && row.get("dataType").getAsInt() == call.num("dataType", 0)
-                    && (!row.has("subDataId") || row.get("subDataId").getAsInt() == call.num("subDataId", 0))
+            if ((call.num("dataId", 0) == 0 || row.get("dataId").getAsInt() == call.num("dataId", 0)) && row.get("dataType").getAsInt() == call.num("dataType", 0)
+                    && (call.num("subDataId", 0) == 0 || !row.has("subDataId") || row.get("subDataId").getAsInt() == call.num("subDataId", 0))
+                    && (call.num("topicId", 0) == 0 || row.has("topicIdList") && row.getAsJsonArray("topicIdList").contains(new JsonPrimitive(call.num("topicId", 0))))
                     && (!onlyTop || top) && (call.num("userId", 0) == 0 || row.get("userId").getAsInt() == call.num("userId", 0))) {
                 rows.add(post(call, row));
             }

@@ -118,6 +118,13 @@ public class ClassRoomActTest {
         AppStart.idle(editor::isFinishing);
         assertEquals(2, server.find("squarePosts", "subDataId", 503).getAsJsonArray("topicIdList").get(0).getAsInt());
         AppStart.idle(() -> find(room.binding.viewpager, "#读书笔记#") != null);
+
+        CourseScreens.tap(room.binding.viewpager, "#读书笔记#");
+        ClassTopicListActivity topic = Robolectric.buildActivity(ClassTopicListActivity.class, next(app)).setup().get();
+        AppStart.idle(() -> find(topic.getWindow().getDecorView(), "读完《大学》第一章") != null);
+        CourseScreens.tap(room.binding.getRoot(), "我的内容");
+        ClassTopicListActivity mine = Robolectric.buildActivity(ClassTopicListActivity.class, next(app)).setup().get();
+        AppStart.idle(() -> find(mine.getWindow().getDecorView(), "读完《大学》第一章") != null);
     }
 
     /** J9: a classmate's homework post in the class home is liked and commented on. */
