@@ -194,6 +194,7 @@ class CourseEndpoints {
                 detail.addProperty("resourceTitle", ware.get("resourceTitle").getAsString());
                 detail.addProperty("courseWay", 1);
                 detail.addProperty("resourceType", ware.get("resourceType").getAsInt());
+                detail.add("resourceUrl", ware.get("resourceUrl"));
                 detail.addProperty("trySeeFlag", ware.get("trySeeFlag").getAsInt());
                 detail.addProperty("isHasCourseAuth", owns(user, courseId) ? 1 : 0);
                 return detail;

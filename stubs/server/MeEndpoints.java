@@ -74,13 +74,31 @@ class MeEndpoints {
         return coursesOf(call.user(), call.num("searchType", 0));
     }
 
-    /** The user's courses of a tab; -1: those with a play record (recent study). */
+    /**
+     * The user's courses of a tab; -1: those with a play record (recent study). The goods of the course screens
+     * ("courseGoods") the user got (his "enrolments") are listed too: free ones under 免费课程 (3), others under 课程 (2).
+     */
     private JsonArray coursesOf(JsonObject user, int searchType) {
         JsonArray rows = new JsonArray();
         for (JsonElement e : server.table("myCourses")) {
             JsonObject c = e.getAsJsonObject();
             if (c.get("userId").getAsInt() == user.get("id").getAsInt()
                     && (searchType == -1 ? c.get("isHasPlayRecord").getAsInt() == 1 : c.get("searchType").getAsInt() == searchType)) {
+                rows.add(c);
+            }
+        }
+        for (JsonElement e : server.table("enrolments")) {
+            JsonObject enrolment = e.getAsJsonObject();
+            JsonObject goods = enrolment.get("userId").getAsInt() == user.get("id").getAsInt()
+                    ? server.find("courseGoods", "id", enrolment.get("skuId").getAsInt()) : null;
+            if (goods != null && searchType == (goods.get("chargeType").getAsInt() == 0 ? 3 : 2)) {
+                JsonObject c = new JsonObject();
+                c.add("courseId", goods.get("courseId"));
+                c.add("goodsId", goods.get("id"));
+                for (String key : new String[]{"courseSubtitle", "courseStatus", "resourceUnlockTotal"}) {
+                    c.add(key, goods.get(key));
+                }
+                c.add("courseTitle", goods.get("goodsName"));
                 rows.add(c);
             }
         }

@@ -1,6 +1,7 @@
 package com.syremex.course.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static com.syremex.course.CourseScreens.find;
 import static com.syremex.course.CourseScreens.next;
@@ -10,6 +11,7 @@ import android.content.Intent;
 
 import com.syremex.base.base.network.repository.RepositoryFactory;
 import com.syremex.conscience.AppStart;
+import com.syremex.conscience.study.activity.MyStudyAct;
 import com.syremex.course.CourseScreens;
 
 import org.junit.After;
@@ -17,10 +19,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 
-/** J1: the goods detail page with its two pages, a free claim, then "去上课" into the player. */
+/** J1: the goods detail page with its two pages, a free claim (listed in my free courses), then "去上课" into the player. */
 @RunWith(RobolectricTestRunner.class)
 public class CommodityDetailActTest {
 
@@ -45,10 +48,21 @@ public class CommodityDetailActTest {
         assertEquals(203, done.getIntExtra("goodsId", 0));
         assertNotNull(server.find("enrolments", "courseId", 103));
 
+        RepositoryFactory.getLoginContext(app).toMyStudyAct(null);
+        MyStudyAct study = Robolectric.buildActivity(MyStudyAct.class, next(app)).setup().get();
+        CourseScreens.tap(study.getWindow().getDecorView(), "全部课程");
+        CourseScreens.tap(study.getWindow().getDecorView(), "免费课程");
+        AppStart.idle(() -> find(study.getWindow().getDecorView(), "亲子沟通") != null);
+
         CommodityDetailAct again = open(app, 203);
         CourseScreens.tap(again.getBinding().llBuyRight, "去上课");
         Intent player = next(app);
         assertEquals(com.syremex.base.alivideo.audio.AudioViewAct.class.getName(), player.getComponent().getClassName());
+        // the lesson has its address: the player may play it
+        com.syremex.base.alivideo.audio.AudioViewAct audio = Robolectric.buildActivity(com.syremex.base.alivideo.audio.AudioViewAct.class, player).setup().get();
+        AppStart.idle(() -> find(audio.getWindow().getDecorView(), "1次播放") != null);
+        CourseScreens.frames(audio.getWindow().getDecorView());
+        assertNotEquals("播放地址有误,请稍后再试", ShadowToast.getTextOfLatestToast());
     }
 
     private static CommodityDetailAct open(Application app, int goodsId) {
