@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** J12: in no class of the course yet, the class home offers the course's advisers. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,6 +26,10 @@ public class LinkAdviserActTest {
         RepositoryFactory.getLoginContext(app).toClassRoomAct(app, 101);
         ClassRoomAct room = Robolectric.buildActivity(ClassRoomAct.class, next(app)).setup().get();
         AppStart.idle(() -> room.binding.tvLinkAdviser.getVisibility() == View.VISIBLE);
+        // the class home first asks to join a class or learn alone
+        android.app.Dialog ask = ShadowDialog.getLatestDialog();
+        CourseScreens.tap(ask.getWindow().getDecorView(), "自己学习");
+        AppStart.idle(() -> !ask.isShowing());
         CourseScreens.tap(room.binding.getRoot(), "联系顾问");
         LinkAdviserAct advisers = Robolectric.buildActivity(LinkAdviserAct.class, next(app)).setup().get();
         View screen = advisers.getWindow().getDecorView();
