@@ -2,6 +2,7 @@ package com.syremex.course.fragment;
 
 import static com.syremex.course.CourseScreens.find;
 import static com.syremex.course.CourseScreens.next;
+import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 import android.view.View;
@@ -17,10 +18,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /** J13: the homework tab of the course player lists the course's homework posts. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PlayerWorkListFrgTest {
 
     @After
@@ -37,7 +40,10 @@ public class PlayerWorkListFrgTest {
         AliVideoAct player = Robolectric.buildActivity(AliVideoAct.class, next(app)).setup().get();
         View screen = player.getWindow().getDecorView();
         AppStart.idle(() -> find(screen, "作业心得") != null);
-        CourseScreens.tap(((View) find(screen, "作业心得").getParent()));
+        CourseScreens.tap(screen, "作业心得");
         AppStart.idle(() -> find(screen, "今日心得：温故而知新") != null);
+        // the selected tab shows its whole title (native graphics measure the text)
+        CourseScreens.frames(screen);
+        assertEquals(0, find(screen, "作业心得").getLayout().getEllipsisCount(0));
     }
 }
