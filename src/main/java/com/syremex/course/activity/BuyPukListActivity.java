@@ -59,6 +59,8 @@ public class BuyPukListActivity extends BaseActivity<LayoutBuypuklistBinding, Bu
         binding.imgBack.setOnClickListener(view -> {
             finish();
         });
+        // the word beside the back icon takes its tap
+        binding.getRoot().findViewById(R.id.tv_back_word).setOnClickListener(view -> binding.imgBack.performClick());
 
         buyGoodsAdapter = new BuyGoodsAdapter(_this,intentParams);
         binding.recyclerview.setAdapter(buyGoodsAdapter);

@@ -170,6 +170,8 @@ class ClassInteractionDetailAct : BaseActivity<ActivityClassInteractionDetailBin
 
         val moreClickListener = MoreClickListener(this)
         binding!!.ivMore.setOnClickListener(moreClickListener)
+        // the word beside the more icon takes its tap
+        binding!!.root.findViewById<View>(R.id.tv_more_word).setOnClickListener { binding!!.ivMore.performClick() }
 
         ClickUtils.applySingleDebouncing(binding!!.ivUser, object : View.OnClickListener {
             public override fun onClick(v: View) {
@@ -346,6 +348,8 @@ class ClassInteractionDetailAct : BaseActivity<ActivityClassInteractionDetailBin
                 finish()
             }
         })
+        // the word beside the back icon takes its tap
+        binding!!.root.findViewById<View>(R.id.tv_back_word).setOnClickListener { binding!!.ivBack.performClick() }
     }
 
     override fun onPause() {

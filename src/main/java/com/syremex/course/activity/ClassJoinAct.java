@@ -80,6 +80,8 @@ public class ClassJoinAct extends BaseActivity<ActivityClassJoinBinding, ClassJo
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding.ivBack.setOnClickListener(v -> finish());
+        // the word beside the back icon takes its tap
+        binding.getRoot().findViewById(R.id.tv_back_word).setOnClickListener(v -> binding.ivBack.performClick());
         // A missing extra gives courseId 0, which is still passed to every request.
         courseId = getIntent().getIntExtra("courseId", 0);
         // getCategory runs only once courseConfig is settled: reused from ClassRoomAct, fetched,

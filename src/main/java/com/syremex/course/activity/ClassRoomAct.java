@@ -253,6 +253,8 @@ public class ClassRoomAct extends BaseActivity<ActivityClassroomActBinding, Clas
         }
 
         binding.ivBack.setOnClickListener(view -> finish());
+        // the word beside the back icon takes its tap
+        binding.getRoot().findViewById(R.id.tv_back_word).setOnClickListener(view -> binding.ivBack.performClick());
 
         // Top padding = status bar + 48dp title bar, so the header content starts below the
         // overlaid title bar; updateAppbar applies the same sum.
@@ -750,6 +752,9 @@ public class ClassRoomAct extends BaseActivity<ActivityClassroomActBinding, Clas
             }
         });
 
+        // the word beside the voice icon takes its tap
+        binding.getRoot().findViewById(R.id.tv_switch_status_word).setOnClickListener(view -> binding.ivSwitchStatus.performClick());
+
         // Tapping the overlay above the keyboard only hides the keyboard; the typed text is kept.
         binding.viewOutSide.setOnClickListener(view -> {
             ScreenUtil.hideSoftInput(binding.editPublishInput, context);
@@ -801,6 +806,8 @@ public class ClassRoomAct extends BaseActivity<ActivityClassroomActBinding, Clas
                     .setP_5_click_target("POST")
                     .post();
         });
+        // the word beside the more icon takes its tap
+        binding.getRoot().findViewById(R.id.tv_publish_more_word).setOnClickListener(view -> binding.ivPublishMore.performClick());
     }
 
     private void switchVoiceStatus() {

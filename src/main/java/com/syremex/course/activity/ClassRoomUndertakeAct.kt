@@ -73,6 +73,8 @@ class ClassRoomUndertakeAct : BaseActivity<LayoutClassinfoBinding, ClassRoomVM>(
     (binding.ivBack.layoutParams as ViewGroup.MarginLayoutParams).topMargin = statusbarHeight
     (binding.tvGroupName.layoutParams as ViewGroup.MarginLayoutParams).topMargin = statusbarHeight
     binding.ivBack.setOnClickListener { finish() }
+    // the word beside the back icon takes its tap
+    binding.root.findViewById<View>(R.id.tv_back_word).setOnClickListener { binding.ivBack.performClick() }
     binding.tvApply. setOnClickListener {
         // When linkFlag is 0 the link type is chosen in JoinClassDialog. Any other value is sent
         // to enterClass as it is.

@@ -80,6 +80,8 @@ public class LinkAdviserAct extends BaseActivity<ActivityLinkAdviserBinding, Cla
 
     private void initUI() {
         binding.ivBack.setOnClickListener(v -> finish());
+        // the word beside the back icon takes its tap
+        binding.getRoot().findViewById(R.id.tv_back_word).setOnClickListener(v -> binding.ivBack.performClick());
         binding.tvCallHotline.setOnClickListener(v ->
         PhoneDialog.newInstance().setPhonenumber("400-000-0000").show(getSupportFragmentManager(), "hotline"));
         binding.viewpager.setWarpContentHeight();

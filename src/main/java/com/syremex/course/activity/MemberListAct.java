@@ -172,6 +172,9 @@ public class MemberListAct extends BaseActivity<ActivityMemberListBinding, Choos
 
         // The empty case scrolls to 0 instead of -1.
         binding.ivToBottom.setOnClickListener(v -> binding.recyclerviewAll.scrollToPosition(_adapter_all.getItems().isEmpty() ? 0 : _adapter_all.getItems().size() - 1));
+        // the words beside the top and bottom icons take their taps
+        binding.getRoot().findViewById(R.id.tv_to_top_word).setOnClickListener(v -> binding.ivToTop.performClick());
+        binding.getRoot().findViewById(R.id.tv_to_bottom_word).setOnClickListener(v -> binding.ivToBottom.performClick());
     }
 
     private void loadMember() {

@@ -481,6 +481,8 @@ public class QuestionListAct extends BaseActivity<ActivityQuestionlistBinding, Q
                 checkPermission();
             }
         });
+        // the word beside the voice icon takes its tap
+        binding.getRoot().findViewById(R.id.tv_voice_word).setOnClickListener(v -> binding.activityPrivatelyVoiceIcon.performClick());
 
         binding.activityPrivatelyVoiceBtn.setListener(new VoiceListener() {
             @Override

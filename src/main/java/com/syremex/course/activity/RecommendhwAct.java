@@ -520,6 +520,8 @@ public class RecommendhwAct extends BaseActivity<ActivityQuestionlistBinding, Re
                 checkPermission();
             }
         });
+        // the word beside the voice icon takes its tap
+        binding.getRoot().findViewById(R.id.tv_voice_word).setOnClickListener(v -> binding.activityPrivatelyVoiceIcon.performClick());
         binding.activityPrivatelyVoiceBtn.setListener(new VoiceListener() {
             @Override
             public void finish(String path, int time) {

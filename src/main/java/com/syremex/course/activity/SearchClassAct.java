@@ -87,6 +87,8 @@ public class SearchClassAct
         );
 
         ((ActivitySearchClassBinding) binding).ivBack.setOnClickListener(v -> finish());
+        // the word beside the back icon takes its tap
+        binding.getRoot().findViewById(R.id.tv_back_word).setOnClickListener(v -> ((ActivitySearchClassBinding) binding).ivBack.performClick());
         ((ActivitySearchClassBinding) binding).ivSearchClearEdittext.setOnClickListener(v -> {
             ((ActivitySearchClassBinding) binding).etSearch.setText("");
             ((ActivitySearchClassBinding) binding).rvSearch.setEmptyText("请输入名称或者编号");

@@ -300,6 +300,8 @@ public class InteractionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 binding.flLabel.setVisibility(VISIBLE);
             }
 
+            // the word beside the more icon takes its tap
+            binding.getRoot().findViewById(R.id.tv_report_word).setOnClickListener(v -> binding.ivReport.performClick());
             binding.ivReport.setOnClickListener(v -> {
                 // Menu entries are rebuilt on each click. Pin/unpin appears only for managers,
                 // delete only for the author's own post, and report is always last. The listener

@@ -75,6 +75,10 @@ public class RecommendhwAdapter extends BaseBindingAdapter<HeartListModelItem, I
         } else {
             binding.ivReplyButton.setVisibility(View.GONE);
         }
+        // the word beside the reply icon shows with it and takes its tap
+        View tvReplyButtonWord = binding.getRoot().findViewById(R.id.tv_reply_button_word);
+        tvReplyButtonWord.setVisibility(binding.ivReplyButton.getVisibility());
+        tvReplyButtonWord.setOnClickListener(view -> binding.ivReplyButton.performClick());
 
         // 企业信息
         if (LoginUserPreferences.getCurrentLoginCompanyId() > 0) {

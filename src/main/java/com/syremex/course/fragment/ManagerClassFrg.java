@@ -119,6 +119,8 @@ public class ManagerClassFrg extends BaseLoginActFragment<FrgClassManagerBinding
         binding.llGroupManager.setOnClickListener(v->GroupManagerAct.open(getActivity(),goodsId,courseId,roleOfClass.getClassesInfo().getClassesId()));
         binding.llClassNotice.setOnClickListener(v->ClassNoticeAct.open(getActivity(),courseId,roleOfClass.getClassesInfo().getClassesNo()));
         binding.ivClass.setOnClickListener(v->showChoosePicDialog());
+        // the row's word beside the picture takes its tap
+        binding.getRoot().findViewById(R.id.tv_class_word).setOnClickListener(v -> binding.ivClass.performClick());
         // Only userRole 3 sees the contact row. isLink 1 shows "可以联系" and any other value shows
         // "不可联系". Events 3099 and 3100 keep the label and isLink in sync afterwards.
         if (roleOfClass.getUserRole() == 3) {

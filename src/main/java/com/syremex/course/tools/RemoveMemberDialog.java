@@ -54,6 +54,8 @@ public class RemoveMemberDialog extends BaseDialogFragment<DialogRemoveMemberBin
         binding.ivBottomClose.setOnClickListener(view1 -> {
             dismissAllowingStateLoss();
         });
+        // the word beside the close icon takes its tap
+        binding.getRoot().findViewById(R.id.tv_bottom_close_word).setOnClickListener(view1 -> binding.ivBottomClose.performClick());
         binding.etBottom.addTextChangedListener(new CustomTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {

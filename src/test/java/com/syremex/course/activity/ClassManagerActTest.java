@@ -226,7 +226,7 @@ public class ClassManagerActTest {
         crop.addDataType("image/*");
         packages.addIntentFilterForActivity(cropper, crop);
         ClassManagerAct manager = toolbox(app);
-        CourseScreens.tap(shown(manager, ManagerClassFrg.class).binding.ivClass);
+        CourseScreens.tap(shown(manager, ManagerClassFrg.class).binding.getRoot(), "班级头像");
         AppStart.idle(() -> findInDialog(manager, "从相册选择") != null);
         CourseScreens.tap(findInDialog(manager, "从相册选择"));
         ShadowActivity screen = shadowOf(manager);

@@ -81,7 +81,7 @@ public class ClassRoomActTest {
         ClassInteractionDetailAct detail = Robolectric.buildActivity(ClassInteractionDetailAct.class, next(app)).setup().get();
         AppStart.idle(() -> find(detail.getWindow().getDecorView(), "写得好") != null);
 
-        CourseScreens.tap(row(room, "今天读完第一章").findViewById(R.id.iv_report));
+        CourseScreens.tap(row(room, "今天读完第一章"), "更多");
         AppStart.idle(() -> findInDialog(room, "删除") != null);
         CourseScreens.tap(findInDialog(room, "删除"));
         AppStart.idle(() -> findInDialog(room, "确定") != null);
@@ -94,13 +94,18 @@ public class ClassRoomActTest {
         CourseScreens.tap(room.binding.llInput, "发布");
         AppStart.idle(() -> find(room.binding.viewpager, "明早七点共读") != null);
         JsonObject notice = server.find("squarePosts", "subDataId", 503);
-        CourseScreens.tap(row(room, "明早七点共读").findViewById(R.id.iv_report));
+        CourseScreens.tap(row(room, "明早七点共读"), "更多");
         AppStart.idle(() -> findInDialog(room, "置顶") != null);
         CourseScreens.tap(findInDialog(room, "置顶"));
         AppStart.idle(() -> notice.has("topFlag") && notice.get("topFlag").getAsInt() == 1);
+
+        // 语音 turns the input into the voice recorder (the microphone allowed)
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        CourseScreens.tap(room.binding.llInput, "语音");
+        assertEquals(View.VISIBLE, room.binding.voicePublish.getVisibility());
     }
 
-    /** J5: a class post with a topic, written in the editor that the class home's 更多 opens. */
+    /** J5: a class post with a topic, written in the editor that the class home's 更多 opens; the topic's list and 我的内容 show it. */
     @Test
     public void postWithATopic() {
         StubServer server = AppStart.server();
@@ -108,7 +113,7 @@ public class ClassRoomActTest {
         RepositoryFactory.getLoginContext(app).toClassRoomAct(app, 102);
         ClassRoomAct room = Robolectric.buildActivity(ClassRoomAct.class, next(app)).setup().get();
         AppStart.idle(() -> room.binding.tvTitle.getText().length() > 0);
-        CourseScreens.tap(room.binding.ivPublishMore);
+        CourseScreens.tap(room.binding.llInput, "更多");
         CreateClassInteraction editor = Robolectric.buildActivity(CreateClassInteraction.class, next(app)).setup().get();
         View screen = editor.getWindow().getDecorView();
         AppStart.idle(() -> find(screen, "# 读书笔记") != null);
@@ -255,8 +260,8 @@ public class ClassRoomActTest {
         CourseScreens.tap(room.binding.rlFunction, "推荐作业");
         RecommendhwAct review = Robolectric.buildActivity(RecommendhwAct.class, next(app)).setup().get();
         View screen = review.getWindow().getDecorView();
-        AppStart.idle(() -> screen.findViewById(R.id.iv_reply_button) != null);
-        CourseScreens.tap(screen.findViewById(R.id.iv_reply_button));
+        AppStart.idle(() -> find(screen, "回复") != null);
+        CourseScreens.tap(screen, "回复");
         review.binding.activityPrivatelyInput.setText("抓住了重点");
         CourseScreens.tap(review.binding.activityPrivatelySend);
         JsonObject work = server.find("classWorks", "id", 1);

@@ -35,5 +35,7 @@ public class LinkAdviserActTest {
         View screen = advisers.getWindow().getDecorView();
         AppStart.idle(() -> find(screen, "陈老师") != null);
         AppStart.idle(() -> find(screen, "服务地区：北京市") != null);
+        CourseScreens.tap(screen, "返回");
+        AppStart.idle(advisers::isFinishing);
     }
 }
