@@ -41,6 +41,7 @@ class MeEndpoints {
                 .on("appcourse/course-timetable/courseTimetableListByGroup", this::offlineWares)
                 .on("appcourse/personal/app/course_matter/list", call -> offline(call.num("courseId", 0)).get("matters"))
                 .on("appcourse/personal/app/course_material/list", call -> offline(call.num("courseId", 0)).get("materials"))
+                .on("appcommon/operate/getShareInfo", this::offlineShare)
                 .on("server/api/v1/user/getUserSecurityInfo", this::securityInfo)
                 .on("appuser/user/phone/judgeRevise", call -> call.user().get("phone").getAsString().equals(call.str("phone")))
                 .on("appuser/user/phone/updatePhone", this::updatePhone)
@@ -152,6 +153,19 @@ class MeEndpoints {
         JsonObject list = new JsonObject();
         list.add("courseTimetableList", new JsonArray());
         return list;
+    }
+
+    /** EnterpriseApi.getCourseShareInfo: {courseId, resourceId, shareType}; an offline course's share card (OfflineStudyAct's 分享). */
+    private Object offlineShare(Call call) {
+        call.user();
+        JsonObject course = offline(call.num("courseId", 0));
+        JsonObject share = new JsonObject();
+        share.add("courseId", course.get("courseId"));
+        share.add("skuId", course.get("goodsId"));
+        share.add("title", course.get("goodsName"));
+        share.add("skuName", course.get("goodsName"));
+        share.add("shareWords", course.get("beginTimeWord"));
+        return share;
     }
 
     private JsonObject offline(int courseId) {

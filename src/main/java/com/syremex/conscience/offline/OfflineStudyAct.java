@@ -101,6 +101,9 @@ public class OfflineStudyAct extends BaseActivity<ActivityOfflineStudyBinding, O
         binding.titleOffline.rlBack.setOnClickListener((v) -> finish());
         binding.titleOffline.ivBarRight.setImageResource(R.drawable.ic_share_black);
         binding.titleOffline.ivBarRight.setVisibility(View.VISIBLE);
+        // the word beside the share icon takes its tap
+        binding.titleOffline.tvRight.setText("分享");
+        binding.titleOffline.tvRight.setOnClickListener(v -> binding.titleOffline.ivBarRight.performClick());
         adapter = new VideoAdapter(context);
         LinearLayoutManager manager = new LinearLayoutManager(context);
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);

@@ -106,10 +106,17 @@ public class GroupInfoAct extends BaseActivity<ActivityGroupInfoBinding, GroupIn
     }
 
     private void initListener() {
-        binding.titleMember.tvRight.setOnClickListener(v -> CustomDialog.newInstance()
+        binding.titleMember.tvRight.setOnClickListener(v -> {
+            // a manager's word 管理 beside the manage icon opens its menu
+            if (binding.titleMember.ivBarRight.getVisibility() == View.VISIBLE) {
+                binding.titleMember.ivBarRight.performClick();
+                return;
+            }
+            CustomDialog.newInstance()
                 .setTitle("退出小组").setMessage("你确定要退出小组吗？\n如需加入其它小组，请联系管理员。")
                 .setPositiveButton("确定", v1 -> exitGroup(classGroupId, groupId))
-                .setNegativeButton("取消", null).show(getSupportFragmentManager(), null));
+                .setNegativeButton("取消", null).show(getSupportFragmentManager(), null);
+        });
         binding.etSearch.addTextChangedListener(new CustomTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
@@ -234,7 +241,7 @@ public class GroupInfoAct extends BaseActivity<ActivityGroupInfoBinding, GroupIn
                 // The popup is rebuilt on every successful load, including reloads triggered by
                 // events.
                 initManagerWindow();
-                binding.titleMember.tvRight.setText("");
+                binding.titleMember.tvRight.setText("管理");
             } else if (viewModel.isGroupMember.get()) {
                 binding.titleMember.tvRight.setText("退出小组");
                 binding.titleMember.ivBarRight.setVisibility(View.GONE);

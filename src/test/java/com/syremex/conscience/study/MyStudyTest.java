@@ -1,7 +1,12 @@
 package com.syremex.conscience.study;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.webkit.WebView;
+
+import com.syremex.base.imageselector.PreviewActivity;
+import com.syremex.base.webview.WebViewActivity;
 import com.syremex.conscience.AppStart;
 import com.syremex.conscience.Shown;
 import com.syremex.conscience.home.activity.HomeActivity;
@@ -21,6 +26,8 @@ public class MyStudyTest {
         MyStudyAct study = myStudy();
         assertTrue(Shown.texts(study).contains("致良知线下研修营"));
         AppStart.idle(() -> Shown.texts(study).contains("最近学习"));
+        Shown.click(study, "返回");
+        assertTrue(study.isFinishing());
         AppStart.end();
     }
 
@@ -32,6 +39,14 @@ public class MyStudyTest {
         AppStart.idle(() -> Shown.texts(offline).containsAll(java.util.Arrays.asList("研修手册", "每日省察", "李老师")));
         assertTrue(Shown.texts(offline).contains("2027年1月10日开营"));
         assertTrue(Shown.texts(offline).contains("课程资料"));
+        // the after-class task's practice sheet, the handbook, and sharing the course
+        Shown.click(offline, "去练习");
+        AppStart.follow(PreviewActivity.class);
+        Shown.click(offline, "查看");
+        WebViewActivity handbook = AppStart.follow(WebViewActivity.class);
+        AppStart.idle(() -> !shadowOf((WebView) handbook.findViewById(com.syremex.base.R.id.web_view)).getLastLoadedUrl().isEmpty());
+        Shown.click(offline, "分享");
+        AppStart.idle(() -> offline.getSupportFragmentManager().findFragmentByTag("share") != null);
         AppStart.end();
     }
 

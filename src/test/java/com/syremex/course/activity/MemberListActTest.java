@@ -18,7 +18,6 @@ import com.google.gson.JsonPrimitive;
 import com.syremex.base.base.network.repository.RepositoryFactory;
 import com.syremex.conscience.AppStart;
 import com.syremex.course.CourseScreens;
-import com.syremex.usercenter.R;
 
 import org.junit.After;
 import org.junit.Test;
@@ -70,9 +69,9 @@ public class MemberListActTest {
         AppStart.idle(() -> "孙丽".contentEquals(group.binding.tvName.getText()));
         assertEquals("第一小组", group.binding.titleMember.titleContent.getText().toString());
 
-        CourseScreens.tap(group.binding.titleMember.ivBarRight);
+        CourseScreens.tap(group.binding.titleMember.getRoot(), "管理");
         View menu = shadowOf(app).getLatestPopupWindow().getContentView();
-        CourseScreens.tap(menu.findViewById(R.id.tv_set_group_name));
+        CourseScreens.tap(menu, "修改小组名称");
         SetGroupNameAct rename = Robolectric.buildActivity(SetGroupNameAct.class, next(app)).setup().get();
         rename.binding.etName.setText("晨读小组");
         CourseScreens.tap(rename.binding.titleGroupName.tvRight);

@@ -35,6 +35,8 @@ class MyStudyAct : BaseActivity<ActMystudyBinding, ActViewModel>() {
         binding.ivBack.setOnClickListener {
             finish()
         }
+        // the word beside the back icon takes its tap
+        binding.root.findViewById<View>(R.id.tv_back_word).setOnClickListener { binding.ivBack.performClick() }
         // Page order is relied on: index 0 matches tvMystudy and index 1 matches tvAllcourse in
         // the click handlers and in refreshTabUI.
         val fragments = ArrayList<Fragment>()
