@@ -10,6 +10,7 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -207,6 +208,7 @@ class CourseEndpoints {
                 detail.addProperty("resourceTitle", ware.get("resourceTitle").getAsString());
                 detail.addProperty("courseWay", 1);
                 detail.addProperty("resourceType", ware.get("resourceType").getAsInt());
+                detail.add("resourceUrl", ware.get("resourceUrl"));
                 detail.addProperty("trySeeFlag", ware.get("trySeeFlag").getAsInt());
                 detail.addProperty("isHasCourseAuth", owns(user, courseId) ? 1 : 0);
                 return detail;
@@ -692,8 +694,9 @@ class CourseEndpoints {
     }
 
     /**
-     * EnterpriseApi.loadInteractionList / loadInteractionTopList: {dataId, dataType, subDataId, ...};
-     * the class's posts (published through contentPublish into "squarePosts"), newest first.
+     * EnterpriseApi.loadInteractionList / loadInteractionTopList: {dataId, dataType, subDataId, topicId, userId, ...};
+     * the class's posts (published through contentPublish into "squarePosts"), newest first. A dataId or subDataId
+     * of 0 asks for any course or class (a topic's list, "my content"); a topicId for the posts carrying that topic.
      */
     private JsonArray posts(Call call, boolean onlyTop) {
         JsonObject user = call.user();
@@ -702,8 +705,9 @@ class CourseEndpoints {
         for (int i = all.size() - 1; i >= 0; i--) {
             JsonObject row = all.get(i).getAsJsonObject();
             boolean top = row.has("topFlag") && row.get("topFlag").getAsInt() == 1;
-            if (row.get("dataId").getAsInt() == call.num("dataId", 0) && row.get("dataType").getAsInt() == call.num("dataType", 0)
-                    && (!row.has("subDataId") || row.get("subDataId").getAsInt() == call.num("subDataId", 0))
+            if ((call.num("dataId", 0) == 0 || row.get("dataId").getAsInt() == call.num("dataId", 0)) && row.get("dataType").getAsInt() == call.num("dataType", 0)
+                    && (call.num("subDataId", 0) == 0 || !row.has("subDataId") || row.get("subDataId").getAsInt() == call.num("subDataId", 0))
+                    && (call.num("topicId", 0) == 0 || row.has("topicIdList") && row.getAsJsonArray("topicIdList").contains(new JsonPrimitive(call.num("topicId", 0))))
                     && (!onlyTop || top) && (call.num("userId", 0) == 0 || row.get("userId").getAsInt() == call.num("userId", 0))) {
                 rows.add(post(call, row));
             }
@@ -831,6 +835,9 @@ class CourseEndpoints {
         result.addProperty("likeTotal", likers.size());
         result.addProperty("likeCount", likers.size());
         result.addProperty("likes", likers.size());
+        // who liked, as the homework list adds the name to its likers (CommentLike)
+        result.add("userId", user.get("id"));
+        result.add("userName", user.get("userFullName"));
         return result;
     }
 
@@ -882,9 +889,9 @@ class CourseEndpoints {
             JsonArray likeList = new JsonArray();
             for (JsonElement id : likers) {
                 JsonObject liker = new JsonObject();
-                liker.add("userId", id);
+                liker.add("postUserId", id);
                 JsonObject u = server.find("users", "id", id.getAsInt());
-                liker.addProperty("userName", u == null ? "" : u.get("userFullName").getAsString());
+                liker.addProperty("postUserName", u == null ? "" : u.get("userFullName").getAsString());
                 likeList.add(liker);
             }
             row.add("likeList", likeList);

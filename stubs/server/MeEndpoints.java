@@ -41,6 +41,7 @@ class MeEndpoints {
                 .on("appcourse/course-timetable/courseTimetableListByGroup", this::offlineWares)
                 .on("appcourse/personal/app/course_matter/list", call -> offline(call.num("courseId", 0)).get("matters"))
                 .on("appcourse/personal/app/course_material/list", call -> offline(call.num("courseId", 0)).get("materials"))
+                .on("appcommon/operate/getShareInfo", this::offlineShare)
                 .on("server/api/v1/user/getUserSecurityInfo", this::securityInfo)
                 .on("appuser/user/phone/judgeRevise", call -> call.user().get("phone").getAsString().equals(call.str("phone")))
                 .on("appuser/user/phone/updatePhone", this::updatePhone)
@@ -74,13 +75,31 @@ class MeEndpoints {
         return coursesOf(call.user(), call.num("searchType", 0));
     }
 
-    /** The user's courses of a tab; -1: those with a play record (recent study). */
+    /**
+     * The user's courses of a tab; -1: those with a play record (recent study). The goods of the course screens
+     * ("courseGoods") the user got (his "enrolments") are listed too: free ones under 免费课程 (3), others under 课程 (2).
+     */
     private JsonArray coursesOf(JsonObject user, int searchType) {
         JsonArray rows = new JsonArray();
         for (JsonElement e : server.table("myCourses")) {
             JsonObject c = e.getAsJsonObject();
             if (c.get("userId").getAsInt() == user.get("id").getAsInt()
                     && (searchType == -1 ? c.get("isHasPlayRecord").getAsInt() == 1 : c.get("searchType").getAsInt() == searchType)) {
+                rows.add(c);
+            }
+        }
+        for (JsonElement e : server.table("enrolments")) {
+            JsonObject enrolment = e.getAsJsonObject();
+            JsonObject goods = enrolment.get("userId").getAsInt() == user.get("id").getAsInt()
+                    ? server.find("courseGoods", "id", enrolment.get("skuId").getAsInt()) : null;
+            if (goods != null && searchType == (goods.get("chargeType").getAsInt() == 0 ? 3 : 2)) {
+                JsonObject c = new JsonObject();
+                c.add("courseId", goods.get("courseId"));
+                c.add("goodsId", goods.get("id"));
+                for (String key : new String[]{"courseSubtitle", "courseStatus", "resourceUnlockTotal"}) {
+                    c.add(key, goods.get(key));
+                }
+                c.add("courseTitle", goods.get("goodsName"));
                 rows.add(c);
             }
         }
@@ -134,6 +153,19 @@ class MeEndpoints {
         JsonObject list = new JsonObject();
         list.add("courseTimetableList", new JsonArray());
         return list;
+    }
+
+    /** EnterpriseApi.getCourseShareInfo: {courseId, resourceId, shareType}; an offline course's share card (OfflineStudyAct's 分享). */
+    private Object offlineShare(Call call) {
+        call.user();
+        JsonObject course = offline(call.num("courseId", 0));
+        JsonObject share = new JsonObject();
+        share.add("courseId", course.get("courseId"));
+        share.add("skuId", course.get("goodsId"));
+        share.add("title", course.get("goodsName"));
+        share.add("skuName", course.get("goodsName"));
+        share.add("shareWords", course.get("beginTimeWord"));
+        return share;
     }
 
     private JsonObject offline(int courseId) {
