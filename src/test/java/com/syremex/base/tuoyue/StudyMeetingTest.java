@@ -9,11 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
+import android.widget.PopupWindow;
 
 import cn.dalsano.boommeeting.sdk.BMParticipantVM;
 import cn.dalsano.boommeeting.sdk.BMRoom;
@@ -116,6 +120,10 @@ public class StudyMeetingTest {
         assertEquals("王小明", participants.getLocalBMUser().getNickName());
         waitFor(() -> participants.getUser("u2") != null);
         assertEquals("Bob", participants.getUser("u2").getNickName());
+        // Bob's tile shows his name, and the connected room no tip of an unstable network
+        View window = screen.get().getWindow().getDecorView();
+        waitFor(() -> AppStart.find(window, "Bob") != null && AppStart.find(window, "Bob").getHeight() > 0);
+        assertFalse(AppStart.texts(window).contains("网络不稳定"));
         assertEquals("1", bob.next("joinUser").get("userId").getAsString());
         bob.close();
     }
@@ -125,8 +133,7 @@ public class StudyMeetingTest {
         enter();
         Peer carol = new Peer("u3", "Carol");
         waitFor(() -> BMRoom.getInstance().getBMParticipantVM().getUser("u3") != null);
-        TextView number = screen.get().findViewById(R.id.tv_controller_user_number);
-        waitFor(() -> number.getText().toString().equals(screen.get().getString(R.string.boom_string_user_tips, "2")));
+        waitFor(() -> AppStart.find(screen.get().getWindow().getDecorView(), "参会人（2）") != null);
         carol.close();
     }
 
@@ -134,13 +141,13 @@ public class StudyMeetingTest {
     public void micAndCameraGoOffAndOnForTheOthers() throws Exception {
         Peer bob = new Peer("u2", "Bob");
         enter();
-        tap(R.id.cl_controller_mic);
+        tap("关闭麦克风");
         assertFalse(bob.next("streamUpdate").getAsJsonObject("params").get("audio_enable").getAsBoolean());
-        tap(R.id.cl_controller_mic);
+        tap("开启麦克风");
         assertTrue(bob.next("streamUpdate").getAsJsonObject("params").get("audio_enable").getAsBoolean());
-        tap(R.id.cl_controller_camera);
+        tap("关闭摄像头");
         assertFalse(bob.next("streamUpdate").getAsJsonObject("params").get("video_enable").getAsBoolean());
-        tap(R.id.cl_controller_camera);
+        tap("开启摄像头");
         assertTrue(bob.next("streamUpdate").getAsJsonObject("params").get("video_enable").getAsBoolean());
         bob.close();
     }
@@ -149,10 +156,13 @@ public class StudyMeetingTest {
     public void chatMessagesGoBothWays() throws Exception {
         Peer bob = new Peer("u2", "Bob");
         enter();
-        tap(R.id.cl_controller_chat);
+        // a tap on the picture hides the bars, the next brings them back
+        tapThePictureUntil(false);
+        tapThePictureUntil(true);
+        tap("聊天");
         waitFor(() -> screen.get().findViewById(R.id.et_boom_chat) != null);
         ((EditText) screen.get().findViewById(R.id.et_boom_chat)).setText("hello");
-        tapShown(screen.get().findViewById(R.id.iv_chat_send));
+        tapShown(screen.get().getWindow().getDecorView(), "发送");
         assertTrue(bob.next("sendMessage").get("msg").getAsString().contains("hello"));
         bob.chat("hi there");
         waitFor(() -> AppStart.texts(screen.get().findViewById(R.id.rlv_boom_chat)).contains("hi there"));
@@ -165,12 +175,12 @@ public class StudyMeetingTest {
         enter();
         Peer bob = new Peer("u2", "Bob");
         waitFor(() -> BMRoom.getInstance().getBMParticipantVM().getUser("u2") != null);
-        tap(R.id.cl_controller_user);
+        tap("参会人（2）");
         waitFor(() -> screen.get().findViewById(R.id.acb_userlist_open_allmic) != null);
-        tap(R.id.acb_userlist_open_allmic);
-        tapShown(ShadowDialog.getLatestDialog().findViewById(R.id.tv_meeting_ts_ok));
+        tap("全员静音");
+        tapShown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "全员静音");
         assertTrue(bob.next("updateStats").getAsJsonObject("stats").get("audiooff").getAsBoolean());
-        tap(R.id.acb_userlist_lock);
+        tap("锁定会议");
         assertTrue(bob.next("updateStats").getAsJsonObject("stats").get("lock").getAsBoolean());
         Peer carol = new Peer("u3", "Carol");
         waitFor(() -> carol.refused.contains(28)); // the room is locked
@@ -183,7 +193,7 @@ public class StudyMeetingTest {
         View menu = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         waitFor(() -> menu.getHeight() > 0);
         AppStart.tap(menu, "移出会议");
-        tapShown(ShadowDialog.getLatestDialog().findViewById(R.id.tv_meeting_ts_ok));
+        tapShown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         assertEquals("u2", bob.next("evicted").get("userId").getAsString());
         waitFor(() -> BMRoom.getInstance().getBMParticipantVM().getUser("u2") == null);
         assertEquals(Collections.singletonList("1"), meeting.members(ROOM));
@@ -194,8 +204,8 @@ public class StudyMeetingTest {
     public void leavingLetsTheRoomGoOnForTheOthers() throws Exception {
         Peer bob = new Peer("u2", "Bob");
         enter();
-        tap(R.id.tv_controller_leave);
-        tapShown(ShadowDialog.getLatestDialog().findViewById(R.id.tv_exit_leave));
+        tap("离开");
+        tapShown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "离开会议");
         assertEquals("1", bob.next("leaveUser").get("userId").getAsString());
         waitFor(() -> screen.get().isFinishing());
         assertEquals(Collections.singletonList("u2"), meeting.members(ROOM));
@@ -329,17 +339,71 @@ public class StudyMeetingTest {
         }
     }
 
-    /** A tap on a view of the meeting screen, a second after the last (the screen drops quicker taps, by the wall clock). */
-    private void tap(int id) throws InterruptedException {
-        waitFor(() -> System.currentTimeMillis() - lastTap > 1000);
+    /**
+     * A tap on a word of the meeting screen, a second after the last (the screen drops quicker taps, by the wall
+     * clock). The word is tapped where it shows, with no wait for the app to settle: the room's signalling and
+     * streams keep their threads at work.
+     */
+    private void tap(String word) throws InterruptedException {
+        View window = screen.get().getWindow().getDecorView();
+        waitFor(() -> System.currentTimeMillis() - lastTap > 1000 && AppStart.find(window, word) != null);
         lastTap = System.currentTimeMillis();
-        AppStart.tap(screen.get().findViewById(id));
+        AppStart.tap(AppStart.find(window, word));
     }
 
-    /** A user's tap once the view is laid out (its window draws as the clock moves on). */
-    private static void tapShown(View view) throws InterruptedException {
-        waitFor(() -> view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
-        AppStart.tap(view);
+    /**
+     * A user's tap on a word of the window once it is laid out (its window draws as the clock moves on); the last
+     * one that shows, as a dialog's button comes under a title of the same word.
+     */
+    private static void tapShown(View window, String word) throws InterruptedException {
+        AtomicReference<View> last = new AtomicReference<>();
+        waitFor(() -> {
+            last.set(lastShown(window, word));
+            return last.get() != null && last.get().getWidth() > 0 && last.get().getHeight() > 0;
+        });
+        AppStart.tap(last.get());
+    }
+
+    private static View lastShown(View view, String word) {
+        View found = AppStart.find(view, word) == view ? view : null;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View inner = lastShown(((ViewGroup) view).getChildAt(i), word);
+                found = inner != null ? inner : found;
+            }
+        }
+        return found;
+    }
+
+    /**
+     * A finger's taps on the middle of the screen, where the video is (down, then up, as the touch screen sends them),
+     * until the bottom bar has slid out of the window or back into it. The guide to the screen's rotation, which
+     * shows once as the room is joined and holds the bars while it shows, a user closes first (知道了).
+     */
+    private void tapThePictureUntil(boolean barsShown) throws InterruptedException {
+        for (int tries = 0; inWindow("聊天") != barsShown; tries++) {
+            assertTrue("the bars did not follow the taps", tries < 5);
+            PopupWindow guide = shadowOf(BaseApplication._application).getLatestPopupWindow();
+            if (guide != null && guide.isShowing()) {
+                AppStart.tap(guide.getContentView(), "知道了");
+            }
+            // apart from the tap before, or the two are a double tap
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+            View window = screen.get().getWindow().getDecorView();
+            long now = SystemClock.uptimeMillis();
+            window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, window.getWidth() / 2f, window.getHeight() / 2f, 0));
+            window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, window.getWidth() / 2f, window.getHeight() / 2f, 0));
+            // the tap is told apart from a double tap, then the bars slide for half a second
+            for (int step = 0; step < 30 && inWindow("聊天") != barsShown; step++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            }
+        }
+    }
+
+    /** Whether the word shows inside the window (the bars slide out of it as they hide). */
+    private boolean inWindow(String word) {
+        View view = AppStart.find(screen.get().getWindow().getDecorView(), word);
+        return view != null && view.getGlobalVisibleRect(new Rect());
     }
 
     /** Runs the main looper, its clock moving on, until the condition holds (at most 20 s). */

@@ -633,6 +633,10 @@ public abstract class BaseControllerFragment extends cn.dalsano.boommeeting.ui.b
     private void initView() {
         ivControllerSpeak.setVisibility(CustomConfig.getInstance().isShowHeadphone() ? View.VISIBLE : View.GONE);
         mCcbControllerSpeak.setVisibility(CustomConfig.getInstance().isShowHeadphone() ? View.GONE : View.VISIBLE);
+        // the word beside the speaker icon shows with it and takes its tap
+        View speakWord = ((View) ivControllerSpeak.getParent()).findViewById(R.id.tv_controller_speak);
+        speakWord.setVisibility(ivControllerSpeak.getVisibility());
+        speakWord.setOnClickListener(v -> ivControllerSpeak.performClick());
 
         // When the room number is hidden, or in a one-to-one chat, the end icon replaces the leave
         // text.
