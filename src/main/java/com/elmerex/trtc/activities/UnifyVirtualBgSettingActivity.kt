@@ -84,6 +84,8 @@ class UnifyVirtualBgSettingActivity : BaseActivity<ActivityUnifyVirtualBgSetting
             ImageSelectorActivity.openActivity(this@UnifyVirtualBgSettingActivity,
                     16, 1, ArrayList(), "确定")
         }
+        // the word beside the add icon takes its tap
+        findViewById<View>(R.id.txt_select_pic).setOnClickListener { binding.imgSelectPic.performClick() }
         binding.titleBar.rlBack.setOnClickListener(View.OnClickListener { finish() })
         binding.btnCancel.setOnClickListener { finish() }
         // The caller gets backgroundType 0 (default), 1 (material, with meetingBackgroundId) or 2

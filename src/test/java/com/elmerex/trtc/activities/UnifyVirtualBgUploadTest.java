@@ -75,9 +75,9 @@ public class UnifyVirtualBgUploadTest {
         assertEquals(View.GONE, backgrounds.findViewById(R.id.img_selected_pic).getVisibility());
     }
 
-    /** The add-picture tile's gallery answers with a picture of this size. */
+    /** The gallery that 选择图片 opens answers with a picture of this size. */
     private static void choose(UnifyVirtualBgSettingActivity backgrounds, int width, int height) throws IOException {
-        AppStart.tap(backgrounds.findViewById(R.id.img_select_pic));
+        AppStart.tap(backgrounds.getWindow().getDecorView(), "选择图片");
         ShadowActivity.IntentForResult gallery = shadowOf(backgrounds).getNextStartedActivityForResult();
         assertEquals(ImageSelectorActivity.class.getName(), gallery.intent.getComponent().getClassName());
         File picture = new File(backgrounds.getCacheDir(), "garden.png");
