@@ -327,6 +327,16 @@ public class V2TIMManager {
     }
 
     /**
+     * The profile that userID's own app set (its setSelfInfo), as the room engine, which shares
+     * the chat session, sets it for the users in a room.
+     */
+    public static void setSelfInfoAs(String userID, V2TIMUserFullInfo info) {
+        synchronized (LOCK) {
+            PROFILES.put(userID, info);
+        }
+    }
+
+    /**
      * What the server's REST API sends a group as custom data (a system notification): every
      * member gets it through the group listeners' onReceiveRESTCustomData.
      */

@@ -167,6 +167,9 @@ public class TrtcMeetingRoomMenusTest {
         // 李老师's answer comes to this user only
         V2TIMManager.sendMessageAs("2", V2TIMManager.getMessageManager().createTextMessage("你好"), "1", null);
         until(() -> find(root(chat), "你好", true) != null);
+        java.util.List<String> lines = AppStart.texts(root(chat));
+        assertEquals("李老师", lines.get(lines.indexOf("你好") - 1));
+        assertEquals("王小明", lines.get(lines.indexOf("李老师好") - 1));
         controller.pause().stop().destroy();
     }
 

@@ -111,6 +111,10 @@ public class TrtcMeetingRoomTest {
         input.setText("收到");
         click(root(chat), "发送");
         until(() -> find(root(chat), "收到", true) != null);
+        // each line under its sender's name
+        java.util.List<String> lines = AppStart.texts(root(chat));
+        assertEquals("李老师", lines.get(lines.indexOf("大家好") - 1));
+        assertEquals("王小明", lines.get(lines.indexOf("收到") - 1));
         controller.pause().stop().destroy();
     }
 

@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import com.tencent.cloud.tuikit.engine.common.TUICommonDefine;
 import com.tencent.cloud.tuikit.engine.common.TUIVideoView;
 import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMUserFullInfo;
 import com.tencent.liteav.device.TXDeviceManager;
 import com.tencent.trtc.TRTCCloud;
 
@@ -80,6 +81,7 @@ public class TUIRoomEngine {
         }
         selfName = userName;
         selfAvatar = avatarUrl;
+        profile(loginUserId, userName, avatarUrl);
         synchronized (ROOMS) {
             for (LinkedHashMap<String, TUIRoomDefine.UserInfo> users : ROOMS.values()) {
                 TUIRoomDefine.UserInfo self = users.get(loginUserId);
@@ -274,7 +276,16 @@ public class TUIRoomEngine {
         synchronized (ROOMS) {
             room(roomId).put(userId, userInfo);
         }
+        profile(userId, userName, null);
         dispatch(roomId, observer -> observer.onRemoteUserEnterRoom(roomId, userInfo));
+    }
+
+    /** The user's chat (IM) profile: the engine's user info is the shared session's profile. */
+    private static void profile(String userId, String userName, String avatarUrl) {
+        V2TIMUserFullInfo info = new V2TIMUserFullInfo();
+        info.setNickname(userName);
+        info.setFaceUrl(avatarUrl);
+        V2TIMManager.setSelfInfoAs(userId, info);
     }
 
     public static void removeRemoteUser(String roomId, String userId) {
