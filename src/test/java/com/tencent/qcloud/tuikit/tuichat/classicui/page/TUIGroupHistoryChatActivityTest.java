@@ -3,6 +3,7 @@ package com.tencent.qcloud.tuikit.tuichat.classicui.page;
 import static com.elmerex.trtc.Rooms.find;
 import static com.elmerex.trtc.Rooms.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -31,6 +32,7 @@ public class TUIGroupHistoryChatActivityTest {
         Rooms.login();
         // said in the meeting's IM group during the meeting
         V2TIMManager.sendMessageAs("2", V2TIMManager.getMessageManager().createTextMessage("今天读第三章"), null, "im100200301");
+        V2TIMManager.sendMessageAs("1", V2TIMManager.getMessageManager().createTextMessage("好的"), null, "im100200301");
         ARouter.getInstance().build("/tuichat/main/TUIGroupHistoryChatActivity")
                 .withString("roomId", "100200301").withString("rzyRoomId", "").navigation();
         Intent intent = shadowOf(BaseApplication._application).getNextStartedActivity();
@@ -39,5 +41,9 @@ public class TUIGroupHistoryChatActivityTest {
         until(() -> find(history.getWindow().getDecorView(), "欢迎参加晨读会") != null
                 && find(history.getWindow().getDecorView(), "老师早") != null
                 && find(history.getWindow().getDecorView(), "今天读第三章") != null);
+        // the user's own line on the right, the others' on the left
+        int[] mine = new int[2];
+        find(history.getWindow().getDecorView(), "好的").getLocationInWindow(mine);
+        assertTrue(mine[0] > history.getWindow().getDecorView().getWidth() / 2);
     }
 }
