@@ -51,6 +51,7 @@ public class MeetingHomeTest {
         AppStart.tap(recent.getWindow().getDecorView(), "历史会议");
         HistoryMeetingAct history = AppStart.follow(HistoryMeetingAct.class);
         shows(history, "会号：100 200 321");
+        shows(history, "发起人：王小明");
 
         AppStart.tap(history.findViewById(R.id.rl_item_content).getRootView(), "删除");
         DialogFragment confirm = (DialogFragment) history.getSupportFragmentManager().findFragmentByTag("deleteMeetingHisory");
