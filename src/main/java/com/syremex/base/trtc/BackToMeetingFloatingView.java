@@ -55,15 +55,16 @@ public class BackToMeetingFloatingView extends FrameLayout implements GestureDet
         mGestureDetector = new GestureDetector(context, this);
 
         TextView iv = new TextView(getContext());
-        // A 110x36 dp button, its icon and word against the right edge, which is where the
-        // window is anchored.
+        // A 110x36 dp button at the right edge, where the window is anchored: its icon and word
+        // together, white on dark grey so that it stands out from the screen below.
         int height = ScreenUtil.dip2px(getContext(), 36);
         int width = ScreenUtil.dip2px(getContext(), 110);
         params_img = new LayoutParams(width, height);
         iv.setLayoutParams(params_img);
-        iv.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
+        iv.setGravity(Gravity.CENTER);
         iv.setText("回到会议");
-        iv.setBackgroundColor(0xFFFFFFFF);
+        iv.setTextColor(0xFFFFFFFF);
+        iv.setBackgroundColor(0xFF333333);
         iv.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_backmeeting, 0, 0, 0);
         iv.setOnClickListener(view -> {
 
