@@ -121,6 +121,8 @@ public class SettingActivity extends BaseDialogFragment<ActivitySettingBinding> 
         //pip
         binding.llPipParrent.setVisibility(View.VISIBLE);
         binding.tipsiconPip.setOnClickListener(v -> binding.tipsview.showTips(v, "使用此功能请确保系统允许进入画中画模式"));
+        // the row's word shows the tip of the icon beside it
+        binding.tvPip.setOnClickListener(v -> binding.tipsiconPip.performClick());
         binding.switchPip.setChecked(MeetingConfigManager.getInstance().allowPip());
         binding.switchPip.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -130,6 +132,7 @@ public class SettingActivity extends BaseDialogFragment<ActivitySettingBinding> 
         });
         //drivemodel 驾驶模式
         binding.tipsiconDrivemodel.setOnClickListener(v -> binding.tipsview.showTips(v, "会中向右滑动进入安全驾驶模式"));
+        binding.tvDrivemodel.setOnClickListener(v -> binding.tipsiconDrivemodel.performClick());
         binding.switchDrivemodel.setChecked(MeetingConfigManager.getInstance().allowDriveModel());
         binding.switchDrivemodel.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override

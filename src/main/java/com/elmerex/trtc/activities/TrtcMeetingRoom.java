@@ -183,6 +183,9 @@ public class TrtcMeetingRoom extends BaseActivity<TrtcMainActivityBinding, Meeti
         binding.llMicBtn.setOnClickListener(v -> switchLocalMic());
         binding.llCameraBtn.setOnClickListener(v -> switchLocalCamera());
         binding.ivSwitchCamera.setOnClickListener(v -> switchCamera());
+        // the words beside the camera switch and the network icon take their taps
+        binding.getRoot().findViewById(R.id.tv_switch_camera).setOnClickListener(v -> binding.ivSwitchCamera.performClick());
+        binding.getRoot().findViewById(R.id.tv_network_status).setOnClickListener(v -> binding.ivNetworkStatus.performClick());
         binding.llMemberListBtn.setOnClickListener(v -> new UserlistFrg().show(getSupportFragmentManager(), "userlist"));
         binding.llIm.setOnClickListener(v -> openGroupChat());
         binding.llMore.setOnClickListener(v -> binding.llBottomMore.setVisibility(

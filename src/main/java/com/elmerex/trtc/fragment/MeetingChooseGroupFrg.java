@@ -149,6 +149,8 @@ public class MeetingChooseGroupFrg extends BaseDialogFragment<TrtcPopChoosegroup
         binding.ivBack.setOnClickListener(view -> {
             dismissAllowingStateLoss();
         });
+        // the word beside the close icon takes its tap
+        binding.getRoot().findViewById(R.id.tv_back).setOnClickListener(view -> binding.ivBack.performClick());
         binding.recyclerview.finishLoadData(true);
         binding.recyclerview.setOnRefreshListener(new RefreshRecyclerView.OnRefreshListener() {
             @Override

@@ -146,6 +146,8 @@ public class MeetingChooseZoneFrg extends BaseDialogFragment<TrtcPopChoosegroupB
         binding.ivBack.setOnClickListener(view -> {
             dismissAllowingStateLoss();
         });
+        // the word beside the close icon takes its tap
+        binding.getRoot().findViewById(R.id.tv_back).setOnClickListener(view -> binding.ivBack.performClick());
         binding.tvTitle.setText("选择专区");
         adapter = new ZoneAdapter();
         binding.recyclerview.setAdapter(adapter);

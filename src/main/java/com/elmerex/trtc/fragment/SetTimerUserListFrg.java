@@ -142,6 +142,8 @@ public class SetTimerUserListFrg extends BaseDialogFragment<TrtcPopSettimerMembe
             }
         });
 
+        // the word beside the refresh icon takes its tap
+        binding.getRoot().findViewById(R.id.tv_refresh).setOnClickListener(v -> binding.ivRefresh.performClick());
         binding.ivClear.setOnClickListener(v -> binding.edSearch.setText(""));
 
         ClickUtils.applySingleDebouncing(binding.tvOk, v -> {

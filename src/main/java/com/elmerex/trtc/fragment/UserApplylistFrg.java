@@ -163,6 +163,9 @@ public class UserApplylistFrg extends BaseDialogFragment<TrtcPopApplyforListBind
         binding.ivBack.setOnClickListener(v->{
             dismissAllowingStateLoss();
         });
+        // the words beside the back and close icons take their taps
+        binding.getRoot().findViewById(R.id.tv_back).setOnClickListener(v -> binding.ivBack.performClick());
+        binding.getRoot().findViewById(R.id.tv_close).setOnClickListener(v -> binding.ivClose.performClick());
         binding.ivClose.setOnClickListener(v -> {
             // Only the close button posts action 15; back and outside taps dismiss silently.
             ObMessage msg = new ObMessage();

@@ -225,6 +225,8 @@ public class UserlistFrg extends BaseDialogFragment<TrtcPopMemberListBinding> {
         initHostUI();
         binding.root.setOnClickListener(view -> dismissAllowingStateLoss());
         binding.tvRoomListBack.setOnClickListener(view -> dismissAllowingStateLoss());
+        // the word beside the close icon takes its tap
+        binding.getRoot().findViewById(R.id.tv_room_list_back_word).setOnClickListener(view -> binding.tvRoomListBack.performClick());
         binding.edSearch.addTextChangedListener(new TextWatcher() {
 
             @Override
