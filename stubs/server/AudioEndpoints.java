@@ -211,10 +211,14 @@ class AudioEndpoints {
     private Object comments(Call call) {
         int wareId = call.num("dataId", call.num("coursewareId", 0));
         ware(wareId);
+        JsonObject user = call.userOrNull();
         JsonArray rows = new JsonArray();
         for (JsonElement e : server.table("audioComments")) {
             if (e.getAsJsonObject().get("dataId").getAsInt() == wareId) {
-                rows.add(e);
+                JsonObject row = e.getAsJsonObject().deepCopy();
+                row.addProperty("likeFlag", user != null && row.has("likes") && row.getAsJsonArray("likes").contains(user.get("id")) ? 1 : 0);
+                row.remove("likes");
+                rows.add(row);
             }
         }
         if (call.num("sortType", 2) == 1) {
@@ -329,6 +333,9 @@ class AudioEndpoints {
     /** {dataId, companyId, likeType, likeStatus}: likeType 3 likes (1) or unlikes (0) a lesson; the count comes back. */
     private Object like(Call call) {
         JsonObject user = call.user();
+        if (call.num("likeType", 0) == 33) {
+            return likeComment(call, user);
+        }
         JsonObject ware = ware(call.num("dataId", 0));
         JsonArray likes = ware.getAsJsonArray("likes");
         likes.remove(user.get("id"));
@@ -337,6 +344,28 @@ class AudioEndpoints {
         }
         JsonObject result = new JsonObject();
         result.add("dataId", ware.get("courseTimetableId"));
+        result.addProperty("likeStatus", call.num("likeStatus", 0));
+        result.addProperty("likes", likes.size());
+        return result;
+    }
+
+    /** likeType 33: a lesson comment liked (1) or not (0); its likers are kept, the count comes back. */
+    private Object likeComment(Call call, JsonObject user) {
+        JsonObject comment = server.find("audioComments", "id", call.num("dataId", 0));
+        if (comment == null) {
+            throw new StubServer.Pass("评论不存在");
+        }
+        if (!comment.has("likes")) {
+            comment.add("likes", new JsonArray());
+        }
+        JsonArray likes = comment.getAsJsonArray("likes");
+        likes.remove(user.get("id"));
+        if (call.num("likeStatus", 0) == 1) {
+            likes.add(user.get("id"));
+        }
+        comment.addProperty("likeTotal", likes.size());
+        JsonObject result = new JsonObject();
+        result.add("dataId", comment.get("id"));
         result.addProperty("likeStatus", call.num("likeStatus", 0));
         result.addProperty("likes", likes.size());
         return result;
@@ -357,7 +386,7 @@ class AudioEndpoints {
         JsonObject course = course("courseId", ware.get("courseId").getAsInt());
         JsonObject detail = ware.deepCopy();
         detail.remove("asr");
-        for (String key : new String[]{"courseTitle", "goodsId", "goodsName", "chargeType", "courseImgUrl"}) {
+        for (String key : new String[]{"courseTitle", "goodsId", "goodsName", "chargeType", "courseImgUrl", "goodsSaleButtonRules"}) {
             detail.add(key, course.get(key));
         }
         detail.addProperty("isHasCourseAuth", user != null && enrolled(user, course) ? 1 : 0);

@@ -155,10 +155,11 @@ public class AudioViewActType03Test {
         Intent buy = shadowOf(BaseApplication._application).getNextStartedActivity();
         assertTrue(buy.getComponent().getClassName().endsWith("CourseBuyAct"));
         assertEquals(402, buy.getIntExtra("skuId", 0));
-        // the buy page shows the course and orders it (an order that stays unpaid here)
+        // the buy page shows the course, for the user's own study (not gift codes), and orders it (an order that stays unpaid here)
         View buyPage = Robolectric.buildActivity(com.syremex.course.activity.CourseBuyAct.class, buy).setup().get()
                 .getWindow().getDecorView();
         AppStart.idle(() -> AppStart.texts(buyPage).contains("大学问"));
+        assertTrue(AppStart.texts(buyPage).contains("购买课程"));
         AppStart.tap(buyPage, "支付宝支付");
         AppStart.tap(buyPage, "确认支付");
         AppStart.idle(() -> AppStart.server().find("orders", "goodsId", 402) != null);
@@ -185,6 +186,26 @@ public class AudioViewActType03Test {
         AppStart.idle(() -> AppStart.texts(list).indexOf("知行本是一件事") > AppStart.texts(list).indexOf("立志是第一等事"));
         AppStart.tap(list, "最新");
         AppStart.idle(() -> AppStart.texts(list).indexOf("知行本是一件事") < AppStart.texts(list).indexOf("立志是第一等事"));
+
+        // 点赞 on the seeded comment (the second row) is kept: the discussion opened again shows it liked
+        View seeded = AppStart.find(list, "立志是第一等事");
+        while (seeded.findViewById(R.id.iv_like) == null) {
+            seeded = (View) seeded.getParent();
+        }
+        AppStart.tap(seeded, "点赞");
+        AppStart.idle(() -> AppStart.server().find("audioComments", "content", "立志是第一等事").get("likeTotal").getAsInt() == 1);
+        // 评论 takes one tap a second
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        AppStart.tap(page.getWindow().getDecorView(), "评论");
+        AudioDiscussActivity again = Robolectric.buildActivity(AudioDiscussActivity.class,
+                shadowOf(page).getNextStartedActivity()).setup().get();
+        AppStart.idle(() -> AppStart.texts(again.getWindow().getDecorView()).contains("立志是第一等事"));
+        View row = AppStart.find(again.getWindow().getDecorView(), "立志是第一等事");
+        while (row.findViewById(R.id.iv_like) == null) {
+            row = (View) row.getParent();
+        }
+        assertTrue(row.findViewById(R.id.iv_like).isSelected());
+        assertEquals("1", ((TextView) row.findViewById(R.id.tv_like_count)).getText().toString());
     }
 
     @Test
@@ -314,6 +335,11 @@ public class AudioViewActType03Test {
         View bar = controls(notifications).contentView.apply(app, null);
         assertEquals("第一讲 立志", ((TextView) bar.findViewById(R.id.tv_title)).getText().toString());
 
+        // the notification's 播放/暂停 pauses the lesson that plays
+        AppStart.idle(() -> AudioView.getInstance().isPlaying());
+        controls(notifications).contentView.apply(app, null).findViewById(R.id.ll_play_or_pause).performClick();
+        AppStart.idle(() -> !AudioView.getInstance().isPlaying());
+
         // the notification's "next" button
         bar.findViewById(R.id.iv_next).performClick();
         TextView title = page.findViewById(R.id.txt_audio_title);
@@ -324,6 +350,10 @@ public class AudioViewActType03Test {
         opened = null;
         home.restart().start().resume();
         AppStart.idle(() -> miniPlayer() != null && AppStart.texts(miniPlayer()).contains("第二讲 知行合一"));
+        // it stands above the tab bar (首页 学习 成长专区 我的), not over it
+        View tabs = (View) home.get().findViewById(com.syremex.conscience.R.id.home).getParent();
+        assertTrue(AppStart.texts(tabs).containsAll(java.util.Arrays.asList("首页", "学习", "我的")));
+        AppStart.idle(() -> ((android.view.WindowManager.LayoutParams) miniPlayer().getLayoutParams()).y >= tabs.getHeight());
         AppStart.tap(miniPlayer(), "上一节");
         AppStart.idle(() -> AppStart.texts(miniPlayer()).contains("第一讲 立志"));
         AppStart.tap(miniPlayer(), "关闭");

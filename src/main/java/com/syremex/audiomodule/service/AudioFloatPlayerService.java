@@ -945,7 +945,11 @@ public class AudioFloatPlayerService extends Service {
     }
 
     public void playerStateChange(int state) {
-
+        // the player's own states, taken as event 3358 takes them
+        if (state == 4 || state == 2 || state == 5 || state == 3) {
+            isPlaying = state == 3;
+            updateNotification();
+        }
     }
 
     /**

@@ -374,8 +374,12 @@ public class FloatWindowManager {
      */
     public void updateFloatBottomMargin(Context context, float marginBottom) {
         // updateViewLayout only works on an attached view. A null window token means the window is
-        // not attached yet.
-        if (floatView != null && floatView.getWindowToken() != null) {
+        // not attached yet: the margin is set once it is.
+        if (floatView != null && floatView.getWindowToken() == null) {
+            floatView.post(() -> updateFloatBottomMargin(context, marginBottom));
+            return;
+        }
+        if (floatView != null) {
             // The float view is the root of its window, so its params are WindowManager params.
             WindowManager.LayoutParams params = (WindowManager.LayoutParams) floatView.getLayoutParams();
             if (params == null) return;

@@ -454,7 +454,7 @@ public class CourseDetail implements Serializable {
      * One sale button. Its type picks the action (1 redeem, 2 gift to friend, 3 buy course, 4 free
      * claim, 5 buy points, as named in getSaleTypeName). The name defaults to "".
      */
-    public class ButtomRule implements Serializable {
+    public static class ButtomRule implements Serializable {
         private String name;
 
         public String getName() {
