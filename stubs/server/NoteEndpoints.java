@@ -47,6 +47,9 @@ class NoteEndpoints {
         note.addProperty("playDuration", call.num("playDuration", 0));
         note.addProperty("courseTitle", courseTitle(courseId));
         JsonObject ware = server.find("playerWares", "courseTimetableId", call.num("courseTimetableId", 0));
+        if (ware == null) {
+            ware = server.find("audioWares", "courseTimetableId", call.num("courseTimetableId", 0));
+        }
         note.addProperty("resourceTitle", ware != null ? ware.get("resourceTitle").getAsString() : "");
         note.addProperty("courseImgUrl", "");
         note.addProperty("remarks", "");
@@ -115,9 +118,10 @@ class NoteEndpoints {
                 }
             }
         }
-        // a player course (course 501) is on no floor: its wares carry its title
+        // a player course (course 501) is on no floor: its wares carry its title; an audio course (301) is in audioCourses
         JsonObject ware = server.find("playerWares", "courseId", courseId);
-        return ware != null ? ware.get("courseTitle").getAsString() : "";
+        JsonObject audio = server.find("audioCourses", "courseId", courseId);
+        return ware != null ? ware.get("courseTitle").getAsString() : audio != null ? audio.get("courseTitle").getAsString() : "";
     }
 
     private static String now() {

@@ -222,6 +222,10 @@ public class AudioViewActType03Test {
         AppStart.tap(note.getWindow().getDecorView(), "保存");
         AppStart.idle(() -> AppStart.server().find("notes", "content", "立志是用功的根本") != null);
         assertEquals(3001, AppStart.server().find("notes", "content", "立志是用功的根本").get("courseTimetableId").getAsInt());
+        // 我的笔记 shows it under its course and lesson
+        View notes = Robolectric.buildActivity(com.syremex.base.user.activity.MyNoteAct.class).setup().get().getWindow().getDecorView();
+        AppStart.idle(() -> AppStart.texts(notes).contains("立志是用功的根本"));
+        assertTrue(AppStart.texts(notes).containsAll(java.util.Arrays.asList("传习录精读", "第一讲 立志")));
     }
 
     @Test
