@@ -787,10 +787,11 @@ open class VideoPlayerActivity : BaseActivity<ActivityVideoPlayerBinding, VideoM
         }
 
         // Standalone lives get the buy and service buttons. Only other items wire up the more
-        // button.
+        // button. The cart shows in any room whose cart has goods (setShopCutNumber), so it opens in any.
         if (wareDetail?.getIsStandaloneLive() == 1) {
             binding.ivBuy.visibility = View.VISIBLE
             binding.rlControl.findViewById<View>(R.id.tv_cart).visibility = View.VISIBLE
+        }
             binding.ivBuy.setOnClickListener {
                 // In landscape, leaves fullscreen before the cart opens.
                 if (!ScreenUtil.isPortrait(context)) {
@@ -817,6 +818,7 @@ open class VideoPlayerActivity : BaseActivity<ActivityVideoPlayerBinding, VideoM
                         wareDetail?.courseTimetableId.toString())
                     .post()
             }
+        if (wareDetail?.getIsStandaloneLive() == 1) {
             binding.ivUser.visibility = View.VISIBLE
             binding.ivUser.setOnClickListener {
                 RepositoryFactory.getLoginContext(context).toWebViewAct(

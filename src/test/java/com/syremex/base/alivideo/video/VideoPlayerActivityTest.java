@@ -77,9 +77,23 @@ public class VideoPlayerActivityTest {
         View bar = act.findViewById(R.id.rl_controller);
         AppStart.tap(bar, "点赞");
         assertTrue(act.findViewById(R.id.iv_zan).isSelected());
+        // the cart of a room that is not standalone opens its goods
+        AppStart.tap(bar, "购物车");
+        AppStart.idle(() -> window("购买商品") != null);
+        AppStart.idle(() -> AppStart.texts(window("购买商品")).contains("读书会直播"));
         AppStart.tap(bar, "分享");
         AppStart.idle(() -> act.getSupportFragmentManager().findFragmentByTag("share") != null);
         act.finish();
+    }
+
+    /** The shown window whose views show the word, or null. */
+    private static View window(String word) {
+        for (View root : android.view.WindowManagerGlobal.getInstance().getWindowViews()) {
+            if (root.isShown() && AppStart.find(root, word) != null) {
+                return root;
+            }
+        }
+        return null;
     }
 
     /** How many text views under the view show the part. */
