@@ -69,5 +69,7 @@ public class DownloadTest {
         Activity player = AppStart.follow(AliVideoAct.class);
         AppStart.idle(() -> "正在播放本地缓存的文件".equals(ShadowToast.getTextOfLatestToast()));
         player.finish(); // as AliVideoActTest: no player screen is left for the next test
+        AppStart.tap(downloads.getWindow().getDecorView(), "返回");
+        org.junit.Assert.assertTrue(downloads.isFinishing());
     }
 }
