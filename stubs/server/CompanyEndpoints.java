@@ -29,6 +29,7 @@ class CompanyEndpoints {
                 .on("appuser/company-user-dynamics/app/listAll", this::dynamics)
                 .on("appactivity/activityFamilyWeeklyApp/getAllWeeklyZhuanList", this::weeklies)
                 .on("appcommon/interact/sendCommentV2", this::sendComment)
+                .on("appcommon/interact/like", this::like)
                 .on("appbidata/es/put/homepage", this::homePage);
     }
 
@@ -102,11 +103,39 @@ class CompanyEndpoints {
                     comments.add(comment);
                 }
             }
+            if (weekly.has("likers")) {
+                row.addProperty("likeFlag", weekly.getAsJsonArray("likers").contains(user.get("id")) ? 1 : 0);
+                row.remove("likers");
+            }
             row.add("commentList", comments);
             row.addProperty("commentTotal", comments.size());
             rows.add(row);
         }
         return call.page(rows);
+    }
+
+    /** EnterpriseApi.clickLikeModel: {dataId, skuId, likeStatus, likeType}; likeType 23 likes (1) or unlikes (0) a weekly homework, its likers kept. */
+    private Object like(Call call) {
+        JsonObject user = call.user();
+        JsonObject weekly = server.find("companyWeeklies", "id", call.num("dataId", 0));
+        if (call.num("likeType", 0) != 23 || weekly == null) {
+            throw new StubServer.Pass("不是企业周作业");
+        }
+        if (!weekly.has("likers")) {
+            weekly.add("likers", new JsonArray());
+        }
+        JsonArray likers = weekly.getAsJsonArray("likers");
+        int before = likers.size();
+        likers.remove(user.get("id"));
+        if (call.num("likeStatus", 0) == 1) {
+            likers.add(user.get("id"));
+        }
+        // the seed's count holds likes that have no likers here: it moves by this user's change
+        weekly.addProperty("likeTotal", weekly.get("likeTotal").getAsInt() + likers.size() - before);
+        JsonObject result = new JsonObject();
+        result.addProperty("likeStatus", call.num("likeStatus", 0));
+        result.addProperty("likes", weekly.get("likeTotal").getAsInt());
+        return result;
     }
 
     /**

@@ -821,6 +821,9 @@ class CourseEndpoints {
      */
     private Object like(Call call) {
         JsonObject user = call.user();
+        if (call.num("likeType", 0) == 23) {
+            throw new StubServer.Pass("企业周作业"); // the company zone's (CompanyEndpoints)
+        }
         JsonObject row = call.num("likeType", 0) == 30 ? postRow(call.num("dataId", 0)) : work(call.num("dataId", 0));
         if (!row.has("likers")) {
             row.add("likers", new JsonArray());

@@ -134,6 +134,8 @@ public class EnterpriseWeeklyListAdapter extends BaseBindingAdapter<TenEnterpris
                 weeklyListener.onLikeClick(item, position);
             }
         });
+        // the word 点赞 beside the count takes its tap
+        ((View) binding.tvLikeMenu.getParent()).setOnClickListener(v -> binding.tvLikeMenu.performClick());
 
         // The comment list must not be null; an empty list hides the block.
         binding.llComment.setVisibility(item.getCommentList().size() > 0 ? View.VISIBLE : View.GONE);

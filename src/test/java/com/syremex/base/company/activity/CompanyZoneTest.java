@@ -86,6 +86,27 @@ public class CompanyZoneTest {
         AppStart.idle(() -> withText(root, "王小明：学而时习之") != null);
     }
 
+    /** The weekly homework, opened from the comment notice of the me page's messages: its 点赞 is kept. */
+    @Test
+    public void likeTheWeeklyHomeworkFromItsCommentNotice() {
+        HomeActivity home = Shown.home();
+        Shown.click(home, "我的");
+        AppStart.idle(() -> Shown.texts(home).contains("消息"));
+        Shown.click(home, "消息");
+        com.syremex.conscience.message.activity.MessageAct centre = Shown.next(com.syremex.conscience.message.activity.MessageAct.class);
+        AppStart.idle(() -> Shown.texts(centre).contains("评论和回复"));
+        Shown.click(centre, "评论和回复");
+        Activity comments = Shown.next(com.syremex.conscience.message.activity.DiscussAndLikeNotifyListAct.class);
+        AppStart.idle(() -> Shown.texts(comments).contains("周作业写得用心。"));
+        Shown.click(comments, "周作业写得用心。");
+        CompanyWeeklyAct act = Shown.next(CompanyWeeklyAct.class);
+        View root = act.getWindow().getDecorView();
+        AppStart.idle(() -> withText(root, "第一周作业") != null);
+        AppStart.tap(root, "点赞");
+        AppStart.idle(() -> AppStart.server().find("companyWeeklies", "id", 1).get("likeTotal").getAsInt() == 3);
+        AppStart.idle(() -> withText(root, "3") != null && withText(root, "3").isSelected());
+    }
+
     private static JsonObject user() {
         return AppStart.server().find("users", "phone", AppStart.PHONE);
     }
