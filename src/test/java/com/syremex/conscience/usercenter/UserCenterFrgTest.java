@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.provider.MediaStore;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
@@ -24,11 +25,12 @@ import com.syremex.home.activity.NotifySettingAct;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserCenterFrgTest {
 
-    /** Tab 4: the me page with the user's study figures, the QR card; settings, notification switches kept by the server. */
+    /** Tab 4: the me page with the user's study figures, the QR card saved to the gallery; settings, notification switches kept by the server. */
     @Test
     public void mePageShowsStudyAndSettingsKeepSwitches() {
         HomeActivity home = Shown.home();
@@ -39,6 +41,9 @@ public class UserCenterFrgTest {
         UserQRCodeActivity card = Shown.next(UserQRCodeActivity.class);
         assertTrue(Shown.texts(card).contains("王小明"));
         assertTrue(((ImageView) card.findViewById(R.id.img_user_qr_code)).getDrawable() != null);
+        Shown.click(card, "保存图片");
+        AppStart.idle(() -> "已保存到相册".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, shadowOf(card.getContentResolver()).getInsertStatements().get(0).getUri());
 
         Shown.click(home, "设置");
         AccountManagerAct settings = Shown.next(AccountManagerAct.class);
