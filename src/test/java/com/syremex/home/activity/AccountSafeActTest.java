@@ -2,11 +2,14 @@ package com.syremex.home.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.syremex.base.login.activity.LoginAct;
 import com.syremex.base.loginstatusmanager.LoginUserPreferences;
@@ -54,7 +57,7 @@ public class AccountSafeActTest {
         AppStart.end();
     }
 
-    /** Delete account: refused while the user leads a class; then notice, SMS check, a reason; the server removes the user, the app logs out. */
+    /** Delete account: refused while the user leads a class; then notice, SMS check, a reason (确定 disabled and greyed until one is picked); the server removes the user, the app logs out. */
     @Test
     public void deleteAccount() {
         AccountSafeAct safe = accountSafe();
@@ -72,8 +75,13 @@ public class AccountSafeActTest {
         ((EditText) verify.findViewById(R.id.et_check_code)).setText(server.smsCode(AppStart.PHONE));
         Shown.click(verify, "确认注销");
         AppStart.idle(() -> CourseScreens.findInDialog(verify, "不再使用") != null);
+        TextView confirm = CourseScreens.findInDialog(verify, "确定");
+        int disabled = confirm.getCurrentTextColor();
+        assertFalse(confirm.isEnabled());
         AppStart.tap(CourseScreens.findInDialog(verify, "不再使用"));
-        AppStart.tap(CourseScreens.findInDialog(verify, "确定"));
+        assertTrue(confirm.isEnabled());
+        assertNotEquals(disabled, confirm.getCurrentTextColor());
+        AppStart.tap(confirm);
         AppStart.idle(() -> "注销成功".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(server.find("users", "phone", AppStart.PHONE));
         assertFalse(LoginUserPreferences.isLogin());
