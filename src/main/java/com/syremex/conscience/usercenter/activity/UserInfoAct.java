@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.Fragment;
@@ -130,6 +131,8 @@ public class UserInfoAct extends BaseActivity<ActivityUserInfoBinding, ActViewMo
                 // Past 0.8 the bar is light enough that title, back and share icons switch to
                 // their dark variants.
                 binding.tvTitle.setTextColor(getResources().getColor(scale < 0.8 ? R.color.color_FFEACF : R.color.color_333333));
+                ((TextView) findViewById(R.id.tv_back_word)).setTextColor(binding.tvTitle.getCurrentTextColor());
+                ((TextView) findViewById(R.id.tv_share_word)).setTextColor(binding.tvTitle.getCurrentTextColor());
                 binding.ivBack.setImageResource(scale < 0.8 ? R.drawable.ic_back_white : R.drawable.ic_back_renrerix);
                 binding.ivShare.setImageResource(scale < 0.8 ? R.drawable.ic_share : R.drawable.ic_share_black);
 
