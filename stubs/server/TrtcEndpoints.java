@@ -67,6 +67,8 @@ class TrtcEndpoints {
                 .on("tymeeting/app/meeting-group-info/queryGroupStatus", call -> 0)
                 .on("tymeeting/app/meeting-group-info/queryGroupMeetingList", this::groupList)
                 .on("tymeeting/app/meeting-background/queryBackGroundList", call -> server.table("trtcBackgrounds"))
+                .on("tymeeting/app/meeting-info-relation/queryAppRelationCourseOrGoodsList", this::courses)
+                .on("tymeeting/app/meeting-info-config/editMeetingInfoConfig", this::editConfig)
                 .on("tymeeting/app/meeting-chat/queryGroupChatPage", this::chatPage)
                 .on("tymeeting/app/meeting-chat/queryRoomGroupChatPage", this::chatPage)
                 // CRM host: the user's IM signature and the AI chat rooms (AiChatAct)
@@ -75,6 +77,34 @@ class TrtcEndpoints {
                     call.user();
                     return server.table("aiChatRooms");
                 });
+    }
+
+    /** MeetingSettingActivity's 保存: {roomId, audioAuthority, unmute, ...}; the host's settings, kept for who joins next. */
+    private Object editConfig(Call call) {
+        JsonObject user = call.user();
+        JsonObject meeting = meetingOfRoom(call.str("roomId"));
+        if (roleOf(meeting, user.get("id").getAsString()) != ROLE_HOST) {
+            throw Call.fail(500, "仅主持人可修改会议设置");
+        }
+        for (String key : call.body().keySet()) {
+            if (!key.equals("id") && !key.equals("meetingId") && !key.equals("roomId")) {
+                meeting.getAsJsonObject("config").add(key, call.body().get(key));
+            }
+        }
+        return true;
+    }
+
+    /** MeetingVM.queryTrtcCourse: {meetingId}; the courses and goods linked to the meeting (TrtcCourseAct). */
+    private JsonArray courses(Call call) {
+        call.user();
+        int meetingId = meeting(call.num("meetingId", 0)).get("id").getAsInt();
+        JsonArray linked = new JsonArray();
+        for (JsonElement e : server.table("trtcCourses")) {
+            if (e.getAsJsonObject().get("meetingId").getAsInt() == meetingId) {
+                linked.add(e);
+            }
+        }
+        return linked;
     }
 
     private JsonObject meeting(int id) {
@@ -160,6 +190,10 @@ class TrtcEndpoints {
         join.addProperty("meetingName", meeting.get("meetingName").getAsString());
         join.addProperty("pid", meeting.has("pid") ? meeting.get("pid").getAsInt() : 0);
         join.addProperty("roomId", roomId);
+        // the meeting's number and host as the room's 网络 panel names them
+        join.addProperty("rzyRoomId", roomId);
+        JsonObject master = member(meeting, meeting.get("masterId").getAsString());
+        join.addProperty("manageName", master != null ? master.get("userName").getAsString() : "");
         join.addProperty("imChatRoomId", meeting.get("imChatRoomId").getAsString());
         join.addProperty("masterId", meeting.get("masterId").getAsInt());
         join.addProperty("userId", user.get("id").getAsInt());
@@ -454,6 +488,10 @@ class TrtcEndpoints {
                 info.add(key, meeting.get(key));
             }
         }
+        // the repeat rule by its name (the booking form's 重复会议); not repeating unless booked so
+        String[] repeats = {"", "不重复", "每天", "每个工作日", "每周", "每两周", "自定义"};
+        int repeatType = meeting.has("repeatType") ? meeting.get("repeatType").getAsInt() : 1;
+        info.addProperty("repeatTypeStr", repeatType > 0 && repeatType < repeats.length ? repeats[repeatType] : "");
         return info;
     }
 

@@ -6,6 +6,7 @@ import static com.elmerex.trtc.Rooms.find;
 import static com.elmerex.trtc.Rooms.root;
 import static com.elmerex.trtc.Rooms.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -154,7 +155,9 @@ public class TrtcMeetingRoomTest {
         TrtcMeetingRoom room = controller.get();
         AppStart.tap(room.getWindow().getDecorView(), "点赞");
         RecyclerView gifts = shadowOf(BaseApplication._application).getLatestPopupWindow().getContentView().findViewById(R.id.rv_meeting_give_up);
-        until(() -> gifts.getChildCount() > 0);
+        // five choices, each a picture with a size
+        until(() -> gifts.getChildCount() == 5);
+        assertTrue(gifts.getChildAt(4).getWidth() > 20 && gifts.getChildAt(4).getHeight() > 20);
         AppStart.tap(gifts.getChildAt(0));
         // the like line holds the sender's name (it slides in and out by itself)
         ViewGroup like = room.findViewById(R.id.like1);

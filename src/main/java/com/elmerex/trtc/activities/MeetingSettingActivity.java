@@ -196,6 +196,9 @@ public class MeetingSettingActivity extends BaseDialogFragment<ActivityMeetingSe
         binding.tipsiconUnmute.setOnClickListener(v -> {
             binding.tipsview.showTips(binding.tipsiconUnmute, "是否可以自行解除麦克风，若否，解除静音需要申请");
         });
+        // each row's word shows the tip of the icon beside it
+        binding.txtAudioControl.setOnClickListener(v -> binding.tipsiconAudioControl.performClick());
+        binding.txtVideoControl.setOnClickListener(v -> binding.tipsiconVideoControl.performClick());
     }
 
     private void setListener() {
@@ -293,6 +296,8 @@ public class MeetingSettingActivity extends BaseDialogFragment<ActivityMeetingSe
         binding.imgBack.setOnClickListener(v -> {
             dismissAllowingStateLoss();
         });
+        // the word beside the back icon takes its tap
+        binding.getRoot().findViewById(R.id.tv_back).setOnClickListener(v -> binding.imgBack.performClick());
     }
 
     private void saveMeetingSetting() {

@@ -86,6 +86,8 @@ public class TrtcCourseAct extends BaseActivity<TrtcBuycourselistBinding, Meetin
         canEdit = SDKManager.getSingleInstance().getJoinMeetingInfo().getAddCourseAuth()==1;
         initRecyclerView();
         binding.imgBack.setOnClickListener(v -> onBackPressed());
+        // the word beside the back icon takes its tap
+        binding.getRoot().findViewById(R.id.tv_back).setOnClickListener(v -> binding.imgBack.performClick());
         // The add-course bar is only shown to users whose join info grants add-course rights.
         binding.flBottom.setVisibility(canEdit ? View.VISIBLE :View.GONE );
         binding.tvAddcourse.setOnClickListener(v->{

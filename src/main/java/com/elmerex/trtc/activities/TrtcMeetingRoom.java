@@ -197,12 +197,12 @@ public class TrtcMeetingRoom extends BaseActivity<TrtcMainActivityBinding, Meeti
         binding.llBeauty.setOnClickListener(v -> {
             binding.llBottomMore.setVisibility(View.GONE);
             binding.viewMagic.setVirtually(false);
-            binding.viewMagic.setVisibility(View.VISIBLE);
+            binding.viewMagic.show(this);
         });
         binding.llCustombg.setOnClickListener(v -> {
             binding.llBottomMore.setVisibility(View.GONE);
             binding.viewMagic.setVirtually(true);
-            binding.viewMagic.setVisibility(View.VISIBLE);
+            binding.viewMagic.show(this);
         });
         binding.llSharescreen.setOnClickListener(v -> {
             binding.llBottomMore.setVisibility(View.GONE);

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
-import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ScreenUtils;
@@ -163,7 +162,7 @@ public class VirtuallyItemAdapter extends RecyclerView.Adapter<VirtuallyItemAdap
         }
 
         public void bindData(String url, int position) {
-            GridLayoutManager.LayoutParams layoutParams = (GridLayoutManager.LayoutParams) binding.rlContainer.getLayoutParams();
+            ViewGroup.LayoutParams layoutParams = binding.rlContainer.getLayoutParams();
             // Four columns in portrait and seven in landscape, after 20dp of padding. For example,
             // 1080px wide at density 3 gives (1080 - 60) / 4 = 255px.
             layoutParams.width = (ScreenUtil.getScreenWidth(context) - ScreenUtil.dip2px(context, 20)) / (ScreenUtils.isPortrait() ? 4 : 7);

@@ -94,7 +94,9 @@ public class NetWorkStatusFrg extends BaseDialogFragment<FrgNetworkStatusBinding
                     binding.ivCopylink.setVisibility(View.GONE);
                 }
             }
-
+            // the word beside the copy icon shows with it and takes its tap
+            binding.getRoot().findViewById(R.id.tv_copylink).setVisibility(binding.ivCopylink.getVisibility());
+            binding.getRoot().findViewById(R.id.tv_copylink).setOnClickListener(v -> binding.ivCopylink.performClick());
         }
         // Stays null until the first refreshNetWorkInfo call.
         if (statistics != null) {

@@ -2,6 +2,7 @@ package com.elmerex.trtc.ui;
 
 import android.content.Context;
 import android.content.pm.ActivityInfo;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -10,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -110,7 +112,7 @@ public class MagicView extends FrameLayout {
         addView(videoView, 0);
 
         RelativeLayout relativeLayout = new RelativeLayout(getContext());
-        LayoutParams imageLayoutParams = new LayoutParams(ScreenUtil.dp2px(getContext(), 48), ScreenUtil.dp2px(getContext(), 48));
+        LayoutParams imageLayoutParams = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ScreenUtil.dp2px(getContext(), 48));
         // Offset by the status bar height so the back button is not drawn under it.
         imageLayoutParams.topMargin = ScreenUtil.getStatusHeight(getContext());
         int margin = ScreenUtil.dip2px(getContext(), 12);
@@ -118,7 +120,15 @@ public class MagicView extends FrameLayout {
         relativeLayout.setLayoutParams(imageLayoutParams);
         ImageView view = new ImageView(getContext());
         view.setImageResource(R.drawable.ic_back_white);
+        view.setId(View.generateViewId());
         relativeLayout.addView(view);
+        // the back icon's word, in the same clickable container
+        TextView word = new TextView(getContext());
+        word.setText("返回");
+        word.setTextColor(Color.WHITE);
+        RelativeLayout.LayoutParams wordParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        wordParams.addRule(RelativeLayout.END_OF, view.getId());
+        relativeLayout.addView(word, wordParams);
         addView(relativeLayout);
 
         relativeLayout.setOnClickListener(v -> {

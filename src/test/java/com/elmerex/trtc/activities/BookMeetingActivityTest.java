@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.elmerex.trtc.R;
 import com.google.gson.JsonObject;
@@ -47,6 +48,8 @@ public class BookMeetingActivityTest {
         BookMeetingActivity detail = AppStart.follow(BookMeetingActivity.class);
         EditText name = detail.findViewById(R.id.txt_input_meeting_name);
         until(() -> "季度读书会".contentEquals(name.getText()));
+        // the repeat rule shows by its name
+        assertEquals("不重复", ((TextView) detail.findViewById(R.id.txt_is_repeat)).getText().toString());
         AppStart.tap(detail.getWindow().getDecorView(), "编辑");
         name.setText("季度读书会（改）");
         AppStart.tap(detail.getWindow().getDecorView(), "完成");
