@@ -19,6 +19,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
+import cn.dalsano.boomcore.BCConstant;
 import cn.dalsano.boommeeting.sdk.BMParticipantVM;
 import cn.dalsano.boommeeting.sdk.BMRoom;
 import cn.dalsano.boommeeting.sdk.bean.BMUser;
@@ -198,6 +199,18 @@ public class StudyMeetingTest {
         waitFor(() -> BMRoom.getInstance().getBMParticipantVM().getUser("u2") == null);
         assertEquals(Collections.singletonList("1"), meeting.members(ROOM));
         bob.close();
+    }
+
+    @Test
+    public void theSpeakerSheetTurnsTheSoundToTheEarpiece() throws Exception {
+        enter();
+        tap("扬声器");
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        waitFor(() -> sheet.getHeight() > 0);
+        assertTrue(AppStart.texts(sheet).containsAll(java.util.Arrays.asList("扬声器", "听筒", "有线耳机")));
+        AppStart.tap(sheet, "听筒");
+        waitFor(() -> BMRoom.getInstance().getBMRoomStateVM().getAudioRoute() == BCConstant.BRTCAudioRoute.BRTC_AUDIO_MODE_EARPIECE);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
