@@ -37,12 +37,17 @@ public class MeetingHomeTest {
         RepositoryFactory.getLoginContext(BaseApplication._application).toTrtcMeetingAct(null);
         TrtcMeetingAct home = AppStart.follow(TrtcMeetingAct.class);
         shows(home, "晨读会");
+        // the content list's section title under the cards
+        shows(home, "精品内容");
+        // the host's own card: its 更多 opens the card's menu
+        AppStart.tap(rowOf(home.getWindow().getDecorView(), "晨读会", R.id.iv_menu), "更多");
+        shows(home, "删除");
 
         AppStart.tap(home.getWindow().getDecorView(), "更多");
         RecentMeetingActNew recent = AppStart.follow(RecentMeetingActNew.class);
         shows(recent, "晨读会");
         // a meeting another user hosts leaves the user's own list (移除), kept for the others
-        AppStart.tap(rowOf(recent.getWindow().getDecorView(), "周会").findViewById(R.id.iv_more));
+        AppStart.tap(rowOf(recent.getWindow().getDecorView(), "周会", R.id.iv_more), "更多");
         AppStart.tap(shadowOf(BaseApplication._application).getLatestPopupWindow().getContentView(), "移除");
         DialogFragment remove = (DialogFragment) recent.getSupportFragmentManager().findFragmentByTag("del_meeting");
         AppStart.tap(remove.getDialog().getWindow().getDecorView(), "移除");
@@ -61,10 +66,10 @@ public class MeetingHomeTest {
         AppStart.end();
     }
 
-    /** The list row (the view holding a "more" button) around the text. */
-    private static View rowOf(View root, String text) {
+    /** The list row (the view holding its "more" button) around the text. */
+    private static View rowOf(View root, String text, int more) {
         View view = AppStart.find(root, text);
-        while (view != null && view.findViewById(R.id.iv_more) == null) {
+        while (view != null && view.findViewById(more) == null) {
             view = (View) view.getParent();
         }
         return view;

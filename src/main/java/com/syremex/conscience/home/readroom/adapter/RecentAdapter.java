@@ -185,6 +185,8 @@ public class RecentAdapter extends RecyclerView.Adapter<RecentAdapter.RoomViewHo
             } else {
                 binding.imgAdmin.setVisibility(View.GONE);
             }
+            // the word beside the host's icon shows with it
+            binding.getRoot().findViewById(R.id.tv_admin).setVisibility(binding.imgAdmin.getVisibility());
             if (tuoYueRoom.getStick() == 1) {//置顶
                 binding.tvTop.setVisibility(View.VISIBLE);
                 maxWith -= tvTopWidtn;
@@ -226,6 +228,8 @@ public class RecentAdapter extends RecyclerView.Adapter<RecentAdapter.RoomViewHo
                 // same view again, which does no harm because hiding is repeatable.
                 showMenus.add(binding.llMenuParent);
             });
+            // the word beside the menu icon takes its tap
+            binding.getRoot().findViewById(R.id.tv_menu).setOnClickListener(view -> binding.ivMenu.performClick());
         }
     }
 

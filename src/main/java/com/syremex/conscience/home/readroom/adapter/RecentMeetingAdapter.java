@@ -188,6 +188,8 @@ public class RecentMeetingAdapter extends RecyclerView.Adapter<RecyclerView.View
             // 会议状态
             boolean liveStatus = meetingInfo.getStatus() == 1;
             binding.ivLiveStatus.setVisibility(liveStatus ? View.VISIBLE : View.GONE);
+            // the word beside the live icon shows with it
+            binding.getRoot().findViewById(R.id.tv_live_status).setVisibility(binding.ivLiveStatus.getVisibility());
 
             // 会议名称
             binding.tvMeetingName.setText(meetingInfo.getMeetingName());
@@ -255,6 +257,8 @@ public class RecentMeetingAdapter extends RecyclerView.Adapter<RecyclerView.View
                     listener.onMoreClick(meetingInfo, position, binding.ivMore);
                 }
             });
+            // the word beside the more icon takes its tap
+            binding.getRoot().findViewById(R.id.tv_more).setOnClickListener(v -> binding.ivMore.performClick());
         }
     }
 
