@@ -113,7 +113,7 @@ public class TrtcMeetingRoomMenusTest {
 
         TrtcTimePickerAct picker = Robolectric.buildActivity(TrtcTimePickerAct.class,
                 shadowOf(BaseApplication._application).getNextStartedActivity()).setup().get();
-        AppStart.tap(picker.findViewById(R.id.iv_adduser));
+        AppStart.tap(picker.getWindow().getDecorView(), "添加");
         until(() -> dialog(picker.getSupportFragmentManager(), "adduserlist") != null
                 && find(root(dialog(picker.getSupportFragmentManager(), "adduserlist")), "所有人") != null);
         DialogFragment users = dialog(picker.getSupportFragmentManager(), "adduserlist");

@@ -116,6 +116,9 @@ public class TrtcMeetingRoomTest {
         java.util.List<String> lines = AppStart.texts(root(chat));
         assertEquals("李老师", lines.get(lines.indexOf("大家好") - 1));
         assertEquals("王小明", lines.get(lines.indexOf("收到") - 1));
+        // its 返回 goes back to the room
+        click(root(chat), "返回");
+        until(() -> dialog(room.getSupportFragmentManager(), "im") == null);
         controller.pause().stop().destroy();
     }
 

@@ -104,6 +104,9 @@ public class TrtcTimePickerAct extends BaseActivity<ActivityTrtcTimerBinding, Me
         binding.ivClose.setOnClickListener(v -> {
             finish();
         });
+        // the words beside the close and add icons take their taps
+        binding.getRoot().findViewById(R.id.tv_close).setOnClickListener(v -> binding.ivClose.performClick());
+        binding.getRoot().findViewById(R.id.tv_adduser).setOnClickListener(v -> binding.ivAdduser.performClick());
         binding.tvMin01.setOnClickListener(v -> {
             binding.tvTimeValueHour.setText("00");
             binding.tvTimeValueMin.setText("01");

@@ -1,4 +1,4 @@
-// Stand-in for TIMCommon's title bar (TitleBarLayout): back icon, an extra icon with its red dot, the title and a right-hand action.
+// Stand-in for TIMCommon's title bar (TitleBarLayout): back icon with its word 返回, an extra icon with its red dot, the title and a right-hand action.
 package com.tencent.qcloud.tuikit.timcommon.component;
 
 import android.content.Context;
@@ -29,6 +29,12 @@ public class TitleBarLayout extends LinearLayout implements ITitleBarLayout {
         leftBackIcon = new ImageView(context);
         leftBackIcon.setImageResource(android.R.drawable.ic_media_previous);
         mTitleLayout.addView(leftBackIcon, new LayoutParams(height, height));
+        // the back icon's word, which takes its tap
+        TextView back = new TextView(context);
+        back.setText("返回");
+        back.setTextColor(Color.BLACK);
+        back.setOnClickListener(v -> leftBackIcon.performClick());
+        mTitleLayout.addView(back, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         leftIcon = new ImageView(context);
         mTitleLayout.addView(leftIcon, new LayoutParams(height, height));
         redFlag = new View(context);
