@@ -1,4 +1,4 @@
-// Stand-in for the TRTC SDK's cloud object (TRTCCloud), whose real build is native: it keeps the settings it is given and captures nothing.
+// Stand-in for the TRTC SDK's cloud object (TRTCCloud), whose real build is native: it keeps the settings it is given, captures nothing and reports a local link's statistics.
 package com.tencent.trtc;
 
 import android.graphics.Bitmap;
@@ -15,8 +15,21 @@ public class TRTCCloud {
     private int audioRoute;
     private int audioCaptureVolume = 100;
 
+    /** As the SDK does every 2 s, the link's figures to the listener: the stand-in's link is this machine (no delay, no loss). */
+    private final Runnable statistics = new Runnable() {
+        @Override
+        public void run() {
+            if (listener != null) {
+                listener.onStatistics(new TRTCStatistics());
+                main.postDelayed(this, 2000);
+            }
+        }
+    };
+
     public void setListener(TRTCCloudListener listener) {
         this.listener = listener;
+        main.removeCallbacks(statistics);
+        main.postDelayed(statistics, 2000);
     }
 
     public void callExperimentalAPI(String jsonStr) {

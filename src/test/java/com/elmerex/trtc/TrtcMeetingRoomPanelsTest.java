@@ -95,8 +95,10 @@ public class TrtcMeetingRoomPanelsTest {
         View window = room.getWindow().getDecorView();
         AppStart.tap(window, "网络");
         until(() -> dialog(room.getSupportFragmentManager(), "network") != null);
+        // the engine's next report of the link (every 2 s)
+        until(() -> AppStart.texts(root(dialog(room.getSupportFragmentManager(), "network"))).contains("0ms"));
         List<String> network = AppStart.texts(root(dialog(room.getSupportFragmentManager(), "network")));
-        assertTrue(network.toString(), network.containsAll(List.of("读书分享", "会议号", "100 200 303", "主持人", "王小明", "网络状态", "延迟")));
+        assertTrue(network.toString(), network.containsAll(List.of("读书分享", "会议号", "100 200 303", "主持人", "王小明", "网络状态", "非常好", "延迟", "0%")));
         dialog(room.getSupportFragmentManager(), "network").dismiss();
 
         AppStart.tap(window, "更多");

@@ -1,4 +1,4 @@
-// Stand-in for the Tencent room engine (TUIRoomEngine): a device and media stand-in that logs in and enters rooms locally, reports on the main looper and renders nothing.
+// Stand-in for the Tencent room engine (TUIRoomEngine): a device and media stand-in that logs in and enters rooms locally, reports on the main looper (the local network as excellent) and renders nothing.
 package com.tencent.cloud.tuikit.engine.room;
 
 import android.content.Context;
@@ -12,6 +12,7 @@ import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMUserFullInfo;
 import com.tencent.liteav.device.TXDeviceManager;
 import com.tencent.trtc.TRTCCloud;
+import com.tencent.trtc.TRTCCloudDef;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -41,6 +42,24 @@ public class TUIRoomEngine {
     private final TRTCCloud trtcCloud = new TRTCCloud();
     private final TXDeviceManager deviceManager = new TXDeviceManager();
     private String roomId;
+    /** While in a room, every 2 s as the engine does: the local user's network is excellent (a link on this machine). */
+    private final Runnable network = new Runnable() {
+        @Override
+        public void run() {
+            if (roomId == null) {
+                return;
+            }
+            TUICommonDefine.NetworkInfo info = new TUICommonDefine.NetworkInfo();
+            info.userId = loginUserId;
+            info.quality = TRTCCloudDef.TRTC_QUALITY_Excellent;
+            Map<String, TUICommonDefine.NetworkInfo> networkMap = new HashMap<>();
+            networkMap.put(loginUserId, info);
+            for (TUIRoomObserver observer : observers) {
+                observer.onUserNetworkQualityChanged(networkMap);
+            }
+            MAIN.postDelayed(this, 2000);
+        }
+    };
 
     public static TUIRoomEngine createInstance() {
         TUIRoomEngine engine = new TUIRoomEngine();
@@ -130,6 +149,8 @@ public class TUIRoomEngine {
             room(roomId).put(loginUserId, self);
         }
         this.roomId = roomId;
+        MAIN.removeCallbacks(network);
+        MAIN.postDelayed(network, 2000);
         TUIRoomDefine.RoomInfo roomInfo = new TUIRoomDefine.RoomInfo();
         roomInfo.roomId = roomId;
         post(() -> callback.onSuccess(roomInfo));
