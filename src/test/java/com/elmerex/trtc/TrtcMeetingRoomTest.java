@@ -6,6 +6,7 @@ import static com.elmerex.trtc.Rooms.find;
 import static com.elmerex.trtc.Rooms.root;
 import static com.elmerex.trtc.Rooms.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -115,6 +116,9 @@ public class TrtcMeetingRoomTest {
         java.util.List<String> lines = AppStart.texts(root(chat));
         assertEquals("李老师", lines.get(lines.indexOf("大家好") - 1));
         assertEquals("王小明", lines.get(lines.indexOf("收到") - 1));
+        // its 返回 goes back to the room
+        click(root(chat), "返回");
+        until(() -> dialog(room.getSupportFragmentManager(), "im") == null);
         controller.pause().stop().destroy();
     }
 
@@ -154,7 +158,9 @@ public class TrtcMeetingRoomTest {
         TrtcMeetingRoom room = controller.get();
         AppStart.tap(room.getWindow().getDecorView(), "点赞");
         RecyclerView gifts = shadowOf(BaseApplication._application).getLatestPopupWindow().getContentView().findViewById(R.id.rv_meeting_give_up);
-        until(() -> gifts.getChildCount() > 0);
+        // five choices, each a picture with a size
+        until(() -> gifts.getChildCount() == 5);
+        assertTrue(gifts.getChildAt(4).getWidth() > 20 && gifts.getChildAt(4).getHeight() > 20);
         AppStart.tap(gifts.getChildAt(0));
         // the like line holds the sender's name (it slides in and out by itself)
         ViewGroup like = room.findViewById(R.id.like1);
