@@ -1,6 +1,11 @@
 package com.syremex.conscience.usercenter.activity;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.syremex.base.base.network.repository.RepositoryFactory;
 import com.syremex.conscience.AppStart;
@@ -13,6 +18,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoActTest {
@@ -38,7 +46,7 @@ public class UserInfoActTest {
         assertTrue(Shown.texts(fans).contains("互相关注"));
     }
 
-    /** The me page's own page, 关注我: following back a fan from the fans list makes it mutual and counts the fan's new follower. */
+    /** The me page's own page: its share sheet (its card, 朋友圈, 取消); 关注我: following back a fan from the fans list makes it mutual and counts the fan's new follower. */
     @Test
     public void followBackFromTheFansList() {
         HomeActivity home = Shown.home();
@@ -46,6 +54,16 @@ public class UserInfoActTest {
         Shown.click(home, "个人主页");
         UserInfoAct mine = Shown.next(UserInfoAct.class);
         AppStart.idle(() -> Shown.texts(mine).contains("关注我"));
+        // the page's share sheet: its card, a target, and 取消
+        Shown.click(mine, "分享");
+        AppStart.idle(() -> CourseScreens.findInDialog(mine, "朋友圈") != null);
+        assertTrue(AppStart.texts(CourseScreens.findInDialog(mine, "朋友圈").getRootView()).contains("王小明"));
+        AppStart.tap(CourseScreens.findInDialog(mine, "朋友圈"));
+        assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // past the share button's repeat-click guard
+        Shown.click(mine, "分享");
+        AppStart.tap(CourseScreens.findInDialog(mine, "取消"));
+        assertNull(CourseScreens.findInDialog(mine, "朋友圈"));
         Shown.click(mine, "关注我");
         FollowAndFansAct fans = Shown.next(FollowAndFansAct.class);
         AppStart.idle(() -> Shown.texts(fans).contains("李老师"));
