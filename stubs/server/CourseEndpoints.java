@@ -19,6 +19,9 @@ import java.util.List;
 
 class CourseEndpoints {
 
+    /** The course's cover on a homework post (the share sheet's picture; the seed's covers are empty): a small picture. */
+    private static final String COURSE_COVER = "data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAEUlEQVR42mO4PNEMK2IYWhIANGBmgbYzUFsAAAAASUVORK5CYII=";
+
     private final StubServer server;
 
     CourseEndpoints(StubServer server) {
@@ -886,6 +889,8 @@ class CourseEndpoints {
             row.addProperty("likeFlag", likers.contains(user.get("id")) ? 1 : 0);
             row.addProperty("postState", likers.contains(user.get("id")) ? 1 : 0);
             row.add("doneDate", work.get("belongDate"));
+            row.add("commonLabelVOS", new JsonArray()); // the post's labels: none are kept
+            row.addProperty("courseImgUrl", COURSE_COVER);
             JsonArray likeList = new JsonArray();
             for (JsonElement id : likers) {
                 JsonObject liker = new JsonObject();

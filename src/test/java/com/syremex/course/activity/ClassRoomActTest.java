@@ -4,6 +4,8 @@ import static com.syremex.course.CourseScreens.find;
 import static com.syremex.course.CourseScreens.findInDialog;
 import static com.syremex.course.CourseScreens.next;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.app.Application;
 import android.view.View;
@@ -26,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 
@@ -53,7 +56,7 @@ public class ClassRoomActTest {
         AppStart.idle(() -> find(screen, "今日心得：把事情分成重要和紧急") != null);
     }
 
-    /** J5: a class post is published, liked, commented on, read and deleted; another is pinned. */
+    /** J5: a class post is published, liked, commented on, read, shared and deleted; another is pinned. */
     @Test
     public void classPostLifecycle() {
         StubServer server = AppStart.server();
@@ -80,6 +83,17 @@ public class ClassRoomActTest {
         CourseScreens.tap(postRow.findViewById(R.id.ll_root));
         ClassInteractionDetailAct detail = Robolectric.buildActivity(ClassInteractionDetailAct.class, next(app)).setup().get();
         AppStart.idle(() -> find(detail.getWindow().getDecorView(), "写得好") != null);
+        // the post's share card: a target and 取消
+        CourseScreens.tap(detail.getWindow().getDecorView(), "分享");
+        AppStart.idle(() -> findInDialog(detail, "朋友圈") != null);
+        assertNotNull(find(findInDialog(detail, "朋友圈").getRootView(), "今天读完第一章"));
+        CourseScreens.tap(findInDialog(detail, "朋友圈"));
+        assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)); // past the share button's repeat-click guard
+        CourseScreens.tap(detail.getWindow().getDecorView(), "分享");
+        AppStart.idle(() -> findInDialog(detail, "取消") != null);
+        CourseScreens.tap(findInDialog(detail, "取消"));
+        assertNull(findInDialog(detail, "朋友圈"));
 
         CourseScreens.tap(row(room, "今天读完第一章"), "更多");
         AppStart.idle(() -> findInDialog(room, "删除") != null);
@@ -132,7 +146,7 @@ public class ClassRoomActTest {
         AppStart.idle(() -> find(mine.getWindow().getDecorView(), "读完《大学》第一章") != null);
     }
 
-    /** J9: a classmate's homework post in the class home is liked and commented on. */
+    /** J9: a classmate's homework post in the class home is liked, commented on and shared. */
     @Test
     public void homeworkPostIsLikedAndCommented() {
         StubServer server = AppStart.server();
@@ -161,6 +175,17 @@ public class ClassRoomActTest {
         JsonObject sent = server.find("playerComments", "content", "很受启发");
         assertEquals(1, sent.get("dataId").getAsInt());
         assertEquals(1, sent.get("commentType").getAsInt());
+
+        // its share sheet: a target and 取消
+        CourseScreens.tap(Views.row(find(room.binding.viewpager, "今日心得：把事情分成重要和紧急")), "分享");
+        AppStart.idle(() -> findInDialog(room, "朋友圈") != null);
+        CourseScreens.tap(findInDialog(room, "微信好友"));
+        assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)); // past the share button's repeat-click guard
+        CourseScreens.tap(Views.row(find(room.binding.viewpager, "今日心得：把事情分成重要和紧急")), "分享");
+        AppStart.idle(() -> findInDialog(room, "取消") != null);
+        CourseScreens.tap(findInDialog(room, "取消"));
+        assertNull(findInDialog(room, "朋友圈"));
 
         // the likers as the class home lists them when opened again
         RepositoryFactory.getLoginContext(app).toClassRoomAct(app, 102);
