@@ -41,7 +41,21 @@ class AudioEndpoints {
                 .on("tychatai/app/chatai-talk-info/queryTalkInfoPage", this::talks)
                 .on("tychatai/app/chatai-talk-info/interruptTalk", call -> true)
                 .on("appcourse/personal/app/player/onclickPlay", audioOnly(call -> null))
-                .on("appcourse/personal/app/course/courseAgent", call -> server.data().getAsJsonObject("audioAi").get("agent"));
+                .on("appcourse/personal/app/course/courseAgent", call -> server.data().getAsJsonObject("audioAi").get("agent"))
+                .on("appcommon/operate/getShareInfo", this::shareInfo);
+    }
+
+    /** EnterpriseApi.getCourseShareInfo: {courseId, resourceId, shareType}; an audio course's share sheet (the audio page's 分享). */
+    private Object shareInfo(Call call) {
+        call.user();
+        JsonObject course = course("courseId", call.num("courseId", 0));
+        JsonObject info = new JsonObject();
+        info.add("courseId", course.get("courseId"));
+        info.add("skuId", course.get("goodsId"));
+        info.add("title", course.get("courseTitle"));
+        info.add("shareWords", course.get("goodsName"));
+        info.addProperty("shareMapUrl", "");
+        return info;
     }
 
     /**

@@ -83,7 +83,46 @@ class CourseEndpoints {
                 .on("appwork/app/v1/work/recommendWork/{workId}", this::recommendWork)
                 .on("appcommon/interact/deleteComment", this::deleteWorkComment)
                 .on("file/oss/upload", this::upload)
-                .on("appwork/app/v1/work/teacherReply", this::teacherReply);
+                .on("appwork/app/v1/work/teacherReply", this::teacherReply)
+                .on("appcommon/operate/getShareInfo", this::shareInfo)
+                .on("appcommon/app/common-course-poster-share/app/myPosterShareV2", this::posterInfo);
+    }
+
+    /**
+     * EnterpriseApi.getSharePosterInfo: {classesId, courseId, type}; the posters of a course (type 1, 生成海报 on a share
+     * sheet) or of a class (type 2) with the user's name on them; no poster styles are kept, so the app draws its own.
+     */
+    private Object posterInfo(Call call) {
+        JsonObject user = call.user();
+        JsonObject info = new JsonObject();
+        info.addProperty("type", call.num("type", 1));
+        info.add("userId", user.get("id"));
+        info.add("userFullName", user.get("userFullName"));
+        JsonObject c = server.find("classes", "classesId", call.num("classesId", 0));
+        if (c != null) {
+            info.add("className", c.get("classesName"));
+            info.add("classesNo", c.get("classesNo"));
+            info.add("classCategoryName", c.get("categoryName"));
+            info.add("classDesc", c.get("classDesc"));
+        }
+        info.add("posterShareList", new JsonArray());
+        return info;
+    }
+
+    /** EnterpriseApi.getCourseShareInfo: {courseId, resourceId, shareType}; a goods page's share sheet (CommodityDetailAct's 分享). */
+    private Object shareInfo(Call call) {
+        call.user();
+        JsonObject goods = server.find("courseGoods", "courseId", call.num("courseId", 0));
+        if (goods == null) {
+            throw new StubServer.Pass("课程不存在");
+        }
+        JsonObject info = new JsonObject();
+        info.add("courseId", goods.get("courseId"));
+        info.add("skuId", goods.get("id"));
+        info.add("title", goods.get("goodsName"));
+        info.add("shareWords", goods.get("courseSubtitle"));
+        info.addProperty("shareMapUrl", "");
+        return info;
     }
 
     /** EnterpriseApi.getCourseDetail: {goodsId}; the goods with the user's right to its course (isHasCourseAuth). */

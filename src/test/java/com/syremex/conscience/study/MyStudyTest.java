@@ -1,8 +1,11 @@
 package com.syremex.conscience.study;
 
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.webkit.WebView;
 
 import com.syremex.base.imageselector.PreviewActivity;
@@ -12,10 +15,14 @@ import com.syremex.conscience.Shown;
 import com.syremex.conscience.home.activity.HomeActivity;
 import com.syremex.conscience.offline.OfflineStudyAct;
 import com.syremex.conscience.study.activity.MyStudyAct;
+import com.syremex.course.CourseScreens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyStudyTest {
@@ -31,7 +38,7 @@ public class MyStudyTest {
         AppStart.end();
     }
 
-    /** An offline course from my courses: its start, after-class tasks, material tabs and service partner. */
+    /** An offline course from my courses: its start, after-class tasks, material tabs and service partner; its share sheet's 取消, then its 生成海报 and the poster's 朋友圈. */
     @Test
     public void offlineCourseFromMyStudy() {
         Shown.click(myStudy(), "共3节 ｜已学1节");
@@ -46,7 +53,19 @@ public class MyStudyTest {
         WebViewActivity handbook = AppStart.follow(WebViewActivity.class);
         AppStart.idle(() -> !shadowOf((WebView) handbook.findViewById(com.syremex.base.R.id.web_view)).getLastLoadedUrl().isEmpty());
         Shown.click(offline, "分享");
-        AppStart.idle(() -> offline.getSupportFragmentManager().findFragmentByTag("share") != null);
+        AppStart.idle(() -> CourseScreens.findInDialog(offline, "取消") != null);
+        AppStart.tap(CourseScreens.findInDialog(offline, "取消"));
+        assertNull(CourseScreens.findInDialog(offline, "朋友圈"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // past the share button's repeat-click guard
+        Shown.click(offline, "分享");
+        AppStart.idle(() -> CourseScreens.findInDialog(offline, "生成海报") != null);
+        // 生成海报: the poster sheet takes the sheet's place (the server's poster info, the app's own poster)
+        AppStart.tap(CourseScreens.findInDialog(offline, "生成海报"));
+        AppStart.idle(() -> CourseScreens.findInDialog(offline, "保存图片") != null);
+        assertNotNull(AppStart.find(CourseScreens.findInDialog(offline, "保存图片").getRootView(), "邀你共学《致良知线下研修营》课程"));
+        AppStart.tap(CourseScreens.findInDialog(offline, "朋友圈"));
+        AppStart.idle(() -> "请先安装微信".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(CourseScreens.findInDialog(offline, "保存图片"));
         AppStart.end();
     }
 

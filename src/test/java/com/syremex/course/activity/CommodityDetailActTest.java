@@ -3,7 +3,9 @@ package com.syremex.course.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static com.syremex.course.CourseScreens.find;
+import static com.syremex.course.CourseScreens.findInDialog;
 import static com.syremex.course.CourseScreens.next;
 
 import android.app.Application;
@@ -23,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 
-/** J1: the goods detail page with its two pages, a free claim (listed in my free courses), then "去上课" into the player. */
+/** J1: the goods detail page with its two pages, a free claim (listed in my free courses), its share sheet, then "去上课" into the player. */
 @RunWith(RobolectricTestRunner.class)
 public class CommodityDetailActTest {
 
@@ -55,6 +57,11 @@ public class CommodityDetailActTest {
         AppStart.idle(() -> find(study.getWindow().getDecorView(), "亲子沟通") != null);
 
         CommodityDetailAct again = open(app, 203);
+        // the goods page's share sheet (the server answers its share card)
+        CourseScreens.tap(again.getBinding().getRoot(), "分享");
+        AppStart.idle(() -> findInDialog(again, "朋友圈") != null);
+        CourseScreens.tap(findInDialog(again, "取消"));
+        assertNull(findInDialog(again, "朋友圈"));
         CourseScreens.tap(again.getBinding().llBuyRight, "去上课");
         Intent player = next(app);
         assertEquals(com.syremex.base.alivideo.audio.AudioViewAct.class.getName(), player.getComponent().getClassName());
