@@ -2,6 +2,8 @@ package com.syremex.conscience.grow.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,16 +17,19 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syremex.base.Views;
 import com.syremex.conscience.AppStart;
 import com.syremex.conscience.R;
 import com.syremex.conscience.Shown;
 import com.syremex.conscience.grow.activity.TopicListAct;
 import com.syremex.conscience.grow.activity.ZoneAct;
 import com.syremex.conscience.home.activity.HomeActivity;
+import com.syremex.course.CourseScreens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -33,7 +38,7 @@ import server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class GrowFrgTest {
 
-    /** Tab 3: the zone list; a zone's page with its posts, follow, a quick text post (counted in its header), share and back. */
+    /** Tab 3: the zone list; a zone's page with its posts, follow, a quick text post (counted in its header), the zone's and the post's share cards, and back. */
     @Test
     public void zoneListOpensZoneToFollowAndPost() {
         HomeActivity home = Shown.home();
@@ -57,8 +62,22 @@ public class GrowFrgTest {
         assertEquals(3, server.table("zonePosts").size());
         AppStart.idle(() -> Shown.texts(zone).contains("发布量2"));
 
+        // the zone's share card: a target, then 取消 (back does not close it)
         Shown.click(zone, "分享");
         assertTrue(zone.getSupportFragmentManager().findFragmentById(R.id.fl_container).getChildFragmentManager().findFragmentByTag("share").isAdded());
+        assertTrue(AppStart.texts(CourseScreens.findInDialog(zone, "朋友圈").getRootView()).contains("发布量2"));
+        AppStart.tap(CourseScreens.findInDialog(zone, "微信好友"));
+        assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // past the share button's repeat-click guard
+        Shown.click(zone, "分享");
+        AppStart.tap(CourseScreens.findInDialog(zone, "取消"));
+        assertNull(CourseScreens.findInDialog(zone, "朋友圈"));
+        // a post's share card
+        AppStart.tap(Views.row(AppStart.find(zone.getWindow().getDecorView(), "知行合一，今日一省。")), "分享");
+        AppStart.idle(() -> CourseScreens.findInDialog(zone, "朋友圈") != null);
+        assertNotNull(AppStart.find(CourseScreens.findInDialog(zone, "朋友圈").getRootView(), "知行合一，今日一省。"));
+        AppStart.tap(CourseScreens.findInDialog(zone, "取消"));
+        assertNull(CourseScreens.findInDialog(zone, "朋友圈"));
         Shown.click(zone, "返回");
         assertTrue(zone.isFinishing());
     }
