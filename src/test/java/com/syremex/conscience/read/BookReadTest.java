@@ -120,6 +120,9 @@ public class BookReadTest {
         assertEquals(PlayerView.STATUS_START, listen.binding.layoutMusic.musicPlayer.getPlayStatus());
         Shown.click(listen, "点赞");
         AppStart.idle(() -> "+1".contentEquals(listen.binding.layoutReadPublic.tvLikeNum.getText()));
+        // shared with the book's share cover (no WeChat here: the app says so)
+        Shown.click(listen, "分享");
+        AppStart.idle(() -> "请先安装微信".equals(ShadowToast.getTextOfLatestToast()));
 
         HomeActivity home = Shown.home();
         Shown.click(home, "我的");
