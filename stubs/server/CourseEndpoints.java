@@ -63,6 +63,7 @@ class CourseEndpoints {
                 .on("appwork/app/v1/work/myScore", this::myScore)
                 .on("appcommon/common_topic/topicHot", call -> new JsonArray())
                 .on("appcommon/common_topic/topicRecommend", this::topicRecommend)
+                .on("appcommon/common_topic/topicShareInfo", this::topicShareInfo)
                 .on("appcommon/common_content/pageList", call -> call.page(posts(call, false)))
                 .on("appcommon/common_content/topContentList", call -> posts(call, true))
                 .on("appcommon/common_content/contentInfo", call -> post(call, postRow(call.num("id", 0))))
@@ -821,6 +822,29 @@ class CourseEndpoints {
         topics.add("recommendList", server.table("squareTopics").deepCopy());
         topics.add("hotList", new JsonArray());
         return topics;
+    }
+
+    /** EnterpriseApi.topicShareInfo: {topicId}; a topic's share card (the topic list's 分享): its title and who posted under it. */
+    private Object topicShareInfo(Call call) {
+        call.user();
+        JsonObject topic = server.find("squareTopics", "id", call.num("topicId", 0));
+        if (topic == null) {
+            throw Call.fail(StubServer.NOT_FOUND, "话题不存在");
+        }
+        JsonArray userIds = new JsonArray();
+        for (JsonElement e : server.table("squarePosts")) {
+            JsonObject row = e.getAsJsonObject();
+            if (row.has("topicIdList") && row.getAsJsonArray("topicIdList").contains(topic.get("id")) && !userIds.contains(row.get("userId"))) {
+                userIds.add(row.get("userId"));
+            }
+        }
+        JsonObject info = new JsonObject();
+        info.add("id", topic.get("id"));
+        info.add("title", topic.get("title"));
+        info.addProperty("topicDesc", "");
+        info.add("userIds", userIds);
+        info.addProperty("joinUserTotal", userIds.size());
+        return info;
     }
 
     private JsonObject postRow(int id) {

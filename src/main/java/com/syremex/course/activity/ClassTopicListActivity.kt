@@ -80,6 +80,9 @@ class ClassTopicListActivity:BaseActivity<ActivityClassTopicListBinding, ClassRo
             if (topicId != 0) {
                 binding.titleBar.ivBarRight.visibility = View.VISIBLE
                 binding.titleBar.ivBarRight.setImageResource(R.drawable.ic_share_black)
+                // the word beside the share icon takes its tap
+                binding.titleBar.tvRight.text = "分享"
+                binding.titleBar.tvRight.setOnClickListener { binding.titleBar.ivBarRight.performClick() }
                 binding.titleBar.titleContent.text =
                     if (topicTitle.isEmpty()) "话题列表" else "#$topicTitle#"
                 binding.titleBar.ivBarRight.setOnClickListener {

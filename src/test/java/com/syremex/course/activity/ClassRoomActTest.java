@@ -119,7 +119,7 @@ public class ClassRoomActTest {
         assertEquals(View.VISIBLE, room.binding.voicePublish.getVisibility());
     }
 
-    /** J5: a class post with a topic, written in the editor that the class home's 更多 opens; the topic's list and 我的内容 show it. */
+    /** J5: a class post with a topic, written in the editor that the class home's 更多 opens; the topic's list (its share card) and 我的内容 show it. */
     @Test
     public void postWithATopic() {
         StubServer server = AppStart.server();
@@ -141,6 +141,11 @@ public class ClassRoomActTest {
         CourseScreens.tap(room.binding.viewpager, "#读书笔记#");
         ClassTopicListActivity topic = Robolectric.buildActivity(ClassTopicListActivity.class, next(app)).setup().get();
         AppStart.idle(() -> find(topic.getWindow().getDecorView(), "读完《大学》第一章") != null);
+        // the topic's share card: who posted under it, and 取消
+        CourseScreens.tap(topic.getWindow().getDecorView(), "分享");
+        AppStart.idle(() -> findInDialog(topic, "1位伙伴参与了话题讨论") != null);
+        CourseScreens.tap(findInDialog(topic, "取消"));
+        assertNull(findInDialog(topic, "朋友圈"));
         CourseScreens.tap(room.binding.getRoot(), "我的内容");
         ClassTopicListActivity mine = Robolectric.buildActivity(ClassTopicListActivity.class, next(app)).setup().get();
         AppStart.idle(() -> find(mine.getWindow().getDecorView(), "读完《大学》第一章") != null);
