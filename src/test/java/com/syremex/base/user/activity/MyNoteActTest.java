@@ -1,8 +1,10 @@
 package com.syremex.base.user.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -19,8 +21,11 @@ import com.syremex.conscience.home.activity.HomeActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
-/** A listening note written from the video player's 笔记 pendant, listed in "my notes" of the me page and deleted there. */
+import java.time.Duration;
+
+/** A listening note written from the video player's 笔记 pendant, listed in "my notes" of the me page, shared (its share card) and deleted there. */
 @RunWith(RobolectricTestRunner.class)
 public class MyNoteActTest {
 
@@ -51,6 +56,23 @@ public class MyNoteActTest {
         assertEquals("论语导读", ((TextView) notes.findViewById(R.id.tv_course)).getText().toString());
         assertEquals("第一讲 学而", ((TextView) notes.findViewById(R.id.tv_course_desc)).getText().toString());
 
+        // its share card: the note, a target and 取消
+        AppStart.tap(notes.getWindow().getDecorView(), "更多");
+        AppStart.idle(() -> dialogView(notes, "dialogShare") != null);
+        AppStart.tap(dialogView(notes, "dialogShare"), "分享");
+        AppStart.idle(() -> dialogView(notes, "dialogShareNote") != null);
+        assertNotNull(AppStart.find(dialogView(notes, "dialogShareNote"), "学而时习之，不亦说乎"));
+        AppStart.tap(dialogView(notes, "dialogShareNote"), "朋友圈");
+        AppStart.idle(() -> "请先安装微信".equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // past the repeat-click guard
+        AppStart.tap(notes.getWindow().getDecorView(), "更多");
+        AppStart.idle(() -> dialogView(notes, "dialogShare") != null);
+        AppStart.tap(dialogView(notes, "dialogShare"), "分享");
+        AppStart.idle(() -> dialogView(notes, "dialogShareNote") != null);
+        AppStart.tap(dialogView(notes, "dialogShareNote"), "取消");
+        AppStart.idle(() -> dialogView(notes, "dialogShareNote") == null);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         AppStart.tap(notes.getWindow().getDecorView(), "更多");
         AppStart.idle(() -> dialogView(notes, "dialogShare") != null);
         AppStart.tap(dialogView(notes, "dialogShare"), "删除");
