@@ -1,6 +1,8 @@
 package com.syremex.home.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,12 +17,14 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.syremex.base.Views;
 import com.syremex.base.provider.AskYangMingProvider;
 import com.syremex.base.provider.AskYangMingProviderTest;
 import com.syremex.base.utils.SharedPreUtil;
 import com.syremex.conscience.AppStart;
 import com.syremex.conscience.R;
 import com.syremex.conscience.Shown;
+import com.syremex.course.CourseScreens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class AiYangmingActTest {
 
     /**
-     * The home-screen widget opens the AI question page, which shows the user's past questions and answers;
+     * The home-screen widget opens the AI question page, which shows the user's past questions and answers (an answer's share card);
      * a question typed and sent goes over the websocket and its answer streams in under it.
      */
     @Test
@@ -55,6 +59,12 @@ public class AiYangmingActTest {
         AiYangmingAct ai = page.get();
         AppStart.idle(() -> Shown.texts(ai).contains("知是行的主意，行是知的功夫。"));
         assertTrue(Shown.texts(ai).contains("何为知行合一？"));
+        // an answer's share card: its question and answer, and 取消
+        AppStart.tap(Views.row(AppStart.find(ai.getWindow().getDecorView(), "知是行的主意，行是知的功夫。")), "分享");
+        AppStart.idle(() -> CourseScreens.findInDialog(ai, "朋友圈") != null);
+        assertNotNull(AppStart.find(CourseScreens.findInDialog(ai, "朋友圈").getRootView(), "何为知行合一？"));
+        AppStart.tap(CourseScreens.findInDialog(ai, "取消"));
+        assertNull(CourseScreens.findInDialog(ai, "朋友圈"));
 
         ((EditText) ai.findViewById(R.id.et_input)).setText("心外有理吗？");
         Shown.click(ai, "发送");
