@@ -54,7 +54,8 @@ class AudioEndpoints {
         info.add("skuId", course.get("goodsId"));
         info.add("title", course.get("courseTitle"));
         info.add("shareWords", course.get("goodsName"));
-        info.addProperty("shareMapUrl", "");
+        // the card's picture: an address the module's sheet downloads (none is kept here; the link is shared without it)
+        info.addProperty("shareMapUrl", "https://img.course-app.example/appUpload/course_" + course.get("courseId") + ".png");
         return info;
     }
 

@@ -2,6 +2,7 @@ package com.syremex.audiomodule;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,6 +46,7 @@ import com.syremex.base.model.course.CourseWareDetail;
 import com.syremex.base.utils.UserInfoUtil;
 import com.syremex.conscience.AppStart;
 import com.syremex.conscience.home.activity.HomeActivity;
+import com.syremex.course.CourseScreens;
 
 import org.junit.After;
 import org.junit.Test;
@@ -54,6 +56,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -145,6 +148,21 @@ public class AudioViewActType03Test {
 
         AppStart.tap(page.getWindow().getDecorView(), "立即购买");
         AppStart.idle(() -> server.find("enrolments", "courseId", 301) != null);
+    }
+
+    /** The lesson's 分享: the course's share sheet (the server's share card), a target and 取消. */
+    @Test
+    public void shareTheLesson() {
+        AudioViewActType03 page = openLesson(301, 3001);
+        AppStart.tap(page.getWindow().getDecorView(), "分享");
+        AppStart.idle(() -> CourseScreens.findInDialog(page, "朋友圈") != null);
+        AppStart.tap(CourseScreens.findInDialog(page, "微信好友"));
+        AppStart.idle(() -> "请先安装微信".equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // past the share button's repeat-click guard
+        AppStart.tap(page.getWindow().getDecorView(), "分享");
+        AppStart.idle(() -> CourseScreens.findInDialog(page, "取消") != null);
+        AppStart.tap(CourseScreens.findInDialog(page, "取消"));
+        assertNull(CourseScreens.findInDialog(page, "朋友圈"));
     }
 
     @Test
