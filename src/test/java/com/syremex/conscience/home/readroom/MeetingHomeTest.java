@@ -1,5 +1,6 @@
 package com.syremex.conscience.home.readroom;
 
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,6 +17,7 @@ import com.syremex.conscience.Shown;
 import com.syremex.conscience.home.readroom.activity.HistoryMeetingAct;
 import com.syremex.conscience.home.readroom.activity.RecentMeetingActNew;
 import com.syremex.conscience.home.readroom.activity.TrtcMeetingAct;
+import com.syremex.course.CourseScreens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +60,31 @@ public class MeetingHomeTest {
         AppStart.tap(confirm.getDialog().getWindow().getDecorView(), "删除");
         AppStart.idle(() -> server.find("meetingHistory", "id", 21) == null);
         AppStart.idle(() -> !Shown.texts(history).contains("会号：100 200 321"));
+        AppStart.end();
+    }
+
+    /** A booked meeting's 邀请 (its row's menu on the "more" page): the invitation sheet, 取消, and 微信好友 (请先安装微信). */
+    @Test
+    public void meetingInvitationShares() {
+        AppStart.login(AppStart.PHONE);
+        RepositoryFactory.getLoginContext(BaseApplication._application).toTrtcMeetingAct(null);
+        TrtcMeetingAct home = AppStart.follow(TrtcMeetingAct.class);
+        shows(home, "晨读会");
+        AppStart.tap(home.getWindow().getDecorView(), "更多");
+        RecentMeetingActNew recent = AppStart.follow(RecentMeetingActNew.class);
+        shows(recent, "晨读会");
+        AppStart.tap(rowOf(recent.getWindow().getDecorView(), "晨读会").findViewById(R.id.iv_more));
+        AppStart.tap(shadowOf(BaseApplication._application).getLatestPopupWindow().getContentView(), "邀请");
+        AppStart.idle(() -> CourseScreens.findInDialog(recent, "复制链接") != null);
+        AppStart.tap(CourseScreens.findInDialog(recent, "取消"));
+        assertNull(CourseScreens.findInDialog(recent, "复制链接"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // past the menu's repeat-click guard
+        AppStart.tap(rowOf(recent.getWindow().getDecorView(), "晨读会").findViewById(R.id.iv_more));
+        AppStart.tap(shadowOf(BaseApplication._application).getLatestPopupWindow().getContentView(), "邀请");
+        AppStart.idle(() -> CourseScreens.findInDialog(recent, "复制链接") != null);
+        AppStart.tap(CourseScreens.findInDialog(recent, "微信好友"));
+        AppStart.idle(() -> "请先安装微信".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(CourseScreens.findInDialog(recent, "复制链接"));
         AppStart.end();
     }
 
