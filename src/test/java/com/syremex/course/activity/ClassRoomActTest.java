@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 
-/** J4: the class home of the user's class: its card, members, score and the class's homework. */
+/** J4: the class home of the user's class: its card, members, score, the class's homework and its invitation poster. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassRoomActTest {
 
@@ -54,6 +54,15 @@ public class ClassRoomActTest {
 
         CourseScreens.tap(room.binding.tablayout, "作业");
         AppStart.idle(() -> find(screen, "今日心得：把事情分成重要和紧急") != null);
+
+        // 邀请共学, 使用默认海报: the class's invitation poster sheet, closed by 取消
+        CourseScreens.tap(screen, "邀请共学");
+        AppStart.idle(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
+        CourseScreens.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "使用默认海报");
+        AppStart.idle(() -> findInDialog(room, "保存图片") != null);
+        assertNotNull(find(findInDialog(room, "保存图片").getRootView(), "编号：50201"));
+        CourseScreens.tap(findInDialog(room, "取消"));
+        assertNull(findInDialog(room, "保存图片"));
     }
 
     /** J5: a class post is published, liked, commented on, read, shared and deleted; another is pinned. */

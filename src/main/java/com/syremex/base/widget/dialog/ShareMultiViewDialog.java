@@ -349,8 +349,8 @@ public class ShareMultiViewDialog extends BaseDialogFragment<DialogMutiViewShare
         RelativeLayout rlUserInfo = view.findViewById(R.id.rl_user_info);
         RelativeLayout.LayoutParams layoutParamsLine = (RelativeLayout.LayoutParams) rlUserInfo.getLayoutParams();
         // The view's height is only known after layout, so the margin is set from a layout
-        // callback. The listener stays registered and runs again on every layout pass. Its result
-        // depends only on the height, so the same height always gives the same margin.
+        // callback. The listener stays registered and runs again on every layout pass, so the
+        // margin is set only when it changes: setting it lays the page out again.
         view.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
@@ -365,7 +365,11 @@ public class ShareMultiViewDialog extends BaseDialogFragment<DialogMutiViewShare
                         // a 1066px page gets a 300px top margin. The division is done in float so
                         // the ratio is not truncated to zero. Density cancels out between the two
                         // conversions.
-                        layoutParamsLine.topMargin = Math.round(height * ((Float.valueOf(ScreenUtil.dpTopx(context, 150))) / (Float.valueOf(ScreenUtil.dpTopx(context, 533)))));
+                        int topMargin = Math.round(height * ((Float.valueOf(ScreenUtil.dpTopx(context, 150))) / (Float.valueOf(ScreenUtil.dpTopx(context, 533)))));
+                        if (layoutParamsLine.topMargin == topMargin) {
+                            return;
+                        }
+                        layoutParamsLine.topMargin = topMargin;
                         rlUserInfo.setLayoutParams(layoutParamsLine);
                     }
                 });
