@@ -19,6 +19,9 @@ import java.util.List;
 
 class CourseEndpoints {
 
+    /** The course's cover on a homework post (the share sheet's picture; the seed's covers are empty): a small picture. */
+    private static final String COURSE_COVER = "data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAEUlEQVR42mO4PNEMK2IYWhIANGBmgbYzUFsAAAAASUVORK5CYII=";
+
     private final StubServer server;
 
     CourseEndpoints(StubServer server) {
@@ -60,6 +63,7 @@ class CourseEndpoints {
                 .on("appwork/app/v1/work/myScore", this::myScore)
                 .on("appcommon/common_topic/topicHot", call -> new JsonArray())
                 .on("appcommon/common_topic/topicRecommend", this::topicRecommend)
+                .on("appcommon/common_topic/topicShareInfo", this::topicShareInfo)
                 .on("appcommon/common_content/pageList", call -> call.page(posts(call, false)))
                 .on("appcommon/common_content/topContentList", call -> posts(call, true))
                 .on("appcommon/common_content/contentInfo", call -> post(call, postRow(call.num("id", 0))))
@@ -80,7 +84,46 @@ class CourseEndpoints {
                 .on("appwork/app/v1/work/recommendWork/{workId}", this::recommendWork)
                 .on("appcommon/interact/deleteComment", this::deleteWorkComment)
                 .on("file/oss/upload", this::upload)
-                .on("appwork/app/v1/work/teacherReply", this::teacherReply);
+                .on("appwork/app/v1/work/teacherReply", this::teacherReply)
+                .on("appcommon/operate/getShareInfo", this::shareInfo)
+                .on("appcommon/app/common-course-poster-share/app/myPosterShareV2", this::posterInfo);
+    }
+
+    /**
+     * EnterpriseApi.getSharePosterInfo: {classesId, courseId, type}; the posters of a course (type 1, 生成海报 on a share
+     * sheet) or of a class (type 2) with the user's name on them; no poster styles are kept, so the app draws its own.
+     */
+    private Object posterInfo(Call call) {
+        JsonObject user = call.user();
+        JsonObject info = new JsonObject();
+        info.addProperty("type", call.num("type", 1));
+        info.add("userId", user.get("id"));
+        info.add("userFullName", user.get("userFullName"));
+        JsonObject c = server.find("classes", "classesId", call.num("classesId", 0));
+        if (c != null) {
+            info.add("className", c.get("classesName"));
+            info.add("classesNo", c.get("classesNo"));
+            info.add("classCategoryName", c.get("categoryName"));
+            info.add("classDesc", c.get("classDesc"));
+        }
+        info.add("posterShareList", new JsonArray());
+        return info;
+    }
+
+    /** EnterpriseApi.getCourseShareInfo: {courseId, resourceId, shareType}; a goods page's share sheet (CommodityDetailAct's 分享). */
+    private Object shareInfo(Call call) {
+        call.user();
+        JsonObject goods = server.find("courseGoods", "courseId", call.num("courseId", 0));
+        if (goods == null) {
+            throw new StubServer.Pass("课程不存在");
+        }
+        JsonObject info = new JsonObject();
+        info.add("courseId", goods.get("courseId"));
+        info.add("skuId", goods.get("id"));
+        info.add("title", goods.get("goodsName"));
+        info.add("shareWords", goods.get("courseSubtitle"));
+        info.addProperty("shareMapUrl", "");
+        return info;
     }
 
     /** EnterpriseApi.getCourseDetail: {goodsId}; the goods with the user's right to its course (isHasCourseAuth). */
@@ -781,6 +824,29 @@ class CourseEndpoints {
         return topics;
     }
 
+    /** EnterpriseApi.topicShareInfo: {topicId}; a topic's share card (the topic list's 分享): its title and who posted under it. */
+    private Object topicShareInfo(Call call) {
+        call.user();
+        JsonObject topic = server.find("squareTopics", "id", call.num("topicId", 0));
+        if (topic == null) {
+            throw Call.fail(StubServer.NOT_FOUND, "话题不存在");
+        }
+        JsonArray userIds = new JsonArray();
+        for (JsonElement e : server.table("squarePosts")) {
+            JsonObject row = e.getAsJsonObject();
+            if (row.has("topicIdList") && row.getAsJsonArray("topicIdList").contains(topic.get("id")) && !userIds.contains(row.get("userId"))) {
+                userIds.add(row.get("userId"));
+            }
+        }
+        JsonObject info = new JsonObject();
+        info.add("id", topic.get("id"));
+        info.add("title", topic.get("title"));
+        info.addProperty("topicDesc", "");
+        info.add("userIds", userIds);
+        info.addProperty("joinUserTotal", userIds.size());
+        return info;
+    }
+
     private JsonObject postRow(int id) {
         JsonObject row = server.find("squarePosts", "id", id);
         if (row == null) {
@@ -889,6 +955,8 @@ class CourseEndpoints {
             row.addProperty("likeFlag", likers.contains(user.get("id")) ? 1 : 0);
             row.addProperty("postState", likers.contains(user.get("id")) ? 1 : 0);
             row.add("doneDate", work.get("belongDate"));
+            row.add("commonLabelVOS", new JsonArray()); // the post's labels: none are kept
+            row.addProperty("courseImgUrl", COURSE_COVER);
             JsonArray likeList = new JsonArray();
             for (JsonElement id : likers) {
                 JsonObject liker = new JsonObject();

@@ -4,6 +4,8 @@ import static com.syremex.course.CourseScreens.find;
 import static com.syremex.course.CourseScreens.findInDialog;
 import static com.syremex.course.CourseScreens.next;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.app.Application;
 import android.view.View;
@@ -26,10 +28,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 
-/** J4: the class home of the user's class: its card, members, score and the class's homework. */
+/** J4: the class home of the user's class: its card, members, score, the class's homework and its invitation poster. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassRoomActTest {
 
@@ -51,9 +54,18 @@ public class ClassRoomActTest {
 
         CourseScreens.tap(room.binding.tablayout, "作业");
         AppStart.idle(() -> find(screen, "今日心得：把事情分成重要和紧急") != null);
+
+        // 邀请共学, 使用默认海报: the class's invitation poster sheet, closed by 取消
+        CourseScreens.tap(screen, "邀请共学");
+        AppStart.idle(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
+        CourseScreens.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "使用默认海报");
+        AppStart.idle(() -> findInDialog(room, "保存图片") != null);
+        assertNotNull(find(findInDialog(room, "保存图片").getRootView(), "编号：50201"));
+        CourseScreens.tap(findInDialog(room, "取消"));
+        assertNull(findInDialog(room, "保存图片"));
     }
 
-    /** J5: a class post is published, liked, commented on, read and deleted; another is pinned. */
+    /** J5: a class post is published, liked, commented on, read, shared and deleted; another is pinned. */
     @Test
     public void classPostLifecycle() {
         StubServer server = AppStart.server();
@@ -80,6 +92,17 @@ public class ClassRoomActTest {
         CourseScreens.tap(postRow.findViewById(R.id.ll_root));
         ClassInteractionDetailAct detail = Robolectric.buildActivity(ClassInteractionDetailAct.class, next(app)).setup().get();
         AppStart.idle(() -> find(detail.getWindow().getDecorView(), "写得好") != null);
+        // the post's share card: a target and 取消
+        CourseScreens.tap(detail.getWindow().getDecorView(), "分享");
+        AppStart.idle(() -> findInDialog(detail, "朋友圈") != null);
+        assertNotNull(find(findInDialog(detail, "朋友圈").getRootView(), "今天读完第一章"));
+        CourseScreens.tap(findInDialog(detail, "朋友圈"));
+        assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)); // past the share button's repeat-click guard
+        CourseScreens.tap(detail.getWindow().getDecorView(), "分享");
+        AppStart.idle(() -> findInDialog(detail, "取消") != null);
+        CourseScreens.tap(findInDialog(detail, "取消"));
+        assertNull(findInDialog(detail, "朋友圈"));
 
         CourseScreens.tap(row(room, "今天读完第一章"), "更多");
         AppStart.idle(() -> findInDialog(room, "删除") != null);
@@ -105,7 +128,7 @@ public class ClassRoomActTest {
         assertEquals(View.VISIBLE, room.binding.voicePublish.getVisibility());
     }
 
-    /** J5: a class post with a topic, written in the editor that the class home's 更多 opens; the topic's list and 我的内容 show it. */
+    /** J5: a class post with a topic, written in the editor that the class home's 更多 opens; the topic's list (its share card) and 我的内容 show it. */
     @Test
     public void postWithATopic() {
         StubServer server = AppStart.server();
@@ -127,12 +150,17 @@ public class ClassRoomActTest {
         CourseScreens.tap(room.binding.viewpager, "#读书笔记#");
         ClassTopicListActivity topic = Robolectric.buildActivity(ClassTopicListActivity.class, next(app)).setup().get();
         AppStart.idle(() -> find(topic.getWindow().getDecorView(), "读完《大学》第一章") != null);
+        // the topic's share card: who posted under it, and 取消
+        CourseScreens.tap(topic.getWindow().getDecorView(), "分享");
+        AppStart.idle(() -> findInDialog(topic, "1位伙伴参与了话题讨论") != null);
+        CourseScreens.tap(findInDialog(topic, "取消"));
+        assertNull(findInDialog(topic, "朋友圈"));
         CourseScreens.tap(room.binding.getRoot(), "我的内容");
         ClassTopicListActivity mine = Robolectric.buildActivity(ClassTopicListActivity.class, next(app)).setup().get();
         AppStart.idle(() -> find(mine.getWindow().getDecorView(), "读完《大学》第一章") != null);
     }
 
-    /** J9: a classmate's homework post in the class home is liked and commented on. */
+    /** J9: a classmate's homework post in the class home is liked, commented on and shared. */
     @Test
     public void homeworkPostIsLikedAndCommented() {
         StubServer server = AppStart.server();
@@ -161,6 +189,17 @@ public class ClassRoomActTest {
         JsonObject sent = server.find("playerComments", "content", "很受启发");
         assertEquals(1, sent.get("dataId").getAsInt());
         assertEquals(1, sent.get("commentType").getAsInt());
+
+        // its share sheet: a target and 取消
+        CourseScreens.tap(Views.row(find(room.binding.viewpager, "今日心得：把事情分成重要和紧急")), "分享");
+        AppStart.idle(() -> findInDialog(room, "朋友圈") != null);
+        CourseScreens.tap(findInDialog(room, "微信好友"));
+        assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)); // past the share button's repeat-click guard
+        CourseScreens.tap(Views.row(find(room.binding.viewpager, "今日心得：把事情分成重要和紧急")), "分享");
+        AppStart.idle(() -> findInDialog(room, "取消") != null);
+        CourseScreens.tap(findInDialog(room, "取消"));
+        assertNull(findInDialog(room, "朋友圈"));
 
         // the likers as the class home lists them when opened again
         RepositoryFactory.getLoginContext(app).toClassRoomAct(app, 102);
