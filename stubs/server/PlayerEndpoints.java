@@ -154,7 +154,13 @@ class PlayerEndpoints {
         comment.addProperty("isLike", 0);
         comment.addProperty("replyNum", 0);
         comment.add("childrenList", new JsonArray());
-        return server.insert("playerComments", comment);
+        JsonObject out = server.insert("playerComments", comment).deepCopy();
+        // also as a homework row lists its comments (HeartFeelingComment.oldCommentResult, read for commentType 1)
+        JsonObject row = comment.deepCopy();
+        row.add("postId", comment.get("dataId"));
+        row.add("postContent", comment.get("content"));
+        out.add("oldCommentResult", row);
+        return out;
     }
 
     /** EnterpriseApi.giveLike: {dataId, likeType, likeStatus (1 like, 0 undo)}; the new count. */

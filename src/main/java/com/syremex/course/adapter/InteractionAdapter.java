@@ -129,6 +129,9 @@ public class InteractionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (data != null && data.size() > 0) {
             listTop.addAll(data);
             addHeaderDataType();
+        } else {
+            // the header row binds again and hides the pinned posts it showed
+            notifyDataSetChanged();
         }
     }
 
@@ -461,6 +464,8 @@ public class InteractionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 notifyItemRemoved(position);
                 // 后续条目重新绑定，使点击事件中的位置保持正确
                 notifyItemRangeChanged(position, list.size() - position);
+                // as the post's page does after its delete: the lists reload (a pinned post shows in two)
+                EventBusUtils.postCode(3285);
             }
 
             @Override

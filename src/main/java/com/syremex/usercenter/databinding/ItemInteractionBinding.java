@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.nex3z.flowlayout.FlowLayout;
 import com.syremex.base.widget.UserAvatar;
 import com.syremex.usercenter.R;
 
@@ -23,7 +24,7 @@ public abstract class ItemInteractionBinding extends ViewDataBinding {
   public final FrameLayout flImageParent;
 
   @NonNull
-  public final FrameLayout flLabel;
+  public final FlowLayout flLabel;
 
   @NonNull
   public final ImageView ivReport;
@@ -67,7 +68,7 @@ public abstract class ItemInteractionBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvZan;
 
-  protected ItemInteractionBinding(Object _bindingComponent, View _root, int _localFieldCount, UserAvatar avatar, FrameLayout flImageParent, FrameLayout flLabel, ImageView ivReport, ImageView ivZan, LinearLayout llDiscuss, RelativeLayout llRoot, LinearLayout llShare, LinearLayout llVoiceParent, LinearLayout llZan, RelativeLayout rlContainer, TextView tvContent, TextView tvDatetitle, TextView tvDiscuss, TextView tvTime, TextView tvUsername, TextView tvZan) {
+  protected ItemInteractionBinding(Object _bindingComponent, View _root, int _localFieldCount, UserAvatar avatar, FrameLayout flImageParent, FlowLayout flLabel, ImageView ivReport, ImageView ivZan, LinearLayout llDiscuss, RelativeLayout llRoot, LinearLayout llShare, LinearLayout llVoiceParent, LinearLayout llZan, RelativeLayout rlContainer, TextView tvContent, TextView tvDatetitle, TextView tvDiscuss, TextView tvTime, TextView tvUsername, TextView tvZan) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatar = avatar;
     this.flImageParent = flImageParent;

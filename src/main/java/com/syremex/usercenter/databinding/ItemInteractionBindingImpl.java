@@ -47,7 +47,7 @@ public class ItemInteractionBindingImpl extends ItemInteractionBinding  {
         super(bindingComponent, root, 0
             , (com.syremex.base.widget.UserAvatar) bindings[1]
             , (android.widget.FrameLayout) bindings[2]
-            , (android.widget.FrameLayout) bindings[3]
+            , (com.nex3z.flowlayout.FlowLayout) bindings[3]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.ImageView) bindings[5]
             , (android.widget.LinearLayout) bindings[6]

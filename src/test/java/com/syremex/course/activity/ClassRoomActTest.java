@@ -4,8 +4,13 @@ import static com.syremex.course.CourseScreens.find;
 import static com.syremex.course.CourseScreens.findInDialog;
 import static com.syremex.course.CourseScreens.next;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -98,11 +103,20 @@ public class ClassRoomActTest {
         AppStart.idle(() -> findInDialog(room, "置顶") != null);
         CourseScreens.tap(findInDialog(room, "置顶"));
         AppStart.idle(() -> notice.has("topFlag") && notice.get("topFlag").getAsInt() == 1);
+        // deleted, the pinned post leaves the feed and the pinned list
+        CourseScreens.tap(row(room, "明早七点共读"), "更多");
+        AppStart.idle(() -> findInDialog(room, "删除") != null);
+        CourseScreens.tap(findInDialog(room, "删除"));
+        AppStart.idle(() -> findInDialog(room, "确定") != null);
+        CourseScreens.tap(findInDialog(room, "确定"));
+        AppStart.idle(() -> AppStart.find(room.binding.viewpager, "明早七点共读") == null);
 
-        // 语音 turns the input into the voice recorder (the microphone allowed)
+        // 语音 turns the input into the voice recorder (the microphone allowed), which says where to hold
         org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
         CourseScreens.tap(room.binding.llInput, "语音");
         assertEquals(View.VISIBLE, room.binding.voicePublish.getVisibility());
+        assertEquals("按住 说话", room.binding.voicePublish.getText().toString());
+        assertNotNull(room.binding.voicePublish.getBackground());
     }
 
     /** J5: a class post with a topic, written in the editor that the class home's 更多 opens; the topic's list and 我的内容 show it. */
@@ -130,6 +144,13 @@ public class ClassRoomActTest {
         CourseScreens.tap(room.binding.getRoot(), "我的内容");
         ClassTopicListActivity mine = Robolectric.buildActivity(ClassTopicListActivity.class, next(app)).setup().get();
         AppStart.idle(() -> find(mine.getWindow().getDecorView(), "读完《大学》第一章") != null);
+        // the post's class label and its topic lie apart
+        ViewGroup labels = (ViewGroup) find(mine.getWindow().getDecorView(), "#读书笔记#").getParent().getParent();
+        CourseScreens.frames(labels);
+        View label = labels.getChildAt(0);
+        View chip = labels.getChildAt(1);
+        assertFalse(Rect.intersects(new Rect(label.getLeft(), label.getTop(), label.getRight(), label.getBottom()),
+                new Rect(chip.getLeft(), chip.getTop(), chip.getRight(), chip.getBottom())));
     }
 
     /** J9: a classmate's homework post in the class home is liked and commented on. */
@@ -154,10 +175,16 @@ public class ClassRoomActTest {
 
         CourseScreens.frames(room.binding.viewpager);
         CourseScreens.tap(Views.row(find(room.binding.viewpager, "今日心得：把事情分成重要和紧急")).findViewById(R.id.tv_commentmenu));
-        CommentActivity comment = Robolectric.buildActivity(CommentActivity.class, next(app)).setup().get();
+        Intent write = next(app);
+        CommentActivity comment = Robolectric.buildActivity(CommentActivity.class, write).setup().get();
         comment.binding.etCommentInput.setText("很受启发");
         CourseScreens.tap(comment.binding.tvCommentSend);
         AppStart.idle(comment::isFinishing);
+        // the class home takes the comment back and lists it under the homework
+        shadowOf(room).receiveResult(write, shadowOf(comment).getResultCode(), shadowOf(comment).getResultIntent());
+        CourseScreens.frames(room.binding.viewpager);
+        assertEquals("王小明：很受启发", ((TextView) Views.row(find(room.binding.viewpager, "今日心得：把事情分成重要和紧急"))
+                .findViewById(R.id.tv_comment_list)).getText().toString());
         JsonObject sent = server.find("playerComments", "content", "很受启发");
         assertEquals(1, sent.get("dataId").getAsInt());
         assertEquals(1, sent.get("commentType").getAsInt());
