@@ -3,6 +3,7 @@ package com.syremex.base.imageselector;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
@@ -233,9 +234,12 @@ public class PreviewActivity extends RxAppCompatActivity {
                 // children 1 and 2 absent for local previews.
                 if (!_isLocal){
 
-                    ImageView shareCircle = new ImageView(mContext);
+                    TextView shareCircle = new TextView(mContext);
                     shareCircle.setId(R.id.preview_share_icon);
-                    shareCircle.setImageResource(R.drawable.ic_share_circle);
+                    // the icon above its word
+                    shareCircle.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_share_circle, 0, 0);
+                    shareCircle.setText("分享");
+                    shareCircle.setTextColor(Color.WHITE);
                     RelativeLayout.LayoutParams lpShareCircle = new RelativeLayout.LayoutParams(
                             RelativeLayout.LayoutParams.WRAP_CONTENT,
                             RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -248,8 +252,10 @@ public class PreviewActivity extends RxAppCompatActivity {
 
                     rl.addView(shareCircle, lpShareCircle);
 
-                    ImageView shareWechat = new ImageView(mContext);
-                    shareWechat.setImageResource(R.drawable.ic_download);
+                    TextView shareWechat = new TextView(mContext);
+                    shareWechat.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_download, 0, 0);
+                    shareWechat.setText("保存");
+                    shareWechat.setTextColor(Color.WHITE);
                     RelativeLayout.LayoutParams lpShareWechat = new RelativeLayout.LayoutParams(
                             RelativeLayout.LayoutParams.WRAP_CONTENT,
                             RelativeLayout.LayoutParams.WRAP_CONTENT);

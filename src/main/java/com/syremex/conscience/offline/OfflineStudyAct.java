@@ -357,6 +357,8 @@ public class OfflineStudyAct extends BaseActivity<ActivityOfflineStudyBinding, O
                         serviceInfoBinding.tvServiceDesc.setText(info.getPhone());
                         serviceInfoBinding.ivUser.loadCircle(info.getUserId());
                         binding.llService.addView(serviceInfoBinding.getRoot());
+                        // the word beside the call icon takes its tap
+                        serviceInfoBinding.getRoot().findViewById(R.id.tv_btn_word).setOnClickListener(v -> serviceInfoBinding.ivBtn.performClick());
                         // The call button asks for RECORD_AUDIO first. The phone dialog only opens
                         // once that permission is granted.
                         ClickUtils.applySingleDebouncing(serviceInfoBinding.ivBtn, (v) -> PermissionUtil.requestPeimossion(context,

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.webkit.WebView;
 
 import com.syremex.base.imageselector.PreviewActivity;
+import com.syremex.base.widget.dialog.PhoneDialog;
 import com.syremex.base.webview.WebViewActivity;
 import com.syremex.conscience.AppStart;
 import com.syremex.conscience.Shown;
@@ -39,9 +40,16 @@ public class MyStudyTest {
         AppStart.idle(() -> Shown.texts(offline).containsAll(java.util.Arrays.asList("研修手册", "每日省察", "李老师")));
         assertTrue(Shown.texts(offline).contains("2027年1月10日开营"));
         assertTrue(Shown.texts(offline).contains("课程资料"));
-        // the after-class task's practice sheet, the handbook, and sharing the course
+        // the partner's 联系 (the microphone allowed) asks to call
+        shadowOf(offline.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        Shown.click(offline, "联系");
+        AppStart.idle(() -> offline.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PhoneDialog));
+        // the after-class task's practice sheet (its counter shown, shared by its word), the handbook, and sharing the course
         Shown.click(offline, "去练习");
-        AppStart.follow(PreviewActivity.class);
+        PreviewActivity sheet = AppStart.follow(PreviewActivity.class);
+        AppStart.idle(() -> AppStart.find(sheet.getWindow().getDecorView(), "1/1").getHeight() > 0);
+        AppStart.tap(sheet.getWindow().getDecorView(), "分享");
+        AppStart.idle(() -> sheet.getSupportFragmentManager().findFragmentByTag("sharePic") != null);
         Shown.click(offline, "查看");
         WebViewActivity handbook = AppStart.follow(WebViewActivity.class);
         AppStart.idle(() -> !shadowOf((WebView) handbook.findViewById(com.syremex.base.R.id.web_view)).getLastLoadedUrl().isEmpty());
