@@ -1003,13 +1003,16 @@ class CourseEndpoints {
         return null;
     }
 
-    /** A homework card as WorkCardInfoVO_new reads it: workStatus 1 once the user has handed it in. */
+    /**
+     * A homework card as WorkCardInfoVO_new reads it: workStatus 1 once the user has handed it in, its score then
+     * the card's own (a row's 共计), before it the course's total so far (the confirm dialog's 学分总计 adds to it).
+     */
     private JsonObject card(JsonObject user, JsonObject model) {
         JsonObject card = model.deepCopy();
         card.remove("today");
         JsonObject done = done(user, model.get("courseTimeTableId").getAsInt());
         card.addProperty("workStatus", done == null ? 0 : 1);
-        card.addProperty("score", score(user, model.get("courseId").getAsInt()));
+        card.addProperty("score", done == null ? score(user, model.get("courseId").getAsInt()) : done.get("score").getAsInt());
         if (done != null) {
             for (JsonElement d : card.getAsJsonArray("workModelDetails")) {
                 for (JsonElement part : done.getAsJsonArray("workContentList")) {

@@ -4,6 +4,7 @@ import static com.syremex.course.CourseScreens.find;
 import static com.syremex.course.CourseScreens.findInDialog;
 import static com.syremex.course.CourseScreens.next;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.app.Application;
 import android.view.View;
@@ -11,6 +12,7 @@ import android.widget.EditText;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.syremex.base.base.network.repository.RepositoryFactory;
 import com.syremex.conscience.AppStart;
 import com.syremex.course.CourseScreens;
@@ -58,5 +60,24 @@ public class MyhwTemplateActTest {
 
         CourseScreens.tap(homework.binding.tablayout, "未完成");
         AppStart.idle(() -> find(screen, "第一讲 四象限") != null);
+    }
+
+    /** The done homework: each card's row totals its own score (共计:2分 beside its +2分), not the course's. */
+    @Test
+    public void doneHomeworkTotalsItsCard() {
+        StubServer server = AppStart.server();
+        for (int lesson : new int[]{1020, 1021}) {
+            server.insert("classWorks", JsonParser.parseString("{\"workId\": 11, \"courseTimetableId\": " + lesson + ", \"courseId\": 102, \"goodsId\": 202, \"classesNo\": \"50201\", \"userId\": 1, \"userName\": \"王小明\", \"resourceTitle\": \"第一讲 四象限\", \"belongDate\": \"2026-12-14\", \"createTime\": \"2026-12-14 21:00:00\", \"score\": 2, \"recommendStatus\": 0, \"workContentList\": [{\"type\": 1, \"showTitle\": \"今日心得\", \"content\": \"分清轻重\"}], \"teacherReplyList\": [], \"commentList\": []}").getAsJsonObject());
+        }
+        Application app = CourseScreens.login();
+        RepositoryFactory.getLoginContext(app).toClassRoomAct(app, 102);
+        ClassRoomAct room = Robolectric.buildActivity(ClassRoomAct.class, next(app)).setup().get();
+        AppStart.idle(() -> room.binding.tvTitle.getText().length() > 0);
+        CourseScreens.tap(room.binding.rlFunction, "我的作业");
+        MyhwTemplateAct homework = Robolectric.buildActivity(MyhwTemplateAct.class, next(app)).setup().get();
+        View screen = homework.getWindow().getDecorView();
+        CourseScreens.tap(homework.binding.tablayout, "已完成");
+        AppStart.idle(() -> find(screen, "共计:2分") != null);
+        assertNull(find(screen, "共计:4分"));
     }
 }
