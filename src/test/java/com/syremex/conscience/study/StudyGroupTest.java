@@ -156,6 +156,13 @@ public class StudyGroupTest {
         assertEquals("文字发布成功", ShadowToast.getTextOfLatestToast());
         shadowOf(detail).receiveResult(write.intent, shadowOf(post).getResultCode(), null);
         shows(detail, "今日读到知行合一");
+        // the post's row: the writer's name beside the avatar, 评论 and 点赞 apart
+        View row = com.syremex.base.Views.row(AppStart.find(detail.getWindow().getDecorView(), "今日读到知行合一"));
+        CourseScreens.frames(row);
+        View avatar = row.findViewById(R.id.user_logo);
+        assertTrue(at(AppStart.find(row, "王小明")) >= at(avatar) + avatar.getWidth());
+        View comment = AppStart.find(row, "评论");
+        assertTrue(at(AppStart.find(row, "点赞")) > at(comment) + comment.getWidth());
         Shown.click(detail, "点赞");
         shows(detail, "1");
 
@@ -189,6 +196,13 @@ public class StudyGroupTest {
         AppStart.idle(() -> "退出成功".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(server.find("studyGroups", "id", 7302).getAsJsonArray("members").contains(new JsonPrimitive(1)));
         AppStart.end();
+    }
+
+    /** Where the view starts across the window. */
+    private static int at(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[0];
     }
 
     /** The files the OSS stand-in holds, under its buckets' folders. */
