@@ -23,7 +23,7 @@ class HomeEndpoints {
         server.on("appcourse/personal/app/course/columnList", call -> server.table("courseColumns"))
                 .on("appcourse/personal/app/course/searchCourseByColumn", call -> call.page(rows("columnCourses", "columnId", call.num("columnId", 0))))
                 .on("appPrefecture/home/prefFloor", call -> server.table("growFloors"))
-                .on("appPrefecture/home/pushMeetingAuth", call -> server.data().get("pushMeetingAuth"))
+                .on("appPrefecture/home/pushMeetingAuth", this::pushMeetingAuth)
                 .on("appPrefecture/app/prefectureAuth", this::zoneAuth)
                 .on("appPrefecture/app/prefecture", this::zone)
                 .on("appPrefecture/home/prefFollow", this::follow)
@@ -47,6 +47,14 @@ class HomeEndpoints {
                 .on("appbidata/ai/delByIds", this::deleteAiTalks);
     }
 
+    /** EnterpriseApi.pushMeetingAuth: the release button (pushMeetingBtn) for the user the seed names, not for others. */
+    private Object pushMeetingAuth(Call call) {
+        JsonObject auth = server.data().getAsJsonObject("pushMeetingAuth").deepCopy();
+        JsonObject user = call.userOrNull();
+        auth.addProperty("pushMeetingBtn", auth.get("pushMeetingBtn").getAsBoolean() && user != null && user.get("id").equals(auth.get("userId")));
+        return auth;
+    }
+
     /** EnterpriseApi.prefectureAuth: {prefId}; accessFlag 1 lets the user in, else accessLimitTip says why. */
     private Object zoneAuth(Call call) {
         call.user();
@@ -57,7 +65,7 @@ class HomeEndpoints {
         return auth;
     }
 
-    /** EnterpriseApi.getTopZoneList: {id, provinceCode}; the zone with the user's followFlag and the zones' ranking. */
+    /** EnterpriseApi.getTopZoneList: {id, provinceCode}; the zone with its posts' figures, the user's followFlag and the zones' ranking. */
     private Object zone(Call call) {
         JsonObject zone = server.find("zones", "id", call.num("id", 0));
         if (zone == null) {
@@ -65,7 +73,16 @@ class HomeEndpoints {
         }
         JsonObject out = zone.deepCopy();
         out.addProperty("followFlag", followOf(call.user(), zone.get("id").getAsInt()) == null ? 0 : 1);
-        out.add("prefRankList", GrowEndpoints.ranking(server));
+        JsonArray ranking = GrowEndpoints.ranking(server);
+        for (JsonElement e : ranking) {
+            // the header's figures are its posts', as the ranking counts them
+            if (e.getAsJsonObject().get("prefId").getAsInt() == zone.get("id").getAsInt()) {
+                for (String field : new String[]{"pushTotal", "commentTotal", "likeTotal"}) {
+                    out.add(field, e.getAsJsonObject().get(field));
+                }
+            }
+        }
+        out.add("prefRankList", ranking);
         return out;
     }
 
@@ -126,7 +143,6 @@ class HomeEndpoints {
         post.addProperty("likeTotal", 0);
         post.addProperty("commentTotal", 0);
         server.insert("zonePosts", post);
-        zone.addProperty("pushTotal", rows("zonePosts", "prefectureId", prefId).size());
         return null;
     }
 

@@ -450,12 +450,11 @@ class PersonalHomepageAct : BaseActivity<ActivityPersonalHomepageBinding, Person
 
         //个人简介文字拼接编辑图标
         val text1: String = if (TextUtils.isEmpty(leadershipModel.selfIntroduction)) {
-            "介绍一下你自己，让大家更好的了解你... "
+            "介绍一下你自己，让大家更好的了解你... 编辑"
         } else {
-            // The trailing space gives the edit icon a character to replace, so no letter of the
-            // introduction is covered. The placeholder text above ends in a space for the same
-            // reason.
-            leadershipModel.selfIntroduction + " "
+            // The space before the word 编辑 gives the edit icon a character to replace, so no
+            // letter of the introduction is covered. The placeholder text above ends the same way.
+            leadershipModel.selfIntroduction + " 编辑"
         }
         val spanBuilder = SpannableString(text1)
         val d: Drawable? = ContextCompat.getDrawable(this, R.drawable.ic_modify_meeting)
@@ -463,16 +462,15 @@ class PersonalHomepageAct : BaseActivity<ActivityPersonalHomepageBinding, Person
             0, 0, ScreenUtil.dip2px(this, 13f),
             ScreenUtil.dip2px(this, 13f)
         )
-        // The icon spans only the last character (length - 1 until length), which is the appended
-        // space.
+        // The icon spans only the appended space (length - 3), before the word.
         val span: ImageSpan = ImageSpan(d)
         spanBuilder.setSpan(
             span,
-            text1.length - 1, text1.length,
+            text1.length - 3, text1.length - 2,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        // The click span covers the same single character as the icon, so only the icon opens the
-        // editor, not the introduction text.
+        // The click span covers the icon and its word, so they open the editor, not the
+        // introduction text.
         spanBuilder.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
                 val intent = Intent(this@PersonalHomepageAct, EditProduceActivity::class.java)
@@ -484,7 +482,7 @@ class PersonalHomepageAct : BaseActivity<ActivityPersonalHomepageBinding, Person
                 super.updateDrawState(ds)
                 ds.isUnderlineText = false
             }
-        }, text1.length - 1, text1.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }, text1.length - 3, text1.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         //暂无勋章不用显示
         if (leadershipModel.myBadgeVOList.size <= 0) {

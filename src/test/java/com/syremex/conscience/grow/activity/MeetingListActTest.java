@@ -1,12 +1,14 @@
 package com.syremex.conscience.grow.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
 
+import com.syremex.base.utils.UserInfoUtil;
 import com.syremex.conscience.AppStart;
 import com.syremex.conscience.R;
 import com.syremex.conscience.Shown;
@@ -19,6 +21,7 @@ import com.syremex.course.CourseScreens;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
@@ -47,6 +50,17 @@ public class MeetingListActTest {
         Shown.click(release, "发布");
         AppStart.idle(() -> release.isFinishing() && Shown.texts(list).contains("北京晨读会"));
         assertEquals(1, AppStart.server().find("zones", "prefName", "北京晨读会").get("meetingEarlyType").getAsInt());
+    }
+
+    /** A new user, not the one the server lets release meetings, has no 发起会议 on tab 3. */
+    @Test
+    public void newUserHasNoRelease() throws InterruptedException {
+        UserInfoUtil.toHomeAct(RuntimeEnvironment.getApplication(), AppStart.login("13900000000"));
+        HomeActivity home = Shown.next(HomeActivity.class);
+        AppStart.tap(home.findViewById(R.id.group));
+        AppStart.idle(() -> Shown.texts(home).contains("北京"));
+        AppStart.settle();
+        assertFalse(Shown.texts(home).contains("发起会议"));
     }
 
     /** A released meeting of the interaction list: its 分享 sheet (closed by 取消), 修改会议 kept by the server, then 删除. */

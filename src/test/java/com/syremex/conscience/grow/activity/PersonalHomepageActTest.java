@@ -54,7 +54,7 @@ public class PersonalHomepageActTest {
         assertEquals(2, ((RefreshRecyclerView) medals.findViewById(R.id.rc_medal)).getAdapter().getItemCount());
     }
 
-    /** The introduction's edit icon opens the editor (a user's tap on the icon at the text's end); the saved introduction is the user's; back. */
+    /** The introduction's 编辑 opens the editor (a user's tap on the word at the text's end); the saved introduction is the user's; back. */
     @Test
     public void editedIntroductionShows() {
         AppStart.login(AppStart.PHONE);
@@ -63,7 +63,8 @@ public class PersonalHomepageActTest {
         PersonalHomepageAct page = AppStart.follow(PersonalHomepageAct.class);
         TextView intro = page.findViewById(R.id.txt_introduce);
         AppStart.idle(() -> intro.getText().toString().startsWith("介绍一下你自己"));
-        tapIcon(intro);
+        assertTrue(intro.getText().toString().endsWith(" 编辑"));
+        tapWord(intro);
         EditProduceActivity edit = Shown.next(EditProduceActivity.class);
         ((EditText) edit.findViewById(R.id.edt_introduce)).setText("知行合一，日日精进");
         Shown.click(edit, "保存");
@@ -73,13 +74,13 @@ public class PersonalHomepageActTest {
         assertTrue(page.isFinishing());
     }
 
-    /** A user's touch (down, up) on the icon that ends the text, which its link movement hands to its span. */
-    private static void tapIcon(TextView text) {
+    /** A user's touch (down, up) on the word that ends the text, which its link movement hands to its span. */
+    private static void tapWord(TextView text) {
         AppStart.tap(text); // scrolled into the window, shown with a size
         Layout layout = text.getLayout();
         int end = text.getText().length() - 1;
         int line = layout.getLineForOffset(end);
-        float x = text.getTotalPaddingLeft() + layout.getPrimaryHorizontal(end) + 2;
+        float x = text.getTotalPaddingLeft() + (layout.getPrimaryHorizontal(end) + layout.getLineRight(line)) / 2;
         float y = text.getTotalPaddingTop() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f;
         long now = SystemClock.uptimeMillis();
         text.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));

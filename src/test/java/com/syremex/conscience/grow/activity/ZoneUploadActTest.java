@@ -2,9 +2,11 @@ package com.syremex.conscience.grow.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
 
+import com.syremex.base.imageselector.ImageSelectorActivity;
 import com.syremex.conscience.AppStart;
 import com.syremex.conscience.R;
 import com.syremex.conscience.Shown;
@@ -34,6 +36,8 @@ public class ZoneUploadActTest {
         Shown.click(zone, "发布图文");
         ZoneUploadAct upload = Shown.next(ZoneUploadAct.class);
         AppStart.idle(() -> Shown.texts(upload).contains("读书心得"));
+        Shown.click(upload, "添加图片");
+        assertEquals(ImageSelectorActivity.class.getName(), shadowOf(upload).getNextStartedActivity().getComponent().getClassName());
         Shown.click(upload, "读书心得");
         ((EditText) upload.findViewById(R.id.et_inputmsg)).setText("心外无物，读后记。");
         Shown.click(upload, "发布");

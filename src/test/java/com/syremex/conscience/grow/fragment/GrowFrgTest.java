@@ -45,6 +45,7 @@ public class GrowFrgTest {
         Shown.click(home, "北京");
         ZoneAct zone = Shown.next(ZoneAct.class);
         scrollTo(zone, "今天读传习录第一章。");
+        assertTrue(Shown.texts(zone).containsAll(java.util.Arrays.asList("评论量0", "点赞量3"))); // its post's
         Shown.click(zone, "+ 关注");
         AppStart.idle(() -> Shown.texts(zone).contains("取消关注"));
         assertEquals(1, server.table("zoneFollows").size());
