@@ -51,6 +51,8 @@ public class MyStudyTest {
         shadowOf(offline.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
         Shown.click(offline, "联系");
         AppStart.idle(() -> offline.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PhoneDialog));
+        AppStart.tap(CourseScreens.findInDialog(offline, "取消"));
+        AppStart.idle(() -> offline.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof PhoneDialog));
         // the after-class task's practice sheet (its counter shown, shared by its word), the handbook, and sharing the course
         Shown.click(offline, "去练习");
         PreviewActivity sheet = AppStart.follow(PreviewActivity.class);
