@@ -125,6 +125,13 @@ public class ClassRoomActTest {
         AppStart.idle(() -> findInDialog(room, "置顶") != null);
         CourseScreens.tap(findInDialog(room, "置顶"));
         AppStart.idle(() -> notice.has("topFlag") && notice.get("topFlag").getAsInt() == 1);
+        // deleted, the pinned post leaves the feed and the pinned list
+        CourseScreens.tap(row(room, "明早七点共读"), "更多");
+        AppStart.idle(() -> findInDialog(room, "删除") != null);
+        CourseScreens.tap(findInDialog(room, "删除"));
+        AppStart.idle(() -> findInDialog(room, "确定") != null);
+        CourseScreens.tap(findInDialog(room, "确定"));
+        AppStart.idle(() -> AppStart.find(room.binding.viewpager, "明早七点共读") == null);
 
         // 语音 turns the input into the voice recorder (the microphone allowed), which says where to hold
         org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
