@@ -2,7 +2,10 @@ package com.syremex.conscience.message.activity;
 
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import com.syremex.conscience.AppStart;
+import com.syremex.conscience.R;
 import com.syremex.conscience.Shown;
 import com.syremex.conscience.home.activity.HomeActivity;
 
@@ -29,6 +32,15 @@ public class MessageActTest {
         AppStart.idle(() -> Shown.texts(comments).contains("写得好，继续坚持。"));
         assertTrue(Shown.texts(comments).contains("李老师"));
         assertTrue(AppStart.server().find("messages", "id", 2).get("read").getAsBoolean());
+
+        // the title bar shows above the list, and its 返回 leads back to the centre
+        View back = AppStart.find(comments.getWindow().getDecorView(), "返回");
+        int[] backAt = new int[2], listAt = new int[2];
+        back.getLocationInWindow(backAt);
+        comments.findViewById(R.id.rv_message).getLocationInWindow(listAt);
+        assertTrue("the list lies over 返回", listAt[1] >= backAt[1] + back.getHeight());
+        Shown.click(comments, "返回");
+        assertTrue(comments.isFinishing());
     }
 
     /** A system message (no picture) opens its list. */
