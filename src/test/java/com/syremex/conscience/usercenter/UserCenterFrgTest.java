@@ -15,9 +15,11 @@ import com.syremex.conscience.R;
 import com.syremex.conscience.Shown;
 import com.syremex.conscience.home.activity.HomeActivity;
 import com.syremex.base.base.update.UpgradeActivity;
+import com.syremex.base.company.activity.CompanyZoneAct;
 import com.syremex.base.constant.ConstantUrl;
 import com.syremex.base.webview.WebViewActivity;
 import com.syremex.base.user.activity.ServersAct;
+import com.syremex.base.utils.UserInfoUtil;
 import com.syremex.conscience.usercenter.activity.UserQRCodeActivity;
 import com.syremex.home.activity.AccountManagerAct;
 import com.syremex.home.activity.NotifySettingAct;
@@ -25,6 +27,7 @@ import com.syremex.home.activity.NotifySettingAct;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -85,6 +88,20 @@ public class UserCenterFrgTest {
         assertTrue(Shown.texts(update).contains("立即更新"));
         Shown.click(update, "关闭");
         assertTrue(update.isFinishing());
+    }
+
+    /** A new user, in no company: 企业空间 opens the page that says the zone is not open (the app config's noCompanyUrl). */
+    @Test
+    public void companyZoneOfANewUserShowsItsPage() {
+        UserInfoUtil.toHomeAct(RuntimeEnvironment.getApplication(), AppStart.login("13900000001"));
+        HomeActivity home = Shown.next(HomeActivity.class);
+        Shown.click(home, "我的");
+        AppStart.idle(() -> Shown.texts(home).contains("企业空间"));
+        Shown.click(home, "企业空间");
+        CompanyZoneAct zone = Shown.next(CompanyZoneAct.class);
+        WebView page = zone.findViewById(com.syremex.base.R.id.web_view);
+        AppStart.idle(() -> shadowOf(page).getLastLoadedUrl() != null);
+        assertTrue(shadowOf(page).getLastLoadedUrl().startsWith("data:text/html"));
     }
 
     /** 学习报告 opens the learning record page; its title bar's 刷新 loads the page again. */
