@@ -146,12 +146,15 @@ class HomeEndpoints {
         return null;
     }
 
-    /** EnterpriseApi.userListenInfo: {userId}; that user's study figures and fan count. */
+    /** EnterpriseApi.userListenInfo: {userId}; that user's study figures, fan count, register time and the server's time now. */
     private Object study(Call call) {
         int uid = call.num("userId", call.user().get("id").getAsInt());
         JsonObject row = server.find("studyStats", "userId", uid);
         JsonObject out = row != null ? row.deepCopy() : new JsonObject();
         out.addProperty("fansTotal", follows("targetUserId", uid).size());
+        JsonObject user = server.find("users", "id", uid);
+        out.add("registerTime", user != null ? user.get("createTime") : null);
+        out.addProperty("systemTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         return out;
     }
 

@@ -78,6 +78,7 @@ class StartEndpoints {
             user.addProperty("countryCode", countryCode(call));
             user.addProperty("userFullName", "学员" + phone.substring(Math.max(0, phone.length() - 4)));
             user.addProperty("currentCompanyId", 0);
+            user.addProperty("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
             server.insert("users", user);
             int id = Math.max(user.get("id").getAsInt(), maxPerson(server.data()) + 1);
             for (JsonElement p : server.table("people")) {

@@ -20,7 +20,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.Date;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoActTest {
@@ -58,6 +61,8 @@ public class UserInfoActTest {
         Shown.click(mine, "分享");
         AppStart.idle(() -> CourseScreens.findInDialog(mine, "朋友圈") != null);
         assertTrue(AppStart.texts(CourseScreens.findInDialog(mine, "朋友圈").getRootView()).contains("王小明"));
+        // the card's dates: from the user's register time to today
+        assertTrue(AppStart.texts(CourseScreens.findInDialog(mine, "朋友圈").getRootView()).containsAll(Arrays.asList("2026年08月17日", new SimpleDateFormat("yyyy年MM月dd日").format(new Date()))));
         AppStart.tap(CourseScreens.findInDialog(mine, "朋友圈"));
         assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // past the share button's repeat-click guard
