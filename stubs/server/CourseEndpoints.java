@@ -758,12 +758,13 @@ class CourseEndpoints {
         return rows;
     }
 
-    /** A post as ItemInteractionBean reads it: its text and pictures, likes and comment count. */
+    /** A post as ItemInteractionBean reads it: its text, pictures and voice clips, likes and comment count. */
     private JsonObject post(Call call, JsonObject row) {
         JsonObject user = call.user();
         JsonObject post = row.deepCopy();
         StringBuilder text = new StringBuilder();
         JsonArray images = new JsonArray();
+        JsonArray voices = new JsonArray();
         for (JsonElement e : row.getAsJsonArray("contentList")) {
             JsonObject part = e.getAsJsonObject();
             if (part.get("type").getAsInt() == 1) {
@@ -772,10 +773,13 @@ class CourseEndpoints {
                 for (String url : part.get("content").getAsString().split(",")) {
                     images.add(url);
                 }
+            } else if (part.get("type").getAsInt() == 4) {
+                voices.add(part.deepCopy());
             }
         }
         post.addProperty("displayText", text.toString());
         post.add("displayImageUrls", images);
+        post.add("displayVoiceDatas", voices);
         post.addProperty("createTimeStr", row.get("createTime").getAsString());
         post.addProperty("displayTitleTimeText", row.get("createTime").getAsString().substring(0, 10));
         JsonArray likers = row.has("likers") ? row.getAsJsonArray("likers") : new JsonArray();

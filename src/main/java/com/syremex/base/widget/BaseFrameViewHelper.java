@@ -2,6 +2,8 @@ package com.syremex.base.widget;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,6 +28,7 @@ import java.util.Set;
  * 视图放在布局里 id 为 base_frame_layout 的容器中；没有时盖在页面根布局上（根布局是 FrameLayout/RelativeLayout），
  * 否则盖在根布局的父容器上（Activity 的 content）。
  * 加载框按 tag 计数：每个 tag 各自 show/hide，全部 hide 后才隐藏。
+ * 可在任何线程调用（如上传的回调），视图的事都在主线程做。
  */
 public class BaseFrameViewHelper {
 
@@ -61,6 +64,13 @@ public class BaseFrameViewHelper {
         return host;
     }
 
+    /** 不在主线程时把 step 交给主线程，返回 true */
+    private boolean offMain(Runnable step) {
+        if (Looper.myLooper() == Looper.getMainLooper()) return false;
+        new Handler(Looper.getMainLooper()).post(step);
+        return true;
+    }
+
     private void addToHost(View view) {
         ViewGroup h = getHost();
         if (h == null || view.getParent() != null) return;
@@ -69,6 +79,7 @@ public class BaseFrameViewHelper {
 
     //-----------------------------加载框----------------------
     public void showProgressBar(String tag, String tips) {
+        if (offMain(() -> showProgressBar(tag, tips))) return;
         progressTags.add(tag == null ? DEFAULT_TAG : tag);
         if (progressView == null) {
             Context context = root.getContext();
@@ -94,6 +105,7 @@ public class BaseFrameViewHelper {
      * @param tag null 隐藏所有
      */
     public void hideProgressBar(String tag) {
+        if (offMain(() -> hideProgressBar(tag))) return;
         if (tag == null) {
             progressTags.clear();
         } else {
@@ -106,6 +118,7 @@ public class BaseFrameViewHelper {
 
     //-----------------------------空数据----------------------
     public void showEmptyView(String tips) {
+        if (offMain(() -> showEmptyView(tips))) return;
         if (emptyView == null) {
             emptyView = new TextView(root.getContext());
             emptyView.setGravity(Gravity.CENTER);
@@ -118,11 +131,13 @@ public class BaseFrameViewHelper {
     }
 
     public void hideEmptyView() {
+        if (offMain(this::hideEmptyView)) return;
         if (emptyView != null) emptyView.setVisibility(View.GONE);
     }
 
     //-----------------------------错误页----------------------
     public void errorMarginTop(int topMargin) {
+        if (offMain(() -> errorMarginTop(topMargin))) return;
         errorTopMargin = topMargin;
         if (errorView != null) errorView.setPadding(0, topMargin, 0, 0);
     }
@@ -135,6 +150,7 @@ public class BaseFrameViewHelper {
      * @param listener  点击按钮
      */
     public void showErrorView(String tips, String btnText, int errorCode, int imageID, View.OnClickListener listener) {
+        if (offMain(() -> showErrorView(tips, btnText, errorCode, imageID, listener))) return;
         if (errorView == null) {
             Context context = root.getContext();
             errorView = new LinearLayout(context);
@@ -154,10 +170,7 @@ public class BaseFrameViewHelper {
             errorView.addView(errorButton);
             addToHost(errorView);
         }
-        if (tips == null) {
-            tips = errorCode == ErrorCode.NETWORK_ERROR ? "请检查网络后再重新尝试" : "加载失败，请稍后重试";
-        }
-        errorText.setText(tips);
+        errorText.setText(tips == null ? (errorCode == ErrorCode.NETWORK_ERROR ? "请检查网络后再重新尝试" : "加载失败，请稍后重试") : tips);
         errorButton.setText(btnText == null ? "重新加载" : btnText);
         errorButton.setOnClickListener(listener);
         if (imageID != 0) {
@@ -171,6 +184,7 @@ public class BaseFrameViewHelper {
     }
 
     public void hideErrorView() {
+        if (offMain(this::hideErrorView)) return;
         if (errorView != null) errorView.setVisibility(View.GONE);
     }
 

@@ -12,6 +12,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -32,6 +34,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
@@ -69,9 +73,9 @@ public class ClassRoomActTest {
         assertNull(findInDialog(room, "保存图片"));
     }
 
-    /** J5: a class post is published, liked, commented on, read, shared and deleted; another is pinned. */
+    /** J5: a class post is published, liked, commented on, read, shared and deleted; another is pinned; a voice clip is posted. */
     @Test
-    public void classPostLifecycle() {
+    public void classPostLifecycle() throws InterruptedException {
         StubServer server = AppStart.server();
         Application app = CourseScreens.login();
         RepositoryFactory.getLoginContext(app).toClassRoomAct(app, 102);
@@ -139,6 +143,19 @@ public class ClassRoomActTest {
         assertEquals(View.VISIBLE, room.binding.voicePublish.getVisibility());
         assertEquals("按住 说话", room.binding.voicePublish.getText().toString());
         assertNotNull(room.binding.voicePublish.getBackground());
+        // held two seconds and let go: the clip is uploaded (the storage stand-in answers on its own thread, as the
+        // SDK does) and posted; the feed shows its voice bar
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2_000, 0));
+        View hold = find(room.binding.llInput, "按住 说话");
+        long down = SystemClock.uptimeMillis();
+        hold.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        AppStart.idle(() -> ShadowDialog.getLatestDialog() != null
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "手指上滑，取消发送") != null);
+        Thread.sleep(2_000); // the recorder times the clip by the wall clock
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        hold.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
+        AppStart.idle(() -> find(room.binding.viewpager, "00:02") != null);
+        assertEquals(4, server.find("squarePosts", "subDataId", 503).getAsJsonArray("contentList").get(0).getAsJsonObject().get("type").getAsInt());
     }
 
     /** J5: a class post with a topic, written in the editor that the class home's 更多 opens; the topic's list (its share card) and 我的内容 show it. */
