@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.EditText;
 
+import com.google.gson.JsonObject;
 import com.syremex.base.utils.UserInfoUtil;
 import com.syremex.conscience.AppStart;
 import com.syremex.conscience.R;
@@ -118,11 +120,21 @@ public class MeetingListActTest {
         assertEquals(2, server.find("meetingApplies", "id", 1).get("status").getAsInt());
     }
 
-    /** Tab 3's joined-meeting floor opens the interaction list; a released meeting's leave list shows who asked for leave. */
+    /**
+     * Tab 3's joined-meeting floor opens the interaction list; a released meeting's leave list shows who asked for leave,
+     * and its 全部会议 filter picks one of the user's meetings.
+     */
     @Test
     public void joinedMeetingFloorOpensLeaveList() {
         HomeActivity home = Shown.home();
-        AppStart.server();
+        StubServer server = AppStart.server();
+        // a second meeting of the user's, with its own leave
+        JsonObject morning = server.find("zones", "id", 3).deepCopy();
+        morning.addProperty("prefName", "北京晨读会");
+        JsonObject absent = server.find("meetingApplies", "id", 2).deepCopy();
+        absent.addProperty("prefId", server.insert("zones", morning).get("id").getAsInt());
+        absent.addProperty("reason", "家中有事");
+        server.insert("meetingApplies", absent);
         AppStart.tap(home.findViewById(R.id.group));
         AppStart.idle(() -> Shown.texts(home).contains("已参与会议"));
         Shown.click(home, "更多");
@@ -133,6 +145,11 @@ public class MeetingListActTest {
         Shown.click(interaction, "查看请假人员");
         ApplyForMeetingAct leave = AppStart.follow(ApplyForMeetingAct.class);
         AppStart.idle(() -> Shown.texts(leave).contains("周六出差"));
-        assertTrue(Shown.texts(leave).contains("共1人请假"));
+        assertTrue(Shown.texts(leave).contains("共2人请假"));
+        Shown.click(leave, "全部会议");
+        AppStart.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "北京晨读会");
+        AppStart.idle(() -> Shown.texts(leave).contains("共1人请假"));
+        assertTrue(Shown.texts(leave).containsAll(Arrays.asList("北京晨读会", "家中有事")));
+        assertFalse(Shown.texts(leave).contains("周六出差"));
     }
 }
