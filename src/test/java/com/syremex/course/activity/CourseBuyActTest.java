@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 
@@ -62,6 +63,30 @@ public class CourseBuyActTest {
         assertEquals(PaymentProcessStatusActivity.class.getName(), shown.getComponent().getClassName());
         assertEquals(order.get("orderNo").getAsString(), shown.getStringExtra("orderNo"));
         assertEquals(1, order.get("orderStatus").getAsInt());
+    }
+
+    @Test
+    public void friendPaySheetSharesTheOrder() {
+        StubServer server = AppStart.server();
+        // the shared link carries the course's cover (the seed's goods have none): a small picture
+        server.find("courseGoods", "id", 201).addProperty("courseImgUrl", "data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAEUlEQVR42mO4PNEMK2IYWhIANGBmgbYzUFsAAAAASUVORK5CYII=");
+        Application app = CourseScreens.login();
+        RepositoryFactory.getLoginContext(app).toBuyCourseAct(app, 201, false);
+        CourseBuyAct act = Robolectric.buildActivity(CourseBuyAct.class, next(app)).setup().get();
+        ActivityCourseBuyBinding binding = (ActivityCourseBuyBinding) act.binding;
+        AppStart.idle(() -> "论语导读".contentEquals(binding.tvCourseTitle.getText()));
+
+        JsonArray orders = server.table("orders");
+        int before = orders.size();
+        AppStart.tap(act.getWindow().getDecorView(), "好友代付");
+        AppStart.tap(act.getWindow().getDecorView(), "确认支付");
+        AppStart.idle(() -> CourseScreens.findInDialog(act, "分享给好友") != null);
+        CourseScreens.tap(CourseScreens.findInDialog(act, "分享给好友"));
+        AppStart.idle(() -> orders.size() > before);
+        // tradeWay 8: the order a friend pays from the shared link
+        assertEquals(8, orders.get(orders.size() - 1).getAsJsonObject().get("tradeWay").getAsInt());
+        // the link goes to WeChat with the course's cover: no WeChat here, the app says so
+        AppStart.idle(() -> "请先安装微信".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
