@@ -103,6 +103,12 @@ public class StudyGroupTest {
         pick(create, "行业", "dialogIndustries", 0);
         pick(create, "小组类型", "dialogGroupType", 1); // 课程小组, then its course
         pick(create, "关联课程", "dialogCourse", 0);
+        // the filled fields keep their labels; the intro's counter shows with the intro
+        assertTrue(Shown.texts(create).containsAll(java.util.Arrays.asList("小组名称", "小组人数")));
+        AppStart.tap(create.findViewById(R.id.et_group_desc));
+        View counter = create.findViewById(R.id.tv_desc_num);
+        android.graphics.Rect seen = new android.graphics.Rect();
+        assertTrue(counter.getGlobalVisibleRect(seen) && seen.height() == counter.getHeight());
         Shown.click(create, "小组头像");
         ShadowActivity.IntentForResult gallery = shadowOf(create).getNextStartedActivityForResult();
         int stored = uploads(create).size();
