@@ -330,6 +330,8 @@ public class AudioViewActType03Test {
         assertEquals(AudioTextAiAct.class.getName(), intent.getComponent().getClassName());
         AudioTextAiAct ai = Robolectric.buildActivity(AudioTextAiAct.class, intent).setup().get();
         View screen = ai.getWindow().getDecorView();
+        // the panel takes 80 % of the height: the lesson shows through the window above it
+        assertTrue(ai.getTheme().obtainStyledAttributes(new int[]{android.R.attr.windowIsTranslucent}).getBoolean(0, false));
         AppStart.idle(() -> ai.findViewById(R.id.iv_send) != null && ai.findViewById(R.id.iv_send).isShown());
         // voice input and back to the keyboard
         AppStart.tap(screen, "语音/文字");
