@@ -79,7 +79,10 @@ class TrtcEndpoints {
                 });
     }
 
-    /** MeetingSettingActivity's 保存: {roomId, audioAuthority, unmute, ...}; the host's settings, kept for who joins next. */
+    /**
+     * MeetingSettingActivity's 保存: {roomId, audioAuthority, unmute, ...}; the host's settings, kept for who
+     * joins next and sent to the room's members (command 21, the meeting's settings changed, with its "config").
+     */
     private Object editConfig(Call call) {
         JsonObject user = call.user();
         JsonObject meeting = meetingOfRoom(call.str("roomId"));
@@ -91,6 +94,11 @@ class TrtcEndpoints {
                 meeting.getAsJsonObject("config").add(key, call.body().get(key));
             }
         }
+        JsonObject body = new JsonObject();
+        body.addProperty("command", 21);
+        body.addProperty("roomId", meeting.get("roomId").getAsString());
+        body.add("config", meeting.get("config").deepCopy());
+        push(meeting, user, body);
         return true;
     }
 

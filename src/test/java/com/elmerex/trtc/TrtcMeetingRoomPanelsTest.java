@@ -39,7 +39,10 @@ import server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class TrtcMeetingRoomPanelsTest {
 
-    /** The host lets only hosts use the microphone; the setting is kept on the meeting. */
+    /**
+     * The host lets everyone use the microphone; the setting is kept on the meeting and shows when 设置
+     * is opened again (the page names every choice, 共享权限 too).
+     */
     @Test
     public void theHostSavesTheMeetingSettingsFromTheMemberList() {
         StubServer server = AppStart.server();
@@ -52,15 +55,20 @@ public class TrtcMeetingRoomPanelsTest {
         AppStart.tap(root(list), "设置");
         until(() -> dialog(list.getChildFragmentManager(), "configFrg") != null);
         DialogFragment setting = dialog(list.getChildFragmentManager(), "configFrg");
+        assertTrue(AppStart.texts(root(setting)).contains("允许全员共享"));
         AppStart.tap(root(setting), "音频权限");
         until(() -> dialog(setting.getChildFragmentManager(), "audio_setting") != null);
-        AppStart.tap(root(dialog(setting.getChildFragmentManager(), "audio_setting")), "仅主持人可使用");
-        until(() -> find(root(setting), "仅主持人可使用") != null);
+        AppStart.tap(root(dialog(setting.getChildFragmentManager(), "audio_setting")), "允许全员使用");
+        until(() -> find(root(setting), "允许全员使用") != null);
         AppStart.tap(root(setting), "保存");
 
         until(() -> server.find("trtcMeetings", "id", 3).getAsJsonObject("config").has("audioAuthority"));
-        assertEquals(2, server.find("trtcMeetings", "id", 3).getAsJsonObject("config").get("audioAuthority").getAsInt());
+        assertEquals(1, server.find("trtcMeetings", "id", 3).getAsJsonObject("config").get("audioAuthority").getAsInt());
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        until(() -> dialog(list.getChildFragmentManager(), "configFrg") == null);
+        AppStart.tap(root(list), "设置");
+        until(() -> dialog(list.getChildFragmentManager(), "configFrg") != null);
+        assertTrue(AppStart.texts(root(dialog(list.getChildFragmentManager(), "configFrg"))).contains("允许全员使用"));
         controller.pause().stop().destroy();
     }
 
