@@ -21,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
+
 import server.StubServer;
 
 /**
@@ -35,6 +37,8 @@ public class BookMeetingActivityTest {
         StubServer server = AppStart.server();
         Rooms.login();
         BookMeetingActivity book = Rooms.bookingForm();
+        // a new form shows its defaults: 立即入会, 不重复
+        assertTrue(AppStart.texts(book.getWindow().getDecorView()).containsAll(List.of("立即入会", "不重复")));
         ((EditText) book.findViewById(R.id.txt_input_meeting_name)).setText("季度读书会");
         AppStart.tap(book.getWindow().getDecorView(), "预约");
         until(book::isFinishing);
