@@ -18,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import cn.dalsano.boomcore.BCConstant;
 import cn.dalsano.boommeeting.sdk.BMParticipantVM;
@@ -58,6 +59,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
@@ -126,6 +128,23 @@ public class StudyMeetingTest {
         waitFor(() -> AppStart.find(window, "Bob") != null && AppStart.find(window, "Bob").getHeight() > 0);
         assertFalse(AppStart.texts(window).contains("网络不稳定"));
         assertEquals("1", bob.next("joinUser").get("userId").getAsString());
+        bob.close();
+    }
+
+    /** Once another member joins, your own small window names you in full, （我） too, under your marks. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void yourOwnSmallWindowNamesYouInFull() throws Exception {
+        enter();
+        Peer bob = new Peer("u2", "Bob");
+        View window = screen.get().getWindow().getDecorView();
+        waitFor(() -> AppStart.find(window, "Bob") != null && AppStart.find(window, "Bob").getHeight() > 0);
+        long laidOut = SystemClock.uptimeMillis() + 2000;
+        waitFor(() -> SystemClock.uptimeMillis() > laidOut);
+        TextView name = (TextView) AppStart.find(window, "王小明（我）");
+        assertNotNull(name);
+        // every line of the name shows
+        assertTrue(name.getLineCount() <= name.getMaxLines());
         bob.close();
     }
 
