@@ -87,30 +87,9 @@ public class CompanyZoneTest {
         AppStart.idle(() -> withText(root, "王小明：学而时习之") != null);
     }
 
-    /** The weekly homework, opened from the comment notice of the me page's messages: its 点赞 is kept. */
+    /** The weekly homework, opened from the comment notice of the me page's messages: its row laid out as its adapter fills it (the name beside the avatar, the week's name and its date on one line), its 点赞 kept. */
     @Test
     public void likeTheWeeklyHomeworkFromItsCommentNotice() {
-        HomeActivity home = Shown.home();
-        Shown.click(home, "我的");
-        AppStart.idle(() -> Shown.texts(home).contains("消息"));
-        Shown.click(home, "消息");
-        com.syremex.conscience.message.activity.MessageAct centre = Shown.next(com.syremex.conscience.message.activity.MessageAct.class);
-        AppStart.idle(() -> Shown.texts(centre).contains("评论和回复"));
-        Shown.click(centre, "评论和回复");
-        Activity comments = Shown.next(com.syremex.conscience.message.activity.DiscussAndLikeNotifyListAct.class);
-        AppStart.idle(() -> Shown.texts(comments).contains("周作业写得用心。"));
-        Shown.click(comments, "周作业写得用心。");
-        CompanyWeeklyAct act = Shown.next(CompanyWeeklyAct.class);
-        View root = act.getWindow().getDecorView();
-        AppStart.idle(() -> withText(root, "第一周作业") != null);
-        AppStart.tap(root, "点赞");
-        AppStart.idle(() -> AppStart.server().find("companyWeeklies", "id", 1).get("likeTotal").getAsInt() == 3);
-        AppStart.idle(() -> withText(root, "3") != null && withText(root, "3").isSelected());
-    }
-
-    /** A weekly homework row, opened from its comment notice, laid out as its adapter fills it: the name beside the avatar, the week's name and its date on one line. */
-    @Test
-    public void weeklyRowShowsNameBesideAvatarAndWeekWithItsDate() {
         HomeActivity home = Shown.home();
         Shown.click(home, "我的");
         AppStart.idle(() -> Shown.texts(home).contains("消息"));
@@ -128,6 +107,9 @@ public class CompanyZoneTest {
         View week = withText(root, "第一周作业"), date = withText(root, " | 12.08-12.14");
         assertTrue("name beside the avatar", at(name)[0] >= at(avatar)[0] + avatar.getWidth() && at(name)[1] < at(avatar)[1] + avatar.getHeight());
         assertTrue("week and date on one line", at(date)[0] >= at(week)[0] + week.getWidth() && at(date)[1] == at(week)[1]);
+        AppStart.tap(root, "点赞");
+        AppStart.idle(() -> AppStart.server().find("companyWeeklies", "id", 1).get("likeTotal").getAsInt() == 3);
+        AppStart.idle(() -> withText(root, "3") != null && withText(root, "3").isSelected());
     }
 
     private static int[] at(View view) {
