@@ -2,8 +2,6 @@ package com.syremex.base.widget;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import com.blankj.utilcode.util.ThreadUtils;
 
 import com.syremex.base.R;
 import com.syremex.base.base.network.response.ErrorCode;
@@ -66,8 +65,8 @@ public class BaseFrameViewHelper {
 
     /** 不在主线程时把 step 交给主线程，返回 true */
     private boolean offMain(Runnable step) {
-        if (Looper.myLooper() == Looper.getMainLooper()) return false;
-        new Handler(Looper.getMainLooper()).post(step);
+        if (ThreadUtils.isMainThread()) return false;
+        ThreadUtils.runOnUiThread(step);
         return true;
     }
 

@@ -68,7 +68,7 @@ public class AiChatActTest {
     }
 
     /** A finger's tap on the row holding the view (the row reads touches, not clicks), shown with a size. */
-    private static void tap(View view) {
+    public static void tap(View view) {
         View row = view;
         while (!(row instanceof LongClickView)) {
             row = (View) row.getParent();

@@ -4,12 +4,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Rect;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.elmerex.trtc.aichat.AiChatAct;
-import com.syremex.base.widget.LongClickView;
+import com.elmerex.trtc.aichat.AiChatActTest;
 import com.syremex.conscience.AppStart;
 import com.syremex.conscience.Shown;
 import com.syremex.conscience.home.activity.HomeActivity;
@@ -32,7 +30,7 @@ public class UserCenterAiChatTest {
         AiChatAct rooms = Shown.next(AiChatAct.class);
         AppStart.idle(() -> Shown.texts(rooms).contains("读书助手"));
         // the room's chat shows one title bar, its own, laid over the list's; its 返回 leads back to the list
-        tap(AppStart.find(rooms.getWindow().getDecorView(), "读书助手"));
+        AiChatActTest.tap(AppStart.find(rooms.getWindow().getDecorView(), "读书助手"));
         View chat = rooms.findViewById(com.syremex.base.R.id.chatview);
         AppStart.idle(() -> chat.isShown() && AppStart.find(chat, "返回") != null);
         Rect chatArea = new Rect();
@@ -43,16 +41,5 @@ public class UserCenterAiChatTest {
         AppStart.tap(chat, "返回");
         AppStart.idle(() -> !chat.isShown() && Shown.texts(rooms).contains("读书助手"));
         assertFalse(rooms.isFinishing());
-    }
-
-    /** A finger's tap on the room's row holding the view (the row reads touches, not clicks). */
-    private static void tap(View view) {
-        View row = view;
-        while (!(row instanceof LongClickView)) {
-            row = (View) row.getParent();
-        }
-        long now = SystemClock.uptimeMillis();
-        row.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        row.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
     }
 }

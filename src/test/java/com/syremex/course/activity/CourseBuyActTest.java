@@ -41,10 +41,7 @@ public class CourseBuyActTest {
     public void boughtCourseStaysUnpaid() {
         StubServer server = AppStart.server();
         Application app = CourseScreens.login();
-        RepositoryFactory.getLoginContext(app).toBuyCourseAct(app, 201, false);
-        CourseBuyAct act = Robolectric.buildActivity(CourseBuyAct.class, next(app)).setup().get();
-        ActivityCourseBuyBinding binding = (ActivityCourseBuyBinding) act.binding;
-        AppStart.idle(() -> "论语导读".contentEquals(binding.tvCourseTitle.getText()));
+        CourseBuyAct act = buyTheCourse(app);
 
         JsonArray orders = server.table("orders");
         int before = orders.size();
@@ -70,11 +67,7 @@ public class CourseBuyActTest {
         StubServer server = AppStart.server();
         // the shared link carries the course's cover (the seed's goods have none): a small picture
         server.find("courseGoods", "id", 201).addProperty("courseImgUrl", "data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAEUlEQVR42mO4PNEMK2IYWhIANGBmgbYzUFsAAAAASUVORK5CYII=");
-        Application app = CourseScreens.login();
-        RepositoryFactory.getLoginContext(app).toBuyCourseAct(app, 201, false);
-        CourseBuyAct act = Robolectric.buildActivity(CourseBuyAct.class, next(app)).setup().get();
-        ActivityCourseBuyBinding binding = (ActivityCourseBuyBinding) act.binding;
-        AppStart.idle(() -> "论语导读".contentEquals(binding.tvCourseTitle.getText()));
+        CourseBuyAct act = buyTheCourse(CourseScreens.login());
 
         JsonArray orders = server.table("orders");
         int before = orders.size();
@@ -110,5 +103,14 @@ public class CourseBuyActTest {
         AppStart.idle(() -> orders.size() > before);
         // orderType 1: codes for friends (2 is a course for oneself)
         assertEquals(1, orders.get(orders.size() - 1).getAsJsonObject().get("orderType").getAsInt());
+    }
+
+    /** The buy page of 论语导读 (goods 201), as its course page opens it, once its course is shown. */
+    private static CourseBuyAct buyTheCourse(Application app) {
+        RepositoryFactory.getLoginContext(app).toBuyCourseAct(app, 201, false);
+        CourseBuyAct act = Robolectric.buildActivity(CourseBuyAct.class, next(app)).setup().get();
+        ActivityCourseBuyBinding binding = (ActivityCourseBuyBinding) act.binding;
+        AppStart.idle(() -> "论语导读".contentEquals(binding.tvCourseTitle.getText()));
+        return act;
     }
 }
