@@ -90,6 +90,20 @@ public class TrtcMeetingRoomTest {
     }
 
     @Test
+    public void theMembersTilesStayAfterVideoOnAndOff() {
+        Rooms.login();
+        ActivityController<TrtcMeetingRoom> controller = Rooms.enter("2", "100200302");
+        android.view.View screen = controller.get().getWindow().getDecorView();
+        AppStart.tap(screen, "开启视频");
+        until(() -> find(screen, "关闭视频") != null);
+        AppStart.tap(screen, "关闭视频");
+        until(() -> find(screen, "开启视频") != null);
+        // both members' tiles, under their names
+        until(() -> find(screen, "李老师") != null && find(screen, "王小明", true) != null);
+        controller.pause().stop().destroy();
+    }
+
+    @Test
     public void groupChatInTheRoom() {
         Rooms.login();
         ActivityController<TrtcMeetingRoom> controller = Rooms.enter("2", "100200302");
