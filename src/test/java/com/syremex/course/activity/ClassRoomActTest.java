@@ -155,6 +155,7 @@ public class ClassRoomActTest {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         hold.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
         AppStart.idle(() -> find(room.binding.viewpager, "00:02") != null);
+        assertEquals(0xFF333333, room.binding.voicePublish.getCurrentTextColor()); // dark on the hold's #F6F6F6
         assertEquals(4, server.find("squarePosts", "subDataId", 503).getAsJsonArray("contentList").get(0).getAsJsonObject().get("type").getAsInt());
     }
 
