@@ -265,6 +265,7 @@ public class CreateHomeworkActivity extends BaseActivity<ActivityCreateHomeworkB
                 new ResponseObserver<DoHomeworkModel>() {
                     @Override
                     public void onSuccess(DoHomeworkModel responese) {
+                        hideProgressBar();
                         if (verify == 0) {
                             String score = responese.getScore() + "分";
                             String totalScore = responese.getTotalScore() + "分";

@@ -61,9 +61,14 @@ public class HomeworkListActivityTest {
         // today's card: the read star and a note, counted first, then handed in
         CourseScreens.tap(list.binding.tvDohomework);
         CreateHomeworkActivity card = Robolectric.buildActivity(CreateHomeworkActivity.class, next(app)).setup().get();
-        CourseScreens.tap(card.binding.tvReadCommit);
         card.binding.etHeart.setText("今天读了半小时书");
         JsonArray works = server.table("oldWorks");
+        // the count, put off (不，再检查一下): the card answers touches again
+        CourseScreens.tap(card.binding.tvCommit);
+        AppStart.idle(() -> findInDialog(card, "不，再检查一下") != null);
+        CourseScreens.tap(findInDialog(card, "不，再检查一下"));
+        touch(card.getWindow().getDecorView(), AppStart.find(card.binding.getRoot(), "完成请打卡"));
+        AppStart.idle(() -> "已完成".contentEquals(card.binding.tvReadCommit.getText()));
         CourseScreens.tap(card.binding.tvCommit);
         AppStart.idle(() -> findInDialog(card, "确认提交") != null);
         assertEquals(1, works.size());
@@ -76,5 +81,15 @@ public class HomeworkListActivityTest {
         // the class home's homework tab: the cards of the class's members
         CourseScreens.tap(room.binding.tablayout, "作业");
         AppStart.idle(() -> com.syremex.base.Views.shows(room.binding.viewpager, "今天读了半小时书"));
+    }
+
+    /** A finger's tap (down, up) on the window at the view's middle: whatever lies on top there takes it. */
+    private static void touch(View window, View view) {
+        CourseScreens.frames(window);
+        android.graphics.Rect at = new android.graphics.Rect();
+        view.getGlobalVisibleRect(at);
+        long now = android.os.SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, at.centerX(), at.centerY(), 0));
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, at.centerX(), at.centerY(), 0));
     }
 }
