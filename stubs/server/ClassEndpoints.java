@@ -2,7 +2,7 @@
 // member profiles, small groups, removal requests and advisers (the member list and class updates are
 // CourseEndpoints').
 // Classes come from "classes", members from "classMembers" (userRole 3 monitor, 5 admin, 4 member),
-// groups "classTeams" (id = teamId, leaderId, memberIds), removal requests "classRemoveApplies", the monitor's contact switch "classLinks", invite posters "classPosters", evaluations "classEvaluations",
+// groups "classTeams" (id = teamId, leaderId, memberIds), removal requests "classRemoveApplies", the monitor's contact switch "classLinks", invite posters "classPosters" (saved as the app sends them), evaluations "classEvaluations",
 // notices "classNotices",
 // advisers "classAdvisers" by city ("areas"). Paths and request fields as EnterpriseApi / CourseApi send them.
 package server;
@@ -31,6 +31,8 @@ class ClassEndpoints {
                 .on("appclasses/classes-notice/list", this::notices)
                 .on("appclasses/app/classes-member/v2/classesPosterList", this::posters)
                 .on("appclasses/app/classes-member/v2/classesPosterDelete", this::deletePoster)
+                .on("appclasses/app/classes-member/v2/classesPosterEcho", this::posterEcho)
+                .on("appclasses/app/classes-member/v2/classesPosterSave", this::savePoster)
                 .on("appclasses/app/classes-team/v2/teamList", this::teams)
                 .on("appclasses/app/classes-team/v2/batchAddTeam", this::addTeams)
                 .on("appclasses/app/classes-member/v2/queryUserClassesInfo", this::memberInfo)
@@ -196,6 +198,30 @@ class ClassEndpoints {
         managed(call, poster.get("classesId").getAsInt());
         server.table("classPosters").remove(poster);
         return null;
+    }
+
+    /** EnterpriseApi.classPosterEcho: {classesId}; what the poster form starts with: the class's name, recommendation, monitor's avatar and QR code. */
+    private Object posterEcho(Call call) {
+        JsonObject c = managed(call, call.num("classesId", 0));
+        JsonObject echo = new JsonObject();
+        echo.add("classesName", c.get("classesName"));
+        echo.add("inviteRecommendContent", c.get("classDesc"));
+        echo.add("monitorAvatar", c.get("monitorAvatar"));
+        echo.add("qrCode", c.get("qrCode"));
+        JsonArray names = new JsonArray();
+        names.add(c.get("categoryName"));
+        echo.add("categoryNameList", names);
+        return echo;
+    }
+
+    /** EnterpriseApi.classPosterSave: {classesId, classesName, inviteRecommendContent, monitorAvatar, posterUrl, qrCode}; by the monitor or an admin. */
+    private Object savePoster(Call call) {
+        JsonObject poster = new JsonObject();
+        poster.add("classesId", managed(call, call.num("classesId", 0)).get("classesId"));
+        for (String key : new String[]{"classesName", "inviteRecommendContent", "monitorAvatar", "posterUrl", "qrCode"}) {
+            poster.addProperty(key, call.str(key));
+        }
+        return server.insert("classPosters", poster).get("id").getAsInt();
     }
 
     /** EnterpriseApi.classTeam_teamListV2: {classesId}; the class's groups. */

@@ -91,7 +91,8 @@ class CourseEndpoints {
 
     /**
      * EnterpriseApi.getSharePosterInfo: {classesId, courseId, type}; the posters of a course (type 1, 生成海报 on a share
-     * sheet) or of a class (type 2) with the user's name on them; no poster styles are kept, so the app draws its own.
+     * sheet) or of a class (type 2) with the user's name on them; no poster styles are kept, so the app draws its own. The class
+     * poster form (type 3) gets the templates of "classPosterTemplates".
      */
     private Object posterInfo(Call call) {
         JsonObject user = call.user();
@@ -106,7 +107,7 @@ class CourseEndpoints {
             info.add("classCategoryName", c.get("categoryName"));
             info.add("classDesc", c.get("classDesc"));
         }
-        info.add("posterShareList", new JsonArray());
+        info.add("posterShareList", call.num("type", 1) == 3 ? server.table("classPosterTemplates") : new JsonArray());
         return info;
     }
 
