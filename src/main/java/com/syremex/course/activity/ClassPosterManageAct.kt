@@ -640,6 +640,8 @@ class ClassPosterManageAct : BaseActivity<ActivityClassPosterManagerBinding, Act
                 500
             )
         }
+        binding.root.findViewById<View>(R.id.tv_upload_manage).setOnClickListener { binding.ivUploadManage.performClick() }
+        binding.root.findViewById<View>(R.id.tv_upload_qrCode).setOnClickListener { binding.ivUploadQrCode.performClick() }
         binding.tvSave.setOnClickListener(SaveClickListener(this))
         binding.tvPreview.setOnClickListener(PreviewClickListener(this))
 
