@@ -133,7 +133,7 @@ public class ClassManagerActTest {
     }
 
     @Test
-    public void monitorDeletesAPoster() {
+    public void monitorDeletesAPosterAndMakesOne() {
         StubServer server = AppStart.server();
         Application app = CourseScreens.login();
         CourseScreens.tap(shown(toolbox(app), ManagerClassFrg.class).binding.getRoot(), "班级海报");
@@ -145,6 +145,19 @@ public class ClassManagerActTest {
         AppStart.idle(() -> ask.getDialog() != null && find(ask.getDialog().getWindow().getDecorView(), "确定") != null);
         CourseScreens.tap(find(ask.getDialog().getWindow().getDecorView(), "确定"));
         AppStart.idle(() -> server.table("classPosters").size() == 0);
+
+        // 制作海报: the form comes up with the class's data; saved under a name of its own, the poster shows in the list
+        AppStart.idle(() -> posters.findViewById(R.id.tv_handl_delete) == null);
+        CourseScreens.tap(posters.binding.getRoot(), "制作海报");
+        ShadowActivity.IntentForResult make = shadowOf(posters).getNextStartedActivityForResult();
+        ClassPosterManageAct form = Robolectric.buildActivity(ClassPosterManageAct.class, make.intent).setup().get();
+        AppStart.idle(() -> "时间管理一班".contentEquals(form.binding.etClassName.getText()));
+        form.binding.etClassName.setText("时间管理海报");
+        CourseScreens.tap(form.binding.getRoot(), "保存");
+        AppStart.idle(form::isFinishing);
+        assertEquals("时间管理海报", server.find("classPosters", "classesId", 503).get("classesName").getAsString());
+        shadowOf(posters).receiveResult(make.intent, shadowOf(form).getResultCode(), null);
+        AppStart.idle(() -> posters.findViewById(R.id.tv_handl_delete) != null);
     }
 
     @Test
