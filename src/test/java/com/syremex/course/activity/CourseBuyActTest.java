@@ -65,8 +65,6 @@ public class CourseBuyActTest {
     @Test
     public void friendPaySheetSharesTheOrder() {
         StubServer server = AppStart.server();
-        // the shared link carries the course's cover (the seed's goods have none): a small picture
-        server.find("courseGoods", "id", 201).addProperty("courseImgUrl", "data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAEUlEQVR42mO4PNEMK2IYWhIANGBmgbYzUFsAAAAASUVORK5CYII=");
         CourseBuyAct act = buyTheCourse(CourseScreens.login());
 
         JsonArray orders = server.table("orders");
