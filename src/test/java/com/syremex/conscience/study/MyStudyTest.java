@@ -53,10 +53,12 @@ public class MyStudyTest {
         AppStart.idle(() -> offline.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PhoneDialog));
         AppStart.tap(CourseScreens.findInDialog(offline, "取消"));
         AppStart.idle(() -> offline.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof PhoneDialog));
-        // the after-class task's practice sheet (its counter shown, shared by its word), the handbook, and sharing the course
+        // the after-class task's practice sheet (its counter shown, saved and shared by its words), the handbook, and sharing the course
         Shown.click(offline, "去练习");
         PreviewActivity sheet = AppStart.follow(PreviewActivity.class);
         AppStart.idle(() -> AppStart.find(sheet.getWindow().getDecorView(), "1/1").getHeight() > 0);
+        AppStart.tap(sheet.getWindow().getDecorView(), "保存");
+        AppStart.idle(() -> "已保存到相册".equals(ShadowToast.getTextOfLatestToast()));
         AppStart.tap(sheet.getWindow().getDecorView(), "分享");
         AppStart.idle(() -> sheet.getSupportFragmentManager().findFragmentByTag("sharePic") != null);
         Shown.click(offline, "查看");
