@@ -342,13 +342,13 @@ class HomeEndpoints {
         return call.page(rows);
     }
 
-    /** EnterpriseApi.talkbyUser: {userId, modelType, pageNum}; the user's past questions and answers, one page. */
+    /** EnterpriseApi.talkbyUser: {userId, modelType, pageNum}; the user's past questions and answers, one page, newest first. */
     private Object aiTalks(Call call) {
         int uid = call.user().get("id").getAsInt();
         JsonArray rows = new JsonArray();
         for (JsonElement e : call.num("pageNum", 1) == 1 ? rows("aiTalks", "userId", uid) : new JsonArray()) {
             if (e.getAsJsonObject().get("modelType").getAsInt() == call.num("modelType", 0)) {
-                rows.add(e);
+                rows.asList().add(0, e);
             }
         }
         return rows;

@@ -81,7 +81,20 @@ public class AiYangmingActTest {
         Shown.click(ai, "返回");
         assertTrue(ai.isFinishing());
         page.destroy();
+
+        // reopened, the past questions stand as they were asked: the older above the newer
+        widgets.getViewFor(id).findViewById(R.id.iv_cover).performClick();
+        AiYangmingAct again = Robolectric.buildActivity(AiYangmingAct.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        AppStart.idle(() -> Shown.texts(again).contains("心外有理吗？"));
+        assertTrue(y(again, "何为知行合一？") < y(again, "心外有理吗？"));
         AppStart.end();
+    }
+
+    /** Where the text stands down the window. */
+    private static int y(AiYangmingAct ai, String text) {
+        int[] at = new int[2];
+        AppStart.find(ai.getWindow().getDecorView(), text).getLocationInWindow(at);
+        return at[1];
     }
 
     /** When the websocket cannot be reached the answer says so, and regenerating asks again once it can. */
