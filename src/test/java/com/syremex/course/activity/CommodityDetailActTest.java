@@ -72,7 +72,7 @@ public class CommodityDetailActTest {
         assertNotEquals("播放地址有误,请稍后再试", ShadowToast.getTextOfLatestToast());
     }
 
-    private static CommodityDetailAct open(Application app, int goodsId) {
+    static CommodityDetailAct open(Application app, int goodsId) {
         RepositoryFactory.getLoginContext(app).toCourseDetail(app, goodsId);
         CommodityDetailAct act = Robolectric.buildActivity(CommodityDetailAct.class, next(app)).setup().get();
         AppStart.idle(() -> act.getBinding().llBuyRight.getChildCount() > 0);

@@ -105,7 +105,7 @@ public class CourseBuyActTest {
 
     /** The buy page of 论语导读 (goods 201), as its course page opens it, once its course is shown. */
     private static CourseBuyAct buyTheCourse(Application app) {
-        RepositoryFactory.getLoginContext(app).toBuyCourseAct(app, 201, false);
+        CourseScreens.tap(CommodityDetailActTest.open(app, 201).getBinding().llBuyRight, "购买课程");
         CourseBuyAct act = Robolectric.buildActivity(CourseBuyAct.class, next(app)).setup().get();
         ActivityCourseBuyBinding binding = (ActivityCourseBuyBinding) act.binding;
         AppStart.idle(() -> "论语导读".contentEquals(binding.tvCourseTitle.getText()));
