@@ -36,7 +36,9 @@ import com.syremex.conscience.AppStart;
 import java.net.URI;
 import java.time.Duration;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -82,11 +84,13 @@ public class StudyMeetingTest {
     private ActivityController<PhoneMeetingActivity> screen;
     private long lastTap;
     private Platform platform;
+    private Set<Thread> earlierRooms;
 
     @Before
     public void setUp() throws Exception {
         // OkHttp keeps the TLS platform it found first in the JVM, which may be Conscrypt's from an earlier test
         platform = Platform.get();
+        earlierRooms = roomWorkers();
         Platform.Companion.resetForTests(new Platform());
         // the meeting screen animates without end: frames run only as the test advances the clock
         ShadowChoreographer.setPaused(true);
@@ -107,6 +111,9 @@ public class StudyMeetingTest {
         if (screen != null) {
             screen.pause().stop().destroy();
         }
+        // the room leaves on its worker thread, as the process would before it ends: its exit reaches the shared media
+        // engine in this test, not in the next one's room
+        waitFor(() -> earlierRooms.containsAll(roomWorkers()));
         AppStart.end();
         Platform.Companion.resetForTests(platform);
         meeting.stop();
@@ -436,6 +443,13 @@ public class StudyMeetingTest {
     private boolean inWindow(String word) {
         View view = AppStart.find(screen.get().getWindow().getDecorView(), word);
         return view != null && view.getGlobalVisibleRect(new Rect());
+    }
+
+    /** The meeting SDK's room worker threads now alive. */
+    private static Set<Thread> roomWorkers() {
+        Set<Thread> workers = new HashSet<>(Thread.getAllStackTraces().keySet());
+        workers.removeIf(thread -> !thread.getName().startsWith("BMRoom"));
+        return workers;
     }
 
     /** Runs the main looper, its clock moving on, until the condition holds (at most 20 s). */
