@@ -29,6 +29,13 @@ class CourseEndpoints {
     }
 
     void register() {
+        // a homework card of "dayOffset" (as the live calendar's rows) belongs to that day from the stand-in's start
+        for (JsonElement e : server.table("workModels")) {
+            JsonObject model = e.getAsJsonObject();
+            if (model.has("dayOffset")) {
+                model.addProperty("belongDate", new SimpleDateFormat("yyyy-MM-dd").format(LiveCalendarEndpoints.begin(model).getTime()));
+            }
+        }
         // old goods (CourseType.isOldGoodId): homework by course type and the teachers' questions, CourseService paths
         server.on("server/api/v1/classgroup/study/list", this::oldWorks)
                 .on("server/api/v1/classgroup/study/list/recommend", this::recommendedOldWorks)

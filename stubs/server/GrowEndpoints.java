@@ -32,6 +32,16 @@ class GrowEndpoints {
     }
 
     void register() {
+        // a meeting of "dayOffset", "time" and "minutes" (as the live calendar's rows) is held that day from the stand-in's start
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        for (JsonElement e : server.table("zones")) {
+            JsonObject zone = e.getAsJsonObject();
+            if (zone.has("dayOffset")) {
+                long begin = LiveCalendarEndpoints.begin(zone).getTimeInMillis();
+                zone.addProperty("startTime", format.format(begin));
+                zone.addProperty("endTime", format.format(begin + zone.get("minutes").getAsLong() * 60_000L));
+            }
+        }
         server.on("appPrefecture/app/publishContentInfo", call -> shown(server, post(call.num("id", 0)), call.user()))
                 .on("appcommon/interact/like", this::like)
                 .on("appcommon/interact/searchCommentListV2", this::comments)
@@ -195,10 +205,14 @@ class GrowEndpoints {
         return call.page(rows);
     }
 
-    private static JsonObject meetingInfo(JsonObject zone) {
+    private JsonObject meetingInfo(JsonObject zone) {
         JsonObject info = new JsonObject();
         info.addProperty("prefId", zone.get("id").getAsInt());
         info.addProperty("tyMeetingId", zone.get("id").getAsInt()); // a growth meeting's online meeting goes by its zone's id
+        JsonObject room = server.find("trtcMeetings", "id", zone.get("id").getAsInt());
+        if (room != null) {
+            info.add("tyMeetingNo", room.get("roomId")); // the number 加入会议 finds it by
+        }
         for (String field : new String[]{"prefName", "prefIntro", "prefDesc", "startTime", "endTime", "provinceCode", "meetingEarlyType", "virtualBackground"}) {
             info.add(field, zone.get(field));
         }

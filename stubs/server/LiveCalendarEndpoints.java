@@ -34,13 +34,7 @@ class LiveCalendarEndpoints {
         JsonArray rows = new JsonArray();
         for (JsonElement e : server.table("liveCalendar")) {
             JsonObject seed = e.getAsJsonObject();
-            String[] hm = seed.get("time").getAsString().split(":");
-            Calendar begin = Calendar.getInstance();
-            begin.add(Calendar.DAY_OF_MONTH, seed.get("dayOffset").getAsInt());
-            begin.set(Calendar.HOUR_OF_DAY, Integer.parseInt(hm[0]));
-            begin.set(Calendar.MINUTE, Integer.parseInt(hm[1]));
-            begin.set(Calendar.SECOND, 0);
-            begin.set(Calendar.MILLISECOND, 0);
+            Calendar begin = begin(seed);
             long beginMillis = begin.getTimeInMillis();
             long endMillis = beginMillis + seed.get("minutes").getAsLong() * 60_000L;
             int phase = now < beginMillis ? 0 : now < endMillis ? 1 : 2;
@@ -71,5 +65,17 @@ class LiveCalendarEndpoints {
             rows.add(row);
         }
         return rows;
+    }
+
+    /** A seed row's begin: "dayOffset" days from today, at its "time" (HH:mm) where it gives one. */
+    static Calendar begin(JsonObject seed) {
+        String[] hm = (seed.has("time") ? seed.get("time").getAsString() : "00:00").split(":");
+        Calendar begin = Calendar.getInstance();
+        begin.add(Calendar.DAY_OF_MONTH, seed.get("dayOffset").getAsInt());
+        begin.set(Calendar.HOUR_OF_DAY, Integer.parseInt(hm[0]));
+        begin.set(Calendar.MINUTE, Integer.parseInt(hm[1]));
+        begin.set(Calendar.SECOND, 0);
+        begin.set(Calendar.MILLISECOND, 0);
+        return begin;
     }
 }

@@ -264,7 +264,7 @@ public class ClassRoomActTest {
     public void monitorRecommendsHomeworkAndDeletesHisComment() {
         StubServer server = AppStart.server();
         JsonObject work = JsonParser.parseString("{\"workId\": 12, \"courseTimetableId\": 1020, \"courseId\": 102, \"goodsId\": 202, \"classesNo\": \"50201\", \"userId\": 4, \"userName\": \"孙丽\", \"resourceTitle\": \"第二讲 要事第一\", \"createTime\": \"2026-12-15 08:00:00\", \"score\": 2, \"recommendStatus\": 0, \"workContentList\": [{\"type\": 1, \"showTitle\": \"今日心得\", \"content\": \"先做最重要的事\"}], \"teacherReplyList\": [], \"commentList\": []}").getAsJsonObject();
-        work.addProperty("belongDate", java.time.LocalDate.now().toString());
+        work.add("belongDate", server.find("workModels", "workModelId", 12).get("belongDate")); // the seed's today card
         server.insert("classWorks", work);
         JsonObject comment = JsonParser.parseString("{\"commentType\": 1, \"content\": \"说得对\", \"userId\": 1, \"userName\": \"王小明\"}").getAsJsonObject();
         comment.add("dataId", work.get("id"));

@@ -6,10 +6,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
+import com.syremex.base.base.network.repository.RepositoryFactory;
 import com.syremex.base.utils.UserInfoUtil;
 import com.syremex.conscience.AppStart;
 import com.syremex.conscience.R;
@@ -83,6 +86,13 @@ public class MeetingListActTest {
         assertTrue(AppStart.texts(sheet).containsAll(Arrays.asList("朋友圈", "保存海报")));
         AppStart.tap(sheet, "取消");
         assertNull(CourseScreens.findInDialog(interaction, "微信"));
+
+        // the invite carries the number of the meeting's online room, and that number joins it
+        Shown.click(interaction, "复制邀请链接");
+        String invite = ((ClipboardManager) interaction.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
+        String number = invite.substring(invite.indexOf("星河会议号：") + "星河会议号：".length());
+        assertTrue(invite, invite.matches("(?s).*liveNo=" + number + "[&\\n].*"));
+        assertEquals(3, AppStart.call(RepositoryFactory.getEnterpriseRepo(interaction).joinMeetingByRoomId(number)).getId());
 
         Shown.click(interaction, "修改会议");
         ReleaseMeetingAct edit = Shown.next(ReleaseMeetingAct.class);
