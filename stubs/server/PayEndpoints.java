@@ -89,7 +89,9 @@ class PayEndpoints {
         result.addProperty("skuId", first.get("skuId").getAsInt());
         result.addProperty("courseId", first.get("courseId").getAsInt());
         result.addProperty("skuName", first.get("skuName").getAsString());
-        result.addProperty("skuImgUrl", "");
+        JsonObject goods = server.find("courseGoods", "id", first.get("skuId").getAsInt());
+        goods = goods != null ? goods : server.find("audioCourses", "goodsId", first.get("skuId").getAsInt());
+        result.addProperty("skuImgUrl", goods.get("courseImgUrl").getAsString());
         result.addProperty("message", "");
         result.addProperty("cardPaySuccessButton", "");
         result.addProperty("cardPaySuccessURL", "");

@@ -216,8 +216,8 @@ class AiYangmingAdapter(context: Context, private val pageType: Int) :
                 copyClickListener!!.invoke(item)
             }
         }
-        // Reload is the only action here with debouncing. It passes the bound position along with
-        // the item.
+        // Reload is the only action here with debouncing. It passes the item's position at click
+        // time along with the item (rows inserted above shift it).
         ClickUtils.applySingleDebouncing(binding?.llReload, object : View.OnClickListener {
             override fun onClick(v: View?) {
                 if (item?.loading == true) {
@@ -225,7 +225,7 @@ class AiYangmingAdapter(context: Context, private val pageType: Int) :
                     return
                 }
                 if (reloadListener != null) {
-                    reloadListener!!.invoke(item, position)
+                    reloadListener!!.invoke(item, items.indexOf(item))
                 }
             }
         })

@@ -10,6 +10,8 @@ import static com.syremex.course.CourseScreens.next;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
 
 import com.syremex.base.base.network.repository.RepositoryFactory;
 import com.syremex.conscience.AppStart;
@@ -76,6 +78,11 @@ public class CommodityDetailActTest {
         RepositoryFactory.getLoginContext(app).toCourseDetail(app, goodsId);
         CommodityDetailAct act = Robolectric.buildActivity(CommodityDetailAct.class, next(app)).setup().get();
         AppStart.idle(() -> act.getBinding().llBuyRight.getChildCount() > 0);
+        // the goods' cover is the banner, as high as the banner
+        ImageView cover = act.getBinding().bannerPager.findViewById(com.syremex.usercenter.R.id.iv_detail);
+        AppStart.idle(() -> cover.getDrawable() instanceof BitmapDrawable);
+        CourseScreens.frames(cover);
+        assertEquals(act.getBinding().bannerPager.getHeight(), cover.getHeight());
         return act;
     }
 }

@@ -97,7 +97,10 @@ public class AiYangmingActTest {
         return at[1];
     }
 
-    /** When the websocket cannot be reached the answer says so, and regenerating asks again once it can. */
+    /**
+     * When the websocket cannot be reached the answer says so, and regenerating asks again once it can;
+     * after a newer question, the older answer's 重新生成 asks the older question again.
+     */
     @Test
     public void failedAnswerIsRegenerated() throws InterruptedException {
         AppStart.login(AppStart.PHONE);
@@ -120,6 +123,17 @@ public class AiYangmingActTest {
         hosts.edit().putString("wsHost", wsHost).commit();
         AppStart.tap((View) answer.getParent(), "重新生成");
         AppStart.idle(() -> "圣人之道，吾性自足。".contentEquals(answer.getText()));
+
+        // a second question; 重新生成 under the older answer asks the older question again
+        AppStart.idle(() -> ai.getCurrentState() == ai.getReady() && ai.getWebSocketClientEx().isComplate());
+        ((EditText) ai.findViewById(R.id.et_input)).setText("何为良知？");
+        Shown.click(ai, "发送");
+        AppStart.idle(() -> ai.getCurrentState() == ai.getReady() && ai.getWebSocketClientEx().isComplate()
+                && "圣人之道，吾性自足。".equals(ai.getAdapter().getItems().get(0).getOutPut()));
+        AppStart.server().data().addProperty("aiAnswer", "良知者，心之本体。");
+        TextView older = ai.findViewById(R.id.recyclerview).findViewWithTag(tag);
+        AppStart.tap((View) older.getParent(), "重新生成");
+        AppStart.idle(() -> "良知者，心之本体。".contentEquals(older.getText()));
         page.destroy();
         AppStart.end();
     }

@@ -10,9 +10,11 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -87,6 +89,7 @@ public class UsePukActivityTest {
         AppStart.idle(() -> home.getSupportFragmentManager().findFragmentByTag(UsePukDialog.fragmentTag) != null);
         View dialog = home.getSupportFragmentManager().findFragmentByTag(UsePukDialog.fragmentTag).getView();
         assertEquals("你已复制兑换码\n时间管理入门", ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
+        AppStart.idle(() -> ((ImageView) dialog.findViewById(R.id.iv_cover)).getDrawable() instanceof BitmapDrawable);
         AppStart.tap(dialog.findViewById(R.id.tv_usepuk));
         BuySuccessAct success = AppStart.follow(BuySuccessAct.class);
         assertNotNull(AppStart.server().find("enrolments", "skuId", 202));
