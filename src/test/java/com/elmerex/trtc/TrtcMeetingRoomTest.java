@@ -9,6 +9,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -26,6 +27,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import com.syremex.base.BaseApplication;
 import org.robolectric.shadows.ShadowToast;
 
@@ -90,17 +93,35 @@ public class TrtcMeetingRoomTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h720dp-xhdpi")
     public void theMembersTilesStayAfterVideoOnAndOff() {
         Rooms.login();
-        ActivityController<TrtcMeetingRoom> controller = Rooms.enter("2", "100200302");
+        // the host's room (晨读会)
+        ActivityController<TrtcMeetingRoom> controller = Rooms.enter("1", "100200301");
         android.view.View screen = controller.get().getWindow().getDecorView();
         AppStart.tap(screen, "开启视频");
         until(() -> find(screen, "关闭视频") != null);
+        ownNameInTheSmallWindow(controller.get());
         AppStart.tap(screen, "关闭视频");
         until(() -> find(screen, "开启视频") != null);
+        ownNameInTheSmallWindow(controller.get());
         // both members' tiles, under their names
         until(() -> find(screen, "李老师") != null && find(screen, "王小明", true) != null);
         controller.pause().stop().destroy();
+    }
+
+    /** Your own small window shows your name within it, 王小明 whole (the font's real widths). */
+    private static void ownNameInTheSmallWindow(TrtcMeetingRoom room) {
+        android.view.View small = room.findViewById(R.id.userview_small);
+        until(() -> find(small, "王小明(我)") != null && find(small, "王小明(我)").getLayout() != null);
+        TextView name = find(small, "王小明(我)");
+        Rect shown = new Rect();
+        Rect window = new Rect();
+        small.getGlobalVisibleRect(window);
+        assertTrue(name.getGlobalVisibleRect(shown) && window.contains(shown));
+        android.text.Layout line = name.getLayout();
+        assertTrue("shown: " + line.getText(), line.getEllipsisCount(0) == 0 || line.getEllipsisStart(0) >= "王小明".length());
     }
 
     @Test
