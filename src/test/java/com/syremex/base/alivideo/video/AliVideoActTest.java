@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static com.syremex.base.Views.find;
+import static com.syremex.base.Views.row;
 import static com.syremex.base.Views.slide;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,6 +56,11 @@ public class AliVideoActTest {
         AppStart.tap(root, "发送");
         AppStart.idle(() -> find(root, TextView.class, "温故而知新") != null);
         assertEquals(1, server.table("playerComments").size());
+        // the row's avatar is small, its name and words stand to its right
+        View said = find(root, TextView.class, "温故而知新");
+        View avatar = row(said).findViewById(R.id.useravatar);
+        assertTrue(avatar.getWidth() < row(said).getWidth() / 4);
+        assertTrue(rightOf(row(said).findViewById(R.id.tv_name), avatar) && rightOf(said, avatar));
 
         AppStart.tap(act.findViewById(R.id.ll_zan));
         AppStart.idle(() -> "1".equals(((TextView) act.findViewById(R.id.tv_zan)).getText().toString()));
@@ -66,5 +72,13 @@ public class AliVideoActTest {
         AppStart.idle(() -> ((TextView) act.findViewById(R.id.tv_course_ware_title)).getText().toString().startsWith("第二讲 为政"));
         // left open, the screen would close at the next player screen's start and take that screen's player (a static field) with it
         act.finish();
+    }
+
+    private static boolean rightOf(View view, View avatar) {
+        int[] at = new int[2];
+        int[] face = new int[2];
+        view.getLocationOnScreen(at);
+        avatar.getLocationOnScreen(face);
+        return at[0] >= face[0] + avatar.getWidth();
     }
 }
