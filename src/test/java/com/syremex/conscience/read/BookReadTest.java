@@ -1,5 +1,6 @@
 package com.syremex.conscience.read;
 
+import static com.syremex.base.Views.row;
 import static com.syremex.conscience.study.StudyGroupTest.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -7,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.PixelFormat;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.webkit.WebView;
 
@@ -98,7 +101,21 @@ public class BookReadTest {
         BookReadAct read = AppStart.follow(BookReadAct.class);
         AppStart.idle(() -> read.binding.rvContent.getRecyclerView().getAdapter().getItemCount() == 2);
         Shown.click(read, "添加背景音乐");
-        AppStart.tap(CourseScreens.findInDialog(read, "使用"));
+        View use = CourseScreens.findInDialog(read, "使用");
+        // the list is a white panel at the screen's foot; a row's cover, name, duration and 使用 stand side by side
+        View panel = use.getRootView().findViewById(R.id.ll_bottom);
+        Rect at = new Rect();
+        panel.getGlobalVisibleRect(at);
+        assertEquals(read.getWindow().getDecorView().getHeight(), at.bottom);
+        assertTrue(panel.getBackground() != null && panel.getBackground().getOpacity() == PixelFormat.OPAQUE);
+        Rect last = null;
+        for (int id : new int[] {R.id.iv_cover, R.id.tv_name, R.id.tv_lone, R.id.tv_btn_use}) {
+            Rect word = new Rect();
+            row(use).findViewById(id).getGlobalVisibleRect(word);
+            assertTrue(last == null || last.right <= word.left && word.top < last.bottom && last.top < word.bottom);
+            last = word;
+        }
+        AppStart.tap(use);
         shows(read, "高山流水");
         Shown.click(read, "清除");
         shows(read, "添加背景音乐");
