@@ -67,6 +67,7 @@ public class UsePukDialog extends BaseDialogFragment<DialogUsepukBinding> {
             SharedPreUtil.putString("clipBoardPuk", puks);
             dismissAllowingStateLoss();
         });
+        root.findViewById(R.id.tv_close_word).setOnClickListener(v -> binding.ivClose.performClick());
         binding.tvUsepuk.setOnClickListener(v -> {
             if (isLoading) {
                 return;

@@ -90,7 +90,7 @@ public class UsePukActivityTest {
         View dialog = home.getSupportFragmentManager().findFragmentByTag(UsePukDialog.fragmentTag).getView();
         assertEquals("你已复制兑换码\n时间管理入门", ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
         AppStart.idle(() -> ((ImageView) dialog.findViewById(R.id.iv_cover)).getDrawable() instanceof BitmapDrawable);
-        AppStart.tap(dialog.findViewById(R.id.tv_usepuk));
+        AppStart.tap(dialog, "立即兑换");
         BuySuccessAct success = AppStart.follow(BuySuccessAct.class);
         assertNotNull(AppStart.server().find("enrolments", "skuId", 202));
         // the page under its title bar, whose 返回 leads home
