@@ -40,6 +40,13 @@ class GrowEndpoints {
                 long begin = LiveCalendarEndpoints.begin(zone).getTimeInMillis();
                 zone.addProperty("startTime", format.format(begin));
                 zone.addProperty("endTime", format.format(begin + zone.get("minutes").getAsLong() * 60_000L));
+                for (JsonElement floor : server.table("growFloors")) { // the home's 已参与会议 shows the same meeting
+                    JsonObject meeting = floor.getAsJsonObject().getAsJsonObject("floorContentVO").getAsJsonObject("userMeeting");
+                    if (meeting != null && meeting.get("prefId").equals(zone.get("id"))) {
+                        meeting.add("startTime", zone.get("startTime"));
+                        meeting.add("endTime", zone.get("endTime"));
+                    }
+                }
             }
         }
         server.on("appPrefecture/app/publishContentInfo", call -> shown(server, post(call.num("id", 0)), call.user()))

@@ -75,6 +75,10 @@ public class MeetingListActTest {
         StubServer server = AppStart.server();
         AppStart.tap(home.findViewById(R.id.group));
         AppStart.idle(() -> Shown.texts(home).contains("已参与会议"));
+        // the floor dates the meeting as the meeting itself is dated (from the stand-in's start)
+        String start = java.time.LocalDateTime.parse(server.find("zones", "id", 3).get("startTime").getAsString().replace(' ', 'T'))
+                .format(java.time.format.DateTimeFormatter.ofPattern("yyyy年M月d日 HH:mm"));
+        assertTrue(Shown.texts(home).stream().anyMatch(text -> text.startsWith(start)));
         Shown.click(home, "更多");
         InteractionAct interaction = AppStart.follow(InteractionAct.class);
         AppStart.idle(() -> Shown.texts(interaction).contains("北京周末读书会"));
