@@ -1,8 +1,11 @@
 package com.syremex.conscience.grow.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.GradientDrawable;
+import android.view.View;
 import android.widget.EditText;
 
 import com.syremex.conscience.AppStart;
@@ -40,11 +43,19 @@ public class ZoneDisDetailActTest {
 
         Shown.click(detail, "评论");
         ZoneDiscussWriteAct write = Shown.next(ZoneDiscussWriteAct.class);
+        int empty = colour(write.findViewById(R.id.tv_submit));
         ((EditText) write.findViewById(R.id.ed_discuss_for_ware)).setText("说得好，一起读。");
+        // 发布 is drawn apart when the empty field disables it
+        assertNotEquals(empty, colour(write.findViewById(R.id.tv_submit)));
         Shown.click(write, "发布");
         AppStart.idle(() -> write.isFinishing() && Shown.texts(detail).contains("说得好，一起读。"));
         assertEquals(1, server.table("zoneComments").size());
         Shown.click(detail, "返回");
         assertTrue(detail.isFinishing());
+    }
+
+    /** The colour that a view's background draws in its present state. */
+    private static int colour(View view) {
+        return ((GradientDrawable) view.getBackground().getCurrent()).getColor().getDefaultColor();
     }
 }
