@@ -3,7 +3,8 @@
 // class home, class posts and template homework. Goods come from "courseGoods", courseware from
 // "courseWares", classes from "classes"; what the user owns is the "enrolments" table (also filled by
 // redeemed codes), class members "classMembers", posts "classPosts", homework "classWorks"; for old
-// goods the day's homework card "oldWorkCards", handed-in cards "oldWorks", students' questions "puzzles".
+// goods the day's homework card "oldWorkCards", handed-in cards "oldWorks", students' questions "puzzles";
+// a company zone's homework posts "homeContents" (CompanyEndpoints).
 // Paths and request fields as EnterpriseApi (old goods: CourseApi) sends them.
 package server;
 
@@ -85,6 +86,7 @@ class CourseEndpoints {
                 .on("appcommon/interact/deleteComment", this::deleteWorkComment)
                 .on("file/oss/upload", this::upload)
                 .on("appwork/app/v1/work/teacherReply", this::teacherReply)
+                .on("appwork/app/v1/work/oneWork", this::oneWork)
                 .on("appcommon/operate/getShareInfo", this::shareInfo)
                 .on("appcommon/app/common-course-poster-share/app/myPosterShareV2", this::posterInfo);
     }
@@ -895,20 +897,30 @@ class CourseEndpoints {
         if (call.num("likeType", 0) == 23) {
             throw new StubServer.Pass("企业周作业"); // the company zone's (CompanyEndpoints)
         }
-        JsonObject row = call.num("likeType", 0) == 30 ? postRow(call.num("dataId", 0)) : work(call.num("dataId", 0));
+        int dataId = call.num("dataId", 0);
+        // homework that is no class's is a company zone's post
+        JsonObject post = call.num("likeType", 0) == 1 && server.find("classWorks", "id", dataId) == null ? companyWork(dataId) : null;
+        JsonObject row = post != null ? post : call.num("likeType", 0) == 30 ? postRow(dataId) : work(dataId);
         if (!row.has("likers")) {
             row.add("likers", new JsonArray());
         }
         JsonArray likers = row.getAsJsonArray("likers");
+        int before = likers.size();
         likers.remove(user.get("id"));
         if (call.num("likeStatus", 0) == 1) {
             likers.add(user.get("id"));
         }
+        int likes = likers.size();
+        if (post != null) {
+            // the seed's count holds likes that have no likers here: it moves by this user's change
+            likes = post.get("likeCount").getAsInt() + likers.size() - before;
+            post.addProperty("likeCount", likes);
+        }
         JsonObject result = new JsonObject();
         result.addProperty("likeStatus", call.num("likeStatus", 0));
-        result.addProperty("likeTotal", likers.size());
-        result.addProperty("likeCount", likers.size());
-        result.addProperty("likes", likers.size());
+        result.addProperty("likeTotal", likes);
+        result.addProperty("likeCount", likes);
+        result.addProperty("likes", likes);
         // who liked, as the homework list adds the name to its likers (CommentLike)
         result.add("userId", user.get("id"));
         result.add("userName", user.get("userFullName"));
@@ -986,6 +998,46 @@ class CourseEndpoints {
             rows.add(row);
         }
         return rows;
+    }
+
+    /**
+     * EnterpriseApi.oneWork: {id}; a company zone's homework post (WorkDetailAct) as HeartListModelItem: its text,
+     * its likes as stored and whether this user is among them; its comments come by searchCommentListV2.
+     */
+    private Object oneWork(Call call) {
+        JsonObject user = call.user();
+        JsonObject post = companyWork(call.num("id", 0));
+        JsonObject work = new JsonObject();
+        work.add("id", post.get("contentId"));
+        work.add("userId", post.get("userId"));
+        work.add("userName", post.get("userName"));
+        work.add("createTime", post.get("createTime"));
+        work.add("companyId", post.get("companyId"));
+        work.add("courseTitle", post.get("courseName"));
+        work.add("likeTotal", post.get("likeCount"));
+        work.addProperty("likeFlag", post.has("likers") && post.getAsJsonArray("likers").contains(user.get("id")) ? 1 : 0);
+        JsonObject text = new JsonObject();
+        text.addProperty("type", 1);
+        text.addProperty("showTitle", "");
+        text.add("content", post.get("content"));
+        JsonArray contents = new JsonArray();
+        contents.add(text);
+        work.add("workContentList", contents);
+        work.add("teacherReplyList", new JsonArray());
+        work.add("commonLabelVOS", new JsonArray()); // the post's labels: none are kept
+        work.addProperty("courseImgUrl", COURSE_COVER);
+        return work;
+    }
+
+    /** A company zone's homework post ("homeContents", type 1) by its content id. */
+    private JsonObject companyWork(int id) {
+        for (JsonElement e : server.table("homeContents")) {
+            JsonObject post = e.getAsJsonObject();
+            if (post.get("type").getAsInt() == 1 && post.get("contentId").getAsInt() == id) {
+                return post;
+            }
+        }
+        throw Call.fail(StubServer.NOT_FOUND, "作业不存在");
     }
 
     private JsonObject work(int id) {

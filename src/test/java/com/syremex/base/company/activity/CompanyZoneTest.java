@@ -14,10 +14,15 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.appbar.AppBarLayout;
+
 import com.syremex.base.BaseApplication;
 import com.syremex.base.R;
+import com.syremex.base.user.activity.WeeklyDetailAct;
+import com.syremex.base.user.activity.WorkDetailAct;
 import com.syremex.conscience.AppStart;
 import com.syremex.conscience.Shown;
+import com.syremex.conscience.grow.fragment.GrowFrgTest;
 import com.syremex.conscience.home.activity.HomeActivity;
 
 import org.junit.Test;
@@ -28,7 +33,7 @@ import org.robolectric.annotation.Config;
 
 import com.google.gson.JsonObject;
 
-/** The company zone of a user in two companies: open it, its content tabs, switch company, open the company's page, comment on its weekly homework. */
+/** The company zone of a user in two companies: open it, its content tabs and posts, switch company, open the company's page, comment on its weekly homework. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp")
 public class CompanyZoneTest {
@@ -55,6 +60,20 @@ public class CompanyZoneTest {
             AppStart.tap(act.getWindow().getDecorView(), tabs[i][0]);
             AppStart.idle(() -> ((ViewPager) act.findViewById(R.id.viewpager)).getCurrentItem() == index && withText(page(act, index), post) != null);
         }
+        // the 十家连心 row opens its weekly; a partner's post takes a like on its count, its text opens its detail
+        GrowFrgTest.slide(act);
+        AppStart.tap(page(act, 3), "十家连心周报：本周十家企业共读《传习录》。");
+        Shown.next(WeeklyDetailAct.class);
+        AppStart.tap(act.getWindow().getDecorView(), "伙伴心得");
+        GrowFrgTest.slide(act);
+        View partners = page(act, 1);
+        AppStart.tap(partners, "2");
+        AppStart.idle(() -> AppStart.server().find("homeContents", "contentId", 9101).get("likeCount").getAsInt() == 3 && withText(partners, "3") != null);
+        AppStart.tap(partners, "读《学而》有感：学而时习之，不亦说乎。");
+        View detail = Shown.next(WorkDetailAct.class).getWindow().getDecorView();
+        AppStart.idle(() -> withText(detail, "读《学而》有感：学而时习之，不亦说乎。") != null && withText(detail, "3") != null);
+        // back up to the company's bar, as a user scrolls
+        ((AppBarLayout) act.findViewById(R.id.appbar_layout)).setExpanded(true, false);
         AppStart.tap(zone, "切换企业");
         AppStart.idle(() -> dialogRow(act) != null);
         AppStart.tap(dialogRow(act));
