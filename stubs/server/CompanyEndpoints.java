@@ -1,5 +1,5 @@
 // Stand-in for the app's own server: the company zone (CompanyZoneFragment, CompanyInfoAct,
-// CommentV2Activity, CompanyWeeklyAct): a company's page and space, its study figures, staff dynamics,
+// CommentV2Activity, CompanyWeeklyAct, WeeklyDetailAct): a company's page and space, its study figures, staff dynamics,
 // weekly homework and comments. Companies come from the "companies" table, weekly homework from
 // "companyWeeklies"; comments are kept in "companyComments".
 // Paths and request fields as EnterpriseApi sends them.
@@ -28,6 +28,7 @@ class CompanyEndpoints {
                 .on("appbidata/companyStudyStatistic/getCompanyMainStudy", call -> company(call).getAsJsonObject("study"))
                 .on("appuser/company-user-dynamics/app/listAll", this::dynamics)
                 .on("appactivity/activityFamilyWeeklyApp/getAllWeeklyZhuanList", this::weeklies)
+                .on("appactivity/activityFamilyWeeklyApp/getWeeklyContentById", this::weekly)
                 .on("appcommon/interact/sendCommentV2", this::sendComment)
                 .on("appcommon/interact/like", this::like)
                 .on("appbidata/es/put/homepage", this::homePage);
@@ -114,6 +115,21 @@ class CompanyEndpoints {
         return call.page(rows);
     }
 
+    /** EnterpriseApi.getWeeklyContentById: {id}; one weekly homework (WeeklyDetailAct), its like flag from its likers. */
+    private Object weekly(Call call) {
+        JsonObject user = call.user();
+        JsonObject weekly = server.find("companyWeeklies", "id", call.num("id", 0));
+        if (weekly == null) {
+            throw Call.fail(StubServer.NOT_FOUND, "周作业不存在");
+        }
+        JsonObject row = weekly.deepCopy();
+        if (weekly.has("likers")) {
+            row.addProperty("likeFlag", weekly.getAsJsonArray("likers").contains(user.get("id")) ? 1 : 0);
+            row.remove("likers");
+        }
+        return row;
+    }
+
     /** EnterpriseApi.clickLikeModel: {dataId, skuId, likeStatus, likeType}; likeType 23 likes (1) or unlikes (0) a weekly homework, its likers kept. */
     private Object like(Call call) {
         JsonObject user = call.user();
@@ -132,6 +148,11 @@ class CompanyEndpoints {
         }
         // the seed's count holds likes that have no likers here: it moves by this user's change
         weekly.addProperty("likeTotal", weekly.get("likeTotal").getAsInt() + likers.size() - before);
+        // the home and zone lists show the weekly as a "homeContents" row of type 23: its count moves too
+        JsonObject shown = server.find("homeContents", "contentId", weekly.get("id").getAsInt());
+        if (shown != null && shown.get("type").getAsInt() == 23) {
+            shown.addProperty("likeCount", weekly.get("likeTotal").getAsInt());
+        }
         JsonObject result = new JsonObject();
         result.addProperty("likeStatus", call.num("likeStatus", 0));
         result.addProperty("likes", weekly.get("likeTotal").getAsInt());
