@@ -408,6 +408,7 @@ class AudioEndpoints {
         detail.addProperty("isLike", user != null && likedBy(ware, user) ? 1 : 0);
         detail.addProperty("likeNum", ware.getAsJsonArray("likes").size());
         detail.remove("likes");
+        detail.addProperty("isCanComment", ware.get("commentSwitch").getAsInt() == 1);
         int lessons = 0;
         for (JsonElement e : server.table("audioWares")) {
             lessons += e.getAsJsonObject().get("courseId").equals(ware.get("courseId")) ? 1 : 0;

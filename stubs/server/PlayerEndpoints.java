@@ -154,7 +154,9 @@ class PlayerEndpoints {
         comment.addProperty("isLike", 0);
         comment.addProperty("replyNum", 0);
         comment.add("childrenList", new JsonArray());
-        JsonObject out = server.insert("playerComments", comment).deepCopy();
+        // an audio lesson's comments are kept with those its page lists (AudioEndpoints.comments)
+        boolean audio = call.num("commentType", 0) == 2 && server.find("audioWares", "courseTimetableId", call.num("dataId", 0)) != null;
+        JsonObject out = server.insert(audio ? "audioComments" : "playerComments", comment).deepCopy();
         // also as a homework row lists its comments (HeartFeelingComment.oldCommentResult, read for commentType 1)
         JsonObject row = comment.deepCopy();
         row.add("postId", comment.get("dataId"));

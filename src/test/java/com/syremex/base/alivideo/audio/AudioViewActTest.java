@@ -74,4 +74,31 @@ public class AudioViewActTest {
         AppStart.follow(AliVideoAct.class).finish();
         act.finish();
     }
+
+    /** An audio course's lesson (its link): a comment written under 讨论 is listed again when the lesson is opened anew. */
+    @Test
+    public void aLessonsCommentStaysOnReopening() {
+        AppStart.login(AppStart.PHONE);
+        AudioViewAct act = lesson();
+        View root = act.getWindow().getDecorView();
+        AppStart.tap(root, "说点什么...");
+        act.getBinding().itemVideo.edDiscussForWare.setText("知行本是一事");
+        AppStart.tap(root, "发送");
+        AppStart.idle(() -> AppStart.find(root, "知行本是一事") != null);
+        act.finish();
+        AudioViewAct again = lesson();
+        AppStart.idle(() -> AppStart.find(again.getWindow().getDecorView(), "知行本是一事") != null);
+        again.finish();
+    }
+
+    /** The lesson 3001 opened from its link, on its 讨论 pane. */
+    private static AudioViewAct lesson() {
+        AppStart.launch("zlzshy://shy?type=3&courseId=3001&key=relId");
+        AppStart.follow(HomeActivity.class);
+        AudioViewAct act = AppStart.follow(AudioViewAct.class);
+        View root = act.getWindow().getDecorView();
+        AppStart.idle(() -> AppStart.texts(root).contains("讨论"));
+        AppStart.tap(root, "讨论");
+        return act;
+    }
 }
