@@ -1145,6 +1145,7 @@ class CourseEndpoints {
     private JsonObject card(JsonObject user, JsonObject model) {
         JsonObject card = model.deepCopy();
         card.remove("today");
+        card.addProperty("workStartTime", model.get("belongDate").getAsString() + " 00:00:00");
         JsonObject done = done(user, model.get("courseTimeTableId").getAsInt());
         card.addProperty("workStatus", done == null ? 0 : 1);
         card.addProperty("score", done == null ? score(user, model.get("courseId").getAsInt()) : done.get("score").getAsInt());
@@ -1236,6 +1237,7 @@ class CourseEndpoints {
                 row.add("courseTimeTableId", model.get("courseTimeTableId"));
                 row.add("courseTimeTableName", model.get("workTitle"));
                 row.add("belongDate", model.get("belongDate"));
+                row.addProperty("courseBeginTime", model.get("belongDate").getAsString() + " 00:00:00");
                 row.add("workModelId", model.get("workModelId"));
                 row.addProperty("makeUpFlag", 1);
                 row.addProperty("workStatus", false);

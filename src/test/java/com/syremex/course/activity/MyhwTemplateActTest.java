@@ -60,6 +60,7 @@ public class MyhwTemplateActTest {
 
         CourseScreens.tap(homework.binding.tablayout, "未完成");
         AppStart.idle(() -> find(screen, "第一讲 四象限") != null);
+        AppStart.idle(() -> find(screen, "2026-12-14") != null);
     }
 
     /** The done homework: each card's row totals its own score (共计:2分 beside its +2分), not the course's. */
@@ -78,6 +79,7 @@ public class MyhwTemplateActTest {
         View screen = homework.getWindow().getDecorView();
         CourseScreens.tap(homework.binding.tablayout, "已完成");
         AppStart.idle(() -> find(screen, "共计:2分") != null);
+        AppStart.idle(() -> find(screen, "2026年12月14日") != null);
         assertNull(find(screen, "共计:4分"));
     }
 }
