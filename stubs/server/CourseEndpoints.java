@@ -1358,7 +1358,9 @@ class CourseEndpoints {
         reply.add("postId", work.get("id"));
         reply.add("teacherName", user.get("userFullName"));
         reply.addProperty("teacherReply", text);
-        reply.addProperty("sourceType", call.num("teacherReplyType", 0));
+        reply.addProperty("teacherReplyType", call.num("teacherReplyType", 0));
+        reply.addProperty("audioSize", call.num("audioSize", 0));
+        reply.addProperty("audioTimeLength", call.num("audioTimeLength", 0));
         reply.addProperty("teacherReplyTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         reply.addProperty("isMyReply", true);
         replies.add(reply);

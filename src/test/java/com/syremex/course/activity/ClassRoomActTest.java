@@ -334,7 +334,7 @@ public class ClassRoomActTest {
 
     /** J8: the monitor answers recommended homework from the class home. */
     @Test
-    public void monitorAnswersRecommendedHomework() {
+    public void monitorAnswersRecommendedHomework() throws Exception {
         StubServer server = AppStart.server();
         Application app = CourseScreens.login();
         RepositoryFactory.getLoginContext(app).toClassRoomAct(app, 102);
@@ -350,6 +350,25 @@ public class ClassRoomActTest {
         JsonObject work = server.find("classWorks", "id", 1);
         AppStart.idle(() -> work.getAsJsonArray("teacherReplyList").size() == 1);
         assertEquals("抓住了重点", work.getAsJsonArray("teacherReplyList").get(0).getAsJsonObject().get("teacherReply").getAsString());
+
+        // a voice reply (the microphone allowed, held two seconds) lists as voice, by its length
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2_000, 0));
+        CourseScreens.tap(screen, "回复");
+        View hold = find(screen, "按住 说话");
+        long down = SystemClock.uptimeMillis();
+        hold.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        AppStart.idle(() -> ShadowDialog.getLatestDialog() != null
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "手指上滑，取消发送") != null);
+        // the host's recorder writes no sound: the clip's bytes, as a microphone gives them
+        java.nio.file.Files.write(new java.io.File(com.syremex.base.constant.ConstantFilePath.getPath(com.syremex.base.constant.ConstantFilePath.pathType.voiceFile, false),
+                com.syremex.base.utils.voice.VoiceRecordView.voice_file_name).toPath(), new byte[64]);
+        Thread.sleep(2_000); // the recorder times the clip by the wall clock
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        hold.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
+        AppStart.idle(() -> work.getAsJsonArray("teacherReplyList").size() == 2);
+        CourseScreens.tap(review.binding.tablayout, "已回复");
+        AppStart.idle(() -> find(screen, "00:02") != null);
     }
 
     /** The row of the post published above in the class's list (a pinned post shows above it too). */
