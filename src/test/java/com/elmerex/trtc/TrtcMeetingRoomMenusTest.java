@@ -6,6 +6,7 @@ import static com.elmerex.trtc.Rooms.find;
 import static com.elmerex.trtc.Rooms.root;
 import static com.elmerex.trtc.Rooms.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,7 @@ import com.elmerex.trtc.activities.TrtcTimePickerAct;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.syremex.base.BaseApplication;
+import com.syremex.base.trtc.bean.MeetingMemberInfo;
 import com.syremex.base.base.network.repository.RepositoryFactory;
 import com.syremex.base.loginstatusmanager.LoginStatus;
 import com.syremex.conscience.AppStart;
@@ -77,6 +79,13 @@ public class TrtcMeetingRoomMenusTest {
         Rooms.login();
         ActivityController<TrtcMeetingRoom> controller = Rooms.enter("3", "100200303");
         TrtcMeetingRoom room = controller.get();
+        // first the host removes 李老师 from the meeting
+        until(() -> online("2"));
+        DialogFragment control = control(room, "李老师");
+        click(root(control), "移出会议室");
+        until(() -> dialog(control.getChildFragmentManager(), "removeuser") != null);
+        click(root(dialog(control.getChildFragmentManager(), "removeuser")), "确定");
+        until(() -> !online("2"));
         AppStart.tap(room.getWindow().getDecorView(), "更多");
         AppStart.tap(room.getWindow().getDecorView(), "分组讨论");
         until(() -> dialog(room.getSupportFragmentManager(), "group") != null
@@ -95,6 +104,21 @@ public class TrtcMeetingRoomMenusTest {
         until(() -> MemberManager.getInstance().getLocalUser().getJoinTime() > 0);
         assertTrue(MeetingConfigManager.getInstance().isChildMeeting());
         assertEquals("读书分享 第一组", ((TextView) controller.get().findViewById(R.id.tv_room_id)).getText().toString());
+
+        // back to the main meeting, where the removed member stays out
+        TrtcMeetingRoom group = controller.get();
+        AppStart.tap(group.getWindow().getDecorView(), "结束");
+        until(() -> dialog(group.getSupportFragmentManager(), "leave") != null);
+        click(root(dialog(group.getSupportFragmentManager(), "leave")), "返回主会场");
+        until(group::isFinishing);
+        controller.pause().stop().destroy();
+        Robolectric.buildActivity(JoinRoomAct.class, shadowOf(app).getNextStartedActivity()).setup();
+        until(() -> shadowOf(app).peekNextStartedActivity() != null);
+        controller = Robolectric.buildActivity(TrtcMeetingRoom.class, shadowOf(app).getNextStartedActivity()).setup();
+        until(() -> MemberManager.getInstance().getLocalUser().getJoinTime() > 0);
+        assertEquals("读书分享", ((TextView) controller.get().findViewById(R.id.tv_room_id)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertFalse(online("2"));
         controller.pause().stop().destroy();
     }
 
@@ -205,6 +229,12 @@ public class TrtcMeetingRoomMenusTest {
         DialogFragment list = Rooms.tapMember(room, "参会者", name);
         until(() -> dialog(list.getChildFragmentManager(), "control") != null);
         return dialog(list.getChildFragmentManager(), "control");
+    }
+
+    /** Whether the member is in the room. */
+    private static boolean online(String userId) {
+        MeetingMemberInfo member = MemberManager.getInstance().getMember(userId);
+        return member != null && member.isOnline();
     }
 
     /** The chat's input field. */

@@ -103,6 +103,16 @@ public class TrtcMeetingRoomTest {
         AppStart.tap(screen, "开启视频");
         until(() -> find(screen, "关闭视频") != null);
         ownNameInTheSmallWindow(controller.get());
+        // the fold button slides the small window out of the screen, and back
+        android.view.View fold = controller.get().findViewById(R.id.iv_fold);
+        android.view.View small = controller.get().findViewById(R.id.userview_small);
+        AppStart.tap(fold);
+        until(() -> fold.isSelected() && !small.getGlobalVisibleRect(new Rect()));
+        // the button takes one tap a second
+        long next = System.currentTimeMillis() + 1000;
+        until(() -> System.currentTimeMillis() > next);
+        AppStart.tap(fold);
+        until(() -> !fold.isSelected() && small.getGlobalVisibleRect(new Rect()));
         AppStart.tap(screen, "关闭视频");
         until(() -> find(screen, "开启视频") != null);
         ownNameInTheSmallWindow(controller.get());

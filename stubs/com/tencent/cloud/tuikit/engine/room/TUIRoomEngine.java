@@ -186,6 +186,7 @@ public class TUIRoomEngine {
             result.userInfoList = new ArrayList<>(room(roomId).values());
             if (AUDIO.containsKey(roomId)) {
                 withAudio.addAll(AUDIO.get(roomId));
+                withAudio.retainAll(room(roomId).keySet());
             }
         }
         post(() -> callback.onSuccess(result));
@@ -313,6 +314,10 @@ public class TUIRoomEngine {
         TUIRoomDefine.UserInfo userInfo;
         synchronized (ROOMS) {
             userInfo = room(roomId).remove(userId);
+            // the user's streams leave with the user
+            if (AUDIO.containsKey(roomId)) {
+                AUDIO.get(roomId).remove(userId);
+            }
         }
         if (userInfo != null) {
             dispatch(roomId, observer -> observer.onRemoteUserLeaveRoom(roomId, userInfo));
