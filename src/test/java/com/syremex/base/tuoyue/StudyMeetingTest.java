@@ -227,6 +227,37 @@ public class StudyMeetingTest {
         bob.close();
     }
 
+    /** The member list's meeting settings and the chat's settings: each row takes a tap on its words, 关闭 closes. */
+    @Test
+    public void theSettingsRowsTakeTheirTaps() throws Exception {
+        enter();
+        // the chat's settings (its icon) close by their 关闭; the guide and the bars as the chat test finds them
+        tapThePictureUntil(false);
+        tapThePictureUntil(true);
+        tap("聊天");
+        waitFor(() -> screen.get().findViewById(R.id.iv_setting) != null && screen.get().findViewById(R.id.iv_setting).getWidth() > 0);
+        AppStart.tap(screen.get().findViewById(R.id.iv_setting));
+        waitFor(() -> screen.get().findViewById(R.id.tvBoomChatPermissionAll) != null);
+        tapShown(screen.get().findViewById(R.id.ll_meeting_chat_setting_kid), "关闭");
+        waitFor(() -> screen.get().findViewById(R.id.tvBoomChatPermissionAll) == null);
+
+        // the bars hide by themselves after a while
+        tapThePictureUntil(true);
+        tap("参会人（1）");
+        // its settings icon, once the list has slid in
+        waitFor(() -> screen.get().findViewById(R.id.ivMeetingSetting) != null && screen.get().findViewById(R.id.ivMeetingSetting).getWidth() > 0);
+        AppStart.tap(screen.get().findViewById(R.id.ivMeetingSetting));
+        waitFor(() -> screen.get().findViewById(R.id.llUnMute) != null);
+        for (String row : new String[] {"入会时开启麦克风", "入会时开启摄像头", "入会时静音", "自行解除静音", "自行开启视频"}) {
+            android.app.Dialog before = ShadowDialog.getLatestDialog();
+            tap(row);
+            waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+            ShadowDialog.getLatestDialog().dismiss();
+        }
+        tapShown(screen.get().findViewById(R.id.ll_meeting_user_setting_kid), "关闭");
+        waitFor(() -> screen.get().findViewById(R.id.llUnMute) == null);
+    }
+
     @Test
     public void theSpeakerSheetTurnsTheSoundToTheEarpiece() throws Exception {
         enter();

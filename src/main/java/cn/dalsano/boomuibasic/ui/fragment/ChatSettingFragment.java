@@ -130,6 +130,9 @@ public class ChatSettingFragment extends cn.dalsano.boommeeting.ui.base.BaseFrag
                 close();
             }
         });
+        // the words beside the back and close icons take their taps
+        ((View) ivChatBack.getParent()).findViewById(R.id.tvChatBack).setOnClickListener(v -> back());
+        ((View) ivChatClose.getParent()).findViewById(R.id.tvChatClose).setOnClickListener(v -> close());
 
         // Marks "all" and clears "none" before the presenter confirms, then sends 1. The private
         // mark is left as it is.

@@ -140,6 +140,9 @@ public class ChatUserFragment extends cn.dalsano.boommeeting.ui.base.BaseFragmen
                 close();
             }
         });
+        // the words beside the back and close icons take their taps
+        ((View) ivChatBack.getParent()).findViewById(R.id.tvChatBack).setOnClickListener(v -> back());
+        ((View) ivChatClose.getParent()).findViewById(R.id.tvChatClose).setOnClickListener(v -> close());
 
         ivSearchDel.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -99,6 +99,9 @@ public class NoticeDetailFragment extends BaseFragment {
         ivNoticeClose.setOnClickListener((v) -> {
             close();
         });
+        // the words beside the back and close icons take their taps
+        ((View) ivNoticeBack.getParent()).findViewById(R.id.tvNoticeBack).setOnClickListener(v -> back());
+        ((View) ivNoticeClose.getParent()).findViewById(R.id.tvNoticeClose).setOnClickListener(v -> close());
     }
 
     private void back() {

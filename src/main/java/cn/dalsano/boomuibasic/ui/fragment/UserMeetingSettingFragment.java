@@ -213,6 +213,9 @@ public class UserMeetingSettingFragment extends cn.dalsano.boommeeting.ui.base.B
         llChatSafe.setOnClickListener(v -> close());
         ivBack.setOnClickListener(v -> back());
         ivClose.setOnClickListener(v -> close());
+        // the words beside the back and close icons take their taps
+        ((View) ivBack.getParent()).findViewById(R.id.tvBack).setOnClickListener(v -> back());
+        ((View) ivClose.getParent()).findViewById(R.id.tvClose).setOnClickListener(v -> close());
         llMicSetting.setOnClickListener(v -> {
             if (BMRoom.getInstance().getBMRoomStateVM() != null) {
                 // Each dialog type code must also appear in initDialog's selection listener. A
