@@ -2,7 +2,8 @@
 // a post with the user's like, likes (likeType 4) and comments (commentType 3) on posts; the topics a
 // post can be given (ZoneUploadAct), the recommended ones (tab 3's recommended feed) and the zones' ranking (HotZoneListAct); growth meetings
 // (ReleaseMeetingAct, MeetingListAct, ApplyForMeetingAct): a meeting is a zone of prefType 4 under the
-// zone it was released in, its join and leave requests are kept in "meetingApplies"; the leader
+// zone it was released in, held as the online meeting its "meetingId" names (a TrtcEndpoints meeting of
+// the same name and time), its join and leave requests are kept in "meetingApplies"; the leader
 // homepage (PersonalHomepageAct, PersonMedalListAct, EditProduceActivity): the user's number ("leaderships"),
 // badges ("badges"), self-introduction and posts.
 // Posts are the "zonePosts" rows HomeEndpoints serves; what a zone allows under them (comment, like,
@@ -40,13 +41,7 @@ class GrowEndpoints {
                 long begin = LiveCalendarEndpoints.begin(zone).getTimeInMillis();
                 zone.addProperty("startTime", format.format(begin));
                 zone.addProperty("endTime", format.format(begin + zone.get("minutes").getAsLong() * 60_000L));
-                for (JsonElement floor : server.table("growFloors")) { // the home's 已参与会议 shows the same meeting
-                    JsonObject meeting = floor.getAsJsonObject().getAsJsonObject("floorContentVO").getAsJsonObject("userMeeting");
-                    if (meeting != null && meeting.get("prefId").equals(zone.get("id"))) {
-                        meeting.add("startTime", zone.get("startTime"));
-                        meeting.add("endTime", zone.get("endTime"));
-                    }
-                }
+                held(zone);
             }
         }
         server.on("appPrefecture/app/publishContentInfo", call -> shown(server, post(call.num("id", 0)), call.user()))
@@ -122,6 +117,8 @@ class GrowEndpoints {
         meeting.addProperty("parentPrefId", parent.get("id").getAsInt());
         meeting.addProperty("userId", user.get("id").getAsInt());
         setMeeting(call, meeting);
+        meeting.addProperty("meetingId", TrtcEndpoints.newMeeting(server, user).get("id").getAsInt());
+        held(meeting);
         for (String field : new String[]{"provinceCode", "provinceName", "prefVisitType", "publishFlag"}) {
             meeting.add(field, parent.get(field));
         }
@@ -137,14 +134,26 @@ class GrowEndpoints {
 
     /** EnterpriseApi.edtMeeting: {id, prefName, prefIntro, prefDesc, startTime, endTime, meetingEarlyType, virtualBackground}; the publisher changes a meeting. */
     private Object editMeeting(Call call) {
-        setMeeting(call, myMeeting(call, call.num("id", 0)));
+        JsonObject meeting = myMeeting(call, call.num("id", 0));
+        setMeeting(call, meeting);
+        held(meeting);
         return null;
     }
 
-    /** EnterpriseApi.meetingDeleteGrowth: {id (the meeting's tyMeetingId), platformType}; the publisher's meeting and its requests go. */
+    /** The meeting's online meeting goes by its name and time. */
+    private void held(JsonObject meeting) {
+        JsonObject room = server.find("trtcMeetings", "id", meeting.get("meetingId").getAsInt());
+        room.add("meetingName", meeting.get("prefName"));
+        room.add("beginTime", meeting.get("startTime"));
+        room.add("endTime", meeting.get("endTime"));
+    }
+
+    /** EnterpriseApi.meetingDeleteGrowth: {id (the meeting's tyMeetingId), platformType}; the publisher's meeting, its online meeting and its requests go. */
     private Object deleteMeeting(Call call) {
-        JsonObject meeting = myMeeting(call, call.num("id", 0));
+        JsonObject zone = server.find("zones", "meetingId", call.num("id", 0));
+        JsonObject meeting = myMeeting(call, zone == null ? 0 : zone.get("id").getAsInt());
         server.table("zones").remove(meeting);
+        server.find("trtcMeetings", "id", meeting.get("meetingId").getAsInt()).addProperty("deleted", true);
         JsonArray applies = server.table("meetingApplies");
         for (int i = applies.size() - 1; i >= 0; i--) {
             if (applies.get(i).getAsJsonObject().get("prefId").equals(meeting.get("id"))) {
@@ -215,11 +224,8 @@ class GrowEndpoints {
     private JsonObject meetingInfo(JsonObject zone) {
         JsonObject info = new JsonObject();
         info.addProperty("prefId", zone.get("id").getAsInt());
-        info.addProperty("tyMeetingId", zone.get("id").getAsInt()); // a growth meeting's online meeting goes by its zone's id
-        JsonObject room = server.find("trtcMeetings", "id", zone.get("id").getAsInt());
-        if (room != null) {
-            info.add("tyMeetingNo", room.get("roomId")); // the number 加入会议 finds it by
-        }
+        info.add("tyMeetingId", zone.get("meetingId"));
+        info.add("tyMeetingNo", server.find("trtcMeetings", "id", zone.get("meetingId").getAsInt()).get("roomId")); // the number 加入会议 finds it by
         for (String field : new String[]{"prefName", "prefIntro", "prefDesc", "startTime", "endTime", "provinceCode", "meetingEarlyType", "virtualBackground"}) {
             info.add(field, zone.get(field));
         }

@@ -22,7 +22,7 @@ class HomeEndpoints {
     void register() {
         server.on("appcourse/personal/app/course/columnList", call -> server.table("courseColumns"))
                 .on("appcourse/personal/app/course/searchCourseByColumn", call -> call.page(rows("columnCourses", "columnId", call.num("columnId", 0))))
-                .on("appPrefecture/home/prefFloor", call -> server.table("growFloors"))
+                .on("appPrefecture/home/prefFloor", call -> floors())
                 .on("appPrefecture/home/pushMeetingAuth", this::pushMeetingAuth)
                 .on("appPrefecture/app/prefectureAuth", this::zoneAuth)
                 .on("appPrefecture/app/prefecture", this::zone)
@@ -45,6 +45,24 @@ class HomeEndpoints {
                 .on("appbidata/ai/getAiPageInfo", call -> server.data().get("aiPage"))
                 .on("appbidata/ai/talkbyUser", this::aiTalks)
                 .on("appbidata/ai/delByIds", this::deleteAiTalks);
+    }
+
+    /** EnterpriseApi.prefFloor: the seed's floors; the 已参与会议 floor's meeting by its name and time as it stands now (none once deleted). */
+    private JsonArray floors() {
+        JsonArray floors = server.table("growFloors").deepCopy();
+        for (JsonElement e : floors) {
+            JsonObject content = e.getAsJsonObject().getAsJsonObject("floorContentVO");
+            JsonObject meeting = content.getAsJsonObject("userMeeting");
+            JsonObject zone = meeting == null ? null : server.find("zones", "id", meeting.get("prefId").getAsInt());
+            if (meeting != null && zone == null) {
+                content.remove("userMeeting");
+            } else if (meeting != null) {
+                for (String field : new String[]{"prefName", "prefDesc", "startTime", "endTime"}) {
+                    meeting.add(field, zone.get(field));
+                }
+            }
+        }
+        return floors;
     }
 
     /** EnterpriseApi.pushMeetingAuth: the release button (pushMeetingBtn) for the user the seed names, not for others. */

@@ -388,15 +388,7 @@ class TrtcEndpoints {
     private Object book(Call call, JsonObject meeting) {
         JsonObject user = call.user();
         if (meeting == null) {
-            meeting = new JsonObject();
-            meeting.addProperty("status", 0);
-            meeting.addProperty("masterId", user.get("id").getAsInt());
-            meeting.add("members", new JsonArray());
-            meeting.add("config", new JsonObject());
-            server.insert("trtcMeetings", meeting);
-            String roomId = String.valueOf(100200300 + meeting.get("id").getAsInt());
-            meeting.addProperty("roomId", roomId);
-            meeting.addProperty("imChatRoomId", "im" + roomId);
+            meeting = newMeeting(server, user);
         } else if (meeting.get("masterId").getAsInt() != user.get("id").getAsInt()) {
             throw Call.fail(500, "只有主持人可以修改会议");
         }
@@ -406,6 +398,20 @@ class TrtcEndpoints {
             }
         }
         return true;
+    }
+
+    /** A new meeting, not started, with the user as host: its nine-digit meeting number and its IM group. */
+    static JsonObject newMeeting(StubServer server, JsonObject user) {
+        JsonObject meeting = new JsonObject();
+        meeting.addProperty("status", 0);
+        meeting.addProperty("masterId", user.get("id").getAsInt());
+        meeting.add("members", new JsonArray());
+        meeting.add("config", new JsonObject());
+        server.insert("trtcMeetings", meeting);
+        String roomId = String.valueOf(100200300 + meeting.get("id").getAsInt());
+        meeting.addProperty("roomId", roomId);
+        meeting.addProperty("imChatRoomId", "im" + roomId);
+        return meeting;
     }
 
     /** EnterpriseApi.deleteBookMeeting: {cancelFlag, id}; the host cancels the meeting. */

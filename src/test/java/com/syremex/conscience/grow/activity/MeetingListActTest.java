@@ -35,7 +35,7 @@ import server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class MeetingListActTest {
 
-    /** The meeting-list link shows the province's growth meetings; one released from tab 3 joins the list. */
+    /** The meeting-list link shows the province's growth meetings; one released from tab 3 joins the list, and its invite's number joins it. */
     @Test
     public void meetingListTakesReleasedMeeting() {
         AppStart.login(AppStart.PHONE);
@@ -55,6 +55,24 @@ public class MeetingListActTest {
         Shown.click(release, "发布");
         AppStart.idle(() -> release.isFinishing() && Shown.texts(list).contains("北京晨读会"));
         assertEquals(1, AppStart.server().find("zones", "prefName", "北京晨读会").get("meetingEarlyType").getAsInt());
+
+        // the user's released meetings, newest first
+        AppStart.idle(() -> Shown.texts(home).contains("已参与会议"));
+        Shown.click(home, "更多");
+        InteractionAct interaction = AppStart.follow(InteractionAct.class);
+        AppStart.idle(() -> Shown.texts(interaction).contains("北京晨读会"));
+        Shown.click(interaction, "发布会议");
+        GrowFrgTest.slide(interaction);
+        assertEquals("北京晨读会", joinedByInvite(interaction).get("meetingName").getAsString());
+    }
+
+    /** The copied invite (the first 复制邀请链接) carries its meeting's number as liveNo and 星河会议号; the online meeting that number joins. */
+    private static JsonObject joinedByInvite(InteractionAct interaction) {
+        Shown.click(interaction, "复制邀请链接");
+        String invite = ((ClipboardManager) interaction.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
+        String number = invite.substring(invite.indexOf("星河会议号：") + "星河会议号：".length());
+        assertTrue(invite, invite.matches("(?s).*liveNo=" + number + "[&\\n].*"));
+        return AppStart.server().find("trtcMeetings", "id", AppStart.call(RepositoryFactory.getEnterpriseRepo(interaction).joinMeetingByRoomId(number)).getId());
     }
 
     /** A new user, not the one the server lets release meetings, has no 发起会议 on tab 3. */
@@ -91,12 +109,8 @@ public class MeetingListActTest {
         AppStart.tap(sheet, "取消");
         assertNull(CourseScreens.findInDialog(interaction, "微信"));
 
-        // the invite carries the number of the meeting's online room, and that number joins it
-        Shown.click(interaction, "复制邀请链接");
-        String invite = ((ClipboardManager) interaction.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
-        String number = invite.substring(invite.indexOf("星河会议号：") + "星河会议号：".length());
-        assertTrue(invite, invite.matches("(?s).*liveNo=" + number + "[&\\n].*"));
-        assertEquals(3, AppStart.call(RepositoryFactory.getEnterpriseRepo(interaction).joinMeetingByRoomId(number)).getId());
+        // the invite's number joins the meeting's own online meeting
+        assertEquals("北京周末读书会", joinedByInvite(interaction).get("meetingName").getAsString());
 
         Shown.click(interaction, "修改会议");
         ReleaseMeetingAct edit = Shown.next(ReleaseMeetingAct.class);
@@ -105,6 +119,12 @@ public class MeetingListActTest {
         Shown.click(edit, "确认修改");
         AppStart.idle(() -> edit.isFinishing() && Shown.texts(interaction).contains("北京周日读书会"));
         assertEquals("北京周日读书会", server.find("zones", "id", 3).get("prefName").getAsString());
+        // the app opened again: tab 3's 已参与会议 shows the meeting as changed
+        AppStart.launch(null);
+        HomeActivity again = AppStart.follow(HomeActivity.class);
+        AppStart.tap(again.findViewById(R.id.group));
+        AppStart.idle(() -> Shown.texts(again).contains("已参与会议"));
+        assertTrue(Shown.texts(again).contains("北京周日读书会"));
 
         Shown.click(interaction, "删除");
         AppStart.tap(CourseScreens.findInDialog(interaction, "确定"));
