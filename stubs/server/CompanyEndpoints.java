@@ -154,6 +154,7 @@ class CompanyEndpoints {
             shown.addProperty("likeCount", weekly.get("likeTotal").getAsInt());
         }
         JsonObject result = new JsonObject();
+        result.add("dataId", weekly.get("id"));
         result.addProperty("likeStatus", call.num("likeStatus", 0));
         result.addProperty("likes", weekly.get("likeTotal").getAsInt());
         return result;

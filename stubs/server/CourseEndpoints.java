@@ -924,6 +924,7 @@ class CourseEndpoints {
             post.addProperty("likeCount", likes);
         }
         JsonObject result = new JsonObject();
+        result.addProperty("dataId", dataId);
         result.addProperty("likeStatus", call.num("likeStatus", 0));
         result.addProperty("likeTotal", likes);
         result.addProperty("likeCount", likes);

@@ -60,23 +60,30 @@ public class CompanyZoneTest {
             AppStart.tap(act.getWindow().getDecorView(), tabs[i][0]);
             AppStart.idle(() -> ((ViewPager) act.findViewById(R.id.viewpager)).getCurrentItem() == index && withText(page(act, index), post) != null);
         }
-        // the 十家连心 row takes a like on its count and opens its weekly; a partner's post takes a like on its count, its text opens its detail
+        // the 十家连心 row takes a like on its count and opens its weekly; a partner's post takes a like on its count, its text opens its detail;
+        // a like taken back in a detail shows on the zone's row
         GrowFrgTest.slide(act);
         View weeklies = page(act, 3);
         AppStart.tap(weeklies, "1");
         AppStart.idle(() -> AppStart.server().find("companyWeeklies", "id", 9103).get("likeTotal").getAsInt() == 2 && withText(weeklies, "2") != null);
         AppStart.tap(weeklies, "十家连心周报：本周十家企业共读《传习录》。");
+        TextView weeklyLikes = (TextView) withText(weeklies, "2");
         View weekly = Shown.next(WeeklyDetailAct.class).getWindow().getDecorView();
         AppStart.idle(() -> withText(weekly, "十家连心周报：本周十家企业共读《传习录》。") != null && withText(weekly, "2") != null);
+        AppStart.tap(weekly.findViewById(R.id.tv_like));
+        AppStart.idle(() -> weeklyLikes.getText().toString().equals("1"));
         AppStart.tap(act.getWindow().getDecorView(), "伙伴心得");
         GrowFrgTest.slide(act);
         View partners = page(act, 1);
         AppStart.tap(partners, "2");
         AppStart.idle(() -> AppStart.server().find("homeContents", "contentId", 9101).get("likeCount").getAsInt() == 3 && withText(partners, "3") != null);
+        TextView partnerLikes = (TextView) withText(partners, "3");
         AppStart.tap(partners, "读《学而》有感：学而时习之，不亦说乎。");
         WorkDetailAct work = Shown.next(WorkDetailAct.class);
         View detail = work.getWindow().getDecorView();
         AppStart.idle(() -> withText(detail, "读《学而》有感：学而时习之，不亦说乎。") != null && withText(detail, "3") != null);
+        AppStart.tap(work.findViewById(R.id.tv_like));
+        AppStart.idle(() -> partnerLikes.getText().toString().equals("2"));
         View avatar = work.findViewById(R.id.iv_user), text = withText(detail, "读《学而》有感：学而时习之，不亦说乎。");
         assertTrue("a small avatar, the post below it", avatar.getWidth() < detail.getWidth() / 4 && at(text)[1] >= at(avatar)[1] + avatar.getHeight());
         AppStart.tap(detail, "返回");
