@@ -91,6 +91,7 @@ class HomeEndpoints {
         }
         JsonObject out = zone.deepCopy();
         out.addProperty("followFlag", followOf(call.user(), zone.get("id").getAsInt()) == null ? 0 : 1);
+        out.addProperty("managerFlag", zone.has("userId") && zone.get("userId").equals(call.user().get("id"))); // a meeting's publisher manages its zone
         JsonArray ranking = GrowEndpoints.ranking(server);
         for (JsonElement e : ranking) {
             // the header's figures are its posts', as the ranking counts them

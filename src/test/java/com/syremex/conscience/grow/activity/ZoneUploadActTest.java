@@ -2,9 +2,11 @@ package com.syremex.conscience.grow.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.syremex.base.imageselector.ImageSelectorActivity;
 import com.syremex.conscience.AppStart;
@@ -16,6 +18,7 @@ import com.syremex.conscience.home.activity.HomeActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 import server.StubServer;
 
@@ -49,5 +52,31 @@ public class ZoneUploadActTest {
         TopicListAct topic = Shown.next(TopicListAct.class);
         AppStart.idle(() -> Shown.texts(topic).contains("心外无物，读后记。"));
         assertFalse(Shown.texts(topic).contains("今天读传习录第一章。"));
+    }
+
+    /** A meeting zone's publish page (the 已参与会议 card's zone): 提醒谁看 opens the member list, left by 返回; its publisher picks 所有人 and 确定 names them. */
+    @Test
+    public void meetingPostRemindsMembers() {
+        HomeActivity home = Shown.home();
+        AppStart.tap(home.findViewById(R.id.group));
+        AppStart.idle(() -> Shown.texts(home).contains("北京周末读书会"));
+        Shown.click(home, "北京周末读书会");
+        ZoneAct zone = Shown.next(ZoneAct.class);
+        AppStart.idle(() -> Shown.texts(zone).contains("发布图文"));
+        Shown.click(zone, "发布图文");
+        ZoneUploadAct upload = Shown.next(ZoneUploadAct.class);
+        AppStart.tap(upload.findViewById(R.id.tv_ticking));
+        ZoneMemberAct members = Shown.next(ZoneMemberAct.class);
+        Shown.click(members, "返回");
+        assertTrue(members.isFinishing());
+
+        AppStart.tap(upload.findViewById(R.id.tv_ticking));
+        ShadowActivity.IntentForResult pick = shadowOf(upload).getNextStartedActivityForResult();
+        ZoneMemberAct all = org.robolectric.Robolectric.buildActivity(ZoneMemberAct.class, pick.intent).setup().get();
+        Shown.click(all, "所有人");
+        Shown.click(all, "确定");
+        assertTrue(all.isFinishing());
+        shadowOf(upload).receiveResult(pick.intent, shadowOf(all).getResultCode(), shadowOf(all).getResultIntent());
+        assertEquals("所有人", ((TextView) upload.findViewById(R.id.tv_ticking_name)).getText().toString());
     }
 }
