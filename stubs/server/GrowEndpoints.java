@@ -61,6 +61,7 @@ class GrowEndpoints {
                 .on("appPrefecture/app/applyJoinMeetingList", call -> call.page(applies(call, 1)))
                 .on("appPrefecture/app/askLeaveList", call -> call.page(applies(call, 2)))
                 .on("appPrefecture/app/confirmApply", this::confirmApply)
+                .on("tymeeting/app/meeting-user-info/listUserInfoByMeetingId", this::members)
                 .on("appuser/user/app/leadershipMyHomepage", this::leadership)
                 .on("appPrefecture/app/myPublishContentPage", this::myPosts)
                 .on("appuser/user/app/selfIntroductionUserInfoExtendSave", this::saveIntroduction);
@@ -266,6 +267,33 @@ class GrowEndpoints {
         }
         apply.addProperty("status", 2);
         return null;
+    }
+
+    /** EnterpriseApi.getMembers: {meetingId (a zone's online meeting), userName}; its publisher and the users let in, by name. */
+    private Object members(Call call) {
+        JsonObject zone = server.find("zones", "meetingId", call.num("meetingId", 0));
+        JsonArray rows = new JsonArray();
+        if (zone == null) {
+            return rows;
+        }
+        JsonObject publisher = server.find("users", "id", zone.get("userId").getAsInt());
+        member(rows, zone.get("userId"), publisher.get("userFullName"), call.str("userName"));
+        for (JsonElement e : server.table("meetingApplies")) {
+            JsonObject apply = e.getAsJsonObject();
+            if (apply.get("prefId").equals(zone.get("id")) && apply.get("type").getAsInt() == 1 && apply.get("status").getAsInt() == 2) {
+                member(rows, apply.get("userId"), apply.get("username"), call.str("userName"));
+            }
+        }
+        return rows;
+    }
+
+    private static void member(JsonArray rows, JsonElement userId, JsonElement userName, String search) {
+        if (search == null || userName.getAsString().contains(search)) {
+            JsonObject row = new JsonObject();
+            row.add("userId", userId);
+            row.add("userName", userName);
+            rows.add(row);
+        }
     }
 
     /** "yyyy-MM-dd HH:mm:ss" as milliseconds; 0 when not a time. */

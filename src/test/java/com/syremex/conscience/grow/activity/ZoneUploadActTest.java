@@ -74,9 +74,12 @@ public class ZoneUploadActTest {
         ShadowActivity.IntentForResult pick = shadowOf(upload).getNextStartedActivityForResult();
         ZoneMemberAct all = org.robolectric.Robolectric.buildActivity(ZoneMemberAct.class, pick.intent).setup().get();
         Shown.click(all, "所有人");
+        ((TextView) all.findViewById(R.id.et_search)).setText("王"); // the zone's publisher, found by name
+        AppStart.idle(() -> Shown.texts(all).contains("王小明"));
+        Shown.click(all, "王小明");
         Shown.click(all, "确定");
         assertTrue(all.isFinishing());
         shadowOf(upload).receiveResult(pick.intent, shadowOf(all).getResultCode(), shadowOf(all).getResultIntent());
-        assertEquals("所有人", ((TextView) upload.findViewById(R.id.tv_ticking_name)).getText().toString());
+        assertEquals("所有人，王小明", ((TextView) upload.findViewById(R.id.tv_ticking_name)).getText().toString());
     }
 }
