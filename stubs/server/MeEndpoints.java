@@ -106,11 +106,17 @@ class MeEndpoints {
         return rows;
     }
 
-    /** EnterpriseApi.getTodayStudy: the meeting study of the day (none kept here). */
+    /** EnterpriseApi.getTodayStudy: the meeting study of the day, the user's rows of "meetingStudies". */
     private Object learning(Call call) {
-        call.user();
+        JsonObject user = call.user();
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : server.table("meetingStudies")) {
+            if (e.getAsJsonObject().get("userId").getAsInt() == user.get("id").getAsInt()) {
+                rows.add(e);
+            }
+        }
         JsonObject learning = new JsonObject();
-        learning.add("meetingStudy", new JsonArray());
+        learning.add("meetingStudy", rows);
         return learning;
     }
 

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.webkit.WebView;
 
+import com.syremex.base.alivideo.video.AliVideoAct;
 import com.syremex.base.imageselector.PreviewActivity;
 import com.syremex.base.widget.dialog.PhoneDialog;
 import com.syremex.base.webview.WebViewActivity;
@@ -28,12 +29,19 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class MyStudyTest {
 
-    /** Me page → my courses: the user's courses with their progress, and the recent study on the my-study page. */
+    /** Me page → my courses: the user's courses with their progress; on the my-study page the recent study and the meeting study open their courses. */
     @Test
     public void myStudyListsCourses() {
         MyStudyAct study = myStudy();
         assertTrue(Shown.texts(study).contains("致良知线下研修营"));
         AppStart.idle(() -> Shown.texts(study).contains("最近学习"));
+        // 我的学习: the recent course's row opens the course, the meeting study's row its lesson
+        Shown.click(study, "我的学习");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the pager slides to the page
+        Shown.click(study, "上次学到:第一天 立志");
+        AppStart.follow(OfflineStudyAct.class);
+        Shown.click(study, "周三读书会共学");
+        AppStart.follow(AliVideoAct.class).finish(); // as AliVideoActTest: no player screen is left for the next test
         Shown.click(study, "返回");
         assertTrue(study.isFinishing());
         AppStart.end();

@@ -112,6 +112,11 @@ public class ClassRoomActTest {
         CourseScreens.tap(findInDialog(detail, "取消"));
         assertNull(findInDialog(detail, "朋友圈"));
 
+        // the post's menu: 取消 closes it, then 删除
+        CourseScreens.tap(row(room, "今天读完第一章"), "更多");
+        AppStart.idle(() -> findInDialog(room, "取消") != null);
+        CourseScreens.tap(findInDialog(room, "取消"));
+        assertNull(findInDialog(room, "删除"));
         CourseScreens.tap(row(room, "今天读完第一章"), "更多");
         AppStart.idle(() -> findInDialog(room, "删除") != null);
         CourseScreens.tap(findInDialog(room, "删除"));

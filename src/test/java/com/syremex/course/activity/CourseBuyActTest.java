@@ -1,8 +1,10 @@
 package com.syremex.course.activity;
 
 import static com.syremex.course.CourseScreens.find;
+import static com.syremex.course.CourseScreens.findInDialog;
 import static com.syremex.course.CourseScreens.next;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,6 +44,16 @@ public class CourseBuyActTest {
         StubServer server = AppStart.server();
         Application app = CourseScreens.login();
         CourseBuyAct act = buyTheCourse(app);
+
+        // 开票信息: the invoice sheet, closed by the dim above it, then by 关闭 (no invoice)
+        AppStart.tap(act.getWindow().getDecorView(), "开票信息");
+        AppStart.idle(() -> findInDialog(act, "关闭") != null);
+        AppStart.tap(findInDialog(act, "关闭").getRootView().findViewById(com.syremex.base.R.id.fl_root));
+        assertNull(findInDialog(act, "关闭"));
+        AppStart.tap(act.getWindow().getDecorView(), "开票信息");
+        AppStart.idle(() -> findInDialog(act, "关闭") != null);
+        AppStart.tap(findInDialog(act, "关闭"));
+        assertEquals("不开发票", ((ActivityCourseBuyBinding) act.binding).tvBillInfo.getText().toString());
 
         JsonArray orders = server.table("orders");
         int before = orders.size();

@@ -3,6 +3,7 @@ package com.syremex.base.download.activity;
 import static com.syremex.base.Views.find;
 import static com.syremex.base.Views.row;
 import static com.syremex.base.Views.slide;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -50,13 +51,21 @@ public class DownloadTest {
             return AliyunDownloadManager.getInstance(app).getCompletedList().size() == 1;
         });
         AppStart.tap(list.getWindow().getDecorView(), "全部下载");
+        AppStart.tap(list.getWindow().getDecorView(), "我的下载");
+        Activity downloads = AppStart.follow(DownLoadAct.class);
+        // 下载中: 全部暂停 stops the two wares left, 全部开始 takes them on; 清空 opens the choice of wares to delete
+        AppStart.idle(() -> AliyunDownloadManager.getInstance(app).isLoading());
+        AppStart.tap(downloads.getWindow().getDecorView(), "全部暂停");
+        assertFalse(AliyunDownloadManager.getInstance(app).isLoading());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // past the button's repeat-click guard
+        AppStart.tap(downloads.getWindow().getDecorView(), "全部开始");
+        AppStart.tap(downloads.getWindow().getDecorView(), "清空");
+        AppStart.tap(downloads.getWindow().getDecorView(), "全选");
+        AppStart.tap(downloads.getWindow().getDecorView(), "取消");
         AppStart.idle(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             return AliyunDownloadManager.getInstance(app).getCompletedList().size() == 3;
         });
-
-        AppStart.tap(list.getWindow().getDecorView(), "我的下载");
-        Activity downloads = AppStart.follow(DownLoadAct.class);
         AppStart.tap(downloads.getWindow().getDecorView(), "已下载");
         slide(downloads);
         AppStart.idle(() -> find(downloads.getWindow().getDecorView(), TextView.class, "论语导读") != null);

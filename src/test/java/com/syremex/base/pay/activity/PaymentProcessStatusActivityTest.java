@@ -3,6 +3,7 @@ package com.syremex.base.pay.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -26,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** The "paying" page of an order no pay app has paid: it asks the server after 5 s and stays, the order unpaid. */
+/** The "paying" page of an order no pay app has paid: it asks the server after 5 s and stays, the order unpaid; a tap on it closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentProcessStatusActivityTest {
 
@@ -36,10 +37,10 @@ public class PaymentProcessStatusActivityTest {
         Application app = BaseApplication._application;
         OrderModel order = AppStart.call(RepositoryFactory.getEnterpriseRepo(app)
                 .getPaidOrderInfo(0, null, 102, 990, 202, 1, null, 2, 990, 1));
-        // as the course buy page opens it when the pay page comes back with the order still unpaid
+        // as the course buy page over a player (its pop-up buy) opens it when the pay page comes back with the order still unpaid
         ARouter.getInstance().build("/base/main/pay/PaymentProcessStatusActivity")
                 .withString("orderFee", "990").withString("orderNo", order.getOrderNo())
-                .withInt("orderId", order.getOrderId()).navigation();
+                .withInt("orderId", order.getOrderId()).withBoolean("isPopBuy", true).navigation();
         PaymentProcessStatusActivity paying = Robolectric.buildActivity(PaymentProcessStatusActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
         assertEquals("支付中", ((TextView) paying.findViewById(R.id.title_content)).getText().toString());
@@ -52,6 +53,9 @@ public class PaymentProcessStatusActivityTest {
         assertNull(shadowOf(app).getNextStartedActivity());
         assertFalse(paying.isFinishing());
         assertEquals(1, AppStart.server().find("orders", "orderNo", order.getOrderNo()).get("orderStatus").getAsInt());
+        // a tap on the page (its amount) closes it, back to the player
+        AppStart.tap(paying.findViewById(R.id.txt_payment_num));
+        assertTrue(paying.isFinishing());
     }
 
     /** The progress view the page puts up while it asks the server, or null before it first asks. */

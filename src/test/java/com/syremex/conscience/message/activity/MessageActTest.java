@@ -4,10 +4,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import com.syremex.base.webview.WebViewActivity;
 import com.syremex.conscience.AppStart;
 import com.syremex.conscience.R;
 import com.syremex.conscience.Shown;
 import com.syremex.conscience.home.activity.HomeActivity;
+import com.syremex.conscience.offline.OfflineStudyAct;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,7 +45,7 @@ public class MessageActTest {
         assertTrue(comments.isFinishing());
     }
 
-    /** A system message (no picture) opens its list. */
+    /** A system message (no picture) opens its list; a study reminder's row opens its course, an order message's 查看详情 its page. */
     @Test
     public void systemMessagesShow() {
         HomeActivity home = Shown.home();
@@ -55,5 +57,16 @@ public class MessageActTest {
         Shown.click(centre, "系统消息");
         DiscussAndLikeNotifyListAct system = Shown.next(DiscussAndLikeNotifyListAct.class);
         AppStart.idle(() -> Shown.texts(system).contains("欢迎加入晨光书院"));
+
+        Shown.click(centre, "学习提醒");
+        DiscussAndLikeNotifyListAct reminders = Shown.next(DiscussAndLikeNotifyListAct.class);
+        AppStart.idle(() -> Shown.texts(reminders).contains("第一天 立志，今天来学吧。"));
+        Shown.click(reminders, "第一天 立志，今天来学吧。");
+        AppStart.follow(OfflineStudyAct.class);
+        Shown.click(centre, "订单消息");
+        DiscussAndLikeNotifyListAct orders = Shown.next(DiscussAndLikeNotifyListAct.class);
+        AppStart.idle(() -> Shown.texts(orders).contains("您购买的致良知线下研修营已确认。"));
+        Shown.click(orders, "查看详情");
+        AppStart.follow(WebViewActivity.class);
     }
 }
