@@ -24,7 +24,6 @@ public class ItemAdapterGiftsBindingImpl extends ItemAdapterGiftsBinding  {
         sViewsWithIds.put(R.id.iv_select, 2);
         sViewsWithIds.put(R.id.ll_bottom, 3);
         sViewsWithIds.put(R.id.rl_dialog, 4);
-        sViewsWithIds.put(R.id.rl_item, 5);
         sViewsWithIds.put(R.id.rv_list, 6);
         sViewsWithIds.put(R.id.tv_btn_after, 7);
         sViewsWithIds.put(R.id.tv_btn_confirm, 8);
@@ -34,8 +33,6 @@ public class ItemAdapterGiftsBindingImpl extends ItemAdapterGiftsBinding  {
         sViewsWithIds.put(R.id.tv_title, 12);
     }
     // views
-    @NonNull
-    private final android.widget.FrameLayout mboundView0;
 
     public ItemAdapterGiftsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
@@ -46,7 +43,7 @@ public class ItemAdapterGiftsBindingImpl extends ItemAdapterGiftsBinding  {
             , (android.widget.ImageView) bindings[2]
             , (android.widget.LinearLayout) bindings[3]
             , (android.widget.RelativeLayout) bindings[4]
-            , (android.widget.RelativeLayout) bindings[5]
+            , (android.widget.RelativeLayout) bindings[0]
             , (com.syremex.base.widget.refreshlayout.RefreshRecyclerView) bindings[6]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[8]
@@ -55,8 +52,7 @@ public class ItemAdapterGiftsBindingImpl extends ItemAdapterGiftsBinding  {
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[12]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.rlItem.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

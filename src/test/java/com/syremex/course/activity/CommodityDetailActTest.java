@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static com.syremex.course.CourseScreens.find;
 import static com.syremex.course.CourseScreens.findInDialog;
 import static com.syremex.course.CourseScreens.next;
@@ -27,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 
-/** J1: the goods detail page with its two pages, a free claim (listed in my free courses), its share sheet, then "去上课" into the player. */
+/** J1: the goods detail page with its two pages, a free claim (listed in my free courses), its share sheet, then "去上课" into the player and its gift sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class CommodityDetailActTest {
 
@@ -72,6 +73,12 @@ public class CommodityDetailActTest {
         AppStart.idle(() -> find(audio.getWindow().getDecorView(), "1次播放") != null);
         CourseScreens.frames(audio.getWindow().getDecorView());
         assertNotEquals("播放地址有误,请稍后再试", ShadowToast.getTextOfLatestToast());
+        // the course's gift sheet: a gift is picked by its name, 稍后领取 closes the sheet
+        AppStart.idle(() -> findInDialog(audio, "时间管理入门") != null);
+        CourseScreens.tap(findInDialog(audio, "时间管理入门"));
+        assertTrue(findInDialog(audio, "时间管理入门").getRootView().findViewById(com.syremex.base.R.id.iv_select).isSelected());
+        CourseScreens.tap(findInDialog(audio, "稍后领取"));
+        assertNull(findInDialog(audio, "时间管理入门"));
     }
 
     static CommodityDetailAct open(Application app, int goodsId) {
