@@ -14,6 +14,7 @@ import com.syremex.base.widget.dialog.PhoneDialog;
 import com.syremex.base.webview.WebViewActivity;
 import com.syremex.conscience.AppStart;
 import com.syremex.conscience.Shown;
+import com.syremex.conscience.grow.fragment.GrowFrgTest;
 import com.syremex.conscience.home.activity.HomeActivity;
 import com.syremex.conscience.offline.OfflineStudyAct;
 import com.syremex.conscience.study.activity.MyStudyAct;
@@ -37,7 +38,7 @@ public class MyStudyTest {
         AppStart.idle(() -> Shown.texts(study).contains("最近学习"));
         // 我的学习: the recent course's row opens the course, the meeting study's row its lesson
         Shown.click(study, "我的学习");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the pager slides to the page
+        GrowFrgTest.slide(study);
         Shown.click(study, "上次学到:第一天 立志");
         AppStart.follow(OfflineStudyAct.class);
         Shown.click(study, "周三读书会共学");
