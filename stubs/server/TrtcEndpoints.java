@@ -51,7 +51,7 @@ class TrtcEndpoints {
                 .on(m + "removeMeeting", this::removeMeeting)
                 .on(m + "queryLYQHome", this::home)
                 .on(m + "quickMeeting", this::quickMeeting)
-                .on(m + "detailByMeetingId", call -> detail(meeting(call.num("id", 0))))
+                .on(m + "detailByMeetingId", this::detailById)
                 .on(m + "queryMeetingAuth", this::applyList)
                 .on(m + "queryExtraData", call -> new JsonObject())
                 .on(m + "nedConnect", call -> false)
@@ -485,6 +485,18 @@ class TrtcEndpoints {
         info.addProperty("roomId", meeting.get("roomId").getAsInt());
         info.addProperty("meetingName", meeting.get("meetingName").getAsString());
         info.addProperty("beginTime", meeting.get("beginTime").getAsString());
+        return info;
+    }
+
+    /** EnterpriseApi.detailByMeetingId: {id}; a recommended live ("meetingLives", MeetingLiveDetailAct) with its times in seconds, else the meeting as booked. */
+    private Object detailById(Call call) {
+        JsonObject live = server.find("meetingLives", "id", call.num("id", 0));
+        if (live == null) {
+            return detail(meeting(call.num("id", 0)));
+        }
+        JsonObject info = live.deepCopy();
+        info.addProperty("beginTimeStamp", live.get("beginTimeStamp").getAsLong() / 1000);
+        info.addProperty("endTimeStamp", live.get("endTimeStamp").getAsLong() / 1000);
         return info;
     }
 

@@ -1,6 +1,7 @@
 package com.syremex.conscience.home.readroom;
 
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,7 +15,9 @@ import com.syremex.base.base.network.repository.RepositoryFactory;
 import com.syremex.conscience.AppStart;
 import com.syremex.conscience.R;
 import com.syremex.conscience.Shown;
+import com.syremex.conscience.grow.fragment.GrowFrgTest;
 import com.syremex.conscience.home.readroom.activity.HistoryMeetingAct;
+import com.syremex.conscience.home.readroom.activity.MeetingLiveDetailAct;
 import com.syremex.conscience.home.readroom.activity.RecentMeetingActNew;
 import com.syremex.conscience.home.readroom.activity.TrtcMeetingAct;
 import com.syremex.course.CourseScreens;
@@ -55,6 +58,13 @@ public class MeetingHomeTest {
         AppStart.tap(remove.getDialog().getWindow().getDecorView(), "移除");
         AppStart.idle(() -> server.find("trtcMeetings", "id", 2).has("removedBy"));
         AppStart.idle(() -> !Shown.texts(recent).contains("周会"));
+        // a recommended live opens its detail (its start), whose 返回 closes it
+        GrowFrgTest.scrollTo(recent, "阳明心学公开课");
+        AppStart.tap(recent.getWindow().getDecorView(), "阳明心学公开课");
+        MeetingLiveDetailAct live = AppStart.follow(MeetingLiveDetailAct.class);
+        shows(live, "12月20日 07:00");
+        AppStart.tap(live.getWindow().getDecorView(), "返回");
+        assertTrue(live.isFinishing());
         AppStart.tap(recent.getWindow().getDecorView(), "历史会议");
         HistoryMeetingAct history = AppStart.follow(HistoryMeetingAct.class);
         shows(history, "会号：100 200 321");
