@@ -829,12 +829,25 @@ class CourseEndpoints {
         return post;
     }
 
-    /** EnterpriseApi.topicRecommend: the topics the class post editor offers (the app's common topics). */
+    /** EnterpriseApi.topicRecommend: the topics the class post editor offers (the app's common topics), and those posts cite (hot, with their counts). */
     private Object topicRecommend(Call call) {
         call.user();
         JsonObject topics = new JsonObject();
         topics.add("recommendList", server.table("squareTopics").deepCopy());
-        topics.add("hotList", new JsonArray());
+        JsonArray hot = new JsonArray();
+        for (JsonElement e : server.table("squareTopics")) {
+            int links = 0;
+            for (JsonElement post : server.table("squarePosts")) {
+                JsonArray ids = post.getAsJsonObject().getAsJsonArray("topicIdList");
+                links += ids != null && ids.contains(e.getAsJsonObject().get("id")) ? 1 : 0;
+            }
+            if (links > 0) {
+                JsonObject topic = e.getAsJsonObject().deepCopy();
+                topic.addProperty("linkCount", links);
+                hot.add(topic);
+            }
+        }
+        topics.add("hotList", hot);
         return topics;
     }
 

@@ -136,6 +136,13 @@ public class StudyGroupTest {
         GroupDetailAct detail = AppStart.follow(GroupDetailAct.class);
         shows(detail, "一起致良知");
         assertTrue(Shown.texts(detail).contains("编辑"));
+        // a course group's 学习数据: 读书 and 听课 switch its lists
+        Shown.click(detail, "学习数据");
+        GrowFrgTest.slide(detail);
+        Shown.click(detail, "读书");
+        assertTrue(detail.findViewById(R.id.rv_read).isShown());
+        Shown.click(detail, "听课");
+        assertTrue(detail.findViewById(R.id.rv_course).isShown());
         Shown.click(detail, "返回");
         assertTrue(detail.isFinishing());
         AppStart.end();

@@ -54,11 +54,18 @@ public class ClassJoinActTest {
         AppStart.idle(() -> find(found, "论语学习二班") != null);
         assertNull(find(found, "论语学习一班"));
 
+        server.find("classes", "classesId", 501).addProperty("linkFlag", 0); // the applicant chooses whether the monitor may see the contact
         CourseScreens.tap(screen, "论语学习一班");
         Intent card = next(app);
         ClassRoomUndertakeAct undertake = Robolectric.buildActivity(ClassRoomUndertakeAct.class, card).setup().get();
         AppStart.idle(() -> "论语学习一班".contentEquals(undertake.binding.tvGroupName.getText()));
         CourseScreens.tap(undertake.getWindow().getDecorView(), "申请加入");
+        // the consent sheet: its words tick the box, 加入班级 applies
+        AppStart.idle(() -> CourseScreens.findInDialog(undertake, "加入班级") != null);
+        View sheet = CourseScreens.findInDialog(undertake, "加入班级").getRootView();
+        CourseScreens.tap(sheet, "我同意班长查看我的联系信息");
+        assertTrue(sheet.findViewById(com.syremex.base.R.id.iv_select).isSelected());
+        CourseScreens.tap(sheet, "加入班级");
         AppStart.idle(undertake::isFinishing);
         assertNotNull(member(server, 501, 1));
     }

@@ -177,6 +177,15 @@ public class ClassRoomActTest {
         AppStart.idle(editor::isFinishing);
         assertEquals(2, server.find("squarePosts", "subDataId", 503).getAsJsonArray("topicIdList").get(0).getAsInt());
         AppStart.idle(() -> find(room.binding.viewpager, "#读书笔记#") != null);
+        // the next post's 更多话题 lists the topic posts cite; a tap on its row picks it
+        CourseScreens.tap(room.binding.llInput, "更多");
+        CreateClassInteraction again = Robolectric.buildActivity(CreateClassInteraction.class, next(app)).setup().get();
+        View more = again.getWindow().getDecorView();
+        AppStart.idle(() -> more.findViewById(R.id.tv_more).isShown());
+        CourseScreens.tap(more, "更多话题");
+        AppStart.idle(() -> find(more, "1次引用") != null);
+        CourseScreens.tap(more.findViewById(R.id.rv_topic_more), "# 读书笔记");
+        AppStart.idle(() -> find(more.findViewById(R.id.rv_select_topic), "# 读书笔记") != null);
 
         CourseScreens.tap(room.binding.viewpager, "#读书笔记#");
         ClassTopicListActivity topic = Robolectric.buildActivity(ClassTopicListActivity.class, next(app)).setup().get();

@@ -48,6 +48,7 @@ public class MyhwTemplateActTest {
         AppStart.idle(() -> screen.findViewById(R.id.et_heart) != null);
 
         ((EditText) screen.findViewById(R.id.et_heart)).setText("先做重要的事");
+        CourseScreens.tap(screen, "很赞");
         JsonArray works = server.table("classWorks");
         int before = works.size();
         CourseScreens.tap(screen.findViewById(R.id.tv_commit));
@@ -57,6 +58,7 @@ public class MyhwTemplateActTest {
         JsonObject work = works.get(works.size() - 1).getAsJsonObject();
         assertEquals(1021, work.get("courseTimetableId").getAsInt());
         assertEquals("先做重要的事", work.getAsJsonArray("workContentList").get(0).getAsJsonObject().get("content").getAsString());
+        assertEquals("2", work.getAsJsonArray("workContentList").get(1).getAsJsonObject().get("content").getAsString());
 
         CourseScreens.tap(homework.binding.tablayout, "未完成");
         AppStart.idle(() -> find(screen, "第一讲 四象限") != null);
