@@ -52,6 +52,8 @@ class TrtcEndpoints {
                 .on(m + "queryLYQHome", this::home)
                 .on(m + "quickMeeting", this::quickMeeting)
                 .on(m + "detailByMeetingId", this::detailById)
+                .on("tymeeting/app/meeting-book/saveMeetingBook", call -> bookLive(call, true))
+                .on("tymeeting/app/meeting-book/cancelMeetingBook", call -> bookLive(call, false))
                 .on(m + "queryMeetingAuth", this::applyList)
                 .on(m + "queryExtraData", call -> new JsonObject())
                 .on(m + "nedConnect", call -> false)
@@ -504,6 +506,24 @@ class TrtcEndpoints {
         info.addProperty("beginTimeStamp", live.get("beginTimeStamp").getAsLong() / 1000);
         info.addProperty("endTimeStamp", live.get("endTimeStamp").getAsLong() / 1000);
         return info;
+    }
+
+    /** EnterpriseApi.saveMeetingBook / cancelMeetingBook: {roomId}; the user books a recommended live or takes it back, its bookUserCount counting them. */
+    private Object bookLive(Call call, boolean book) {
+        JsonObject live = server.find("meetingLives", "roomId", call.str("roomId"));
+        if (live == null) {
+            throw Call.fail(StubServer.CODE_422, "会议不存在");
+        }
+        if (!live.has("bookers")) {
+            live.add("bookers", new JsonArray());
+        }
+        JsonArray bookers = live.getAsJsonArray("bookers");
+        bookers.remove(call.user().get("id"));
+        if (book) {
+            bookers.add(call.user().get("id"));
+        }
+        live.addProperty("bookUserCount", bookers.size());
+        return true;
     }
 
     /** EnterpriseApi.getMeetingDetailInfo / detailByMeetingId: {id}; the meeting as booked. */

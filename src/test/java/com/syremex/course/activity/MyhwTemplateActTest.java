@@ -26,6 +26,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.StubServer;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
 /** J6: homework from the class home: today's card is handed in, then shows under done; an earlier lesson waits to be made up. */
 @RunWith(RobolectricTestRunner.class)
 public class MyhwTemplateActTest {
@@ -81,7 +85,8 @@ public class MyhwTemplateActTest {
         View screen = homework.getWindow().getDecorView();
         CourseScreens.tap(homework.binding.tablayout, "已完成");
         AppStart.idle(() -> find(screen, "共计:2分") != null);
-        AppStart.idle(() -> find(screen, "2026年12月14日") != null);
+        String today = new SimpleDateFormat("yyyy年MM月dd日", Locale.CHINA).format(new Date()); // the card of today's lesson 1021, first
+        AppStart.idle(() -> find(screen, today) != null);
         assertNull(find(screen, "共计:4分"));
     }
 }

@@ -63,6 +63,7 @@ public class MeetingHomeTest {
         AppStart.tap(recent.getWindow().getDecorView(), "阳明心学公开课");
         MeetingLiveDetailAct live = AppStart.follow(MeetingLiveDetailAct.class);
         shows(live, "12月20日 07:00");
+        shows(live, "预约");
         AppStart.tap(live.getWindow().getDecorView(), "返回");
         assertTrue(live.isFinishing());
         AppStart.tap(recent.getWindow().getDecorView(), "历史会议");
