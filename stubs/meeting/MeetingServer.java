@@ -551,6 +551,11 @@ public class MeetingServer {
         if (room.creator == null) {
             room.creator = userId;
             room.master = userId;
+            // the room's cloud record, in its creator's name until someone records: not recording (0)
+            JsonObject cloudRecord = new JsonObject();
+            cloudRecord.addProperty("userId", userId);
+            cloudRecord.addProperty("recordStatus", 0);
+            room.customStats.add("cloudRecord", cloudRecord);
         }
         JsonObject push = new JsonObject();
         push.addProperty("userId", userId);

@@ -227,7 +227,7 @@ public class StudyMeetingTest {
         bob.close();
     }
 
-    /** The member list's meeting settings and the chat's settings: each row takes a tap on its words, 关闭 closes. */
+    /** The member list's, the chat's and the host's 更多 settings: each row takes a tap on its words, 关闭 closes. */
     @Test
     public void theSettingsRowsTakeTheirTaps() throws Exception {
         enter();
@@ -256,6 +256,20 @@ public class StudyMeetingTest {
         }
         tapShown(screen.get().findViewById(R.id.ll_meeting_user_setting_kid), "关闭");
         waitFor(() -> screen.get().findViewById(R.id.llUnMute) == null);
+
+        // the host's 更多 menu opens the meeting's settings: a row opens its choices, 取消 and 关闭 close
+        tapThePictureUntil(true);
+        tap("更多");
+        tapShown(shadowOf(BaseApplication._application).getLatestPopupWindow().getContentView(), "设置");
+        waitFor(() -> screen.get().findViewById(R.id.ll_sharescreen) != null);
+        android.app.Dialog before = ShadowDialog.getLatestDialog();
+        tapShown(screen.get().findViewById(R.id.ll_meeting_setting_kid), "共享屏幕");
+        waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+        android.app.Dialog choices = ShadowDialog.getLatestDialog();
+        tapShown(choices.getWindow().getDecorView(), "取消");
+        waitFor(() -> !choices.isShowing());
+        tapShown(screen.get().findViewById(R.id.ll_meeting_setting_kid), "关闭");
+        waitFor(() -> screen.get().findViewById(R.id.ll_sharescreen) == null);
     }
 
     @Test
