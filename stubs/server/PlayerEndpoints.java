@@ -35,6 +35,7 @@ class PlayerEndpoints {
                 .on("appcourse/personal/app/phonelive/shopCart", this::shopCart)
                 .on("appactivity/pendant/appPendantQuery", this::pendants)
                 .on("appcourse/personal/app/goods/goodsPayGifts", this::payGifts)
+                .on("apporder/order-gift-info/claimGift", this::claimGift)
                 .on("appcommon/comment/live/app/load/more", this::liveMessages)
                 .on("appcourse/personal/app/player/courseDownloadList", this::downloadList)
                 .on("appcommon/common-video/videoList", this::videoList)
@@ -265,9 +266,37 @@ class PlayerEndpoints {
         JsonObject gifts = new JsonObject();
         gifts.addProperty("payGiftFlag", list.size() > 0 ? 1 : 0);
         gifts.addProperty("payGiftNum", list.size());
-        gifts.addProperty("receiveNum", 0);
+        int received = 0;
+        for (JsonElement e : server.table("enrolments")) {
+            JsonObject enrolment = e.getAsJsonObject();
+            received += goods != null && enrolment.has("giftOf") && enrolment.get("giftOf").equals(goods.get("courseId"))
+                    && enrolment.get("userId").equals(call.user().get("id")) ? 1 : 0;
+        }
+        gifts.addProperty("receiveNum", received);
         gifts.add("payGiftGoodsList", list);
         return gifts;
+    }
+
+    /** EnterpriseApi.claimGift: {courseId, giftGoodsId}; the user takes gifts that the course's goods lists: enrolled in each one's course. */
+    private Object claimGift(Call call) {
+        JsonObject user = call.user();
+        JsonObject goods = server.find("courseGoods", "courseId", call.num("courseId", 0));
+        for (JsonElement id : call.body().getAsJsonArray("giftGoodsId")) {
+            JsonObject gift = null;
+            for (JsonElement e : goods != null && goods.has("payGiftGoodsList") ? goods.getAsJsonArray("payGiftGoodsList") : new JsonArray()) {
+                gift = e.getAsJsonObject().get("goodsId").equals(id) ? e.getAsJsonObject() : gift;
+            }
+            if (gift == null) {
+                throw Call.fail(StubServer.CODE_422, "赠品不存在");
+            }
+            JsonObject enrolment = new JsonObject();
+            enrolment.addProperty("userId", user.get("id").getAsInt());
+            enrolment.add("skuId", gift.get("goodsId"));
+            enrolment.add("courseId", gift.get("courseId"));
+            enrolment.add("giftOf", goods.get("courseId"));
+            server.insert("enrolments", enrolment);
+        }
+        return true;
     }
 
     /** EnterpriseApi.getMoreLiveMessage: {lastUuId, roomid, pageSize}; the room's kept messages ("liveMessages") before lastUuId, oldest first. */

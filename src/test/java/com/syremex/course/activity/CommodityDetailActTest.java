@@ -73,12 +73,13 @@ public class CommodityDetailActTest {
         AppStart.idle(() -> find(audio.getWindow().getDecorView(), "1次播放") != null);
         CourseScreens.frames(audio.getWindow().getDecorView());
         assertNotEquals("播放地址有误,请稍后再试", ShadowToast.getTextOfLatestToast());
-        // the course's gift sheet: a gift is picked by its name, 稍后领取 closes the sheet
+        // the course's gift sheet: a gift is picked by its name and claimed (its course is the user's)
         AppStart.idle(() -> findInDialog(audio, "时间管理入门") != null);
         CourseScreens.tap(findInDialog(audio, "时间管理入门"));
         assertTrue(findInDialog(audio, "时间管理入门").getRootView().findViewById(com.syremex.base.R.id.iv_select).isSelected());
-        CourseScreens.tap(findInDialog(audio, "稍后领取"));
-        assertNull(findInDialog(audio, "时间管理入门"));
+        CourseScreens.tap(findInDialog(audio, "确认领取"));
+        AppStart.idle(() -> findInDialog(audio, "时间管理入门") == null);
+        assertNotNull(server.find("enrolments", "courseId", 102));
     }
 
     static CommodityDetailAct open(Application app, int goodsId) {
