@@ -331,8 +331,9 @@ public class RecommendhwAct extends BaseActivity<ActivityQuestionlistBinding, Re
                 // adapter of the page shown now. Switching pages while the reply is pending makes
                 // that index point into a different list.
                 getAdapter().getItems().set(replyposition, replyitem);
+                getAdapter().notifyItemChanged(replyposition);
                 // The other two tabs are marked to reload on their next start so they pick up the
-                // new reply. The visible list is only patched in place.
+                // new reply. The visible list is patched in place.
                 refreshOtherList();
                 hideBaseFrameView();
                 if (voiceSize == 0) {

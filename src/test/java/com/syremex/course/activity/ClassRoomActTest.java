@@ -364,6 +364,7 @@ public class ClassRoomActTest {
         JsonObject work = server.find("classWorks", "id", 1);
         AppStart.idle(() -> work.getAsJsonArray("teacherReplyList").size() == 1);
         assertEquals("抓住了重点", work.getAsJsonArray("teacherReplyList").get(0).getAsJsonObject().get("teacherReply").getAsString());
+        AppStart.idle(() -> com.syremex.conscience.Shown.texts(screen).stream().anyMatch(t -> t.endsWith("：抓住了重点"))); // on the row shown
 
         // a voice reply (the microphone allowed, held two seconds) lists as voice, by its length
         org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
