@@ -10,7 +10,8 @@
 // joinExamineFlag 1 puts a join in "applies" instead); books are "eBooks" with their "chapters",
 // music is "readMusic"; provinces are the "areas" rows, industries "industries"; group posts
 // are "groupPosts"; reading tasks "readTasks" and published readings "readRecords"; likes of
-// group posts (likeType 11) and readings (21) "groupLikes".
+// group posts (likeType 11) and readings (21) "groupLikes"; a course group's 学习数据 counts its members' readings
+// and their plays of the course's lessons (AudioEndpoints' "lessonPlays").
 package server;
 
 import com.google.gson.JsonArray;
@@ -56,6 +57,11 @@ class AppEndpoints {
                 .on("appactivity/activity-read-task/everyDayReadTask", this::todayReadTasks)
                 .on("appcourse/personal/app/player/todayCourseTimetable", this::todayLessons)
                 .on("appcourse/personal/app/course/hasActivityGroupCourseList", this::groupCourses)
+                .on("appcourse/personal/app/course/unlockCourseTimetableIdList", this::unlockedLessons)
+                .on("appactivity/group/groupReadBookDataPage", call -> memberData(call, "readRecords", "readDuration",
+                        r -> r.get("createTime").getAsString().startsWith(call.str("chooseDate"))))
+                .on("appactivity/group/groupListenDataPage", call -> memberData(call, "lessonPlays", "playDuration",
+                        r -> r.get("courseTimetableId").getAsInt() == call.num("courseTimetableId", 0)))
                 .on("appactivity/activity-group-read/mini/submitGroupRead", this::submitRead)
                 .on("appactivity/activity-group-read/mini/readContentInfo", this::readContent)
                 .on("appactivity/activity-group-read/mini/readRecordPersonnel", this::readers)
@@ -532,6 +538,60 @@ class AppEndpoints {
         return rows;
     }
 
+    /**
+     * EnterpriseApi.unlockCourseTimetableIdList: {courseId}; the lessons of a course group's course
+     * (UnlockCourseTimetableIdListModel), open from today as todayLessons has them, the last lesson first.
+     */
+    private Object unlockedLessons(Call call) {
+        call.user();
+        JsonArray rows = new JsonArray();
+        JsonArray wares = server.table("audioWares");
+        for (int i = wares.size() - 1; i >= 0; i--) {
+            JsonObject w = wares.get(i).getAsJsonObject();
+            if (w.get("courseId").getAsInt() == call.num("courseId", 0)) {
+                JsonObject row = new JsonObject();
+                row.addProperty("courseBeginTimeStr", java.time.LocalDate.now().toString());
+                row.add("courseId", w.get("courseId"));
+                row.add("id", w.get("courseTimetableId"));
+                row.add("resourceTitle", w.get("resourceTitle"));
+                rows.add(row);
+            }
+        }
+        return rows;
+    }
+
+    /**
+     * EnterpriseApi.groupReadBookDataPage {chooseDate, groupId, pageNum, pageSize} and groupListenDataPage
+     * {courseTimetableId, ...}: a page of the group's members who have rows in the table (their published readings
+     * of that day, their plays of that lesson), one row each (StudyReadListenDataPageModel) with the rows' duration
+     * summed, the total counting those members.
+     */
+    private Object memberData(Call call, String table, String duration, java.util.function.Predicate<JsonObject> wanted) {
+        call.user();
+        JsonObject g = group(call.num("groupId", 0));
+        JsonArray rows = new JsonArray();
+        for (JsonElement id : g.getAsJsonArray("members")) {
+            JsonObject row = null;
+            for (JsonElement e : server.table(table)) {
+                JsonObject r = e.getAsJsonObject();
+                if (r.get("userId").equals(id) && wanted.test(r)) {
+                    if (row == null) {
+                        row = new JsonObject();
+                        row.add("userId", id);
+                        row.addProperty("userName", nameOf(g, id));
+                    }
+                    if (r.has(duration)) {
+                        row.addProperty(duration, (row.has(duration) ? row.get(duration).getAsLong() : 0) + r.get(duration).getAsLong());
+                    }
+                }
+            }
+            if (row != null) {
+                rows.add(row);
+            }
+        }
+        return call.page(rows);
+    }
+
     private JsonArray chaptersOf(JsonObject book, JsonArray ids) {
         JsonArray rows = new JsonArray();
         for (JsonElement c : book.getAsJsonArray("chapters")) {
@@ -638,6 +698,39 @@ class AppEndpoints {
             newest.add(rows.get(i));
         }
         return call.page(newest);
+    }
+
+    /**
+     * The published readings as the user pages' 读书 rows (ItemHomeRecommand type 21, CompanyEndpoints' homePage),
+     * newest first: the book, the first recording (readBookBO) and the likes, liked or not by the user asking.
+     */
+    JsonArray readingRows(int uid) {
+        JsonArray rows = new JsonArray();
+        JsonArray records = server.table("readRecords");
+        for (int i = records.size() - 1; i >= 0; i--) {
+            JsonObject r = records.get(i).getAsJsonObject();
+            int id = r.get("id").getAsInt();
+            JsonObject row = new JsonObject();
+            row.addProperty("type", 21);
+            row.addProperty("contentId", id);
+            for (String key : new String[]{"userId", "userName", "createTime"}) {
+                row.add(key, r.get(key));
+            }
+            row.add("title", r.get("ebookName"));
+            JsonArray covers = new JsonArray();
+            if (!r.get("ebookCover").getAsString().isEmpty()) {
+                covers.add(r.get("ebookCover"));
+            }
+            row.add("coverImage", covers);
+            JsonObject audio = com.google.gson.JsonParser.parseString(r.get("readAudioUrl").getAsString()).getAsJsonArray().get(0).getAsJsonObject();
+            audio.add("taskId", r.get("readTaskId"));
+            audio.add("ebookId", r.get("ebookId"));
+            row.add("readBookBO", audio);
+            row.addProperty("likeCount", likes(21, id, 0));
+            row.addProperty("likeStatus", likes(21, id, uid));
+            rows.add(row);
+        }
+        return rows;
     }
 
     /** EnterpriseApi.removeMyRead: {id}; the user's published reading goes. */

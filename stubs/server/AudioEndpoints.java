@@ -1,6 +1,6 @@
 // Stand-in for the app's own server: the audio course pages (audio module): lesson detail and list,
 // course detail, like, free receiving, transcript with underlines and notes, feelings, lesson comments,
-// the course AI (its answer streamed as server-sent events).
+// the course AI (its answer streamed as server-sent events); the lessons a user played ("lessonPlays").
 // Paths and request fields as the audio module's EnterpriseService/CourseService send them.
 package server;
 
@@ -40,7 +40,7 @@ class AudioEndpoints {
                 .on("tychatai/app/chatai-ext/caseRecommend", call -> server.data().getAsJsonObject("audioAi").get("recommendQuestions"))
                 .on("tychatai/app/chatai-talk-info/queryTalkInfoPage", this::talks)
                 .on("tychatai/app/chatai-talk-info/interruptTalk", call -> true)
-                .on("appcourse/personal/app/player/onclickPlay", audioOnly(call -> null))
+                .on("appcourse/personal/app/player/onclickPlay", audioOnly(this::played))
                 .on("appcourse/personal/app/course/courseAgent", call -> server.data().getAsJsonObject("audioAi").get("agent"))
                 .on("appcommon/operate/getShareInfo", this::shareInfo);
     }
@@ -275,6 +275,16 @@ class AudioEndpoints {
             }
             return handler.handle(call);
         };
+    }
+
+    /** {courseId, courseTimetableId}: the user played the lesson (a study group's 听课 data counts it). */
+    private Object played(Call call) {
+        JsonObject play = new JsonObject();
+        play.add("userId", call.user().get("id"));
+        play.addProperty("courseId", call.num("courseId", 0));
+        play.addProperty("courseTimetableId", call.num("courseTimetableId", 0));
+        server.insert("lessonPlays", play);
+        return null;
     }
 
     /** {goodsId}: the course as its buy card reads it; chargeType 0 is a free course. */

@@ -162,12 +162,15 @@ class CompanyEndpoints {
 
     /**
      * EnterpriseApi.getHomePage: {companyId, pageNum, pageSize, recommendState, type, userId}; the posts of the
-     * "homeContents" table (the zone's tabs: company, type, user; 0 = any), as ListModel2 {list, total}.
+     * "homeContents" table and the published readings (type 21, AppEndpoints.readingRows) (the zone's tabs: company,
+     * type, user; 0 = any), as ListModel2 {list, total}.
      */
     private Object homePage(Call call) {
-        call.user();
+        JsonArray contents = new JsonArray();
+        contents.addAll(server.table("homeContents"));
+        contents.addAll(new AppEndpoints(server).readingRows(call.user().get("id").getAsInt()));
         JsonArray rows = new JsonArray();
-        for (JsonElement e : server.table("homeContents")) {
+        for (JsonElement e : contents) {
             JsonObject row = e.getAsJsonObject();
             if (matches(row, "companyId", call.num("companyId", 0)) && matches(row, "type", call.num("type", 0))
                     && matches(row, "userId", call.num("userId", 0))

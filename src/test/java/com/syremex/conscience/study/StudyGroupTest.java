@@ -55,6 +55,10 @@ import java.time.Duration;
 
 import server.StubServer;
 
+import com.syremex.base.base.network.repository.RepositoryFactory;
+import com.syremex.base.base.network.repository.netimpl.ApiMap;
+import org.robolectric.RuntimeEnvironment;
+
 @RunWith(RobolectricTestRunner.class)
 public class StudyGroupTest {
 
@@ -92,7 +96,8 @@ public class StudyGroupTest {
         owned.addProperty("skuId", 401);
         owned.addProperty("courseId", 301);
         server.insert("enrolments", owned);
-        CourseGroupAct groups = openGroups();
+        publishReading();
+        CourseGroupAct groups = openGroups(); // its lesson 第一讲 立志 played
         AppStart.idle(() -> groups.findViewById(R.id.ll_create_wrapper).isShown());
         Shown.click(groups, "创建小组");
         GroupCreateEdit create = AppStart.follow(GroupCreateEdit.class);
@@ -136,13 +141,27 @@ public class StudyGroupTest {
         GroupDetailAct detail = AppStart.follow(GroupDetailAct.class);
         shows(detail, "一起致良知");
         assertTrue(Shown.texts(detail).contains("编辑"));
-        // a course group's 学习数据: 读书 and 听课 switch its lists
+        // a course group's 学习数据: 读书 and 听课 switch its lists, its members' readings of the day and plays of a lesson
         Shown.click(detail, "学习数据");
         GrowFrgTest.slide(detail);
         Shown.click(detail, "读书");
         assertTrue(detail.findViewById(R.id.rv_read).isShown());
+        shows(detail, "小组读书人数1人");
+        assertTrue(Shown.texts(detail).containsAll(java.util.Arrays.asList("王小明", "12秒")));
+        // the date row below the title bar, its arrows drawn
+        int[] date = new int[2];
+        int[] title = new int[2];
+        detail.findViewById(R.id.tv_current_date).getLocationInWindow(date);
+        View bar = detail.findViewById(R.id.rl_title_bar_parent);
+        bar.getLocationInWindow(title);
+        assertTrue(date[1] >= title[1] + bar.getHeight());
+        assertTrue(((android.widget.ImageView) detail.findViewById(R.id.iv_prev)).getDrawable() != null);
         Shown.click(detail, "听课");
         assertTrue(detail.findViewById(R.id.rv_course).isShown());
+        AppStart.tap(detail.findViewById(R.id.tv_current_date));
+        AppStart.tap(CourseScreens.findInDialog(detail, "第一讲 立志"));
+        shows(detail, "小组听课人数1人");
+        assertTrue(Shown.texts(detail).contains("王小明"));
         Shown.click(detail, "返回");
         assertTrue(detail.isFinishing());
         AppStart.end();
@@ -243,6 +262,16 @@ public class StudyGroupTest {
             ((NumberPicker) root.findViewById(R.id.number_picker)).setValue(choice);
         }
         AppStart.tap(root, "确定");
+    }
+
+    /** The user publishes a 12 s reading of 传习录's 徐爱录, as the app sends one (BookReadAct.publishRecord). */
+    public static void publishReading() {
+        ApiMap reading = new ApiMap();
+        reading.put("ebookChapterIds", "7411");
+        reading.put("ebookId", 7401);
+        reading.put("readAudioUrl", "[{\"readAudio\":\"read/7411.mp3\",\"audioDuration\":12}]");
+        reading.put("readDuration", 12);
+        AppStart.call(RepositoryFactory.getEnterpriseRepo(RuntimeEnvironment.getApplication()).publishRecord(reading));
     }
 
     /** The app started from an audio lesson's link; the lesson's 学习小组 pendant opens its course's groups. */

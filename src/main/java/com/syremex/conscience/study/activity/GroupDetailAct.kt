@@ -173,10 +173,11 @@ class GroupDetailAct : BaseActivity<ActGroupDetailBinding?, ActViewModel?>() {
                 // been laid out.
                 tabTop = Math.max(tabTop, binding!!.tabLayoutParent.top.toFloat())
                 if (tabTop > 0) {
-                    // Scroll fraction of the header, clamped to 1. Example: tabTop 400 and
+                    // Scroll fraction of the header, clamped to 1: the header scrolls until the
+                    // tab bar stands below the title bar. Example: a scroll range of 400 and
                     // verticalOffset -200 give 0.5, and an alpha of 127.
                     val progress = Math.min(
-                        Math.abs((verticalOffset / tabTop).toDouble()), 1.0
+                        Math.abs((verticalOffset / appBarLayout.totalScrollRange.toFloat()).toDouble()), 1.0
                     ).toFloat()
                     BarUtils.setStatusBarColor(
                         window,

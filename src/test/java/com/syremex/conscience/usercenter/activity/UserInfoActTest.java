@@ -12,7 +12,13 @@ import com.syremex.conscience.AppStart;
 import com.syremex.conscience.R;
 import com.syremex.conscience.Shown;
 import com.syremex.conscience.home.activity.HomeActivity;
+import com.syremex.conscience.grow.fragment.GrowFrgTest;
+import com.syremex.conscience.study.StudyGroupTest;
 import com.syremex.course.CourseScreens;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,10 +55,14 @@ public class UserInfoActTest {
         assertTrue(Shown.texts(fans).contains("互相关注"));
     }
 
-    /** The me page's own page: its share sheet (its card, 朋友圈, 取消); 关注我: following back a fan from the fans list makes it mutual and counts the fan's new follower. */
+    /**
+     * The me page's own page: its share sheet (its card, 朋友圈, 取消); 关注我: following back a fan from the fans list makes
+     * it mutual and counts the fan's new follower; 读书 lists the user's published reading, its 点赞 counted and kept.
+     */
     @Test
     public void followBackFromTheFansList() {
         HomeActivity home = Shown.home();
+        StudyGroupTest.publishReading();
         Shown.click(home, "我的");
         Shown.click(home, "个人主页");
         UserInfoAct mine = Shown.next(UserInfoAct.class);
@@ -78,5 +88,27 @@ public class UserInfoActTest {
         assertTrue(Shown.texts(fans).contains("被1人关注"));
         Shown.click(fans, "返回");
         assertTrue(fans.isFinishing());
+
+        Shown.click(mine, "读书");
+        GrowFrgTest.slide(mine);
+        AppStart.idle(() -> AppStart.texts(readings(mine)).contains("传习录"));
+        AppStart.tap(readings(mine), "点赞");
+        AppStart.idle(() -> AppStart.texts(readings(mine)).contains("1"));
+        Shown.click(mine, "返回");
+        Shown.click(home, "个人主页");
+        UserInfoAct again = Shown.next(UserInfoAct.class);
+        Shown.click(again, "读书");
+        GrowFrgTest.slide(again);
+        AppStart.idle(() -> AppStart.texts(readings(again)).containsAll(Arrays.asList("传习录", "1")));
+    }
+
+    /** The page of the own page's 读书 tab (type 21 rows). */
+    private static View readings(UserInfoAct page) {
+        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+            if (f.getArguments() != null && f.getArguments().getInt("type") == 21) {
+                return f.getView();
+            }
+        }
+        return null;
     }
 }
