@@ -40,7 +40,6 @@ class HomeEndpoints {
                 .on("appcommon/message/queryMessageSwitch", call -> switchesOf(call.user()))
                 .on("appcommon/message/updateMessageSwitch", this::updateSwitches)
                 .on("tymeeting/app/meeting-info/queryLYQHome", call -> server.data().get("meetingHome"))
-                .on("tymeeting/app/meeting-publish/queryPublishPageNew", call -> call.page(server.table("meetingPublish")))
                 .on("tymeeting/app/meeting-info-history/queryMeetingByPage", this::meetingHistory)
                 .on("appbidata/ai/getAiPageInfo", call -> server.data().get("aiPage"))
                 .on("appbidata/ai/talkbyUser", this::aiTalks)

@@ -52,6 +52,10 @@ class TrtcEndpoints {
                 .on(m + "queryLYQHome", this::home)
                 .on(m + "quickMeeting", this::quickMeeting)
                 .on(m + "detailByMeetingId", this::detailById)
+                .on("tymeeting/app/meeting-publish/queryPublishPageNew", this::publishes)
+                .on("tymeeting/app/meeting-publish/queryPublishDetail", call -> publish(publishRow(call.num("id", 0)), call.user()))
+                .on("appcommon/interact/like", this::likePublish)
+                .on("appcommon/interact/searchCommentListV2", this::publishComments)
                 .on("tymeeting/app/meeting-book/saveMeetingBook", call -> bookLive(call, true))
                 .on("tymeeting/app/meeting-book/cancelMeetingBook", call -> bookLive(call, false))
                 .on(m + "queryMeetingAuth", this::applyList)
@@ -216,6 +220,21 @@ class TrtcEndpoints {
         join.add("meetingUserControlVOList", new JsonArray());
         join.add("meetingInfoConfigVO", meeting.get("config").deepCopy());
         join.add("menuConfigVOList", new JsonArray());
+        // the zones tied to the meeting (a zone's meetingId), as the room's 专区 panel lists them
+        JsonArray zones = new JsonArray();
+        for (JsonElement e : server.table("zones")) {
+            JsonObject zone = e.getAsJsonObject();
+            if (zone.has("meetingId") && zone.get("meetingId").getAsInt() == meeting.get("id").getAsInt()) {
+                JsonObject relation = new JsonObject();
+                relation.add("id", zone.get("id"));
+                relation.add("meetingId", zone.get("meetingId"));
+                relation.add("prefectureId", zone.get("id"));
+                relation.add("prefectureName", zone.get("prefName"));
+                zones.add(relation);
+            }
+        }
+        join.addProperty("relationPrefecture", zones.size() > 0 ? 1 : 0);
+        join.add("relationVOList", zones);
         return join;
     }
 
@@ -524,6 +543,82 @@ class TrtcEndpoints {
         }
         live.addProperty("bookUserCount", bookers.size());
         return true;
+    }
+
+    /** EnterpriseApi.queryPublishPage: {pageNum, pageSize}; the published contents (精品内容) of the meetings home. */
+    private Object publishes(Call call) {
+        JsonObject user = call.userOrNull();
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : server.table("meetingPublish")) {
+            rows.add(publish(e.getAsJsonObject(), user));
+        }
+        return call.page(rows);
+    }
+
+    /**
+     * A published content as the list and MeetingDetailAct read it: its likes (kept as its likers) with the
+     * user's likeFlag, and its comments (commentType 25, kept by sendCommentV2) counted, the newest first.
+     */
+    private JsonObject publish(JsonObject row, JsonObject user) {
+        JsonObject out = row.deepCopy();
+        out.remove("likers");
+        JsonArray likers = row.getAsJsonArray("likers");
+        out.addProperty("likeTotal", likers.size());
+        out.addProperty("likeFlag", user != null && likers.contains(user.get("id")) ? 1 : 0);
+        JsonArray comments = commentsOf(row.get("id").getAsInt());
+        out.addProperty("commentTotal", comments.size());
+        out.add("contentList", comments);
+        return out;
+    }
+
+    private JsonObject publishRow(int id) {
+        JsonObject row = server.find("meetingPublish", "id", id);
+        if (row == null) {
+            throw Call.fail(StubServer.CODE_422, "内容不存在");
+        }
+        return row;
+    }
+
+    /** EnterpriseApi.giveLike: {dataId, likeType 25, likeStatus}; a published content liked (1) or not (0), its likers kept. */
+    private Object likePublish(Call call) {
+        if (call.num("likeType", 0) != 25) {
+            throw new StubServer.Pass("不是精品内容");
+        }
+        JsonObject user = call.user();
+        JsonObject row = publishRow(call.num("dataId", 0));
+        JsonArray likers = row.getAsJsonArray("likers");
+        likers.remove(user.get("id"));
+        if (call.num("likeStatus", 0) == 1) {
+            likers.add(user.get("id"));
+        }
+        JsonObject result = new JsonObject();
+        result.add("dataId", row.get("id"));
+        result.addProperty("likeStatus", call.num("likeStatus", 0));
+        result.addProperty("likes", likers.size());
+        return result;
+    }
+
+    /** EnterpriseApi.getCommentList_zone: {dataId, commentType 25, pageNum, pageSize}; a published content's comments, the newest first. */
+    private Object publishComments(Call call) {
+        if (call.num("commentType", 0) != 25) {
+            throw new StubServer.Pass("不是精品内容");
+        }
+        call.user();
+        return call.page(commentsOf(publishRow(call.num("dataId", 0)).get("id").getAsInt()));
+    }
+
+    private JsonArray commentsOf(int id) {
+        JsonArray rows = new JsonArray();
+        JsonArray all = server.table("companyComments");
+        for (int i = all.size() - 1; i >= 0; i--) {
+            JsonObject c = all.get(i).getAsJsonObject();
+            if (c.get("commentType").getAsInt() == 25 && c.get("dataId").getAsInt() == id) {
+                JsonObject row = c.deepCopy();
+                row.add("time", c.get("createTime"));
+                rows.add(row);
+            }
+        }
+        return rows;
     }
 
     /** EnterpriseApi.getMeetingDetailInfo / detailByMeetingId: {id}; the meeting as booked. */

@@ -137,6 +137,19 @@ public class TrtcMeetingRoomPanelsTest {
         controller.pause().stop().destroy();
     }
 
+    /** 专区 (更多) lists the zone tied to the meeting. */
+    @Test
+    public void theZonePanelListsTheMeetingsZone() {
+        Rooms.login();
+        ActivityController<TrtcMeetingRoom> controller = Rooms.enter("4", "100200304");
+        TrtcMeetingRoom room = controller.get();
+        AppStart.tap(room.getWindow().getDecorView(), "更多");
+        AppStart.tap(room.getWindow().getDecorView(), "专区");
+        until(() -> dialog(room.getSupportFragmentManager(), "zone") != null
+                && find(root(dialog(room.getSupportFragmentManager(), "zone")), "北京周末读书会") != null);
+        controller.pause().stop().destroy();
+    }
+
     /** The group chat's 公告, opened from the room's 聊天. */
     private static DialogFragment notice(TrtcMeetingRoom room) {
         AppStart.tap(room.getWindow().getDecorView(), "聊天");

@@ -7,16 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
 
 import com.syremex.base.BaseApplication;
 import com.syremex.base.base.network.repository.RepositoryFactory;
+import com.syremex.base.company.activity.CommentV2Activity;
 import com.syremex.conscience.AppStart;
 import com.syremex.conscience.R;
 import com.syremex.conscience.Shown;
 import com.syremex.conscience.grow.fragment.GrowFrgTest;
 import com.syremex.conscience.home.readroom.activity.HistoryMeetingAct;
+import com.syremex.conscience.home.readroom.activity.MeetingDetailAct;
 import com.syremex.conscience.home.readroom.activity.MeetingLiveDetailAct;
 import com.syremex.conscience.home.readroom.activity.RecentMeetingActNew;
 import com.syremex.conscience.home.readroom.activity.TrtcMeetingAct;
@@ -63,6 +66,8 @@ public class MeetingHomeTest {
         AppStart.tap(recent.getWindow().getDecorView(), "阳明心学公开课");
         MeetingLiveDetailAct live = AppStart.follow(MeetingLiveDetailAct.class);
         shows(live, "12月20日 07:00");
+        // the countdown's digits each with its unit
+        assertTrue(Shown.texts(live).containsAll(java.util.List.of("天", "时", "分", "秒")));
         shows(live, "预约");
         AppStart.tap(live.getWindow().getDecorView(), "返回");
         assertTrue(live.isFinishing());
@@ -101,6 +106,41 @@ public class MeetingHomeTest {
         AppStart.tap(CourseScreens.findInDialog(recent, "微信好友"));
         AppStart.idle(() -> "请先安装微信".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(CourseScreens.findInDialog(recent, "复制链接"));
+        AppStart.end();
+    }
+
+    /** 精品内容: both contents listed; one opens its detail (guests, questions); its like and an own comment are there when reopened; 分享 opens the share sheet, 取消 closes it. */
+    @Test
+    public void publishedContentKeepsLikeAndComment() {
+        AppStart.login(AppStart.PHONE);
+        StubServer server = AppStart.server();
+        RepositoryFactory.getLoginContext(BaseApplication._application).toTrtcMeetingAct(null);
+        TrtcMeetingAct home = AppStart.follow(TrtcMeetingAct.class);
+        GrowFrgTest.scrollTo(home, "传习录共读专场");
+        GrowFrgTest.scrollTo(home, "阳明心学公开课回顾");
+        AppStart.tap(home.getWindow().getDecorView(), "传习录共读专场");
+        MeetingDetailAct detail = AppStart.follow(MeetingDetailAct.class);
+        shows(detail, "赵同学");
+        shows(detail, "何为知行合一？");
+        AppStart.tap(detail.findViewById(R.id.tv_like));
+        AppStart.idle(() -> server.find("meetingPublish", "id", 7601).getAsJsonArray("likers").size() == 3);
+        AppStart.tap(detail.getWindow().getDecorView(), "写评论");
+        CommentV2Activity comment = AppStart.follow(CommentV2Activity.class);
+        ((EditText) comment.findViewById(R.id.et_comment_input)).setText("知行本是一体");
+        AppStart.tap(comment.findViewById(R.id.tv_comment_send));
+        AppStart.idle(comment::isFinishing);
+        AppStart.tap(detail.getWindow().getDecorView(), "返回");
+
+        AppStart.tap(home.getWindow().getDecorView(), "传习录共读专场");
+        MeetingDetailAct again = AppStart.follow(MeetingDetailAct.class);
+        shows(again, "知行本是一体");
+        assertTrue(again.findViewById(R.id.tv_like).isSelected());
+        assertTrue(Shown.texts(again).contains("3"));
+        AppStart.tap(again.getWindow().getDecorView(), "分享");
+        AppStart.idle(() -> CourseScreens.findInDialog(again, "微信好友") != null);
+        assertTrue(CourseScreens.findInDialog(again, "传习录共读专场") != null);
+        AppStart.tap(CourseScreens.findInDialog(again, "取消"));
+        assertNull(CourseScreens.findInDialog(again, "微信好友"));
         AppStart.end();
     }
 

@@ -248,7 +248,7 @@ class MeetingDetailAct : BaseActivity<ActivityMeetingDetailBinding, ActViewModel
 
         adapter = MeetingDisDetailAdapter(context)
         binding.rvDiscuss.apply {
-            this.setAdapter(adapter)
+            this.setAdapter(this@MeetingDetailAct.adapter)
         }
         binding.rvDiscuss.setOnRefreshListener(object : RefreshRecyclerView.OnRefreshListener {
             override fun refresh(pageIndex: Int) {
