@@ -469,7 +469,8 @@ public class MeetingServer {
                 push.addProperty("force", bool(params, "force"));
                 push.add("customStats", room.customStats);
                 push.add("updateKeys", keys);
-                pushOthers(room, self, "updateCustomStats", push);
+                // the sender too: its client keeps no stats of its own from the reply (a notice shows from this push)
+                pushAll(room, "updateCustomStats", push);
                 return result;
             }
             case "evictUser": {

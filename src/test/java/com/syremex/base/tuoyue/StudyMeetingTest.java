@@ -196,6 +196,66 @@ public class StudyMeetingTest {
         bob.close();
     }
 
+    /** The chat's notice icon opens the host's notice panel: 取消 closes it, 发布 pins the notice in the chat, 关闭 takes it down. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theHostPinsANoticeInTheChat() throws Exception {
+        enter();
+        tapThePictureUntil(false);
+        tapThePictureUntil(true);
+        tap("聊天");
+        openNotice();
+        tapShown(screen.get().findViewById(R.id.ll_meeting_notice_kid), "取消");
+        waitFor(() -> screen.get().findViewById(R.id.et_boom_notice) == null);
+        String text = "本周学习会议：请大家会前读完第三章，会上每人分享一条读书笔记，会后一周内交一篇心得，"
+                + "有问题在聊天里提出，主持人会逐一回答，谢谢大家的配合。";
+        openNotice();
+        ((EditText) screen.get().findViewById(R.id.et_boom_notice)).setText(text);
+        tapShown(screen.get().findViewById(R.id.ll_meeting_notice_kid), "发布");
+        waitFor(() -> screen.get().findViewById(R.id.et_boom_notice) == null);
+        // pinned under the chat's title in two lines, with its mark that a tap opens the rest
+        waitFor(() -> screen.get().findViewById(R.id.iv_notice_more_icon) != null && screen.get().findViewById(R.id.iv_notice_more_icon).isShown());
+        AppStart.tap(screen.get().findViewById(R.id.tv_notice_content));
+        waitFor(() -> screen.get().findViewById(R.id.tvBoomNotice) != null);
+        assertEquals(text, ((TextView) screen.get().findViewById(R.id.tvBoomNotice)).getText().toString());
+        tapShown(screen.get().findViewById(R.id.stlBoomChatTouch), "返回");
+        openNotice();
+        tapShown(screen.get().findViewById(R.id.ll_meeting_notice_kid), "关闭");
+        waitFor(() -> screen.get().findViewById(R.id.et_boom_notice) == null);
+        waitFor(() -> BMRoom.getInstance().getBMRoomStateVM().getChatNotice().getMessage().isEmpty());
+    }
+
+    /** The chat's notice icon, once the chat has slid in. */
+    private void openNotice() throws InterruptedException {
+        waitFor(() -> screen.get().findViewById(R.id.iv_notice) != null && screen.get().findViewById(R.id.iv_notice).getWidth() > 0);
+        AppStart.tap(screen.get().findViewById(R.id.iv_notice));
+        waitFor(() -> screen.get().findViewById(R.id.et_boom_notice) != null);
+    }
+
+    /** The chat's "send to" label names 所有人 at first; its panel lists Bob, who takes a message meant for him alone. */
+    @Test
+    public void aMessageToOneMemberReachesOnlyHim() throws Exception {
+        enter();
+        Peer bob = new Peer("u2", "Bob");
+        Peer carol = new Peer("u3", "Carol");
+        waitFor(() -> BMRoom.getInstance().getBMParticipantVM().getUser("u3") != null);
+        tapThePictureUntil(false);
+        tapThePictureUntil(true);
+        tap("聊天");
+        tapShown(screen.get().findViewById(R.id.ll_meeting_chat), "所有人");
+        waitFor(() -> screen.get().findViewById(R.id.rlvBoomChat) != null);
+        View members = screen.get().findViewById(R.id.rlvBoomChat);
+        waitFor(() -> AppStart.texts(members).containsAll(java.util.Arrays.asList("所有人", "Bob", "Carol")));
+        tapShown(members, "Bob");
+        waitFor(() -> "Bob".equals(((TextView) screen.get().findViewById(R.id.tv_boom_send_user)).getText().toString()));
+        ((EditText) screen.get().findViewById(R.id.et_boom_chat)).setText("just you");
+        tapShown(screen.get().getWindow().getDecorView(), "发送");
+        assertTrue(bob.next("sendMessage").get("msg").getAsString().contains("just you"));
+        assertTrue(carol.pushes.stream().noneMatch(push -> push.get("method").getAsString().equals("sendMessage")));
+        bob.close();
+        carol.close();
+    }
+
     @Test
     public void theHostMutesAllLocksTheRoomAndEvictsAMember() throws Exception {
         // the first in the room hosts it
@@ -469,7 +529,7 @@ public class StudyMeetingTest {
             assertTrue("the bars did not follow the taps", tries < 5);
             PopupWindow guide = shadowOf(BaseApplication._application).getLatestPopupWindow();
             if (guide != null && guide.isShowing()) {
-                AppStart.tap(guide.getContentView(), "知道了");
+                tapShown(guide.getContentView(), "知道了");
             }
             // apart from the tap before, or the two are a double tap
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
