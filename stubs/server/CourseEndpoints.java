@@ -264,6 +264,7 @@ class CourseEndpoints {
                 detail.add("resourceUrl", ware.get("resourceUrl"));
                 detail.addProperty("trySeeFlag", ware.get("trySeeFlag").getAsInt());
                 detail.addProperty("isHasCourseAuth", owns(user, courseId) ? 1 : 0);
+                detail.addProperty("isCanComment", ware.has("commentSwitch") && ware.get("commentSwitch").getAsInt() == 1);
                 return detail;
             }
         }

@@ -174,8 +174,10 @@ class PayEndpoints {
             info.addProperty("orderType", order.get("orderType").getAsInt());
             info.addProperty("courseId", order.get("courseId").getAsInt());
         } else {
+            // a redeemed code's course, else (a free claim: neither order nor code) the goods' own
+            JsonObject goods = card != null ? card : server.find("courseGoods", "id", goodsId);
             info.addProperty("orderStatus", ORDER_PAID);
-            info.addProperty("courseId", card == null ? 0 : card.get("courseId").getAsInt());
+            info.addProperty("courseId", goods == null ? 0 : goods.get("courseId").getAsInt());
         }
         info.addProperty("goodsId", goodsId);
         info.addProperty("goodsName", card == null ? "" : card.get("skuName").getAsString());

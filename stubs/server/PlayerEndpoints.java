@@ -124,7 +124,10 @@ class PlayerEndpoints {
     /** EnterpriseApi.getVideoDiscussNew: {courseId, dataId, pageNum, pageSize ...}; the ware's comments, newest first. */
     private Object comments(Call call) {
         call.user();
-        ware(call.num("dataId", 0));
+        // the wares of the course goods (CourseEndpoints' "courseWares", by id) keep their comments here too
+        if (server.find("courseWares", "id", call.num("dataId", 0)) == null) {
+            ware(call.num("dataId", 0));
+        }
         JsonArray rows = commentsOf(call.num("dataId", 0));
         JsonArray newest = new JsonArray();
         for (int i = rows.size() - 1; i >= 0; i--) {

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 
-/** J1: the goods detail page with its two pages, a free claim (listed in my free courses), its share sheet, then "去上课" into the player and its gift sheet. */
+/** J1: the goods detail page with its two pages, a free claim (listed in my free courses), its share sheet, then "去上课" into the player and its gift sheet; the success page's gift sheet, the gift's lesson discussed. */
 @RunWith(RobolectricTestRunner.class)
 public class CommodityDetailActTest {
 
@@ -80,6 +80,43 @@ public class CommodityDetailActTest {
         CourseScreens.tap(findInDialog(audio, "确认领取"));
         AppStart.idle(() -> findInDialog(audio, "时间管理入门") == null);
         assertNotNull(server.find("enrolments", "courseId", 102));
+    }
+
+    /** The success page after the free claim offers the goods' gift: claimed there, it is in 我的课程; its lesson's 讨论 keeps a comment. */
+    @Test
+    public void theGiftIsClaimedOnTheSuccessPage() {
+        Application app = CourseScreens.login();
+        CourseScreens.tap(open(app, 203).getBinding().llBuyRight, "立即领取");
+        com.syremex.base.pay.activity.BuySuccessAct done = Robolectric.buildActivity(com.syremex.base.pay.activity.BuySuccessAct.class, next(app)).setup().get();
+        AppStart.idle(() -> findInDialog(done, "时间管理入门") != null);
+        CourseScreens.tap(findInDialog(done, "时间管理入门"));
+        CourseScreens.clear("com.syremex.base.utils.ToastUtil", "msg"); // an earlier test's same toast, as a new process has none
+        CourseScreens.tap(findInDialog(done, "确认领取"));
+        AppStart.idle(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        RepositoryFactory.getLoginContext(app).toMyStudyAct(null);
+        MyStudyAct study = Robolectric.buildActivity(MyStudyAct.class, next(app)).setup().get();
+        CourseScreens.tap(study.getWindow().getDecorView(), "全部课程");
+        AppStart.idle(() -> find(study.getWindow().getDecorView(), "时间管理入门") != null);
+
+        // its lesson's 讨论: an own comment is listed, and again when the lesson is opened anew
+        CourseScreens.tap(open(app, 202).getBinding().llBuyRight, "去上课");
+        Intent player = next(app);
+        com.syremex.base.alivideo.audio.AudioViewAct audio = lesson(player);
+        AppStart.tap(audio.getWindow().getDecorView(), "说点什么...");
+        audio.getBinding().itemVideo.edDiscussForWare.setText("先做要事");
+        AppStart.tap(audio.getWindow().getDecorView(), "发送");
+        AppStart.idle(() -> find(audio.getWindow().getDecorView(), "先做要事") != null);
+        audio.finish();
+        com.syremex.base.alivideo.audio.AudioViewAct again = lesson(player);
+        AppStart.idle(() -> find(again.getWindow().getDecorView(), "先做要事") != null);
+    }
+
+    private static com.syremex.base.alivideo.audio.AudioViewAct lesson(Intent player) {
+        com.syremex.base.alivideo.audio.AudioViewAct audio = Robolectric.buildActivity(com.syremex.base.alivideo.audio.AudioViewAct.class, player).setup().get();
+        AppStart.idle(() -> AppStart.texts(audio.getWindow().getDecorView()).contains("讨论"));
+        AppStart.tap(audio.getWindow().getDecorView(), "讨论");
+        return audio;
     }
 
     static CommodityDetailAct open(Application app, int goodsId) {

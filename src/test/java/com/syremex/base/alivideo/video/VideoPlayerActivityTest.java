@@ -29,14 +29,15 @@ import server.StubServer;
 
 /**
  * A live room opened from its link: the notice shown, a play reported, a chat message from
- * another viewer shown and one sent through 说点什么, shown once; a like and the share sheet by the bottom bar's words.
+ * another viewer shown and one sent through 说点什么, shown once; a like and the share sheet by the bottom bar's words;
+ * 切换互动模式 into the live's meeting room.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoPlayerActivityTest {
 
     @Test
     public void opensALiveRoomWithNoticeAndChat() {
-        AppStart.login(AppStart.PHONE);
+        com.elmerex.trtc.Rooms.login();
         StubServer server = AppStart.server();
         AppStart.launch("zlzshy://shy?type=3&courseId=5031&key=relId");
         AppStart.follow(HomeActivity.class);
@@ -83,6 +84,16 @@ public class VideoPlayerActivityTest {
         AppStart.idle(() -> AppStart.texts(window("购买商品")).contains("读书会直播"));
         AppStart.tap(bar, "分享");
         AppStart.idle(() -> act.getSupportFragmentManager().findFragmentByTag("share") != null);
+
+        // the live's meeting: 切换互动模式, its first choice enters the meeting's room
+        com.syremex.base.loginstatusmanager.LoginStatus.lastUseMeetingTime = 0;
+        shadowOf(act.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.READ_PHONE_STATE);
+        AppStart.tap(root, "切换互动模式");
+        AppStart.tap(window("播放模式"), "互动模式（进入会议）");
+        AppStart.follow(com.elmerex.trtc.activities.JoinRoomAct.class);
+        com.elmerex.trtc.activities.TrtcMeetingRoom room = AppStart.follow(com.elmerex.trtc.activities.TrtcMeetingRoom.class);
+        AppStart.idle(() -> AppStart.texts(room.getWindow().getDecorView()).contains("读书分享"));
+        room.finish();
         act.finish();
     }
 
