@@ -196,7 +196,7 @@ class GrowEndpoints {
         for (int i = zones.size() - 1; i >= 0; i--) {
             JsonObject zone = zones.get(i).getAsJsonObject();
             if (zone.get("prefType").getAsInt() == 4 && zone.has(field) && zone.get(field).getAsString().equals(value)) {
-                rows.add(meetingInfo(zone));
+                rows.add(meetingInfo(server, zone));
             }
         }
         return rows;
@@ -204,7 +204,11 @@ class GrowEndpoints {
 
     /** EnterpriseApi.getJoinedMeeting: the meetings the user takes part in: released by the user, or joined (an agreed join request). */
     private Object meetingsAttended(Call call) {
-        int user = call.user().get("id").getAsInt();
+        return call.page(attended(server, call.user().get("id").getAsInt()));
+    }
+
+    /** The meetings the user released or joined, newest first (the grow home's 已参与会议 floor shows the first). */
+    static JsonArray attended(StubServer server, int user) {
         JsonArray rows = new JsonArray();
         JsonArray zones = server.table("zones");
         for (int i = zones.size() - 1; i >= 0; i--) {
@@ -216,13 +220,13 @@ class GrowEndpoints {
                         && apply.get("type").getAsInt() == 1 && apply.get("status").getAsInt() == 2;
             }
             if (zone.get("prefType").getAsInt() == 4 && joined) {
-                rows.add(meetingInfo(zone));
+                rows.add(meetingInfo(server, zone));
             }
         }
-        return call.page(rows);
+        return rows;
     }
 
-    private JsonObject meetingInfo(JsonObject zone) {
+    private static JsonObject meetingInfo(StubServer server, JsonObject zone) {
         JsonObject info = new JsonObject();
         info.addProperty("prefId", zone.get("id").getAsInt());
         info.add("tyMeetingId", zone.get("meetingId"));
@@ -372,6 +376,7 @@ class GrowEndpoints {
         for (String flag : ZONE_FLAGS) {
             out.addProperty(flag, zone != null && zone.has(flag) && zone.get(flag).getAsBoolean());
         }
+        out.add("provinceCode", zone == null ? null : zone.get("provinceCode")); // a post is of its zone's province
         out.addProperty("likeFlag", user != null && post.has("likers") && post.getAsJsonArray("likers").contains(user.get("id")));
         return out;
     }

@@ -22,7 +22,7 @@ class HomeEndpoints {
     void register() {
         server.on("appcourse/personal/app/course/columnList", call -> server.table("courseColumns"))
                 .on("appcourse/personal/app/course/searchCourseByColumn", call -> call.page(rows("columnCourses", "columnId", call.num("columnId", 0))))
-                .on("appPrefecture/home/prefFloor", call -> floors())
+                .on("appPrefecture/home/prefFloor", this::floors)
                 .on("appPrefecture/home/pushMeetingAuth", this::pushMeetingAuth)
                 .on("appPrefecture/app/prefectureAuth", this::zoneAuth)
                 .on("appPrefecture/app/prefecture", this::zone)
@@ -47,18 +47,19 @@ class HomeEndpoints {
                 .on("appbidata/ai/delByIds", this::deleteAiTalks);
     }
 
-    /** EnterpriseApi.prefFloor: the seed's floors; the 已参与会议 floor's meeting by its name and time as it stands now (none once deleted). */
-    private JsonArray floors() {
+    /** EnterpriseApi.prefFloor: the seed's floors; the 已参与会议 floor's meeting is the newest the user released or joined (none without). */
+    private JsonArray floors(Call call) {
         JsonArray floors = server.table("growFloors").deepCopy();
+        JsonObject user = call.userOrNull();
+        JsonArray mine = user == null ? new JsonArray() : GrowEndpoints.attended(server, user.get("id").getAsInt());
         for (JsonElement e : floors) {
             JsonObject content = e.getAsJsonObject().getAsJsonObject("floorContentVO");
             JsonObject meeting = content.getAsJsonObject("userMeeting");
-            JsonObject zone = meeting == null ? null : server.find("zones", "id", meeting.get("prefId").getAsInt());
-            if (meeting != null && zone == null) {
+            if (meeting != null && mine.isEmpty()) {
                 content.remove("userMeeting");
             } else if (meeting != null) {
-                for (String field : new String[]{"prefName", "prefDesc", "startTime", "endTime"}) {
-                    meeting.add(field, zone.get(field));
+                for (java.util.Map.Entry<String, JsonElement> field : mine.get(0).getAsJsonObject().entrySet()) {
+                    meeting.add(field.getKey(), field.getValue());
                 }
             }
         }
@@ -159,6 +160,7 @@ class HomeEndpoints {
         post.addProperty("topicId", call.num("prefTopicId", 0));
         post.addProperty("prefTopicTitle", call.str("prefTopicName"));
         post.add("contents", contents);
+        post.add("atUsers", call.body().get("atUsers"));
         post.addProperty("likeTotal", 0);
         post.addProperty("commentTotal", 0);
         server.insert("zonePosts", post);

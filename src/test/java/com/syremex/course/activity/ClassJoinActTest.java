@@ -54,7 +54,6 @@ public class ClassJoinActTest {
         AppStart.idle(() -> find(found, "论语学习二班") != null);
         assertNull(find(found, "论语学习一班"));
 
-        server.find("classes", "classesId", 501).addProperty("linkFlag", 0); // the applicant chooses whether the monitor may see the contact
         CourseScreens.tap(screen, "论语学习一班");
         Intent card = next(app);
         ClassRoomUndertakeAct undertake = Robolectric.buildActivity(ClassRoomUndertakeAct.class, card).setup().get();

@@ -72,6 +72,16 @@ public class ZoneMeetingAdapter extends RecyclerView.Adapter<ZoneMeetingAdapter.
     }
 
     /**
+     * Drops the item at position; the rows after it are bound again, so their delete buttons carry
+     * their new positions.
+     */
+    public void removeMeeting(int position) {
+        list.remove(position);
+        notifyItemRemoved(position);
+        notifyItemRangeChanged(position, list.size() - position);
+    }
+
+    /**
      * This is a resource id passed to setBackgroundResource. 0 keeps the layout's own background.
      */
     public void setBackGroundColor(int backGroundColor) {

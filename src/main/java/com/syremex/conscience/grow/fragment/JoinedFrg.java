@@ -264,7 +264,7 @@ public class JoinedFrg extends BaseFragment<FrgJoinBinding, JoinViewModel> {
                 // The deleted row is dropped here with the position captured when the dialog was
                 // confirmed. Other meeting lists learn of the deletion through event 3226, posted
                 // next.
-                adapter.notifyItemRemoved(position);
+                adapter.removeMeeting(position);
                 EventBusUtils.post(new MessageEvent<>(3226));
                 return true;
             }

@@ -11,7 +11,10 @@ import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
+import com.syremex.base.Views;
 import com.syremex.base.base.network.repository.RepositoryFactory;
 import com.syremex.base.utils.UserInfoUtil;
 import com.syremex.conscience.AppStart;
@@ -56,14 +59,24 @@ public class MeetingListActTest {
         AppStart.idle(() -> release.isFinishing() && Shown.texts(list).contains("北京晨读会"));
         assertEquals(1, AppStart.server().find("zones", "prefName", "北京晨读会").get("meetingEarlyType").getAsInt());
 
-        // the user's released meetings, newest first
-        AppStart.idle(() -> Shown.texts(home).contains("已参与会议"));
+        // pulled down, tab 3's 已参与会议 card shows the newest of the user's meetings; 更多 lists them, newest first
+        GrowFrgTest.pull(home.findViewById(R.id.refresh_layout));
+        AppStart.idle(() -> Shown.texts(home).contains("北京晨读会"));
         Shown.click(home, "更多");
         InteractionAct interaction = AppStart.follow(InteractionAct.class);
         AppStart.idle(() -> Shown.texts(interaction).contains("北京晨读会"));
         Shown.click(interaction, "发布会议");
         GrowFrgTest.slide(interaction);
         assertEquals("北京晨读会", joinedByInvite(interaction).get("meetingName").getAsString());
+
+        // 删除 on the newest: its row goes, the other is listed once
+        View rows = (View) Views.row(AppStart.find(interaction.getWindow().getDecorView(), "删除")).getParent();
+        Shown.click(interaction, "删除");
+        AppStart.tap(CourseScreens.findInDialog(interaction, "确定"));
+        AppStart.idle(() -> AppStart.server().find("zones", "prefName", "北京晨读会") == null);
+        GrowFrgTest.slide(interaction);
+        assertTrue(Shown.texts(rows).contains("北京周末读书会") && !Shown.texts(rows).contains("北京晨读会"));
+        assertEquals(1, ((RecyclerView) rows).getAdapter().getItemCount()); // none listed below it
     }
 
     /** The copied invite (the first 复制邀请链接) carries its meeting's number as liveNo and 星河会议号; the online meeting that number joins. */
@@ -84,6 +97,7 @@ public class MeetingListActTest {
         AppStart.idle(() -> Shown.texts(home).contains("北京"));
         AppStart.settle();
         assertFalse(Shown.texts(home).contains("发起会议"));
+        assertFalse(Shown.texts(home).contains("已参与会议")); // nothing released or joined
     }
 
     /** A released meeting of the interaction list: its 分享 sheet (closed by 取消), 修改会议 kept by the server, then 删除. */

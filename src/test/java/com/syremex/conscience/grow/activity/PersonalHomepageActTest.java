@@ -11,10 +11,12 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.syremex.base.widget.refreshlayout.RefreshRecyclerView;
 import com.syremex.conscience.AppStart;
 import com.syremex.conscience.R;
 import com.syremex.conscience.Shown;
+import com.syremex.conscience.grow.fragment.GrowFrgTest;
 import com.syremex.conscience.home.activity.HomeActivity;
 import com.syremex.course.CourseScreens;
 
@@ -23,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
+
+import server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class PersonalHomepageActTest {
@@ -72,6 +76,31 @@ public class PersonalHomepageActTest {
         assertEquals("知行合一，日日精进", AppStart.server().find("users", "id", 1).get("selfIntroduction").getAsString());
         Shown.click(page, "返回");
         assertTrue(page.isFinishing());
+    }
+
+    /** 我的内容: 评论 on an own post opens its detail, where an own comment is kept. */
+    @Test
+    public void ownPostTakesComment() {
+        AppStart.login(AppStart.PHONE);
+        StubServer server = AppStart.server();
+        JsonObject own = server.find("zonePosts", "id", 1).deepCopy(); // a post of the user's in 北京专区
+        own.addProperty("userId", 1);
+        own.addProperty("username", "王小明");
+        own.addProperty("likeTotal", 0);
+        server.insert("zonePosts", own);
+        AppStart.launch("zlzshy://shy?type=8&prefType=1&prefId=1&courseId=0&provinceCode=110000");
+        AppStart.follow(HomeActivity.class);
+        PersonalHomepageAct page = AppStart.follow(PersonalHomepageAct.class);
+        GrowFrgTest.scrollTo(page, "评论");
+        Shown.click(page, "评论");
+        ZoneDisDetailAct detail = Shown.next(ZoneDisDetailAct.class);
+        AppStart.idle(() -> Shown.texts(detail).contains("今天读传习录第一章。"));
+        Shown.click(detail, "评论");
+        ZoneDiscussWriteAct write = Shown.next(ZoneDiscussWriteAct.class);
+        ((EditText) write.findViewById(R.id.ed_discuss_for_ware)).setText("自己再读一遍。");
+        Shown.click(write, "发布");
+        AppStart.idle(() -> write.isFinishing() && Shown.texts(detail).contains("自己再读一遍。"));
+        assertEquals(1, server.find("zonePosts", "id", own.get("id").getAsInt()).get("commentTotal").getAsInt());
     }
 
     /** A user's touch (down, up) on the word that ends the text, which its link movement hands to its span. */

@@ -81,5 +81,16 @@ public class ZoneUploadActTest {
         assertTrue(all.isFinishing());
         shadowOf(upload).receiveResult(pick.intent, shadowOf(all).getResultCode(), shadowOf(all).getResultIntent());
         assertEquals("所有人，王小明", ((TextView) upload.findViewById(R.id.tv_ticking_name)).getText().toString());
+        // the post made names them in its detail (opened from the user's homepage, 我的内容)
+        ((EditText) upload.findViewById(R.id.et_inputmsg)).setText("周六见。");
+        Shown.click(upload, "发布");
+        AppStart.idle(upload::isFinishing);
+        AppStart.launch("zlzshy://shy?type=8&prefType=4&prefId=3&courseId=0&provinceCode=110000"); // the meeting zone's
+        AppStart.follow(HomeActivity.class);
+        PersonalHomepageAct page = AppStart.follow(PersonalHomepageAct.class);
+        GrowFrgTest.scrollTo(page, "周六见。");
+        Shown.click(page, "评论");
+        ZoneDisDetailAct detail = Shown.next(ZoneDisDetailAct.class);
+        AppStart.idle(() -> Shown.texts(detail).contains("@所有人 @王小明 "));
     }
 }

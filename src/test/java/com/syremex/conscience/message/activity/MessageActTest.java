@@ -1,9 +1,11 @@
 package com.syremex.conscience.message.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import com.syremex.base.constant.ConstantUrl;
 import com.syremex.base.webview.WebViewActivity;
 import com.syremex.conscience.AppStart;
 import com.syremex.conscience.R;
@@ -67,6 +69,7 @@ public class MessageActTest {
         DiscussAndLikeNotifyListAct orders = Shown.next(DiscussAndLikeNotifyListAct.class);
         AppStart.idle(() -> Shown.texts(orders).contains("您购买的致良知线下研修营已确认。"));
         Shown.click(orders, "查看详情");
-        AppStart.follow(WebViewActivity.class);
+        WebViewActivity detail = AppStart.follow(WebViewActivity.class);
+        assertEquals(ConstantUrl.BaseUrlType.askyijing.getUrl() + "/orderDetail?orderNo=7811", detail.getIntent().getStringExtra(WebViewActivity.URL));
     }
 }
