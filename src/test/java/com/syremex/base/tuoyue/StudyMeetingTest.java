@@ -425,6 +425,7 @@ public class StudyMeetingTest {
     /** The screen that left its room goes as the system ends it; the one it starts for the next room opens. */
     private void followToTheNextRoom() throws InterruptedException {
         waitFor(() -> screen.get().isFinishing());
+        Set<Thread> leaving = roomWorkers();
         screen.pause().stop().destroy();
         Application app = BaseApplication._application;
         AtomicReference<Intent> started = new AtomicReference<>();
@@ -432,6 +433,8 @@ public class StudyMeetingTest {
             started.set(shadowOf(app).getNextStartedActivity());
             return started.get() != null && PhoneMeetingActivity.class.getName().equals(started.get().getComponent().getClassName());
         });
+        // the room left ends on its worker thread before the next one opens, as on a phone (see tearDown)
+        waitFor(() -> java.util.Collections.disjoint(leaving, roomWorkers()));
         screen = Robolectric.buildActivity(PhoneMeetingActivity.class, started.get()).setup();
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
     }
