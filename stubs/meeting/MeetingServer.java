@@ -3,7 +3,7 @@
 // signalling server behind the proxy url, a JSON-RPC websocket served over TLS with a certificate
 // made at start (the client always opens TLS and verifies it; a test trusts it through the
 // javax.net.ssl.trustStore setting, see trustStore()). Rooms live in memory: who is in them, their
-// streams, the room flags, custom stats and chat. Requests are answered and pushed to the other
+// streams, the room flags, custom stats and chat; a study meeting's groups (sub-rooms) come from seed.json. Requests are answered and pushed to the other
 // members as the SDK's client (bloud.BloudWebSocketClient) reads them.
 package meeting;
 
@@ -18,6 +18,8 @@ import org.java_websocket.WebSocket;
 import org.java_websocket.handshake.ClientHandshake;
 import org.java_websocket.server.DefaultSSLWebSocketServerFactory;
 import org.java_websocket.server.WebSocketServer;
+
+import server.StubServer;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -85,7 +87,25 @@ public class MeetingServer {
         }
     }
 
+    /**
+     * A main room's groups (sub-rooms), seeded with its study meeting (seed.json "studyMeetings" "groups": room,
+     * title, user_list), and whether they are on (status 1, since startTime in seconds).
+     */
+    static class Groups {
+        final String parent;
+        final JsonArray list;
+        int status;
+        long startTime;
+
+        Groups(String parent, JsonArray list) {
+            this.parent = parent;
+            this.list = list;
+        }
+    }
+
     private final Map<String, Room> rooms = new HashMap<>();
+    /** The groups by the id of their main room and of each sub-room. */
+    private final Map<String, Groups> groups = new HashMap<>();
     private final AtomicInteger sessionSeq = new AtomicInteger(1);
     private final HttpServer http;
     private final Signalling signalling;
@@ -110,6 +130,13 @@ public class MeetingServer {
         ssl.init(kmf.getKeyManagers(), null, null);
         signalling.setWebSocketFactory(new DefaultSSLWebSocketServerFactory(ssl));
         signalling.setReuseAddr(true);
+        for (JsonElement meeting : StubServer.readSeed(null).getAsJsonArray("studyMeetings")) {
+            if (meeting.getAsJsonObject().has("groups")) {
+                Groups seeded = new Groups(str(meeting.getAsJsonObject(), "roomId"), meeting.getAsJsonObject().getAsJsonArray("groups"));
+                groups.put(seeded.parent, seeded);
+                seeded.list.forEach(group -> groups.put(str(group.getAsJsonObject(), "room"), seeded));
+            }
+        }
     }
 
     /** Starts both servers and returns once the signalling socket is bound. */
@@ -240,9 +267,140 @@ public class MeetingServer {
         } else if (path.endsWith("/v2/web/get-users")) {
             // users with a raised hand kept by the server: none here
             return new JsonArray();
+        } else if (path.endsWith("/group-room/online-users")) {
+            Room room = rooms.get(form.get("room"));
+            JsonArray users = new JsonArray();
+            if (room != null) {
+                int size = Integer.parseInt(form.get("page_size"));
+                room.members.values().stream().skip((Integer.parseInt(form.get("page")) - 1L) * size).limit(size).forEach(member -> {
+                    JsonObject user = new JsonObject();
+                    user.addProperty("user_id", member.userId);
+                    user.addProperty("nickname", str(member.info, "nickname"));
+                    user.addProperty("avatar", "");
+                    users.add(user);
+                });
+            }
+            data.add("users", users);
+        } else if (groups.containsKey(form.get("room")) || groups.containsKey(form.get("sub_room"))) {
+            return groupApi(path, form);
         }
         // other calls (reports, records, custom messages) are taken and answered empty
         return data;
+    }
+
+    /** The calls on a room's groups: their list, start and end, and the join info of a group or of the main room. */
+    private JsonElement groupApi(String path, Map<String, String> form) {
+        Groups seeded = groups.getOrDefault(form.get("room"), groups.get(form.get("sub_room")));
+        String master = rooms.computeIfAbsent(seeded.parent, Room::new).master;
+        JsonObject data = new JsonObject();
+        if (path.endsWith("/group-room/sub-room-list")) {
+            data.addProperty("group_room_status", seeded.status);
+            data.addProperty("group_start_time", seeded.startTime);
+            data.addProperty("parent_room", seeded.parent);
+            JsonArray list = new JsonArray();
+            for (JsonElement element : seeded.list) {
+                JsonObject group = element.getAsJsonObject().deepCopy();
+                group.addProperty("master", master);
+                group.addProperty("master_nickname", nickname(seeded, master));
+                group.addProperty("group_type", 0);
+                list.add(group);
+            }
+            data.add("sub_meeting_list", list);
+        } else if (path.endsWith("/group-room/start") || path.endsWith("/group-room/close")) {
+            seeded.status = path.endsWith("/start") ? 1 : 0;
+            seeded.startTime = seeded.status == 1 ? System.currentTimeMillis() / 1000 : seeded.startTime;
+            tellGroups(seeded, master);
+        } else if (path.endsWith("/group-room/get-sub-join-msg")) {
+            return joinInfo(seeded, form.get("sub_room"), form.get("user_id"), master);
+        } else if (path.endsWith("/group-room/get-parent-join-msg")) {
+            return joinInfo(seeded, seeded.parent, form.get("user_id"), master);
+        } else if (path.endsWith("/group-room/get-aim-room-join-msg")) {
+            // where the user belongs now: his group while they are on, else the main room
+            String aim = seeded.parent;
+            for (JsonElement group : seeded.list) {
+                for (JsonElement user : group.getAsJsonObject().getAsJsonArray("user_list")) {
+                    if (seeded.status == 1 && form.get("user_id").equals(str(user.getAsJsonObject(), "user_id"))) {
+                        aim = str(group.getAsJsonObject(), "room");
+                    }
+                }
+            }
+            return joinInfo(seeded, aim, form.get("user_id"), master);
+        }
+        return data;
+    }
+
+    /**
+     * The groups' status goes into the custom stats of the main room and of each sub-room and to their members, as
+     * updateCustomStats tells them (key roomGroupMeeting); each sub-room's master is the main room's. At the end
+     * each group's members are told that it is over (room-end-sub-meeting).
+     */
+    private void tellGroups(Groups seeded, String master) {
+        List<String> ids = new ArrayList<>();
+        ids.add(seeded.parent);
+        seeded.list.forEach(group -> ids.add(str(group.getAsJsonObject(), "room")));
+        for (String id : ids) {
+            Room room = rooms.computeIfAbsent(id, Room::new);
+            room.master = room.master == null ? master : room.master;
+            JsonObject groupMeeting = new JsonObject();
+            groupMeeting.addProperty("isSubRoom", id.equals(seeded.parent) ? 0 : 1);
+            groupMeeting.addProperty("status", seeded.status);
+            groupMeeting.addProperty("startTime", seeded.startTime);
+            room.customStats.add("roomGroupMeeting", groupMeeting);
+            JsonArray keys = new JsonArray();
+            keys.add("roomGroupMeeting");
+            JsonObject push = new JsonObject();
+            push.addProperty("force", false);
+            push.add("customStats", room.customStats);
+            push.add("updateKeys", keys);
+            pushAll(room, "updateCustomStats", push);
+            if (seeded.status == 0 && !id.equals(seeded.parent)) {
+                JsonObject end = new JsonObject();
+                end.addProperty("roomId", id);
+                end.addProperty("userId", master);
+                end.addProperty("msg", "{\"domain\":\"user-control\",\"method\":\"room-end-sub-meeting\",\"params\":{}}");
+                int seq = ++room.msgSeq;
+                new ArrayList<>(room.members.values()).forEach(member -> send(member, "customMessage", end, seq));
+            }
+        }
+    }
+
+    /** A room's join info for a user (the SDK's GroupChatInfo), as check-room-join and the token make it. */
+    private JsonObject joinInfo(Groups seeded, String roomId, String userId, String master) {
+        JsonObject data = new JsonObject();
+        data.addProperty("room_id", roomId);
+        data.addProperty("title", roomId);
+        for (JsonElement group : seeded.list) {
+            if (roomId.equals(str(group.getAsJsonObject(), "room"))) {
+                data.addProperty("title", str(group.getAsJsonObject(), "title"));
+            }
+        }
+        data.addProperty("master", master);
+        data.addProperty("master_nickname", nickname(seeded, master));
+        data.addProperty("is_password", "0");
+        data.addProperty("password", "");
+        data.addProperty("user_id", userId);
+        data.addProperty("nickname", nickname(seeded, userId));
+        data.addProperty("avatar", "");
+        data.addProperty("user_type", userId.equals(master) ? 1 : 3);
+        data.addProperty("saas_signature", "sig-" + userId);
+        return data;
+    }
+
+    /** A user's name: as he is in a room, else as his group lists him. */
+    private String nickname(Groups seeded, String userId) {
+        for (Room room : rooms.values()) {
+            if (room.members.containsKey(userId)) {
+                return str(room.members.get(userId).info, "nickname");
+            }
+        }
+        for (JsonElement group : seeded.list) {
+            for (JsonElement user : group.getAsJsonObject().getAsJsonArray("user_list")) {
+                if (str(user.getAsJsonObject(), "user_id").equals(userId)) {
+                    return str(user.getAsJsonObject(), "nickname");
+                }
+            }
+        }
+        return null;
     }
 
     private static String envelope(int code, String msg, JsonElement data) {
@@ -551,7 +709,8 @@ public class MeetingServer {
         member.info = info;
         if (room.creator == null) {
             room.creator = userId;
-            room.master = userId;
+            // a sub-room's master is its main room's
+            room.master = room.master == null ? userId : room.master;
             // the room's cloud record, in its creator's name until someone records: not recording (0)
             JsonObject cloudRecord = new JsonObject();
             cloudRecord.addProperty("userId", userId);

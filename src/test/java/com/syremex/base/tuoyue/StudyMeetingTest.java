@@ -366,6 +366,79 @@ public class StudyMeetingTest {
         bob.close();
     }
 
+    /**
+     * The host opens the groups (更多 -> 群聊), sees both with their members and starts them; he enters his own group
+     * and finds its other member there; he ends them from there, and both are back in the main room.
+     */
+    @Test
+    public void theHostRunsTheGroups() throws Exception {
+        enter();
+        Peer li = new Peer("2", "李老师");
+        waitFor(() -> BMRoom.getInstance().getBMParticipantVM().getUser("2") != null);
+        openTheGroups();
+        ViewGroup groups = screen.get().findViewById(R.id.llLinear);
+        tapShown(groups, "第一组");
+        waitFor(() -> AppStart.texts(groups).containsAll(java.util.Arrays.asList("王小明", "李老师")));
+        tapShown(groups, "第二组");
+        waitFor(() -> AppStart.texts(groups).containsAll(java.util.Arrays.asList("赵同学", "钱同学")));
+        tapShown(screen.get().getWindow().getDecorView(), "开始分组");
+        tapShown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "开始");
+        JsonObject stats;
+        do {
+            stats = li.next("updateCustomStats").getAsJsonObject("customStats");
+        } while (!stats.has("roomGroupMeeting"));
+        assertEquals(1, stats.getAsJsonObject("roomGroupMeeting").get("status").getAsInt());
+
+        // Li goes into his group, the host follows into his own (the first)
+        li.move(ROOM, "88000101");
+        AtomicReference<View> join = new AtomicReference<>();
+        waitFor(() -> {
+            join.set(AppStart.find(groups.getChildAt(0), "加入分组"));
+            return join.get() != null && join.get().getWidth() > 0;
+        });
+        AppStart.tap(join.get());
+        followToTheNextRoom();
+        waitFor(() -> AppStart.find(screen.get().getWindow().getDecorView(), "李老师") != null);
+        assertTrue(meeting.members("88000101").containsAll(java.util.Arrays.asList("1", "2")));
+
+        openTheGroups();
+        tapShown(screen.get().getWindow().getDecorView(), "结束分组");
+        tapShown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "退出");
+        while (!li.next("customMessage").get("msg").getAsString().contains("room-end-sub-meeting")) {
+            // other messages of the group
+        }
+        li.move("88000101", ROOM);
+        followToTheNextRoom();
+        waitFor(() -> BMRoom.getInstance().getBMParticipantVM().getUser("2") != null);
+        assertTrue(meeting.members(ROOM).containsAll(java.util.Arrays.asList("1", "2")));
+        li.close();
+    }
+
+    /** 更多 -> 群聊, once the bars show. */
+    private void openTheGroups() throws InterruptedException {
+        tapThePictureUntil(true);
+        tap("更多");
+        tapShown(shadowOf(BaseApplication._application).getLatestPopupWindow().getContentView(), "群聊");
+        waitFor(() -> screen.get().findViewById(R.id.llLinear) != null);
+    }
+
+    /** The screen that left its room goes as the system ends it; the one it starts for the next room opens. */
+    private void followToTheNextRoom() throws InterruptedException {
+        waitFor(() -> screen.get().isFinishing());
+        Set<Thread> leaving = roomWorkers();
+        screen.pause().stop().destroy();
+        Application app = BaseApplication._application;
+        AtomicReference<Intent> started = new AtomicReference<>();
+        waitFor(() -> {
+            started.set(shadowOf(app).getNextStartedActivity());
+            return started.get() != null && PhoneMeetingActivity.class.getName().equals(started.get().getComponent().getClassName());
+        });
+        // the room left ends on its worker thread before the next one opens, as on a phone (see tearDown)
+        waitFor(() -> java.util.Collections.disjoint(leaving, roomWorkers()));
+        screen = Robolectric.buildActivity(PhoneMeetingActivity.class, started.get()).setup();
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+    }
+
     /** The app's entry to a study meeting, through to the meeting screen publishing the user's camera. */
     private void enter() throws Exception {
         Application app = BaseApplication._application;
@@ -397,6 +470,7 @@ public class StudyMeetingTest {
         /** The error codes of the server's replies. */
         final List<Integer> refused = new CopyOnWriteArrayList<>();
         private int seq = 1000;
+        private JsonObject joined;
 
         Peer(String userId, String nickname) throws Exception {
             super(new URI(meeting.wssUrl()));
@@ -414,7 +488,17 @@ public class StudyMeetingTest {
             params.addProperty("roomId", ROOM);
             params.addProperty("userId", userId);
             params.add("info", info);
+            joined = params;
             request("joinRoom", params);
+        }
+
+        /** Leaves one room for another, as a member goes into his group and back. */
+        void move(String from, String to) {
+            JsonObject leave = new JsonObject();
+            leave.addProperty("roomId", from);
+            request("leaveRoom", leave);
+            joined.addProperty("roomId", to);
+            request("joinRoom", joined);
         }
 
         /** A chat line to everyone, as the SDK's chat sends it. */

@@ -36,6 +36,8 @@ public class PhoneMeetingActivity extends BaseMeetingActivity {
                 case MC_TP_USER_LEAVE:
                 case MC_ROOM_OPEN_SDK_LEAVE:
                 case MC_ROOM_OPEN_SDK_RELEASE:
+                // the host ended the groups: leaving the group lets the rejoin take the user back to the main room
+                case MC_USER_CHILD_GROUP_FINISH:
                     destroyRoom();
                     break;
                 case MC_NET_ERROR:

@@ -206,6 +206,9 @@ public class GroupFragment extends BaseFragment implements GroupContract.View {
                 close();
             }
         });
+        // the words beside the settings and close icons
+        ((View) ivSetting.getParent()).findViewById(R.id.tvBack).setOnClickListener(v -> close());
+        ((View) ivClose.getParent()).findViewById(R.id.tvClose).setOnClickListener(v -> close());
         etGroupSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
