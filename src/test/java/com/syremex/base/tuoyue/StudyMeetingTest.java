@@ -23,6 +23,7 @@ import android.widget.TextView;
 import cn.dalsano.boomcore.BCConstant;
 import cn.dalsano.boommeeting.sdk.BMParticipantVM;
 import cn.dalsano.boommeeting.sdk.BMRoom;
+import cn.dalsano.boommeeting.sdk.ReJoinHelper;
 import cn.dalsano.boommeeting.sdk.bean.BMUser;
 import cn.dalsano.boomuibasic.ui.activity.PhoneMeetingActivity;
 
@@ -410,6 +411,8 @@ public class StudyMeetingTest {
         li.move("88000101", ROOM);
         followToTheNextRoom();
         waitFor(() -> BMRoom.getInstance().getBMParticipantVM().getUser("2") != null);
+        // the host's camera is on in the main room again (left unpublished, the media engine would still hold it)
+        waitFor(() -> meeting.streams(ROOM, "1") != null && meeting.streams(ROOM, "1").containsKey("1"));
         assertTrue(meeting.members(ROOM).containsAll(java.util.Arrays.asList("1", "2")));
         li.close();
     }
@@ -422,9 +425,12 @@ public class StudyMeetingTest {
         waitFor(() -> screen.get().findViewById(R.id.llLinear) != null);
     }
 
-    /** The screen that left its room goes as the system ends it; the one it starts for the next room opens. */
+    /**
+     * The screen that left its room goes as the system ends it, once the move to the next room is ready (each of the
+     * SDK's helpers listening to the room asks where to go); the one it starts for the next room opens.
+     */
     private void followToTheNextRoom() throws InterruptedException {
-        waitFor(() -> screen.get().isFinishing());
+        waitFor(() -> screen.get().isFinishing() && ReJoinHelper.getReJoinHelper().canRejoin());
         Set<Thread> leaving = roomWorkers();
         screen.pause().stop().destroy();
         Application app = BaseApplication._application;
@@ -569,12 +575,13 @@ public class StudyMeetingTest {
 
     /**
      * A tap on a word of the meeting screen, a second after the last (the screen drops quicker taps, by the wall
-     * clock). The word is tapped where it shows, with no wait for the app to settle: the room's signalling and
-     * streams keep their threads at work.
+     * clock). The word is tapped where it shows once laid out, with no wait for the app to settle: the room's
+     * signalling and streams keep their threads at work.
      */
     private void tap(String word) throws InterruptedException {
         View window = screen.get().getWindow().getDecorView();
-        waitFor(() -> System.currentTimeMillis() - lastTap > 1000 && AppStart.find(window, word) != null);
+        waitFor(() -> System.currentTimeMillis() - lastTap > 1000 && AppStart.find(window, word) != null
+                && AppStart.find(window, word).getWidth() > 0);
         lastTap = System.currentTimeMillis();
         AppStart.tap(AppStart.find(window, word));
     }
