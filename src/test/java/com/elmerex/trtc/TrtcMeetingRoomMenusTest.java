@@ -7,6 +7,7 @@ import static com.elmerex.trtc.Rooms.root;
 import static com.elmerex.trtc.Rooms.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -90,6 +91,8 @@ public class TrtcMeetingRoomMenusTest {
         AppStart.tap(room.getWindow().getDecorView(), "分组讨论");
         until(() -> dialog(room.getSupportFragmentManager(), "group") != null
                 && find(root(dialog(room.getSupportFragmentManager(), "group")), "读书分享 第一组") != null);
+        // the zone panel's reminder is no part of the groups panel
+        assertNull(find(root(dialog(room.getSupportFragmentManager(), "group")), "提醒参会者进入专区"));
         click(root(dialog(room.getSupportFragmentManager(), "group")), "加入");
 
         // the main meeting's room closes and the group is joined as a card joins a meeting

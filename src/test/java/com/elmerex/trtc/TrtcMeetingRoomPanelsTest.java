@@ -6,6 +6,7 @@ import static com.elmerex.trtc.Rooms.root;
 import static com.elmerex.trtc.Rooms.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -137,7 +138,7 @@ public class TrtcMeetingRoomPanelsTest {
         controller.pause().stop().destroy();
     }
 
-    /** 专区 (更多) lists the zone tied to the meeting. */
+    /** 专区 (更多) lists the zone tied to the meeting, with the host's reminder to enter it. */
     @Test
     public void theZonePanelListsTheMeetingsZone() {
         Rooms.login();
@@ -147,6 +148,7 @@ public class TrtcMeetingRoomPanelsTest {
         AppStart.tap(room.getWindow().getDecorView(), "专区");
         until(() -> dialog(room.getSupportFragmentManager(), "zone") != null
                 && find(root(dialog(room.getSupportFragmentManager(), "zone")), "北京周末读书会") != null);
+        assertNotNull(find(root(dialog(room.getSupportFragmentManager(), "zone")), "提醒参会者进入专区"));
         controller.pause().stop().destroy();
     }
 
