@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.os.Looper;
@@ -224,6 +226,18 @@ public class StudyMeetingTest {
         tapShown(screen.get().findViewById(R.id.ll_meeting_notice_kid), "关闭");
         waitFor(() -> screen.get().findViewById(R.id.et_boom_notice) == null);
         waitFor(() -> BMRoom.getInstance().getBMRoomStateVM().getChatNotice().getMessage().isEmpty());
+        // once the bar has slid up under it, the chat shows its title alone: the area under the title draws as the title does
+        long slid = SystemClock.uptimeMillis() + 2000;
+        waitFor(() -> SystemClock.uptimeMillis() > slid);
+        View title = screen.get().findViewById(R.id.cl_chat_title);
+        View area = (View) title.getParent();
+        Bitmap alone = Bitmap.createBitmap(area.getWidth(), area.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(alone);
+        canvas.translate(title.getLeft(), title.getTop());
+        title.draw(canvas);
+        Bitmap shown = Bitmap.createBitmap(area.getWidth(), area.getHeight(), Bitmap.Config.ARGB_8888);
+        area.draw(new Canvas(shown));
+        assertTrue("the notice taken down still shows by the chat's title", shown.sameAs(alone));
     }
 
     /** The chat's notice icon, once the chat has slid in. */
@@ -249,10 +263,20 @@ public class StudyMeetingTest {
         waitFor(() -> AppStart.texts(members).containsAll(java.util.Arrays.asList("所有人", "Bob", "Carol")));
         tapShown(members, "Bob");
         waitFor(() -> "Bob".equals(((TextView) screen.get().findViewById(R.id.tv_boom_send_user)).getText().toString()));
+        // the chat's title says it is private
+        assertTrue(AppStart.texts(screen.get().findViewById(R.id.cl_chat_title)).contains("私聊"));
         ((EditText) screen.get().findViewById(R.id.et_boom_chat)).setText("just you");
         tapShown(screen.get().getWindow().getDecorView(), "发送");
         assertTrue(bob.next("sendMessage").get("msg").getAsString().contains("just you"));
         assertTrue(carol.pushes.stream().noneMatch(push -> push.get("method").getAsString().equals("sendMessage")));
+        // 所有人 picked again, the title no longer says 私聊
+        AppStart.tap(screen.get().findViewById(R.id.tv_boom_send_user));
+        waitFor(() -> screen.get().findViewById(R.id.rlvBoomChat) != null);
+        View again = screen.get().findViewById(R.id.rlvBoomChat);
+        waitFor(() -> AppStart.texts(again).containsAll(java.util.Arrays.asList("所有人", "Bob", "Carol")));
+        tapShown(again, "所有人");
+        waitFor(() -> "所有人".equals(((TextView) screen.get().findViewById(R.id.tv_boom_send_user)).getText().toString()));
+        assertFalse(AppStart.texts(screen.get().findViewById(R.id.cl_chat_title)).contains("私聊"));
         bob.close();
         carol.close();
     }

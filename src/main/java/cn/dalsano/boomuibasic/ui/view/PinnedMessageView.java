@@ -164,11 +164,12 @@ public class PinnedMessageView extends ConstraintLayout {
 
     /**
      * Does nothing before the first showBelow. The view stays attached and is only moved up out of
-     * sight.
+     * sight. Posted after a show still pending (the room re-sends the old notice just before an
+     * empty one), which would otherwise cancel this hide.
      */
     public void hide() {
         if (getParent() != null) {
-            animateHide();
+            post(this::animateHide);
         }
     }
 
