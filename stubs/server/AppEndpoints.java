@@ -79,9 +79,17 @@ class AppEndpoints {
         return home;
     }
 
-    /** EnterpriseApi.trtc_deleteMeetingHistory: {id, platform}; a row of HomeEndpoints' meeting history. */
+    /** EnterpriseApi.trtc_deleteMeetingHistory: {id, platform}; a row of HomeEndpoints' meeting history (an ended meeting leaves only this user's: "removedBy"). */
     private Object deleteHistory(Call call) {
-        call.user();
+        JsonObject user = call.user();
+        JsonObject meeting = server.find("trtcMeetings", "id", call.num("id", 0));
+        if (meeting != null && meeting.get("status").getAsInt() == TrtcEndpoints.STATUS_ENDED) {
+            if (!meeting.has("removedBy")) {
+                meeting.add("removedBy", new JsonArray());
+            }
+            meeting.getAsJsonArray("removedBy").add(user.get("id"));
+            return true;
+        }
         JsonArray rows = server.table("meetingHistory");
         for (int i = 0; i < rows.size(); i++) {
             JsonObject row = rows.get(i).getAsJsonObject();

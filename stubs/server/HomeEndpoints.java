@@ -344,13 +344,14 @@ class HomeEndpoints {
         return null;
     }
 
-    /** EnterpriseApi.queryMeetingByPage: {pageNum, pageSize, attendType, queryCondition}; past meetings (HistoryMeetingAct: attendType 2 only those the user took part in), by name or number. */
+    /** EnterpriseApi.queryMeetingByPage: {pageNum, pageSize, attendType, queryCondition}; past meetings, the ended TRTC meetings before the seed's (HistoryMeetingAct: attendType 2 only those the user took part in), by name or number. */
     private Object meetingHistory(Call call) {
-        call.user();
+        JsonArray past = TrtcEndpoints.history(server, call.user());
+        past.addAll(server.table("meetingHistory"));
         int attendType = call.num("attendType", 0);
         String query = call.str("queryCondition");
         JsonArray rows = new JsonArray();
-        for (JsonElement e : server.table("meetingHistory")) {
+        for (JsonElement e : past) {
             JsonObject row = e.getAsJsonObject();
             boolean kind = attendType != 2 || row.get("joined").getAsBoolean();
             boolean found = query == null || query.isEmpty() || row.get("meetingName").getAsString().contains(query)

@@ -4,8 +4,9 @@
 // meeting's chat history, and on the CRM host the IM signature and the AI chat rooms.
 // Seed "trtcMeetings" rows hold a meeting with its members ("members", "online" = already in the room);
 // a breakout group is a meeting whose "pid" is its main meeting. The meetings kept are the cards of the
-// meetings home (queryLYQHome) and of RecentMeetingActNew (AppEndpoints), but those a user removed
-// ("removedBy"); a meeting's chat history is the seed's "trtcChats" and what was said in its IM group.
+// meetings home (queryLYQHome) and of RecentMeetingActNew (AppEndpoints), once ended the rows of the
+// meeting history (HomeEndpoints), but those a user removed ("removedBy"); a meeting's chat history is
+// the seed's "trtcChats" and what was said in its IM group.
 // In the app's process (tests) the room engine and IM stand-ins are that process's rooms: members online
 // on the server are remote users of the engine's room, and commands reach the meeting's IM group as the
 // REST custom data the IM SDK hands to its group listeners, as the real server does through IM's REST API.
@@ -259,6 +260,8 @@ class TrtcEndpoints {
             throw Call.fail(500, "只有主持人可以结束会议");
         }
         meeting.addProperty("status", STATUS_ENDED);
+        // ended now: the meeting history's time runs to here
+        meeting.addProperty("endTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         for (JsonElement e : meeting.getAsJsonArray("members")) {
             e.getAsJsonObject().addProperty("online", false);
         }
@@ -493,6 +496,44 @@ class TrtcEndpoints {
             row.addProperty("inviteButton", 1);
             row.addProperty("delUpdateShowFlag", t.get("masterId").getAsInt() == user.get("id").getAsInt() ? 1 : 0);
             rows.add(row);
+        }
+        return rows;
+    }
+
+    /**
+     * The meetings ended and not removed by the user, as rows of the meeting history (HomeEndpoints), the
+     * newest first: times as stamps, the host as manageId and manageName, joined for its members and host.
+     */
+    static JsonArray history(StubServer server, JsonObject user) {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        String uid = user.get("id").getAsString();
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : server.table("trtcMeetings")) {
+            JsonObject t = e.getAsJsonObject();
+            if (t.get("status").getAsInt() != STATUS_ENDED || t.has("deleted")
+                    || t.has("removedBy") && t.getAsJsonArray("removedBy").contains(user.get("id"))) {
+                continue;
+            }
+            JsonObject row = new JsonObject();
+            for (String key : new String[]{"id", "roomId", "meetingName"}) {
+                row.add(key, t.get(key));
+            }
+            for (String key : new String[]{"beginTime", "endTime"}) {
+                if (t.has(key) && !t.get(key).isJsonNull()) {
+                    try {
+                        row.addProperty(key + "Stamp", format.parse(t.get(key).getAsString()).getTime());
+                    } catch (java.text.ParseException ignored) {
+                        // a time the booking form did not fill stays out
+                    }
+                }
+            }
+            row.add("rzyRoomId", t.get("roomId"));
+            row.addProperty("platform", 3);
+            JsonObject master = member(t, t.get("masterId").getAsString());
+            row.addProperty("manageId", t.get("masterId").getAsInt());
+            row.addProperty("manageName", master != null ? master.get("userName").getAsString() : "");
+            row.addProperty("joined", roleOf(t, uid) == ROLE_HOST || member(t, uid) != null);
+            rows.asList().add(0, row);
         }
         return rows;
     }

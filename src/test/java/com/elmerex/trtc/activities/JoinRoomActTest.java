@@ -6,9 +6,11 @@ import static com.elmerex.trtc.Rooms.find;
 import static com.elmerex.trtc.Rooms.root;
 import static com.elmerex.trtc.Rooms.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.elmerex.trtc.MemberManager;
@@ -17,6 +19,7 @@ import com.syremex.base.BaseApplication;
 import com.syremex.conscience.AppStart;
 import com.syremex.base.base.network.repository.RepositoryFactory;
 import com.syremex.base.loginstatusmanager.LoginStatus;
+import com.syremex.conscience.home.readroom.activity.HistoryMeetingAct;
 import com.syremex.conscience.home.readroom.activity.TrtcMeetingAct;
 
 import org.junit.Test;
@@ -30,14 +33,20 @@ import server.StubServer;
 /**
  * Job 1.1: a meeting card's join (tapped on the meetings home) goes through the check, the
  * permission question (refused: the user still joins) and the join; the room enters, lists the
- * member already there, and the host ends the meeting for everyone.
+ * member already there, and the host ends the meeting for everyone; it is then in the 历史会议 of
+ * the host (his 删除 takes it off his list) and of a member who was in it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class JoinRoomActTest {
 
+    private static final String MEMBER = "13900000000";
+
     @Test
     public void joinFromACardEntersTheRoomAndTheHostEndsIt() {
         StubServer server = AppStart.server();
+        // a member who was in the meeting before (signed in on this phone then)
+        AppStart.login(MEMBER);
+        AppStart.call(RepositoryFactory.getEnterpriseRepo(BaseApplication._application).trtc_joinMeeting("1", 1, 0));
         Rooms.login();
         BaseApplication app = BaseApplication._application;
 
@@ -70,5 +79,30 @@ public class JoinRoomActTest {
         click(root(dialog(roomAct.getSupportFragmentManager(), "leave")), "结束会议");
         until(roomAct::isFinishing);
         assertEquals(2, server.find("trtcMeetings", "id", 1).get("status").getAsInt());
+
+        // the ended meeting is in the host's 历史会议, and his 删除 takes it off his list
+        HistoryMeetingAct history = history();
+        View row = AppStart.find(history.getWindow().getDecorView(), "会号：100 200 301");
+        while (row.findViewById(com.syremex.conscience.R.id.tv_delete) == null) {
+            row = (View) row.getParent();
+        }
+        AppStart.tap(row, "删除");
+        click(root(dialog(history.getSupportFragmentManager(), "deleteMeetingHisory")), "删除");
+        until(() -> !AppStart.texts(history.getWindow().getDecorView()).contains("会号：100 200 301"));
+        // the member keeps it, among the meetings he took part in (我参与的)
+        AppStart.login(MEMBER);
+        HistoryMeetingAct kept = history();
+        AppStart.tap(kept.getWindow().getDecorView(), "全部");
+        AppStart.tap(kept.getWindow().getDecorView(), "我参与的");
+        until(() -> !AppStart.texts(kept.getWindow().getDecorView()).contains("会号：100 200 322"));
+        assertTrue(AppStart.texts(kept.getWindow().getDecorView()).contains("会号：100 200 301"));
+    }
+
+    /** The meetings page's 历史会议, once it lists the ended 晨读会. */
+    private static HistoryMeetingAct history() {
+        AppStart.tap(Rooms.meetingsPage().getWindow().getDecorView(), "历史会议");
+        HistoryMeetingAct history = AppStart.follow(HistoryMeetingAct.class);
+        until(() -> AppStart.texts(history.getWindow().getDecorView()).contains("会号：100 200 301"));
+        return history;
     }
 }
