@@ -404,7 +404,7 @@ class AudioEndpoints {
         return course;
     }
 
-    /** {courseId, courseTimetableId}: one lesson as the player reads it, with this user's like and course right. */
+    /** {courseId, courseTimetableId}: one lesson as the player reads it, with this user's like and course right and its comment count. */
     private Object wareDetail(Call call) {
         JsonObject user = call.userOrNull();
         JsonObject ware = ware(call.num("courseTimetableId", 0) != 0 ? call.num("courseTimetableId", 0) : firstWare(call.num("courseId", 0)));
@@ -419,6 +419,11 @@ class AudioEndpoints {
         detail.addProperty("likeNum", ware.getAsJsonArray("likes").size());
         detail.remove("likes");
         detail.addProperty("isCanComment", ware.get("commentSwitch").getAsInt() == 1);
+        int comments = 0;
+        for (JsonElement e : server.table("audioComments")) {
+            comments += e.getAsJsonObject().get("dataId").equals(ware.get("courseTimetableId")) ? 1 : 0;
+        }
+        detail.addProperty("commentTotal", comments);
         int lessons = 0;
         for (JsonElement e : server.table("audioWares")) {
             lessons += e.getAsJsonObject().get("courseId").equals(ware.get("courseId")) ? 1 : 0;

@@ -65,13 +65,14 @@ class PlayerEndpoints {
         return info;
     }
 
-    /** EnterpriseApi.getCourseWareDetail: {courseId, courseTimetableId}; the ware with this user's like. */
+    /** EnterpriseApi.getCourseWareDetail: {courseId, courseTimetableId}; the ware with this user's like and its course's ware count. */
     private Object wareDetail(Call call) {
         JsonObject user = call.user();
         JsonObject ware = ware(call.num("courseTimetableId", 0));
         JsonObject detail = ware.deepCopy();
         detail.addProperty("isLike", liked(user, ware.get("courseTimetableId").getAsInt()) ? 1 : 0);
         detail.addProperty("commentTotal", commentsOf(ware.get("courseTimetableId").getAsInt()).size());
+        detail.addProperty("resourceUnlockTotal", items(ware.get("courseId").getAsInt()).size());
         JsonObject goods = server.find("playerGoods", "goodsId", ware.get("goodsId").getAsInt());
         if (goods != null && !detail.has("goodsName")) {
             detail.add("goodsName", goods.get("goodsName"));

@@ -186,18 +186,11 @@ public class AudioViewActType03Test {
     @Test
     public void commentOnTheLesson() {
         AudioViewActType03 page = openLesson(301, 3001);
-        AppStart.tap(page.getWindow().getDecorView(), "评论");
+        // 评论 shows the lesson's comment count in its place: 1, the seeded comment
+        AppStart.tap(page.findViewById(R.id.tv_audio_comment_count));
         AudioDiscussActivity discuss = Robolectric.buildActivity(AudioDiscussActivity.class,
                 shadowOf(page).getNextStartedActivity()).setup().get();
-        AppStart.idle(() -> discuss.findViewById(R.id.rl_input) != null && discuss.findViewById(R.id.rl_input).isShown());
-        AppStart.tap(discuss.findViewById(R.id.et_discuss));
-        AppStart.idle(() -> input(discuss) != null);
-        View box = input(discuss).getDialog().getWindow().getDecorView();
-        // the keyboard comes up 200 ms after the box opens, before the user has typed
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        ((EditText) box.findViewById(R.id.et_input)).setText("知行本是一件事");
-        AppStart.tap(box, "发送");
-        AppStart.idle(() -> AppStart.server().find("audioComments", "content", "知行本是一件事") != null);
+        say(discuss, "知行本是一件事");
         assertEquals(3001, AppStart.server().find("audioComments", "content", "知行本是一件事").get("dataId").getAsInt());
         // the list is loaded again, earliest first, under the seeded comment; 最新 puts it on top
         View list = discuss.getWindow().getDecorView();
@@ -214,7 +207,7 @@ public class AudioViewActType03Test {
         AppStart.idle(() -> AppStart.server().find("audioComments", "content", "立志是第一等事").get("likeTotal").getAsInt() == 1);
         // 评论 takes one tap a second
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        AppStart.tap(page.getWindow().getDecorView(), "评论");
+        AppStart.tap(page.findViewById(R.id.tv_audio_comment_count));
         AudioDiscussActivity again = Robolectric.buildActivity(AudioDiscussActivity.class,
                 shadowOf(page).getNextStartedActivity()).setup().get();
         AppStart.idle(() -> AppStart.texts(again.getWindow().getDecorView()).contains("立志是第一等事"));
@@ -224,6 +217,21 @@ public class AudioViewActType03Test {
         }
         assertTrue(row.findViewById(R.id.iv_like).isSelected());
         assertEquals("1", ((TextView) row.findViewById(R.id.tv_like_count)).getText().toString());
+    }
+
+    /** The lesson's 评论 counts its comments: two written, the lesson opened again shows 2. */
+    @Test
+    public void theCommentCountOnReopening() {
+        AudioViewActType03 page = openLesson(302, 3021);
+        AppStart.tap(page.getWindow().getDecorView(), "评论");
+        AudioDiscussActivity discuss = Robolectric.buildActivity(AudioDiscussActivity.class,
+                shadowOf(page).getNextStartedActivity()).setup().get();
+        say(discuss, "大学之道，在明明德");
+        say(discuss, "在亲民，在止于至善");
+        opened.pause().stop().destroy();
+        AudioView.getInstance().onDestroy();
+        AudioViewActType03 again = openLesson(302, 3021);
+        AppStart.idle(() -> "2".equals(((TextView) again.findViewById(R.id.tv_audio_comment_count)).getText().toString()));
     }
 
     @Test
@@ -512,6 +520,19 @@ public class AudioViewActType03Test {
     /** The shown texts under the view, joined. */
     private static String joined(View view) {
         return String.join("\n", AppStart.texts(view));
+    }
+
+    /** Writes a comment in the discussion's box and sends it; waits until the server keeps it. */
+    private static void say(AudioDiscussActivity discuss, String words) {
+        AppStart.idle(() -> discuss.findViewById(R.id.rl_input) != null && discuss.findViewById(R.id.rl_input).isShown());
+        AppStart.tap(discuss.findViewById(R.id.et_discuss));
+        AppStart.idle(() -> input(discuss) != null);
+        View box = input(discuss).getDialog().getWindow().getDecorView();
+        // the keyboard comes up 200 ms after the box opens, before the user has typed
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        ((EditText) box.findViewById(R.id.et_input)).setText(words);
+        AppStart.tap(box, "发送");
+        AppStart.idle(() -> AppStart.server().find("audioComments", "content", words) != null);
     }
 
     /** The comment box the discussion opens, once shown. */

@@ -68,6 +68,8 @@ public class AliVideoActTest {
 
         AppStart.tap(root, "目录");
         slide(act);
+        // the list's header counts the course's three wares
+        assertTrue(AppStart.texts(root).contains("已更新3节课"));
         AppStart.tap(root, "第二讲 为政");
         AppStart.idle(() -> ((TextView) act.findViewById(R.id.tv_course_ware_title)).getText().toString().startsWith("第二讲 为政"));
         // left open, the screen would close at the next player screen's start and take that screen's player (a static field) with it
