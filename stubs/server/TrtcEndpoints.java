@@ -5,7 +5,7 @@
 // Seed "trtcMeetings" rows hold a meeting with its members ("members", "online" = already in the room);
 // a breakout group is a meeting whose "pid" is its main meeting. The meetings kept are the cards of the
 // meetings home (queryLYQHome) and of RecentMeetingActNew (AppEndpoints), but those a user removed
-// ("removedBy"); a meeting's chat history is the seed's "trtcChats" and what was said in its IM group.
+// ("removedBy") and a recommended live's (the row of its "meetingLives" id); a meeting's chat history is the seed's "trtcChats" and what was said in its IM group.
 // In the app's process (tests) the room engine and IM stand-ins are that process's rooms: members online
 // on the server are remote users of the engine's room, and commands reach the meeting's IM group as the
 // REST custom data the IM SDK hands to its group listeners, as the real server does through IM's REST API.
@@ -465,7 +465,8 @@ class TrtcEndpoints {
     }
 
     /**
-     * The meetings not ended, cancelled or removed by the user, as MeetingInfo cards: times also as stamps,
+     * The meetings not ended, cancelled or removed by the user (a recommended live's meeting is listed among the
+     * lives), as MeetingInfo cards: times also as stamps,
      * delUpdateShowFlag 1 for the host's own (edited and cancelled, not removed).
      */
     static JsonArray cards(StubServer server, JsonObject user) {
@@ -474,7 +475,8 @@ class TrtcEndpoints {
         for (JsonElement e : server.table("trtcMeetings")) {
             JsonObject t = e.getAsJsonObject();
             if (t.get("status").getAsInt() == STATUS_ENDED || t.has("deleted")
-                    || t.has("removedBy") && t.getAsJsonArray("removedBy").contains(user.get("id"))) {
+                    || t.has("removedBy") && t.getAsJsonArray("removedBy").contains(user.get("id"))
+                    || server.find("meetingLives", "id", t.get("id").getAsInt()) != null) {
                 continue;
             }
             JsonObject row = new JsonObject();
@@ -515,7 +517,11 @@ class TrtcEndpoints {
         return info;
     }
 
-    /** EnterpriseApi.detailByMeetingId: {id}; a recommended live ("meetingLives", MeetingLiveDetailAct) with its times in seconds, else the meeting as booked. */
+    /**
+     * EnterpriseApi.detailByMeetingId: {id}; a recommended live ("meetingLives", MeetingLiveDetailAct: its 邀请, poster and
+     * bottom buttons; the trtcMeetings row of its id is the meeting its type 1 button joins) with its times in seconds,
+     * else the meeting as booked.
+     */
     private Object detailById(Call call) {
         JsonObject live = server.find("meetingLives", "id", call.num("id", 0));
         if (live == null) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
@@ -11,9 +12,15 @@ import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
+import com.elmerex.trtc.Rooms;
+import com.elmerex.trtc.activities.JoinRoomAct;
+import com.elmerex.trtc.activities.TrtcMeetingRoom;
 import com.syremex.base.BaseApplication;
 import com.syremex.base.base.network.repository.RepositoryFactory;
 import com.syremex.base.company.activity.CommentV2Activity;
+import com.syremex.base.loginstatusmanager.LoginStatus;
+import com.syremex.base.user.activity.ServersAct;
 import com.syremex.conscience.AppStart;
 import com.syremex.conscience.R;
 import com.syremex.conscience.Shown;
@@ -141,6 +148,43 @@ public class MeetingHomeTest {
         assertTrue(CourseScreens.findInDialog(again, "传习录共读专场") != null);
         AppStart.tap(CourseScreens.findInDialog(again, "取消"));
         assertNull(CourseScreens.findInDialog(again, "微信好友"));
+        AppStart.end();
+    }
+
+    /** A recommended live's detail: 邀请 opens the share sheet, the poster shows, 咨询顾问 lists the advisers, 进入直播间 enters the live's meeting room. */
+    @Test
+    public void recommendedLiveInvitesAndJoins() {
+        Rooms.login();
+        RepositoryFactory.getLoginContext(BaseApplication._application).toTrtcMeetingAct(null);
+        TrtcMeetingAct home = AppStart.follow(TrtcMeetingAct.class);
+        shows(home, "晨读会");
+        AppStart.tap(home.getWindow().getDecorView(), "更多");
+        RecentMeetingActNew recent = AppStart.follow(RecentMeetingActNew.class);
+        GrowFrgTest.scrollTo(recent, "阳明心学公开课");
+        AppStart.tap(recent.getWindow().getDecorView(), "阳明心学公开课");
+        MeetingLiveDetailAct live = AppStart.follow(MeetingLiveDetailAct.class);
+        shows(live, "邀请");
+        AppStart.tap(live.getWindow().getDecorView(), "邀请");
+        AppStart.idle(() -> CourseScreens.findInDialog(live, "复制链接") != null);
+        AppStart.tap(CourseScreens.findInDialog(live, "取消"));
+        assertNull(CourseScreens.findInDialog(live, "复制链接"));
+        // the poster between the countdown and 预约
+        AppStart.idle(() -> ((SubsamplingScaleImageView) live.findViewById(R.id.subimage)).hasImage());
+
+        AppStart.tap(live.getWindow().getDecorView(), "咨询顾问");
+        ServersAct advisers = AppStart.follow(ServersAct.class);
+        shows(advisers, "李老师");
+
+        shadowOf(BaseApplication._application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE);
+        LoginStatus.lastUseMeetingTime = 0;
+        AppStart.tap(live.getWindow().getDecorView(), "进入直播间");
+        AppStart.follow(JoinRoomAct.class);
+        TrtcMeetingRoom room = AppStart.follow(TrtcMeetingRoom.class);
+        shows(room, "阳明心学公开课");
+        AppStart.tap(room.getWindow().getDecorView(), "结束");
+        AppStart.idle(() -> CourseScreens.findInDialog(room, "离开会议") != null);
+        AppStart.tap(CourseScreens.findInDialog(room, "离开会议"));
+        AppStart.idle(room::isFinishing);
         AppStart.end();
     }
 
