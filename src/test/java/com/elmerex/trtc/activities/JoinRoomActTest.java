@@ -10,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import com.elmerex.trtc.MemberManager;
@@ -19,6 +18,7 @@ import com.syremex.base.BaseApplication;
 import com.syremex.conscience.AppStart;
 import com.syremex.base.base.network.repository.RepositoryFactory;
 import com.syremex.base.loginstatusmanager.LoginStatus;
+import com.syremex.conscience.home.readroom.MeetingHomeTest;
 import com.syremex.conscience.home.readroom.activity.HistoryMeetingAct;
 import com.syremex.conscience.home.readroom.activity.TrtcMeetingAct;
 
@@ -82,11 +82,7 @@ public class JoinRoomActTest {
 
         // the ended meeting is in the host's 历史会议, and his 删除 takes it off his list
         HistoryMeetingAct history = history();
-        View row = AppStart.find(history.getWindow().getDecorView(), "会号：100 200 301");
-        while (row.findViewById(com.syremex.conscience.R.id.tv_delete) == null) {
-            row = (View) row.getParent();
-        }
-        AppStart.tap(row, "删除");
+        AppStart.tap(MeetingHomeTest.rowOf(history.getWindow().getDecorView(), "会号：100 200 301", com.syremex.conscience.R.id.tv_delete), "删除");
         click(root(dialog(history.getSupportFragmentManager(), "deleteMeetingHisory")), "删除");
         until(() -> !AppStart.texts(history.getWindow().getDecorView()).contains("会号：100 200 301"));
         // the member keeps it, among the meetings he took part in (我参与的)

@@ -257,12 +257,7 @@ public class StudyMeetingTest {
         tapThePictureUntil(false);
         tapThePictureUntil(true);
         tap("聊天");
-        tapShown(screen.get().findViewById(R.id.ll_meeting_chat), "所有人");
-        waitFor(() -> screen.get().findViewById(R.id.rlvBoomChat) != null);
-        View members = screen.get().findViewById(R.id.rlvBoomChat);
-        waitFor(() -> AppStart.texts(members).containsAll(java.util.Arrays.asList("所有人", "Bob", "Carol")));
-        tapShown(members, "Bob");
-        waitFor(() -> "Bob".equals(((TextView) screen.get().findViewById(R.id.tv_boom_send_user)).getText().toString()));
+        sendTo("Bob");
         // the chat's title says it is private
         assertTrue(AppStart.texts(screen.get().findViewById(R.id.cl_chat_title)).contains("私聊"));
         ((EditText) screen.get().findViewById(R.id.et_boom_chat)).setText("just you");
@@ -270,12 +265,7 @@ public class StudyMeetingTest {
         assertTrue(bob.next("sendMessage").get("msg").getAsString().contains("just you"));
         assertTrue(carol.pushes.stream().noneMatch(push -> push.get("method").getAsString().equals("sendMessage")));
         // 所有人 picked again, the title no longer says 私聊
-        AppStart.tap(screen.get().findViewById(R.id.tv_boom_send_user));
-        waitFor(() -> screen.get().findViewById(R.id.rlvBoomChat) != null);
-        View again = screen.get().findViewById(R.id.rlvBoomChat);
-        waitFor(() -> AppStart.texts(again).containsAll(java.util.Arrays.asList("所有人", "Bob", "Carol")));
-        tapShown(again, "所有人");
-        waitFor(() -> "所有人".equals(((TextView) screen.get().findViewById(R.id.tv_boom_send_user)).getText().toString()));
+        sendTo("所有人");
         assertFalse(AppStart.texts(screen.get().findViewById(R.id.cl_chat_title)).contains("私聊"));
         bob.close();
         carol.close();
@@ -614,6 +604,18 @@ public class StudyMeetingTest {
      * A user's tap on a word of the window once it is laid out (its window draws as the clock moves on); the last
      * one that shows, as a dialog's button comes under a title of the same word.
      */
+    /** Taps the chat's "send to" label (所有人 at first), waits for its panel to list everyone and picks {@code name}. */
+    private void sendTo(String name) throws Exception {
+        View label = screen.get().findViewById(R.id.tv_boom_send_user);
+        waitFor(() -> label.getWidth() > 0);
+        AppStart.tap(label);
+        waitFor(() -> screen.get().findViewById(R.id.rlvBoomChat) != null);
+        View members = screen.get().findViewById(R.id.rlvBoomChat);
+        waitFor(() -> AppStart.texts(members).containsAll(java.util.Arrays.asList("所有人", "Bob", "Carol")));
+        tapShown(members, name);
+        waitFor(() -> name.equals(((TextView) screen.get().findViewById(R.id.tv_boom_send_user)).getText().toString()));
+    }
+
     private static void tapShown(View window, String word) throws InterruptedException {
         AtomicReference<View> last = new AtomicReference<>();
         waitFor(() -> {

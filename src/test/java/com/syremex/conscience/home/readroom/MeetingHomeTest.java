@@ -189,7 +189,7 @@ public class MeetingHomeTest {
     }
 
     /** The list row (the view holding its "more" button) around the text. */
-    private static View rowOf(View root, String text, int more) {
+    public static View rowOf(View root, String text, int more) {
         View view = AppStart.find(root, text);
         while (view != null && view.findViewById(more) == null) {
             view = (View) view.getParent();
