@@ -1,11 +1,13 @@
 package com.syremex.conscience.home.readroom;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.graphics.PointF;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -35,6 +37,7 @@ import com.syremex.course.CourseScreens;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -153,6 +156,7 @@ public class MeetingHomeTest {
 
     /** A recommended live's detail: 邀请 opens the share sheet, the poster shows, 咨询顾问 lists the advisers, 进入直播间 enters the live's meeting room. */
     @Test
+    @Config(qualifiers = "w360dp-h720dp-xhdpi") // the start command's screen, where the poster's box is 660x400 px
     public void recommendedLiveInvitesAndJoins() {
         Rooms.login();
         RepositoryFactory.getLoginContext(BaseApplication._application).toTrtcMeetingAct(null);
@@ -168,8 +172,10 @@ public class MeetingHomeTest {
         AppStart.idle(() -> CourseScreens.findInDialog(live, "复制链接") != null);
         AppStart.tap(CourseScreens.findInDialog(live, "取消"));
         assertNull(CourseScreens.findInDialog(live, "复制链接"));
-        // the poster between the countdown and 预约
-        AppStart.idle(() -> ((SubsamplingScaleImageView) live.findViewById(R.id.subimage)).hasImage());
+        // the poster between the countdown and 预约 fills its box (its lower right corner is the box's)
+        SubsamplingScaleImageView poster = live.findViewById(R.id.subimage);
+        AppStart.idle(poster::isReady);
+        assertEquals(new PointF(poster.getWidth(), poster.getHeight()), poster.sourceToViewCoord(poster.getSWidth(), poster.getSHeight()));
 
         AppStart.tap(live.getWindow().getDecorView(), "咨询顾问");
         ServersAct advisers = AppStart.follow(ServersAct.class);
