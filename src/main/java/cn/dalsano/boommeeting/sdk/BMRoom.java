@@ -3767,6 +3767,7 @@ public final class BMRoom implements BMRoomInterface {
             if (user != null) {
                 messageInfo.setTo(toUserId);
                 messageInfo.setToNickName(user.getNickName());
+                messageInfo.setPrivateMessage(true);
             }
         }
         // 取网络状况的数值判断能否发送
@@ -4305,6 +4306,7 @@ public final class BMRoom implements BMRoomInterface {
                 msgInfo.setIcon(avatar);
                 msgInfo.setUserId(from);
                 msgInfo.setTo(to);
+                msgInfo.setPrivateMessage(!TextUtils.isEmpty(to));
                 msgInfo.setSeq(seq);
                 msgInfo.setTime(sendTime);
                 msgInfo.setBefore(history);

@@ -264,6 +264,15 @@ public class StudyMeetingTest {
         tapShown(screen.get().getWindow().getDecorView(), "发送");
         assertTrue(bob.next("sendMessage").get("msg").getAsString().contains("just you"));
         assertTrue(carol.pushes.stream().noneMatch(push -> push.get("method").getAsString().equals("sendMessage")));
+        // the line's row names Bob and says 私聊, as does the row of Bob's answer to him alone
+        View chat = screen.get().findViewById(R.id.rlv_boom_chat);
+        java.util.function.Function<String, List<String>> row = line -> AppStart.texts(
+                com.syremex.conscience.home.readroom.MeetingHomeTest.rowOf(chat, line, R.id.tv_item_meeting_chat_type));
+        waitFor(() -> AppStart.find(chat, "just you") != null);
+        assertTrue(row.apply("just you").containsAll(List.of("发送给Bob", "私聊")));
+        bob.chat("only you", "1");
+        waitFor(() -> AppStart.find(chat, "only you") != null);
+        assertTrue(row.apply("only you").contains("私聊"));
         // 所有人 picked again, the title no longer says 私聊
         sendTo("所有人");
         assertFalse(AppStart.texts(screen.get().findViewById(R.id.cl_chat_title)).contains("私聊"));
@@ -523,6 +532,11 @@ public class StudyMeetingTest {
 
         /** A chat line to everyone, as the SDK's chat sends it. */
         void chat(String text) {
+            chat(text, null);
+        }
+
+        /** A chat line to the member {@code to} alone (everyone when null), as the SDK's chat sends it. */
+        void chat(String text, String to) {
             JsonObject stream = new JsonObject();
             stream.addProperty("nickname", "Bob");
             stream.addProperty("avatar", "");
@@ -537,6 +551,7 @@ public class StudyMeetingTest {
             JsonObject params = new JsonObject();
             params.addProperty("roomId", ROOM);
             params.addProperty("msg", talk.toString());
+            params.addProperty("to", to);
             request("sendMessage", params);
         }
 
