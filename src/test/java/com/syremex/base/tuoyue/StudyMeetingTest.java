@@ -68,6 +68,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Study meetings from the app's entry: the logged-in user (id 1) enters seeded meeting 880001, the
@@ -299,6 +300,33 @@ public class StudyMeetingTest {
         assertEquals("u2", bob.next("evicted").get("userId").getAsString());
         waitFor(() -> BMRoom.getInstance().getBMParticipantVM().getUser("u2") == null);
         assertEquals(Collections.singletonList("1"), meeting.members(ROOM));
+        bob.close();
+    }
+
+    /** Your own row's 修改昵称 opens the rename dialog with your name: an empty name is refused, a new one reaches the others and the list. */
+    @Test
+    public void youRenameYourselfFromTheMemberList() throws Exception {
+        enter();
+        Peer bob = new Peer("u2", "Bob");
+        waitFor(() -> BMRoom.getInstance().getBMParticipantVM().getUser("u2") != null);
+        tap("参会人（2）");
+        waitFor(() -> screen.get().findViewById(R.id.rvData) != null);
+        View members = screen.get().findViewById(R.id.rvData);
+        waitFor(() -> AppStart.texts(members).contains("Bob"));
+        AppStart.tap(members, "王小明");
+        View menu = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        waitFor(() -> menu.getHeight() > 0);
+        AppStart.tap(menu, "修改昵称");
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        EditText name = dialog.findViewById(R.id.et_change_string);
+        assertEquals("王小明", name.getText().toString());
+        name.setText(" ");
+        tapShown(dialog, "确定");
+        assertEquals("请输入昵称", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast_messate)).getText().toString());
+        name.setText("小明");
+        tapShown(dialog, "确定");
+        assertEquals("小明", bob.next("updateUser").getAsJsonObject("info").get("nickname").getAsString());
+        waitFor(() -> AppStart.texts(members).contains("小明"));
         bob.close();
     }
 
