@@ -37,6 +37,20 @@ class TrtcEndpoints {
 
     TrtcEndpoints(StubServer server) {
         this.server = server;
+        if (inAppProcess()) {
+            TUIRoomEngine.exitCallback = this::exited;
+        }
+    }
+
+    /** TRTC's exit-room event: the user who left the room is no longer online in its meeting. */
+    private void exited(String roomId, String userId) {
+        synchronized (server) {
+            JsonObject meeting = server.find("trtcMeetings", "roomId", roomId);
+            JsonObject row = meeting == null ? null : member(meeting, userId);
+            if (row != null) {
+                row.addProperty("online", false);
+            }
+        }
     }
 
     void register() {

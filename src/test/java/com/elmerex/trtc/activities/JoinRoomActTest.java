@@ -6,9 +6,11 @@ import static com.elmerex.trtc.Rooms.find;
 import static com.elmerex.trtc.Rooms.root;
 import static com.elmerex.trtc.Rooms.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -33,7 +35,7 @@ import server.StubServer;
 /**
  * Job 1.1: a meeting card's join (tapped on the meetings home) goes through the check, the
  * permission question (refused: the user still joins) and the join; the room enters, lists the
- * member already there, and the host ends the meeting for everyone; it is then in the 历史会议 of
+ * member already there (not one who left, 离开会议, before), and the host ends the meeting for everyone; it is then in the 历史会议 of
  * the host (his 删除 takes it off his list) and of a member who was in it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -44,11 +46,19 @@ public class JoinRoomActTest {
     @Test
     public void joinFromACardEntersTheRoomAndTheHostEndsIt() {
         StubServer server = AppStart.server();
-        // a member who was in the meeting before (signed in on this phone then)
+        // a member who was in the meeting before (signed in on this phone then) and left it (离开会议)
+        Rooms.login();
         AppStart.login(MEMBER);
-        AppStart.call(RepositoryFactory.getEnterpriseRepo(BaseApplication._application).trtc_joinMeeting("1", 1, 0));
+        ActivityController<TrtcMeetingRoom> left = Rooms.enter("1", "100200301");
+        AppStart.tap(left.get().getWindow().getDecorView(), "结束");
+        until(() -> dialog(left.get().getSupportFragmentManager(), "leave") != null);
+        click(root(dialog(left.get().getSupportFragmentManager(), "leave")), "离开会议");
+        until(left.get()::isFinishing);
+        left.pause().stop().destroy();
         Rooms.login();
         BaseApplication app = BaseApplication._application;
+        // the permissions the member granted to enter are asked again
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE);
 
         LoginStatus.lastUseMeetingTime = 0;
         RepositoryFactory.getLoginContext(app).toTrtcMeetingAct(null);
@@ -73,6 +83,9 @@ public class JoinRoomActTest {
 
         AppStart.tap(roomAct.getWindow().getDecorView(), "成员");
         until(() -> dialog(roomAct.getSupportFragmentManager(), "userlist") != null && find(root(dialog(roomAct.getSupportFragmentManager(), "userlist")), "李老师") != null);
+        // the member who left is neither a tile nor in the list
+        assertNull(find(roomAct.getWindow().getDecorView(), "学员0000", true));
+        assertNull(find(root(dialog(roomAct.getSupportFragmentManager(), "userlist")), "学员0000", true));
 
         AppStart.tap(roomAct.getWindow().getDecorView(), "结束");
         until(() -> dialog(roomAct.getSupportFragmentManager(), "leave") != null);

@@ -22,6 +22,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.HashSet;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BiConsumer;
 
 /**
  * Rooms live in this process: a room holds the users that entered it, the local one through
@@ -37,6 +38,8 @@ public class TUIRoomEngine {
     private static String loginUserId;
     private static String selfName;
     private static String selfAvatar;
+    /** The app server's room event callback (TRTC's exit-room event): roomId and userId of a user who left a room. */
+    public static BiConsumer<String, String> exitCallback;
 
     private final List<TUIRoomObserver> observers = new CopyOnWriteArrayList<>();
     private final TRTCCloud trtcCloud = new TRTCCloud();
@@ -167,6 +170,9 @@ public class TUIRoomEngine {
         if (roomId != null) {
             synchronized (ROOMS) {
                 room(roomId).remove(loginUserId);
+            }
+            if (exitCallback != null) {
+                exitCallback.accept(roomId, loginUserId);
             }
         }
         roomId = null;
