@@ -35,6 +35,7 @@ import com.google.gson.JsonParser;
 import com.syremex.base.BaseApplication;
 import com.syremex.base.base.network.repository.RepositoryFactory;
 import com.syremex.conscience.AppStart;
+import com.syremex.conscience.home.readroom.MeetingHomeTest;
 
 import java.net.URI;
 import java.time.Duration;
@@ -47,6 +48,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
+import java.util.function.Function;
 
 import javax.net.ssl.SSLContext;
 
@@ -267,8 +269,7 @@ public class StudyMeetingTest {
         assertTrue(carol.pushes.stream().noneMatch(push -> push.get("method").getAsString().equals("sendMessage")));
         // the line's row names Bob and says 私聊, as does the row of Bob's answer to him alone
         View chat = screen.get().findViewById(R.id.rlv_boom_chat);
-        java.util.function.Function<String, List<String>> row = line -> AppStart.texts(
-                com.syremex.conscience.home.readroom.MeetingHomeTest.rowOf(chat, line, R.id.tv_item_meeting_chat_type));
+        Function<String, List<String>> row = line -> AppStart.texts(MeetingHomeTest.rowOf(chat, line, R.id.tv_item_meeting_chat_type));
         waitFor(() -> AppStart.find(chat, "just you") != null);
         assertTrue(row.apply("just you").containsAll(List.of("发送给Bob", "私聊")));
         bob.chat("only you", "1");
