@@ -199,6 +199,16 @@ public class StudyMeetingTest {
         assertTrue(bob.next("sendMessage").get("msg").getAsString().contains("hello"));
         bob.chat("hi there");
         waitFor(() -> AppStart.texts(screen.get().findViewById(R.id.rlv_boom_chat)).contains("hi there"));
+        // Bob's row ends as close under its text as your own row does: no empty lines below it
+        View chat = screen.get().findViewById(R.id.rlv_boom_chat);
+        Function<String, Integer> gapUnder = line -> {
+            Rect text = new Rect();
+            AppStart.find(chat, line).getDrawingRect(text);
+            View row = MeetingHomeTest.rowOf(chat, line, R.id.tvChatTime);
+            ((ViewGroup) row).offsetDescendantRectToMyCoords(AppStart.find(chat, line), text);
+            return row.getHeight() - text.bottom;
+        };
+        assertEquals(gapUnder.apply("hello"), gapUnder.apply("hi there"));
         bob.close();
     }
 
