@@ -310,6 +310,9 @@ public class StudyMeetingTest {
         assertEquals("u2", bob.next("evicted").get("userId").getAsString());
         waitFor(() -> BMRoom.getInstance().getBMParticipantVM().getUser("u2") == null);
         assertEquals(Collections.singletonList("1"), meeting.members(ROOM));
+        // the meeting's own toast (BoomToastUtil's view) words the name
+        waitFor(() -> ShadowToast.getLatestToast().getView().findViewById(R.id.text) != null);
+        assertEquals("Bob已被移出会议", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text)).getText().toString());
         bob.close();
     }
 
@@ -337,6 +340,9 @@ public class StudyMeetingTest {
         tapShown(dialog, "确定");
         assertEquals("小明", bob.next("updateUser").getAsJsonObject("info").get("nickname").getAsString());
         waitFor(() -> AppStart.texts(members).contains("小明"));
+        // the meeting's own toast (BoomToastUtil's view) words the name
+        waitFor(() -> ShadowToast.getLatestToast().getView().findViewById(R.id.text) != null);
+        assertEquals("你的名称已改为小明", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text)).getText().toString());
         bob.close();
     }
 

@@ -12,7 +12,7 @@ import com.boom.ui.basic.R;
 /**
  * The phone meeting screen (the class BusSDKConfig names as the meeting screen). The base class
  * builds the meeting; here the presenter's messages are answered: codes that end the meeting leave
- * the room, the room-state changes are shown as a toast, a wanted publish state asks for the permissions, and other text messages are shown as they are.
+ * the room, the room-state changes are shown as a toast, a wanted publish state asks for the permissions, a name in a message is worded as MeetingActivity words it, and other text messages are shown as they are.
  */
 public class PhoneMeetingActivity extends BaseMeetingActivity {
     private static final String TAG = "PhoneMeetingActivity: ";
@@ -73,7 +73,16 @@ public class PhoneMeetingActivity extends BaseMeetingActivity {
                 BMPublishStatus status = GsonUtils.gsonToBean(msg, BMPublishStatus.class);
                 applyAVPermission(status.isAudioEnable, status.isVideoEnable);
             } else {
-                BoomToastUtil.showMessage(this, msg);
+                // a message that carries a name is worded as MeetingActivity words it
+                BoomToastUtil.showMessage(this, switch (errorCode) {
+                    case MC_REMOTE_EVICT -> getString("live".equals(mBMMeetingConfig.getMode()) ? R.string.boom_string_live_evict_remote : R.string.boom_string_meeting_evict_remote, msg);
+                    case MC_ROOM_MASTER_CHANGE_REMOTE -> getString(R.string.boom_string_meeting_master_change_remote, msg, RoleNameConfig.NAME_HOST(this));
+                    case MC_ROOM_MANAGER_CHANGE_REMOTE -> getString(R.string.boom_string_meeting_manager_change_remote, msg, RoleNameConfig.NAME_CO_HOST(this));
+                    case MC_ROOM_UNDO_MANAGER_CHANGE_REMOTE -> getString(R.string.boom_string_meeting_undo_manager_change_remote, msg, RoleNameConfig.NAME_CO_HOST(this));
+                    case MC_USER_NAME_LOCAL_CHANGE -> getString(R.string.boom_string_meeting_name_local_change, msg);
+                    case MC_USER_SHARE_SCREEN -> getString(R.string.boom_string_touping_name, msg);
+                    default -> msg;
+                });
             }
         });
     }
