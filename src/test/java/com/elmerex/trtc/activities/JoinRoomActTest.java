@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.widget.TextView;
 
 import com.elmerex.trtc.MemberManager;
@@ -23,19 +24,22 @@ import com.syremex.base.loginstatusmanager.LoginStatus;
 import com.syremex.conscience.home.readroom.MeetingHomeTest;
 import com.syremex.conscience.home.readroom.activity.HistoryMeetingAct;
 import com.syremex.conscience.home.readroom.activity.TrtcMeetingAct;
+import com.tencent.cloud.tuikit.engine.room.TUIRoomEngine;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import server.StubServer;
 
 /**
  * Job 1.1: a meeting card's join (tapped on the meetings home) goes through the check, the
  * permission question (refused: the user still joins) and the join; the room enters, lists the
- * member already there (not one who left, 离开会议, before), and the host ends the meeting for everyone; it is then in the 历史会议 of
+ * member already there (not one who left, 离开会议, before), each tile with its name whole under its avatar when a
+ * third member joins, and the host ends the meeting for everyone; it is then in the 历史会议 of
  * the host (his 删除 takes it off his list) and of a member who was in it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -44,6 +48,7 @@ public class JoinRoomActTest {
     private static final String MEMBER = "13900000000";
 
     @Test
+    @Config(qualifiers = "w360dp-h720dp-xhdpi")
     public void joinFromACardEntersTheRoomAndTheHostEndsIt() {
         StubServer server = AppStart.server();
         // a member who was in the meeting before (signed in on this phone then) and left it (离开会议)
@@ -80,6 +85,19 @@ public class JoinRoomActTest {
         TrtcMeetingRoom roomAct = controller.get();
         until(() -> MemberManager.getInstance().getMember("2") != null && MemberManager.getInstance().getMember("2").isOnline());
         assertEquals("晨读会", ((TextView) roomAct.findViewById(com.elmerex.trtc.R.id.tv_room_id)).getText().toString());
+        // a third member joins: each tile's name shows whole under its avatar, above the lower bars
+        TUIRoomEngine.addRemoteUser("100200301", "3", "张老师");
+        android.view.View pager = roomAct.findViewById(com.elmerex.trtc.R.id.viewpager);
+        until(() -> find(pager, "张老师") != null);
+        Rect lower = new Rect();
+        roomAct.findViewById(com.elmerex.trtc.R.id.ll_room_lower).getGlobalVisibleRect(lower);
+        for (String name : new String[]{"王小明", "李老师", "张老师"}) {
+            TextView tile = find(pager, name, true);
+            Rect shown = new Rect(), avatar = new Rect();
+            ((android.view.View) tile.getParent().getParent()).findViewById(com.elmerex.trtc.R.id.metting_avatar).getGlobalVisibleRect(avatar);
+            boolean whole = tile.getGlobalVisibleRect(shown) && shown.height() == tile.getHeight();
+            assertTrue(name + " " + shown + " " + avatar, whole && shown.top >= avatar.bottom && shown.bottom <= lower.top);
+        }
 
         AppStart.tap(roomAct.getWindow().getDecorView(), "成员");
         until(() -> dialog(roomAct.getSupportFragmentManager(), "userlist") != null && find(root(dialog(roomAct.getSupportFragmentManager(), "userlist")), "李老师") != null);
