@@ -74,15 +74,30 @@ public class PhoneMeetingActivity extends BaseMeetingActivity {
                 applyAVPermission(status.isAudioEnable, status.isVideoEnable);
             } else {
                 // a message that carries a name is worded as MeetingActivity words it
-                BoomToastUtil.showMessage(this, switch (errorCode) {
-                    case MC_REMOTE_EVICT -> getString("live".equals(mBMMeetingConfig.getMode()) ? R.string.boom_string_live_evict_remote : R.string.boom_string_meeting_evict_remote, msg);
-                    case MC_ROOM_MASTER_CHANGE_REMOTE -> getString(R.string.boom_string_meeting_master_change_remote, msg, RoleNameConfig.NAME_HOST(this));
-                    case MC_ROOM_MANAGER_CHANGE_REMOTE -> getString(R.string.boom_string_meeting_manager_change_remote, msg, RoleNameConfig.NAME_CO_HOST(this));
-                    case MC_ROOM_UNDO_MANAGER_CHANGE_REMOTE -> getString(R.string.boom_string_meeting_undo_manager_change_remote, msg, RoleNameConfig.NAME_CO_HOST(this));
-                    case MC_USER_NAME_LOCAL_CHANGE -> getString(R.string.boom_string_meeting_name_local_change, msg);
-                    case MC_USER_SHARE_SCREEN -> getString(R.string.boom_string_touping_name, msg);
-                    default -> msg;
-                });
+                String text = msg;
+                switch (errorCode) {
+                    case MC_REMOTE_EVICT:
+                        text = getString("live".equals(mBMMeetingConfig.getMode()) ? R.string.boom_string_live_evict_remote : R.string.boom_string_meeting_evict_remote, msg);
+                        break;
+                    case MC_ROOM_MASTER_CHANGE_REMOTE:
+                        text = getString(R.string.boom_string_meeting_master_change_remote, msg, RoleNameConfig.NAME_HOST(this));
+                        break;
+                    case MC_ROOM_MANAGER_CHANGE_REMOTE:
+                        text = getString(R.string.boom_string_meeting_manager_change_remote, msg, RoleNameConfig.NAME_CO_HOST(this));
+                        break;
+                    case MC_ROOM_UNDO_MANAGER_CHANGE_REMOTE:
+                        text = getString(R.string.boom_string_meeting_undo_manager_change_remote, msg, RoleNameConfig.NAME_CO_HOST(this));
+                        break;
+                    case MC_USER_NAME_LOCAL_CHANGE:
+                        text = getString(R.string.boom_string_meeting_name_local_change, msg);
+                        break;
+                    case MC_USER_SHARE_SCREEN:
+                        text = getString(R.string.boom_string_touping_name, msg);
+                        break;
+                    default:
+                        break;
+                }
+                BoomToastUtil.showMessage(this, text);
             }
         });
     }
