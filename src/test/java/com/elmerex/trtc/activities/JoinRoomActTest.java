@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.view.View;
 import android.widget.TextView;
 
 import com.elmerex.trtc.MemberManager;
@@ -87,14 +88,14 @@ public class JoinRoomActTest {
         assertEquals("晨读会", ((TextView) roomAct.findViewById(com.elmerex.trtc.R.id.tv_room_id)).getText().toString());
         // a third member joins: each tile's name shows whole under its avatar, above the lower bars
         TUIRoomEngine.addRemoteUser("100200301", "3", "张老师");
-        android.view.View pager = roomAct.findViewById(com.elmerex.trtc.R.id.viewpager);
+        View pager = roomAct.findViewById(com.elmerex.trtc.R.id.viewpager);
         until(() -> find(pager, "张老师") != null);
         Rect lower = new Rect();
         roomAct.findViewById(com.elmerex.trtc.R.id.ll_room_lower).getGlobalVisibleRect(lower);
         for (String name : new String[]{"王小明", "李老师", "张老师"}) {
             TextView tile = find(pager, name, true);
             Rect shown = new Rect(), avatar = new Rect();
-            ((android.view.View) tile.getParent().getParent()).findViewById(com.elmerex.trtc.R.id.metting_avatar).getGlobalVisibleRect(avatar);
+            ((View) tile.getParent().getParent()).findViewById(com.elmerex.trtc.R.id.metting_avatar).getGlobalVisibleRect(avatar);
             boolean whole = tile.getGlobalVisibleRect(shown) && shown.height() == tile.getHeight();
             assertTrue(name + " " + shown + " " + avatar, whole && shown.top >= avatar.bottom && shown.bottom <= lower.top);
         }
