@@ -579,6 +579,11 @@ public class MeetingServer {
                     for (Map.Entry<String, JsonElement> entry : update.getAsJsonObject("info").entrySet()) {
                         target.info.add(entry.getKey(), entry.getValue());
                     }
+                    // a role change carries the new permission in customInfo
+                    JsonObject custom = update.getAsJsonObject("info").getAsJsonObject("customInfo");
+                    if (custom != null && custom.has("permission")) {
+                        target.info.add("permission", custom.get("permission"));
+                    }
                     JsonObject push = new JsonObject();
                     push.addProperty("userId", target.userId);
                     push.add("info", target.info);

@@ -356,6 +356,27 @@ public class StudyMeetingTest {
         bob.close();
     }
 
+    /** Bob's row's 设为Manager makes him co-host for Bob and in the host's list; 取消Manager takes it back. */
+    @Test
+    public void theHostMakesBobCoHostAndTakesItBack() throws Exception {
+        enter();
+        Peer bob = new Peer("u2", "Bob");
+        waitFor(() -> BMRoom.getInstance().getBMParticipantVM().getUser("u2") != null);
+        tap("参会人（2）");
+        waitFor(() -> screen.get().findViewById(R.id.rvData) != null);
+        View members = screen.get().findViewById(R.id.rvData);
+        waitFor(() -> AppStart.texts(members).contains("Bob"));
+        AppStart.tap(members, "Bob");
+        tapShown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "设为Manager");
+        assertTrue(bob.next("updateUser").getAsJsonObject("info").get("permission").getAsString().contains("M"));
+        waitFor(() -> AppStart.texts(members).contains("（Manager）"));
+        AppStart.tap(members, "Bob");
+        tapShown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消Manager");
+        assertFalse(bob.next("updateUser").getAsJsonObject("info").get("permission").getAsString().contains("M"));
+        waitFor(() -> !AppStart.texts(members).contains("（Manager）"));
+        bob.close();
+    }
+
     /** The member list's, the chat's and the host's 更多 settings: each row takes a tap on its words, 关闭 closes. */
     @Test
     public void theSettingsRowsTakeTheirTaps() throws Exception {
