@@ -326,6 +326,28 @@ public class StudyMeetingTest {
         bob.close();
     }
 
+    /** The host's 设为Host on Bob's row asks to confirm; on 确定 Bob hosts, in your list and in his. */
+    @Test
+    public void theHostHandsTheRoomToAMember() throws Exception {
+        enter();
+        Peer bob = new Peer("u2", "Bob");
+        waitFor(() -> BMRoom.getInstance().getBMParticipantVM().getUser("u2") != null);
+        tap("参会人（2）");
+        waitFor(() -> screen.get().findViewById(R.id.rvData) != null);
+        View members = screen.get().findViewById(R.id.rvData);
+        waitFor(() -> AppStart.texts(members).contains("Bob"));
+        AppStart.tap(members, "Bob");
+        View menu = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        waitFor(() -> menu.getHeight() > 0);
+        AppStart.tap(menu, "设为Host");
+        View confirm = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        waitFor(() -> AppStart.texts(confirm).contains("将Bob设为Host"));
+        tapShown(confirm, "确定");
+        assertEquals("u2", bob.next("changeMaster").get("master").getAsString());
+        waitFor(() -> AppStart.texts(MeetingHomeTest.rowOf(members, "Bob", R.id.tv_item_userlist_flag)).contains("（Host）"));
+        bob.close();
+    }
+
     /** Your own row's 修改昵称 opens the rename dialog with your name: an empty name is refused, a new one reaches the others and the list. */
     @Test
     public void youRenameYourselfFromTheMemberList() throws Exception {
