@@ -21,6 +21,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import cn.dalsano.boomcore.BCConstant;
 import cn.dalsano.boommeeting.sdk.BMParticipantVM;
@@ -167,6 +168,51 @@ public class StudyMeetingTest {
         Peer carol = new Peer("u3", "Carol");
         waitFor(() -> BMRoom.getInstance().getBMParticipantVM().getUser("u3") != null);
         waitFor(() -> AppStart.find(screen.get().getWindow().getDecorView(), "参会人（2）") != null);
+        carol.close();
+    }
+
+    /** A member's join tells no bare name; a request to open your microphone asks first, and 允许 opens it for Bob. */
+    @Test
+    public void aJoinAndAMicRequestAreWordedAsTheMeetingWordsThem() throws Exception {
+        enter();
+        Peer bob = new Peer("u2", "Bob");
+        waitFor(() -> BMRoom.getInstance().getBMParticipantVM().getUser("u2") != null);
+        // the host's member list settings let everyone have 成员入会/离会消息
+        tapThePictureUntil(true);
+        tap("参会人（2）");
+        waitFor(() -> screen.get().findViewById(R.id.ivMeetingSetting) != null && screen.get().findViewById(R.id.ivMeetingSetting).getWidth() > 0);
+        AppStart.tap(screen.get().findViewById(R.id.ivMeetingSetting));
+        waitFor(() -> screen.get().findViewById(R.id.cbAllowNotice) != null && screen.get().findViewById(R.id.cbAllowNotice).getWidth() > 0);
+        AppStart.tap(screen.get().findViewById(R.id.cbAllowNotice));
+        tapShown(screen.get().findViewById(R.id.ll_meeting_user_setting_kid), "关闭");
+        // and his 更多 -> 设置 turns on 成员入会/离会提示 for himself
+        tapThePictureUntil(true);
+        tap("更多");
+        tapShown(shadowOf(BaseApplication._application).getLatestPopupWindow().getContentView(), "设置");
+        waitFor(() -> screen.get().findViewById(R.id.tv_meeting_setting_notice) != null && screen.get().findViewById(R.id.tv_meeting_setting_notice).getWidth() > 0);
+        AppStart.tap(screen.get().findViewById(R.id.tv_meeting_setting_notice));
+        tapShown(screen.get().findViewById(R.id.ll_meeting_setting_kid), "关闭");
+        Peer carol = new Peer("u3", "Carol");
+        waitFor(() -> AppStart.find(screen.get().getWindow().getDecorView(), "参会人（3）") != null);
+        tap("关闭麦克风");
+        assertFalse(bob.next("streamUpdate").getAsJsonObject("params").get("audio_enable").getAsBoolean());
+        // no toast of the meeting (BoomToastUtil's view) says her bare name
+        for (Toast toast : shadowOf(BaseApplication._application).getShownToasts()) {
+            TextView text = toast.getView() == null ? null : toast.getView().findViewById(R.id.text);
+            assertFalse("the join toasts her bare name", text != null && "Carol".contentEquals(text.getText()));
+        }
+        // the request as a host's app sends it to you alone
+        JsonObject params = new JsonObject();
+        params.addProperty("roomId", ROOM);
+        params.addProperty("to", "1");
+        params.addProperty("msg", "{\"domain\":\"room-control\",\"method\":\"audio-force-change\",\"params\":{\"status\":\"enabled\",\"isSuper\":true}}");
+        bob.request("customMessage", params);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(AppStart.texts(dialog).contains("拒绝开启麦克风"));
+        tapShown(dialog, "允许开启麦克风");
+        assertTrue(bob.next("streamUpdate").getAsJsonObject("params").get("audio_enable").getAsBoolean());
+        bob.close();
         carol.close();
     }
 
