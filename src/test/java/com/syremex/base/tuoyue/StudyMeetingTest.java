@@ -40,6 +40,7 @@ import com.syremex.conscience.home.readroom.MeetingHomeTest;
 
 import java.net.URI;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
@@ -377,11 +378,7 @@ public class StudyMeetingTest {
     public void theHostHandsTheRoomToAMember() throws Exception {
         enter();
         Peer bob = new Peer("u2", "Bob");
-        waitFor(() -> BMRoom.getInstance().getBMParticipantVM().getUser("u2") != null);
-        tap("参会人（2）");
-        waitFor(() -> screen.get().findViewById(R.id.rvData) != null);
-        View members = screen.get().findViewById(R.id.rvData);
-        waitFor(() -> AppStart.texts(members).contains("Bob"));
+        View members = openTheMemberList();
         AppStart.tap(members, "Bob");
         View menu = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         waitFor(() -> menu.getHeight() > 0);
@@ -399,11 +396,7 @@ public class StudyMeetingTest {
     public void youRenameYourselfFromTheMemberList() throws Exception {
         enter();
         Peer bob = new Peer("u2", "Bob");
-        waitFor(() -> BMRoom.getInstance().getBMParticipantVM().getUser("u2") != null);
-        tap("参会人（2）");
-        waitFor(() -> screen.get().findViewById(R.id.rvData) != null);
-        View members = screen.get().findViewById(R.id.rvData);
-        waitFor(() -> AppStart.texts(members).contains("Bob"));
+        View members = openTheMemberList();
         AppStart.tap(members, "王小明");
         View menu = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         waitFor(() -> menu.getHeight() > 0);
@@ -429,11 +422,7 @@ public class StudyMeetingTest {
     public void theHostMakesBobCoHostAndTakesItBack() throws Exception {
         enter();
         Peer bob = new Peer("u2", "Bob");
-        waitFor(() -> BMRoom.getInstance().getBMParticipantVM().getUser("u2") != null);
-        tap("参会人（2）");
-        waitFor(() -> screen.get().findViewById(R.id.rvData) != null);
-        View members = screen.get().findViewById(R.id.rvData);
-        waitFor(() -> AppStart.texts(members).contains("Bob"));
+        View members = openTheMemberList();
         AppStart.tap(members, "Bob");
         tapShown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "设为Manager");
         assertTrue(bob.next("updateUser").getAsJsonObject("info").get("permission").getAsString().contains("M"));
@@ -496,7 +485,7 @@ public class StudyMeetingTest {
         tap("扬声器");
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         waitFor(() -> sheet.getHeight() > 0);
-        assertTrue(AppStart.texts(sheet).containsAll(java.util.Arrays.asList("扬声器", "听筒", "有线耳机")));
+        assertTrue(AppStart.texts(sheet).containsAll(Arrays.asList("扬声器", "听筒", "有线耳机")));
         AppStart.tap(sheet, "听筒");
         waitFor(() -> BMRoom.getInstance().getBMRoomStateVM().getAudioRoute() == BCConstant.BRTCAudioRoute.BRTC_AUDIO_MODE_EARPIECE);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
@@ -536,9 +525,9 @@ public class StudyMeetingTest {
         openTheGroups();
         ViewGroup groups = screen.get().findViewById(R.id.llLinear);
         tapShown(groups, "第一组");
-        waitFor(() -> AppStart.texts(groups).containsAll(java.util.Arrays.asList("王小明", "李老师")));
+        waitFor(() -> AppStart.texts(groups).containsAll(Arrays.asList("王小明", "李老师")));
         tapShown(groups, "第二组");
-        waitFor(() -> AppStart.texts(groups).containsAll(java.util.Arrays.asList("赵同学", "钱同学")));
+        waitFor(() -> AppStart.texts(groups).containsAll(Arrays.asList("赵同学", "钱同学")));
         tapShown(screen.get().getWindow().getDecorView(), "开始分组");
         tapShown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "开始");
         JsonObject stats;
@@ -557,7 +546,7 @@ public class StudyMeetingTest {
         AppStart.tap(join.get());
         followToTheNextRoom();
         waitFor(() -> AppStart.find(screen.get().getWindow().getDecorView(), "李老师") != null);
-        assertTrue(meeting.members("88000101").containsAll(java.util.Arrays.asList("1", "2")));
+        assertTrue(meeting.members("88000101").containsAll(Arrays.asList("1", "2")));
 
         openTheGroups();
         tapShown(screen.get().getWindow().getDecorView(), "结束分组");
@@ -570,7 +559,7 @@ public class StudyMeetingTest {
         waitFor(() -> BMRoom.getInstance().getBMParticipantVM().getUser("2") != null);
         // the host's camera is on in the main room again (left unpublished, the media engine would still hold it)
         waitFor(() -> meeting.streams(ROOM, "1") != null && meeting.streams(ROOM, "1").containsKey("1"));
-        assertTrue(meeting.members(ROOM).containsAll(java.util.Arrays.asList("1", "2")));
+        assertTrue(meeting.members(ROOM).containsAll(Arrays.asList("1", "2")));
         li.close();
     }
 
@@ -597,7 +586,7 @@ public class StudyMeetingTest {
             return started.get() != null && PhoneMeetingActivity.class.getName().equals(started.get().getComponent().getClassName());
         });
         // the room left ends on its worker thread before the next one opens, as on a phone (see tearDown)
-        waitFor(() -> java.util.Collections.disjoint(leaving, roomWorkers()));
+        waitFor(() -> Collections.disjoint(leaving, roomWorkers()));
         screen = Robolectric.buildActivity(PhoneMeetingActivity.class, started.get()).setup();
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
     }
@@ -736,6 +725,16 @@ public class StudyMeetingTest {
         }
     }
 
+    /** Once Bob is in, 参会人（2） opens the member list; it is given when it shows him. */
+    private View openTheMemberList() throws Exception {
+        waitFor(() -> BMRoom.getInstance().getBMParticipantVM().getUser("u2") != null);
+        tap("参会人（2）");
+        waitFor(() -> screen.get().findViewById(R.id.rvData) != null);
+        View members = screen.get().findViewById(R.id.rvData);
+        waitFor(() -> AppStart.texts(members).contains("Bob"));
+        return members;
+    }
+
     /**
      * A tap on a word of the meeting screen, a second after the last (the screen drops quicker taps, by the wall
      * clock). The word is tapped where it shows once laid out, with no wait for the app to settle: the room's
@@ -749,10 +748,6 @@ public class StudyMeetingTest {
         AppStart.tap(AppStart.find(window, word));
     }
 
-    /**
-     * A user's tap on a word of the window once it is laid out (its window draws as the clock moves on); the last
-     * one that shows, as a dialog's button comes under a title of the same word.
-     */
     /** Taps the chat's "send to" label (所有人 at first), waits for its panel to list everyone and picks {@code name}. */
     private void sendTo(String name) throws Exception {
         View label = screen.get().findViewById(R.id.tv_boom_send_user);
@@ -760,11 +755,15 @@ public class StudyMeetingTest {
         AppStart.tap(label);
         waitFor(() -> screen.get().findViewById(R.id.rlvBoomChat) != null);
         View members = screen.get().findViewById(R.id.rlvBoomChat);
-        waitFor(() -> AppStart.texts(members).containsAll(java.util.Arrays.asList("所有人", "Bob", "Carol")));
+        waitFor(() -> AppStart.texts(members).containsAll(Arrays.asList("所有人", "Bob", "Carol")));
         tapShown(members, name);
         waitFor(() -> name.equals(((TextView) screen.get().findViewById(R.id.tv_boom_send_user)).getText().toString()));
     }
 
+    /**
+     * A user's tap on a word of the window once it is laid out (its window draws as the clock moves on); the last
+     * one that shows, as a dialog's button comes under a title of the same word.
+     */
     private static void tapShown(View window, String word) throws InterruptedException {
         AtomicReference<View> last = new AtomicReference<>();
         waitFor(() -> {
