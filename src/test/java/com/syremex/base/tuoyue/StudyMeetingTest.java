@@ -18,6 +18,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -184,14 +185,16 @@ public class StudyMeetingTest {
         waitFor(() -> screen.get().findViewById(R.id.ivMeetingSetting) != null && screen.get().findViewById(R.id.ivMeetingSetting).getWidth() > 0);
         AppStart.tap(screen.get().findViewById(R.id.ivMeetingSetting));
         waitFor(() -> screen.get().findViewById(R.id.cbAllowNotice) != null && screen.get().findViewById(R.id.cbAllowNotice).getWidth() > 0);
-        AppStart.tap(screen.get().findViewById(R.id.cbAllowNotice));
+        AppStart.tap(screen.get().findViewById(R.id.ll_meeting_user_setting_kid), "成员入会/离会消息");
+        assertTrue(((CheckBox) screen.get().findViewById(R.id.cbAllowNotice)).isChecked());
         tapShown(screen.get().findViewById(R.id.ll_meeting_user_setting_kid), "关闭");
         // and his 更多 -> 设置 turns on 成员入会/离会提示 for himself
         tapThePictureUntil(true);
         tap("更多");
         tapShown(shadowOf(BaseApplication._application).getLatestPopupWindow().getContentView(), "设置");
         waitFor(() -> screen.get().findViewById(R.id.tv_meeting_setting_notice) != null && screen.get().findViewById(R.id.tv_meeting_setting_notice).getWidth() > 0);
-        AppStart.tap(screen.get().findViewById(R.id.tv_meeting_setting_notice));
+        AppStart.tap(screen.get().findViewById(R.id.ll_meeting_setting_kid), "成员入会/离会提示");
+        assertTrue(((CheckBox) screen.get().findViewById(R.id.tv_meeting_setting_notice)).isChecked());
         tapShown(screen.get().findViewById(R.id.ll_meeting_setting_kid), "关闭");
         Peer carol = new Peer("u3", "Carol");
         waitFor(() -> AppStart.find(screen.get().getWindow().getDecorView(), "参会人（3）") != null);

@@ -429,6 +429,8 @@ public class SettingFragment extends BaseFragment implements SettingContract.Vie
             int allowMemberShowNotice = BMRoom.getInstance().getBMRoomStateVM() == null ? 1 : BMRoom.getInstance().getBMRoomStateVM().getAllowMemberShowNotice();
             if (allowMemberShowNotice == 0 && CustomConfig.getInstance().isShowLockScreenOrSoundOrNotice()) {
                 ToastUtils.showMessage(getActivity(), 1, getResources().getString(R.string.boom_string_master_un_allow));
+            } else if (tvMeetingSettingNotice.isClickable()) {
+                tvMeetingSettingNotice.toggle();
             }
         });
         DisposableUtil.dispose(mDisposableAllowMemberShowNotice);
