@@ -214,6 +214,9 @@ public class StudyMeetingTest {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(AppStart.texts(dialog).contains("拒绝开启麦克风"));
+        // the card tells what is asked above its two answers
+        waitFor(() -> dialog.getHeight() > 0);
+        assertTrue(AppStart.find(dialog, "Host邀请你开启麦克风").getBottom() <= ((View) AppStart.find(dialog, "拒绝开启麦克风").getParent()).getTop());
         tapShown(dialog, "允许开启麦克风");
         assertTrue(bob.next("streamUpdate").getAsJsonObject("params").get("audio_enable").getAsBoolean());
         bob.close();
