@@ -569,6 +569,24 @@ public class StudyMeetingTest {
         li.close();
     }
 
+    /** With the member list's 成员入会提示音 on, a member's join plays the tone and he shows in the list. */
+    @Test
+    public void theJoinToneLetsTheMemberIn() throws Exception {
+        enter();
+        tapThePictureUntil(true);
+        tap("参会人（1）");
+        waitFor(() -> screen.get().findViewById(R.id.ivMeetingSetting) != null && screen.get().findViewById(R.id.ivMeetingSetting).getWidth() > 0);
+        AppStart.tap(screen.get().findViewById(R.id.ivMeetingSetting));
+        waitFor(() -> screen.get().findViewById(R.id.cbJoinSound) != null && screen.get().findViewById(R.id.cbJoinSound).getWidth() > 0);
+        AppStart.tap(screen.get().findViewById(R.id.ll_meeting_user_setting_kid), "成员入会提示音");
+        assertTrue(((CheckBox) screen.get().findViewById(R.id.cbJoinSound)).isChecked());
+        tapShown(screen.get().findViewById(R.id.ll_meeting_user_setting_kid), "返回");
+        Peer carol = new Peer("u3", "Carol");
+        View members = screen.get().findViewById(R.id.rvData);
+        waitFor(() -> AppStart.texts(members).contains("Carol"));
+        carol.close();
+    }
+
     /** 更多 -> 群聊, once the bars show. */
     private void openTheGroups() throws InterruptedException {
         tapThePictureUntil(true);
