@@ -594,6 +594,25 @@ public class StudyMeetingTest {
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
     }
 
+    /** Back closes the open member list; back again asks whether to leave, and 取消 stays in the meeting. */
+    @Test
+    public void backClosesTheMemberListThenAsks() throws Exception {
+        enter();
+        Peer bob = new Peer("u2", "Bob");
+        openTheMemberList();
+        screen.get().onBackPressed();
+        waitFor(() -> screen.get().findViewById(R.id.rvData) == null);
+        assertFalse(screen.get().isFinishing());
+        screen.get().onBackPressed();
+        View ask = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        waitFor(() -> AppStart.texts(ask).contains("是否离开会议？离开前可指定新的Host"));
+        tapShown(ask, "取消");
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(screen.get().isFinishing());
+        assertTrue(meeting.members(ROOM).contains("1"));
+        bob.close();
+    }
+
     /** The app's entry to a study meeting, through to the meeting screen publishing the user's camera. */
     private void enter() throws Exception {
         Application app = BaseApplication._application;

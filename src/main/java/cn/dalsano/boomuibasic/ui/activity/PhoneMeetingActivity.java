@@ -23,7 +23,8 @@ import com.boom.ui.basic.R;
  * The phone meeting screen (the class BusSDKConfig names as the meeting screen). It answers the
  * presenter's messages as MeetingActivity does, with its cases; it does not extend MeetingActivity,
  * whose key handling casts the controller fragment to IFragmentInterface, which the phone's
- * ControllerFragment2 is not. Besides those cases, the end of the groups leaves the group.
+ * ControllerFragment2 is not. Besides those cases, the end of the groups leaves the group, and back closes
+ * an open panel before it asks.
  */
 public class PhoneMeetingActivity extends BaseMeetingActivity {
     private static final String TAG = "PhoneMeetingActivity: ";
@@ -567,6 +568,15 @@ public class PhoneMeetingActivity extends BaseMeetingActivity {
                     break;
             }
         });
+    }
+
+    //屏蔽 返回键
+    @Override
+    public void onBackPressed() {
+        // Back closes an open panel first; else it opens MeetingActivity's exit dialog.
+        if (!isFragmentBackPressed()) {
+            DialogUtils.showEixtDialog(PhoneMeetingActivity.this);
+        }
     }
 
     /**
