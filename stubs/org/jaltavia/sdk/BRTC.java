@@ -1,7 +1,8 @@
 // Stand-in for the BRTC media engine (vendor SDK, not served; a native engine cannot run on this
 // host). It renders and sends nothing. It keeps the room and publish state and fires, on the main
 // looper, the callbacks the meeting flow waits for: onEnterRoom after enterRoom, the first local
-// video frame (Big) once the camera is on in the room, Sub after a screen capture starts, a remote
+// audio frame each time the microphone starts sending in the room, the first local video frame (Big)
+// each time the camera starts sending in the room, Sub after a screen capture starts, a remote
 // user's first frame when its view starts, onExitRoom after exitRoom.
 package org.jaltavia.sdk;
 
@@ -23,6 +24,9 @@ public class BRTC {
     private boolean cameraOn;
     private boolean localVideoMuted;
     private boolean firstBigFrameSent;
+    private boolean audioOn;
+    private boolean localAudioMuted;
+    private boolean firstAudioFrameSent;
     private BRTCDef.BRTCAudioRoute audioRoute = BRTCDef.BRTCAudioRoute.BRTCAudioModeSpeakerphone;
     private int audioCaptureVolume = 100;
 
@@ -67,11 +71,13 @@ public class BRTC {
         post(() -> {
             inRoom = true;
             firstBigFrameSent = false;
+            firstAudioFrameSent = false;
             BRTCListener l = listener;
             if (l != null) {
                 l.onEnterRoom(SystemClock.elapsedRealtime() - start);
             }
             maySendFirstBigFrame();
+            maySendFirstAudioFrame();
         });
     }
 
@@ -80,6 +86,7 @@ public class BRTC {
             boolean wasInRoom = inRoom;
             inRoom = false;
             firstBigFrameSent = false;
+            firstAudioFrameSent = false;
             BRTCListener l = listener;
             if (wasInRoom && l != null) {
                 l.onExitRoom(0);
@@ -88,17 +95,29 @@ public class BRTC {
     }
 
     public void startLocalAudio(BRTCDef.BRTCAudioQuality quality) {
+        audioOn = true;
+        post(this::maySendFirstAudioFrame);
     }
 
     public void stopLocalAudio() {
+        audioOn = false;
+        firstAudioFrameSent = false;
     }
 
     public void muteLocalAudio(boolean mute) {
+        localAudioMuted = mute;
+        if (mute) {
+            firstAudioFrameSent = false;
+        } else {
+            post(this::maySendFirstAudioFrame);
+        }
     }
 
     public void muteLocalVideo(boolean mute) {
         localVideoMuted = mute;
-        if (!mute) {
+        if (mute) {
+            firstBigFrameSent = false;
+        } else {
             cameraOn = true;
             post(this::maySendFirstBigFrame);
         }
@@ -117,6 +136,7 @@ public class BRTC {
 
     public void stopLocalPreview() {
         cameraOn = false;
+        firstBigFrameSent = false;
     }
 
     public void addLocalPreview(BRTCAdaptCanvas canvas) {
@@ -219,6 +239,14 @@ public class BRTC {
         if (inRoom && cameraOn && !localVideoMuted && !firstBigFrameSent && l != null) {
             firstBigFrameSent = true;
             l.onSendFirstLocalVideoFrame(BRTCDef.BRTCVideoStreamType.BRTCVideoStreamTypeBig.ordinal());
+        }
+    }
+
+    private void maySendFirstAudioFrame() {
+        BRTCListener l = listener;
+        if (inRoom && audioOn && !localAudioMuted && !firstAudioFrameSent && l != null) {
+            firstAudioFrameSent = true;
+            l.onSendFirstLocalAudioFrame();
         }
     }
 

@@ -566,6 +566,22 @@ public class StudyMeetingTest {
         li.close();
     }
 
+    /** With the mic and the camera both off your stream is gone; 开启麦克风, then 开启摄像头, bring it back for Bob. */
+    @Test
+    public void micAndCameraComeBackAfterBothWentOff() throws Exception {
+        Peer bob = new Peer("u2", "Bob");
+        enter();
+        tap("关闭麦克风");
+        bob.next("streamUpdate");
+        tap("关闭摄像头");
+        bob.next("unpublishStream");
+        tap("开启麦克风");
+        assertTrue(bob.next("publishStream").getAsJsonObject("params").get("audio_enable").getAsBoolean());
+        tap("开启摄像头");
+        assertTrue(bob.next("streamUpdate").getAsJsonObject("params").get("video_enable").getAsBoolean());
+        bob.close();
+    }
+
     /** 更多 -> 群聊, once the bars show. */
     private void openTheGroups() throws InterruptedException {
         tapThePictureUntil(true);
@@ -747,8 +763,8 @@ public class StudyMeetingTest {
         View window = screen.get().getWindow().getDecorView();
         waitFor(() -> System.currentTimeMillis() - lastTap > 1000 && AppStart.find(window, word) != null
                 && AppStart.find(window, word).getWidth() > 0);
-        lastTap = System.currentTimeMillis();
         AppStart.tap(AppStart.find(window, word));
+        lastTap = System.currentTimeMillis();
     }
 
     /** Taps the chat's "send to" label (所有人 at first), waits for its panel to list everyone and picks {@code name}. */

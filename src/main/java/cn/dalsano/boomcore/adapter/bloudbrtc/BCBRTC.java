@@ -383,7 +383,7 @@ public class BCBRTC {
                     return;
                 }
                 executor.execute(() -> {
-
+                    mayInitLocalStream(false);
                 });
             }
 
