@@ -586,7 +586,13 @@ public class MeetingServer {
                     }
                     JsonObject push = new JsonObject();
                     push.addProperty("userId", target.userId);
-                    push.add("info", target.info);
+                    push.add("info", target.info.deepCopy());
+                    // the apps act only on the customInfo keys named in updateKeys: the server names those it was sent
+                    if (custom != null && !custom.has("updateKeys")) {
+                        JsonArray keys = new JsonArray();
+                        custom.keySet().forEach(keys::add);
+                        push.getAsJsonObject("info").getAsJsonObject("customInfo").add("updateKeys", keys);
+                    }
                     pushAll(room, "updateUser", push);
                 }
                 return result;

@@ -566,6 +566,37 @@ public class StudyMeetingTest {
         li.close();
     }
 
+    /**
+     * Bob's 举手 shows the host 1人举手, and his request to speak lists him in 举手列表 (from the member list): 同意
+     * answers him, 关闭 closes the list. His app sends the updates without updateKeys.
+     */
+    @Test
+    public void aRaisedHandIsAnswered() throws Exception {
+        enter();
+        Peer bob = new Peer("u2", "Bob");
+        waitFor(() -> BMRoom.getInstance().getBMParticipantVM().getUser("u2") != null);
+        for (String raised : Arrays.asList("raiseHand", "raiseHandsAudio")) {
+            JsonObject hand = new JsonObject();
+            hand.addProperty("roomId", ROOM);
+            hand.addProperty("userId", "u2");
+            hand.add("info", JsonParser.parseString("{\"target\":\"u2\",\"info\":{\"customInfo\":{\"" + raised + "\":true}}}"));
+            bob.request("updateUser", hand);
+        }
+        waitFor(() -> AppStart.find(screen.get().getWindow().getDecorView(), "1人举手") != null);
+        tap("参会人（2）");
+        tap("举手列表");
+        waitFor(() -> screen.get().findViewById(R.id.rcv_hands_list) != null);
+        View hands = screen.get().findViewById(R.id.rcv_hands_list);
+        waitFor(() -> AppStart.texts(hands).containsAll(Arrays.asList("语音举手（1）", "Bob", "拒绝", "全部拒绝")));
+        tapShown(hands, "同意");
+        JsonObject answer = JsonParser.parseString(bob.next("customMessage").get("msg").getAsString()).getAsJsonObject();
+        assertEquals("raise-hands", answer.get("method").getAsString());
+        assertTrue(answer.getAsJsonObject("params").get("raiseHands").getAsBoolean());
+        tapShown(hands, "关闭");
+        waitFor(() -> screen.get().findViewById(R.id.rcv_hands_list) == null);
+        bob.close();
+    }
+
     /** 更多 -> 群聊, once the bars show. */
     private void openTheGroups() throws InterruptedException {
         tapThePictureUntil(true);

@@ -154,6 +154,7 @@ public class HandsListFragment extends BaseFragment implements HandsListContract
 
 
         ivHandsListClose.setOnClickListener(v -> close());
+        ((View) ivHandsListClose.getParent()).findViewById(R.id.tv_hands_list_close).setOnClickListener(v -> close());
         mLlUserlistSafe.setOnClickListener(v -> close());
         int cardRadius = DisplayUtil.dip2px(getContext(), 12);
 
