@@ -40,6 +40,7 @@ import com.syremex.conscience.AppStart;
 import com.syremex.conscience.home.readroom.MeetingHomeTest;
 
 import java.net.URI;
+import java.net.URL;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
@@ -566,6 +567,28 @@ public class StudyMeetingTest {
         li.close();
     }
 
+    /**
+     * 李老师, first in the room, hosts it and starts the groups: you, a member of 第一组, are taken into it with the
+     * join's words; he ends them, and you are back in the main room with him.
+     */
+    @Test
+    public void aMemberIsMovedIntoHisGroupAndBack() throws Exception {
+        Peer li = new Peer("2", "李老师");
+        enter();
+        li.groups("start");
+        followToTheNextRoom();
+        // in 第一组 with his camera on (see theHostRunsTheGroups), told where he is
+        waitFor(() -> meeting.streams("88000101", "1") != null && meeting.streams("88000101", "1").containsKey("1"));
+        waitFor(() -> ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast_messate) != null);
+        assertEquals("邀请你加入分组“第一组”", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast_messate)).getText().toString());
+        li.groups("close");
+        followToTheNextRoom();
+        waitFor(() -> meeting.streams(ROOM, "1") != null && meeting.streams(ROOM, "1").containsKey("1"));
+        waitFor(() -> BMRoom.getInstance().getBMParticipantVM().getUser("2") != null);
+        assertTrue(meeting.members(ROOM).containsAll(Arrays.asList("1", "2")));
+        li.close();
+    }
+
     /** 更多 -> 群聊, once the bars show. */
     private void openTheGroups() throws InterruptedException {
         tapThePictureUntil(true);
@@ -654,6 +677,11 @@ public class StudyMeetingTest {
             request("leaveRoom", leave);
             joined.addProperty("roomId", to);
             request("joinRoom", joined);
+        }
+
+        /** The host's start or end of the groups ("start", "close"), as his app asks the meeting API. */
+        void groups(String call) throws Exception {
+            new URL(meeting.httpUrl() + "v2/room/group-room/" + call + "?room=" + ROOM).openStream().close();
         }
 
         /** A chat line to everyone, as the SDK's chat sends it. */

@@ -563,6 +563,12 @@ public class PhoneMeetingActivity extends BaseMeetingActivity {
                     mAVTips2Dialog.show();
                 }
                 break;
+                // the host moved the user into a group (MC_USER_INVITE_CHILD_GROUP, MC_USER_INVITE_UNKNOWN): leaving
+                // the room lets the rejoin take him there
+                case 95:
+                case 96:
+                    destroyRoom();
+                    break;
                 default:
                     break;
             }
