@@ -23,7 +23,7 @@ import com.boom.ui.basic.R;
  * The phone meeting screen (the class BusSDKConfig names as the meeting screen). It answers the
  * presenter's messages as MeetingActivity does, with its cases; it does not extend MeetingActivity,
  * whose key handling casts the controller fragment to IFragmentInterface, which the phone's
- * ControllerFragment2 is not. Besides those cases, the end of the groups leaves the group.
+ * ControllerFragment2 is not. Besides those cases, the end of the groups and a move into one leave the room.
  */
 public class PhoneMeetingActivity extends BaseMeetingActivity {
     private static final String TAG = "PhoneMeetingActivity: ";
