@@ -23,8 +23,8 @@ import com.boom.ui.basic.R;
  * The phone meeting screen (the class BusSDKConfig names as the meeting screen). It answers the
  * presenter's messages as MeetingActivity does, with its cases; it does not extend MeetingActivity,
  * whose key handling casts the controller fragment to IFragmentInterface, which the phone's
- * ControllerFragment2 is not. Besides those cases, the end of the groups leaves the group, and back closes
- * an open panel before it asks.
+ * ControllerFragment2 is not. Besides those cases, the end of the groups and a move into one leave the room,
+ * and back closes an open panel before it asks.
  */
 public class PhoneMeetingActivity extends BaseMeetingActivity {
     private static final String TAG = "PhoneMeetingActivity: ";
@@ -564,6 +564,12 @@ public class PhoneMeetingActivity extends BaseMeetingActivity {
                     mAVTips2Dialog.show();
                 }
                 break;
+                // the host moved the user into a group (MC_USER_INVITE_CHILD_GROUP, MC_USER_INVITE_UNKNOWN): leaving
+                // the room lets the rejoin take him there
+                case 95:
+                case 96:
+                    destroyRoom();
+                    break;
                 default:
                     break;
             }
