@@ -234,6 +234,11 @@ public class StudyMeetingTest {
         assertTrue(bob.next("streamUpdate").getAsJsonObject("params").get("audio_enable").getAsBoolean());
         tap("关闭摄像头");
         assertFalse(bob.next("streamUpdate").getAsJsonObject("params").get("video_enable").getAsBoolean());
+        // with both off the stream is gone; 开启麦克风, then 开启摄像头, bring it back
+        tap("关闭麦克风");
+        bob.next("unpublishStream");
+        tap("开启麦克风");
+        assertTrue(bob.next("publishStream").getAsJsonObject("params").get("audio_enable").getAsBoolean());
         tap("开启摄像头");
         assertTrue(bob.next("streamUpdate").getAsJsonObject("params").get("video_enable").getAsBoolean());
         bob.close();
@@ -586,22 +591,6 @@ public class StudyMeetingTest {
         View members = screen.get().findViewById(R.id.rvData);
         waitFor(() -> AppStart.texts(members).contains("Carol"));
         carol.close();
-    }
-
-    /** With the mic and the camera both off your stream is gone; 开启麦克风, then 开启摄像头, bring it back for Bob. */
-    @Test
-    public void micAndCameraComeBackAfterBothWentOff() throws Exception {
-        Peer bob = new Peer("u2", "Bob");
-        enter();
-        tap("关闭麦克风");
-        bob.next("streamUpdate");
-        tap("关闭摄像头");
-        bob.next("unpublishStream");
-        tap("开启麦克风");
-        assertTrue(bob.next("publishStream").getAsJsonObject("params").get("audio_enable").getAsBoolean());
-        tap("开启摄像头");
-        assertTrue(bob.next("streamUpdate").getAsJsonObject("params").get("video_enable").getAsBoolean());
-        bob.close();
     }
 
     /**
