@@ -634,6 +634,50 @@ public class StudyMeetingTest {
         bob.close();
     }
 
+    /**
+     * With Bob hosting and hands allowed, your 更多 -> 举手 reaches Bob and shows your hand up (更多 offers 手放下);
+     * Bob's 手放下 on your row answers you with the app's toast.
+     */
+    @Test
+    public void aMemberRaisesHisHandAndTheHostAnswers() throws Exception {
+        // the first in the room hosts it: Bob, who lets everyone raise a hand as the host's 举手发言 setting does
+        Peer bob = new Peer("u2", "Bob");
+        waitFor(() -> meeting.members(ROOM).contains("u2"));
+        enter();
+        JsonObject allow = new JsonObject();
+        allow.add("options", JsonParser.parseString("{\"raiseHandEnable\":2,\"from\":{\"userId\":\"u2\"}}"));
+        allow.addProperty("force", true);
+        bob.request("updateCustomStats", allow);
+        waitFor(() -> BMRoom.getInstance().getBMRoomStateVM().getRaiseHandEnable() == 2);
+        tapThePictureUntil(true);
+        tap("更多");
+        tapShown(shadowOf(BaseApplication._application).getLatestPopupWindow().getContentView(), "举手");
+        JsonObject raised;
+        do { // past the app's own updates (inBackground)
+            raised = bob.next("updateUser").getAsJsonObject("info").getAsJsonObject("customInfo");
+        } while (!raised.has("raiseHand"));
+        assertTrue(raised.get("raiseHand").getAsBoolean());
+        waitFor(() -> "已举手，请等待主持人同意".equals(toast()));
+        tap("更多");
+        PopupWindow more = shadowOf(BaseApplication._application).getLatestPopupWindow();
+        waitFor(() -> AppStart.texts(more.getContentView()).contains("手放下"));
+        more.dismiss(); // a tap outside
+        // Bob's 手放下 on your row, as the app's host sends it
+        JsonObject answer = new JsonObject();
+        answer.addProperty("roomId", ROOM);
+        answer.addProperty("to", "1");
+        answer.addProperty("msg", "{\"domain\":\"user-control\",\"method\":\"raise-hands\",\"params\":{\"raiseHandsType\":3,\"raiseHands\":false}}");
+        bob.request("customMessage", answer);
+        waitFor(() -> toast().endsWith("已让你放下手"));
+        bob.close();
+    }
+
+    /** The text of the meeting's latest toast (ToastUtils' own view), "" before one shows. */
+    private static String toast() {
+        View view = ShadowToast.getLatestToast() == null ? null : ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast_messate);
+        return view == null ? "" : ((TextView) view).getText().toString();
+    }
+
     /** 更多 -> 群聊, once the bars show. */
     private void openTheGroups() throws InterruptedException {
         tapThePictureUntil(true);
