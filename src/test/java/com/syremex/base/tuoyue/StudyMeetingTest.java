@@ -11,7 +11,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.drawable.GradientDrawable;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -38,6 +40,8 @@ import com.syremex.base.BaseApplication;
 import com.syremex.base.base.network.repository.RepositoryFactory;
 import com.syremex.conscience.AppStart;
 import com.syremex.conscience.home.readroom.MeetingHomeTest;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.net.URI;
 import java.net.URL;
@@ -125,6 +129,7 @@ public class StudyMeetingTest {
         // engine in this test, not in the next one's room
         waitFor(() -> earlierRooms.containsAll(roomWorkers()));
         AppStart.end();
+        RxJavaPlugins.reset();
         Platform.Companion.resetForTests(platform);
         meeting.stop();
         System.clearProperty("javax.net.ssl.trustStore");
@@ -381,7 +386,11 @@ public class StudyMeetingTest {
         assertEquals(Collections.singletonList("1"), meeting.members(ROOM));
         // the meeting's own toast (BoomToastUtil's view) words the name
         waitFor(() -> ShadowToast.getLatestToast().getView().findViewById(R.id.text) != null);
-        assertEquals("Bob已被移出会议", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text)).getText().toString());
+        TextView evicted = ShadowToast.getLatestToast().getView().findViewById(R.id.text);
+        assertEquals("Bob已被移出会议", evicted.getText().toString());
+        // white on a dark card, to read over the dark room
+        assertEquals(Color.WHITE, evicted.getCurrentTextColor());
+        assertEquals(0xFF333333, ((GradientDrawable) evicted.getBackground()).getColor().getDefaultColor());
         bob.close();
     }
 
@@ -531,6 +540,9 @@ public class StudyMeetingTest {
      */
     @Test
     public void theHostRunsTheGroups() throws Exception {
+        // what the main thread throws from the app's answers (on a phone it would end the app)
+        List<Throwable> thrown = new CopyOnWriteArrayList<>();
+        RxJavaPlugins.setErrorHandler(thrown::add);
         enter();
         Peer li = new Peer("2", "李老师");
         waitFor(() -> BMRoom.getInstance().getBMParticipantVM().getUser("2") != null);
@@ -573,6 +585,7 @@ public class StudyMeetingTest {
         waitFor(() -> meeting.streams(ROOM, "1") != null && meeting.streams(ROOM, "1").containsKey("1"));
         assertTrue(meeting.members(ROOM).containsAll(Arrays.asList("1", "2")));
         li.close();
+        assertEquals(Collections.emptyList(), thrown);
     }
 
     /** With the member list's 成员入会提示音 on, a member's join plays the tone and he shows in the list. */
@@ -638,6 +651,9 @@ public class StudyMeetingTest {
         waitFor(() -> meeting.streams("88000101", "1") != null && meeting.streams("88000101", "1").containsKey("1"));
         waitFor(() -> !toast().isEmpty());
         assertEquals("邀请你加入分组“第一组”", toast());
+        TextView told = ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast_messate);
+        assertEquals(Color.WHITE, told.getCurrentTextColor());
+        assertEquals(0xFF333333, ((GradientDrawable) told.getBackground()).getColor().getDefaultColor());
         li.groups("close");
         followToTheNextRoom();
         waitFor(() -> meeting.streams(ROOM, "1") != null && meeting.streams(ROOM, "1").containsKey("1"));

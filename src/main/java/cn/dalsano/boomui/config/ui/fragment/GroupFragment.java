@@ -268,6 +268,7 @@ public class GroupFragment extends BaseFragment implements GroupContract.View {
 
     @Override
     public void onStartGroupChat() {
+        if (!isAdded()) return;
         // The next tick displays 00:00 and then counts up from there.
         mDuration = 0;
         ToastUtils.showMessage(getActivity(), 1, getResources().getString(R.string.boom_string_start_group));
@@ -275,14 +276,16 @@ public class GroupFragment extends BaseFragment implements GroupContract.View {
 
     @Override
     public void onEndGroupChat() {
+        if (!isAdded()) return;
         mDuration = 0;
         ToastUtils.showMessage(getActivity(), 1, getResources().getString(R.string.boom_string_end_group));
     }
 
     @Override
     public void updateGroupUserInfo(List<GroupEntity> responseGroupInfos) {
-        // A null list keeps the current views. An empty list clears everything and adds nothing.
-        if (responseGroupInfos == null) return;
+        // A null list, or an answer after the panel has gone, keeps the current views. An empty
+        // list clears everything and adds nothing.
+        if (responseGroupInfos == null || !isAdded()) return;
         if (groupViewAdapterList != null) {
             groupViewAdapterList.clear();
         }
@@ -419,7 +422,7 @@ public class GroupFragment extends BaseFragment implements GroupContract.View {
     public void updateGroupSize(int size) {
         // The attendee view shows the group size instead of the timer, so any running tick chain
         // is stopped.
-        if (mPresenter.isShowAttendeeGroupInfo()) {
+        if (mPresenter.isShowAttendeeGroupInfo() && isAdded()) {
             if (mMainHandler != null)
                 mMainHandler.removeCallbacksAndMessages(null);
             // The size is passed to the format string as text.
@@ -434,7 +437,7 @@ public class GroupFragment extends BaseFragment implements GroupContract.View {
 
     @Override
     public void updateGroupRoom(ResponseGroupRoomInfo rgroupInfo) {
-        if (rgroupInfo == null) return;
+        if (rgroupInfo == null || !isAdded()) return;
         mRgroupInfo = rgroupInfo;
         // Elapsed seconds since the group started, because groupStartTime is compared against
         // epoch seconds. A start 90 s ago gives 90.
