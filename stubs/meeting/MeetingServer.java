@@ -626,9 +626,7 @@ public class MeetingServer {
             }
             case "updateCustomStats": {
                 JsonObject options = params.has("options") ? params.getAsJsonObject("options") : new JsonObject();
-                if (bool(params, "replace")) {
-                    room.customStats = new JsonObject();
-                }
+                // a report (even with "replace") replaces the keys it carries; the room's other stats stay
                 JsonArray keys = new JsonArray();
                 for (Map.Entry<String, JsonElement> entry : options.entrySet()) {
                     room.customStats.add(entry.getKey(), entry.getValue());

@@ -584,6 +584,10 @@ public class StudyMeetingTest {
         // the host's camera is on in the main room again (left unpublished, the media engine would still hold it)
         waitFor(() -> meeting.streams(ROOM, "1") != null && meeting.streams(ROOM, "1").containsKey("1"));
         assertTrue(meeting.members(ROOM).containsAll(Arrays.asList("1", "2")));
+        // his 更多 opens in the main room again (its cloud record outlives his layout reports)
+        tapThePictureUntil(true);
+        tap("更多");
+        waitFor(() -> AppStart.find(shadowOf(BaseApplication._application).getLatestPopupWindow().getContentView(), "云录制") != null);
         li.close();
         assertEquals(Collections.emptyList(), thrown);
     }
