@@ -209,6 +209,12 @@ public class MeetingServer {
             if (contentType != null && contentType.contains("x-www-form-urlencoded")) {
                 form.putAll(parseForm(body));
             }
+            if (path.endsWith("/web/record-start")) {
+                // the recording service: it records in the name of who asked (his jwt token), else of the host
+                String token = exchange.getRequestHeaders().getFirst("Authorization");
+                recordStart(JsonParser.parseString(body).getAsJsonObject().get("room").getAsString(),
+                        token != null && token.startsWith("jwt-") ? token.substring(4) : null);
+            }
             String reply;
             if (path.endsWith("/proxies")) {
                 // the SDK's converter lets this reply through only in this compact form
@@ -284,7 +290,7 @@ public class MeetingServer {
         } else if (groups.containsKey(form.get("room")) || groups.containsKey(form.get("sub_room"))) {
             return groupApi(path, form);
         }
-        // other calls (reports, records, custom messages) are taken and answered empty
+        // other calls (reports, the record's start and stop, custom messages) are answered empty
         return data;
     }
 
@@ -346,13 +352,7 @@ public class MeetingServer {
             groupMeeting.addProperty("status", seeded.status);
             groupMeeting.addProperty("startTime", seeded.startTime);
             room.customStats.add("roomGroupMeeting", groupMeeting);
-            JsonArray keys = new JsonArray();
-            keys.add("roomGroupMeeting");
-            JsonObject push = new JsonObject();
-            push.addProperty("force", false);
-            push.add("customStats", room.customStats);
-            push.add("updateKeys", keys);
-            pushAll(room, "updateCustomStats", push);
+            pushCustomStats(room, "roomGroupMeeting");
             if (seeded.status == 0 && !id.equals(seeded.parent)) {
                 JsonObject end = new JsonObject();
                 end.addProperty("roomId", id);
@@ -833,6 +833,29 @@ public class MeetingServer {
             }
         }
         return null;
+    }
+
+    /** A room's recording starts (cloudRecord recordStatus 1), in the user's name or the host's, and its members are told. */
+    private synchronized void recordStart(String roomId, String userId) {
+        Room room = rooms.get(roomId);
+        if (room != null) {
+            JsonObject cloudRecord = new JsonObject();
+            cloudRecord.addProperty("userId", userId != null ? userId : room.master);
+            cloudRecord.addProperty("recordStatus", 1);
+            room.customStats.add("cloudRecord", cloudRecord);
+            pushCustomStats(room, "cloudRecord");
+        }
+    }
+
+    /** Tells the room's members its custom stats, as updateCustomStats does, naming the key that changed. */
+    private void pushCustomStats(Room room, String key) {
+        JsonArray keys = new JsonArray();
+        keys.add(key);
+        JsonObject push = new JsonObject();
+        push.addProperty("force", false);
+        push.add("customStats", room.customStats);
+        push.add("updateKeys", keys);
+        pushAll(room, "updateCustomStats", push);
     }
 
     private void pushAll(Room room, String method, JsonObject params) {

@@ -51,6 +51,7 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.Callable;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -258,6 +259,15 @@ public class StudyMeetingTest {
         tapThePictureUntil(true);
         tap("聊天");
         waitFor(() -> screen.get().findViewById(R.id.et_boom_chat) != null);
+        // Bob hosts (he came first) and turns chat off: 当前禁止聊天 covers your input and its tap says so; on again, it goes
+        JsonObject chatEnable = new JsonObject();
+        chatEnable.add("options", JsonParser.parseString("{\"chatEnable\":0}"));
+        bob.request("updateCustomStats", chatEnable);
+        tapShown(screen.get().getWindow().getDecorView(), "当前禁止聊天");
+        assertEquals("当前禁止聊天", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast_messate)).getText().toString());
+        chatEnable.add("options", JsonParser.parseString("{\"chatEnable\":1}"));
+        bob.request("updateCustomStats", chatEnable);
+        waitFor(() -> !screen.get().findViewById(R.id.tv_mute_chat).isShown());
         ((EditText) screen.get().findViewById(R.id.et_boom_chat)).setText("hello");
         tapShown(screen.get().getWindow().getDecorView(), "发送");
         assertTrue(bob.next("sendMessage").get("msg").getAsString().contains("hello"));
@@ -585,6 +595,32 @@ public class StudyMeetingTest {
         waitFor(() -> meeting.streams(ROOM, "1") != null && meeting.streams(ROOM, "1").containsKey("1"));
         assertTrue(meeting.members(ROOM).containsAll(Arrays.asList("1", "2")));
         // his 更多 opens in the main room again (its cloud record outlives his layout reports)
+        tapThePictureUntil(true);
+        tap("更多");
+        waitFor(() -> AppStart.find(shadowOf(BaseApplication._application).getLatestPopupWindow().getContentView(), "云录制") != null);
+        // 云录制 -> 确定: the room records (Li is told), the host's bar says 正在云录制 and 更多 offers its end
+        tapShown(shadowOf(BaseApplication._application).getLatestPopupWindow().getContentView(), "云录制");
+        tapShown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        Callable<Integer> recordStatus = () -> {
+            JsonObject update;
+            do {
+                update = li.next("updateCustomStats");
+            } while (!update.getAsJsonArray("updateKeys").toString().contains("cloudRecord"));
+            return update.getAsJsonObject("customStats").getAsJsonObject("cloudRecord").get("recordStatus").getAsInt();
+        };
+        assertEquals(1, (int) recordStatus.call());
+        View bar = screen.get().findViewById(R.id.clRoot);
+        waitFor(bar::isShown);
+        shadowOf(BaseApplication._application).getLatestPopupWindow().dismiss();
+        tapThePictureUntil(true);
+        tap("更多");
+        waitFor(() -> AppStart.find(shadowOf(BaseApplication._application).getLatestPopupWindow().getContentView(), "结束云录制") != null);
+        shadowOf(BaseApplication._application).getLatestPopupWindow().dismiss();
+        // a tap on the bar, then 退出, ends it: the bar goes, Li is told and 更多 offers 云录制 again
+        tapShown(bar, "正在云录制");
+        tapShown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "退出");
+        assertEquals(0, (int) recordStatus.call());
+        waitFor(() -> !bar.isShown());
         tapThePictureUntil(true);
         tap("更多");
         waitFor(() -> AppStart.find(shadowOf(BaseApplication._application).getLatestPopupWindow().getContentView(), "云录制") != null);
