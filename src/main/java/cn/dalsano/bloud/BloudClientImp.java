@@ -58,10 +58,8 @@ public class BloudClientImp extends BloudClient {
 
     public BloudClientImp(String url, BloudClientObserver observer) {
         BMLogCat.d("BloudClient:url:" + url);
-        // INSTANCE is set before anything can throw, so getInstance returns this object even if
-        // the connection setup below failed. The most recently built client always replaces any
-        // earlier one.
-        INSTANCE = this;
+        // INSTANCE is set only after the connection setup below succeeds. The most recently built
+        // client always replaces any earlier one.
         try {
             // The executor is started before the socket is created and before any request method
             // can queue work on it.
@@ -80,14 +78,15 @@ public class BloudClientImp extends BloudClient {
             mSocketClient.setConnectionLostTimeout(10);
             mSocketClient.connect();
             // The handler is created only after connect() returns without throwing. If setup fails
-            // it stays null, and clientObserver's onRoomJoined dereferences it.
+            // the constructor throws and no half-built client is registered.
             mMainHandler = new Handler(Looper.getMainLooper(), mCallback);
+            INSTANCE = this;
         } catch (URISyntaxException e) {
-            e.printStackTrace();
+            throw new IllegalArgumentException(e);
         } catch (NoSuchAlgorithmException e) {
-            e.printStackTrace();
+            throw new IllegalStateException(e);
         } catch (KeyManagementException e) {
-            e.printStackTrace();
+            throw new IllegalStateException(e);
         }
 
     }
