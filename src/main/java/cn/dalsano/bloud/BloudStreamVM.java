@@ -18,8 +18,8 @@ public class BloudStreamVM {
             if (INSTANCE == null) {
                 INSTANCE = new BloudStreamVM();
             }
+            return INSTANCE;
         }
-        return INSTANCE;
     }
 
     public void addBloudStream(BloudStream bloudStream) {
@@ -46,7 +46,7 @@ public class BloudStreamVM {
      * Empties the map before dropping the instance, so the next getInstance starts with no
      * streams.
      */
-    public static void destroy() {
+    public static synchronized void destroy() {
         if (INSTANCE != null) {
             INSTANCE.clean();
         }
