@@ -30,8 +30,8 @@ public class BloudUserVM {
             if (INSTANCE == null) {
                 INSTANCE = new BloudUserVM();
             }
+            return INSTANCE;
         }
-        return INSTANCE;
     }
 
     /**
@@ -88,7 +88,7 @@ public class BloudUserVM {
      * Empties the old instance before dropping it. Anyone still holding that instance sees an
      * empty map.
      */
-    public static void destroy() {
+    public static synchronized void destroy() {
         if (INSTANCE != null) {
             BMLogCat.d(TAG + "destroy");
             INSTANCE.clean();
