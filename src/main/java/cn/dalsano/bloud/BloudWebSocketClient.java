@@ -86,14 +86,14 @@ class BloudWebSocketClient extends WebSocketClient {
      * Gate for the send thread's retry path. It is false from onClose, or from a leave or release,
      * until a joinRoom or syncRoom reply arrives.
      */
-    private boolean isRoomJoined;
+    private volatile boolean isRoomJoined;
     ReconnectTimerTask reconnectTimerTask;
     Timer timer = new Timer();
     /**
      * Ordinary requests in send order; only the send thread takes from it.
      */
     private LinkedBlockingQueue<MessageType> mSendingPacketQueue = new LinkedBlockingQueue<>();
-    private boolean isSendMessage;
+    private volatile boolean isSendMessage;
     private LooperExecutor mSendExecutor;
 
     public BloudWebSocketClient(URI serverURI, BloudClient BloudClient, LooperExecutor executor) {
@@ -200,6 +200,7 @@ class BloudWebSocketClient extends WebSocketClient {
                 clientObserver.onReConnect();
                 isReconnect = false;
             } else {
+                isReconnect = false;
                 clientObserver.onConnect();
             }
         });
@@ -341,13 +342,18 @@ class BloudWebSocketClient extends WebSocketClient {
             reconnectTimerTask = null;
         }
 
+        for (MessageType value : mMessages.values()) {
+            value.cancel();
+        }
         mMessages.clear();
         mSendingPacketQueue.clear();
         // The flag is cleared before the sentinel is put, so the loop stops whether it is blocked
         // in take() or waiting in a sleep.
         isSendMessage = false;
         try {
-            mSendingPacketQueue.put(new MessageType(-1, "", ""));
+            final MessageType endMessage = new MessageType(-1, "", "");
+            endMessage.cancel();
+            mSendingPacketQueue.put(endMessage);
         } catch (Exception e) {
             BMLogCat.d(TAG + "clean:" + e.getMessage());
             Thread.currentThread().interrupt();
@@ -379,6 +385,7 @@ class BloudWebSocketClient extends WebSocketClient {
             BMLogCat.d(TAG + "sendMessage:" + text + " isOpen:" + isOpen());
 
             final MessageType message = new MessageType(messageID, methodName, text);
+            message.start();
             mMessages.put(messageID, message);
             if (isOpen()) {
                 send(text);
@@ -421,6 +428,7 @@ class BloudWebSocketClient extends WebSocketClient {
         public long time = System.currentTimeMillis();
 
         Timer timer = new Timer();
+        private boolean cancelled;
         public int id;
         public String methodName;
         public String content;
@@ -462,15 +470,20 @@ class BloudWebSocketClient extends WebSocketClient {
             this.content = content;
         }
 
-        public void start() {
-            timer.schedule(task, TIME_OUT, TIME_OUT);
+        public synchronized void start() {
+            // clean() may cancel a message that the send thread has already taken; it is then not
+            // started, since a cancelled Timer throws on schedule.
+            if (!cancelled) {
+                timer.schedule(task, TIME_OUT, TIME_OUT);
+            }
         }
 
         /**
          * Stops the timeout and ends this message's Timer thread. A TimerTask can be scheduled
          * only once, so a message is started at most once.
          */
-        public void cancel() {
+        public synchronized void cancel() {
+            cancelled = true;
             task.cancel();
             timer.cancel();
         }
@@ -772,6 +785,7 @@ class BloudWebSocketClient extends WebSocketClient {
         // Same rule as the session id: an empty permission leaves the local permission unchanged.
         if (!TextUtils.isEmpty(responseBBJoinRoomInfo.getPermission())) {
             userInfo.setPermission(new BloudUser.Permission(responseBBJoinRoomInfo.getPermission()));
+            roomInfo.setPermission(userInfo.getPermission());
         }
 
         roomInfo.setCustomState(GsonUtils.gsonString(object));
