@@ -47,8 +47,12 @@ public class SurviveHelper  implements MediaPlayer.OnPreparedListener, MediaPlay
             // Looping repeats the sound until release, so onCompletion does not fire during normal
             // playback.
             mPlayer.setLooping(true);
-            mPlayer.setDataSource(file.getFileDescriptor(),
-                    file.getStartOffset(), file.getLength());
+            try {
+                mPlayer.setDataSource(file.getFileDescriptor(),
+                        file.getStartOffset(), file.getLength());
+            } finally {
+                file.close();
+            }
             // Returns at once; onPrepared later sets the flag and starts playback.
             mPlayer.prepareAsync();
         } catch (IOException e) {
