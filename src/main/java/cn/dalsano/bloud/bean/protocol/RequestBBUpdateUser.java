@@ -57,7 +57,7 @@ public class RequestBBUpdateUser extends RequestBase {
         }
 
         public boolean isRaiseHands() {
-            return raiseHands;
+            return Boolean.TRUE.equals(raiseHands);
         }
 
         public void setRaiseHands(boolean raiseHands) {
@@ -89,7 +89,7 @@ public class RequestBBUpdateUser extends RequestBase {
         private StatusBean status;
 
         public boolean isIsLogin() {
-            return isLogin;
+            return Boolean.TRUE.equals(isLogin);
         }
 
         public void setIsLogin(boolean isLogin) {
