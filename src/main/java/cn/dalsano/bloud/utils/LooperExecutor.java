@@ -100,17 +100,20 @@ public class LooperExecutor extends Thread implements Executor {
 
 		start();
 
+		boolean interrupted = false;
 		synchronized (looperStartedEvent) {
 			// Wait for Looper thread to start and run.
 			while (handler == null) {
 				try {
 					looperStartedEvent.wait();
 				} catch (InterruptedException e) {
-					Thread.currentThread().interrupt();
 					e.printStackTrace();
-					running = false;
+					interrupted = true;
 				}
 			}
+		}
+		if (interrupted) {
+			Thread.currentThread().interrupt();
 		}
 	}
 
@@ -158,7 +161,7 @@ public class LooperExecutor extends Thread implements Executor {
 	}
 
 	public void executeDely(long ms, Runnable runnable) throws InterruptedException {
-		if (!running) {
+		if (!running && !outLooper) {
 			BMLogCat.d(TAG + "LooperExecutor.executeDely(): [ms, runnable] Running looper executor without calling requestStart()");
 			return;
 		}
@@ -166,14 +169,14 @@ public class LooperExecutor extends Thread implements Executor {
 	}
 
 	public void executeFront(Runnable runnable) {
-		if (!running) {
+		if (!running && !outLooper) {
 			BMLogCat.d(TAG + "LooperExecutor.executeFront(): [runnable] Running looper executor without calling requestStart()");
 			return;
 		}
 		if (Thread.currentThread().getId() == threadId) {
 			runnable.run();
 		} else {
-			handler.post(runnable);
+			handler.postAtFrontOfQueue(runnable);
 		}
 	}
 
@@ -204,7 +207,7 @@ public class LooperExecutor extends Thread implements Executor {
 		 * Creates, registers and starts an executor on first use. Later calls return the same
 		 * instance.
 		 */
-		public static LooperExecutor createByName(String name) {
+		public static synchronized LooperExecutor createByName(String name) {
 			LooperExecutor executor = map.get(name);
 			if (executor == null) {
 				executor = new LooperExecutor(name);
