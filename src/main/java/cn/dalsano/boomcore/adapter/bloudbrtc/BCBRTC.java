@@ -401,14 +401,15 @@ public class BCBRTC {
                         bcBoomStream.setWidth(width);
                         bcBoomStream.setHeight(height);
                     }
+                    String frameStreamId = userId;
                     BCBoomConstants.TypeStreamSource streamSource;
                     if (streamType == BRTCDef.BRTCVideoStreamType.BRTCVideoStreamTypeSub.ordinal()) {
-                        StreamUtils.getSubStreamID(userId);
+                        frameStreamId = StreamUtils.getSubStreamID(userId);
                         streamSource = BCBoomConstants.TypeStreamSource.TYPE_STREAM_SCREEN_BRTC;
                     } else {
                         streamSource = StreamUtils.isScreen(userId) ? BCBoomConstants.TypeStreamSource.TYPE_STREAM_SCREEN : BCBoomConstants.TypeStreamSource.TYPE_STREAM_CAMERA;
                     }
-                    eventHandler.onFirstVideoFrame(userId, streamSource);
+                    eventHandler.onFirstVideoFrame(frameStreamId, streamSource);
                 });
 
             }
@@ -1319,6 +1320,7 @@ public class BCBRTC {
 
                 if (realUserID.equals(localUserId)) {
                     engine.muteLocalVideo(!enable);
+                    bcBoomStream.setVideoEnable(enable);
                     if (!enable) {
                         engine.stopLocalPreview();
                     }
@@ -1503,7 +1505,7 @@ public class BCBRTC {
         }
         if (engine != null) {
             BRTCDef.BRTCVideoStreamType bmVideoStreamType = getVideoStreamType(bcBoomStream);
-            engine.stopRemoteView(bcBoomStream.getStreamID(), bmVideoStreamType);
+            engine.stopRemoteView(getRealUserID(bcBoomStream), bmVideoStreamType);
         }
 
         // Kept for unBindRender, which may run after the stream has left brtcStreams.
