@@ -20,7 +20,7 @@ public class BCBloudCanvas implements BCCanvas {
 
     private BRTCAdaptCanvas playCanvas;
     private String tag = "bcBloudCanvas: ";
-    private int count;
+    private static int count;
     private boolean directionCamera = true;
     private BCConstant.BCVideoMirrorMode mirror;
     private BCVideoSink bcVideoSink;
