@@ -651,10 +651,9 @@ public final class BoomBloud extends ARTC {
                 if (streamList.size() > 0) {
                     eventHandler.onRemotePublish(roomId, streamList, true);
                 }
-                // The page count rounds up by adding a half before rounding: total 1200 gives 1200
-                // / 500 = 2.4, plus 0.5 is 2.9, so 3 pages; total 499 gives 1.498, so 1 page; a
-                // total of 0 still gives 1 page.
-                int page = (int) (Math.round((float) usersPageInfo.total / pageSize + 0.5));
+                // The page count rounds up: total 1200 gives 1200 / 500 = 2.4, so 3 pages; total
+                // 500 gives exactly 1 page; total 499 gives 1 page; a total of 0 gives 0 pages.
+                int page = (int) Math.ceil((float) usersPageInfo.total / pageSize);
                 BMLogCat.d(TAG + "page: " + page + " info.pageSize:" + usersPageInfo.pageSize + " info.index:" + usersPageInfo.index+"info.total:"+usersPageInfo.total);
                 // The index is zero-based, so with 3 pages, index 0 asks for 1 and index 1 asks
                 // for 2. The next page is requested only while pages remain and no attendee was
@@ -764,7 +763,7 @@ public final class BoomBloud extends ARTC {
                 BCUser oldUser = brtcUsers.get(bcUser.getUserID());
                 if (oldUser != null) {
                     for (BCBoomStream bcBoomStream : oldUser.getStreams().values()) {
-                        if (!vloudMaps.containsKey(bcBoomStream.getStreamID())) {
+                        if (vloudMaps == null || !vloudMaps.containsKey(bcBoomStream.getStreamID())) {
                             eventHandler.onRemoteUnpublish(bcRoomInfo.getRoomId(),bcBoomStream);
                             bcBrtc.removeBCBoomStream(bcBoomStream);
                         }
