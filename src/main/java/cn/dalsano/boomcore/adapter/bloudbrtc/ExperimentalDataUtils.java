@@ -56,7 +56,7 @@ public class ExperimentalDataUtils {
         jsonArray.add("AI2202");
         jsonArray.add("AI2202_B");
         jsonArray.add("SM-F721B");
-        jsonArray.add("SM-SM-F721B/DS");
+        jsonArray.add("SM-F721B/DS");
         jsonArray.add("SM-F721N");
         jsonArray.add("SM-F721U");
         jsonArray.add("SM-F721U1");
