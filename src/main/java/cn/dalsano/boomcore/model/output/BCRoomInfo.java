@@ -219,9 +219,9 @@ public class BCRoomInfo {
             updates.put("msgoff", msgoff);
             updates.put("total", total);
         } else {
-            // The earlier snapshot's masterId must be non-null, or this throws. If only this
-            // object's masterId is null, equals returns false and the null is reported.
-            if (!info.getMasterId().equals(masterId)) {
+            // A null masterId on either side is compared safely; a change to or from null is
+            // reported.
+            if (info.getMasterId() == null ? masterId != null : !info.getMasterId().equals(masterId)) {
                 updates.put("masterId", masterId);
             }
 
