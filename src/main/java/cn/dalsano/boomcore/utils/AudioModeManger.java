@@ -154,8 +154,11 @@ public class AudioModeManger {
      * 判断是否已经连接蓝牙设备
      */
     public boolean isConnectBluetooth() {
-        // Needs a Bluetooth adapter. getDefaultAdapter returns null on devices without one.
+        // getDefaultAdapter returns null on devices without Bluetooth; they count as not connected.
         BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
+        if (bluetoothAdapter == null) {
+            return false;
+        }
         int a2dp = bluetoothAdapter.getProfileConnectionState(BluetoothProfile.A2DP);
         int headset = bluetoothAdapter.getProfileConnectionState(BluetoothProfile.HEADSET);
         int health = bluetoothAdapter.getProfileConnectionState(BluetoothProfile.HEALTH);
