@@ -14,11 +14,11 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 public class LPKVOSubject<T> {
 
     /**
-     * Holds one value and pushes it to listeners on setParameter. The listener queue is created on
-     * first registration.
+     * Holds one value and pushes it to listeners on setParameter. The listener queue is created
+     * with the subject.
      */
     T parameter;
-    private ConcurrentLinkedQueue<OnParameterChangedListener<T>> mParameterChangedListeners;
+    private ConcurrentLinkedQueue<OnParameterChangedListener<T>> mParameterChangedListeners = new ConcurrentLinkedQueue<>();
 
     public LPKVOSubject() {
         this(null);
@@ -60,10 +60,7 @@ public class LPKVOSubject<T> {
     }
 
     protected void registerParameterChangedListener(OnParameterChangedListener<T> listener) {
-        if (mParameterChangedListeners == null) {
-            mParameterChangedListeners = new ConcurrentLinkedQueue<>();
-        }
-        // A null listener is ignored, but the queue is still created.
+        // A null listener is ignored.
         if (null != listener) {
             mParameterChangedListeners.add(listener);
         }
@@ -99,7 +96,11 @@ public class LPKVOSubject<T> {
                 return;
             }
 
-            OnParameterChangedListener<T> listener = e::onNext;
+            OnParameterChangedListener<T> listener = param -> {
+                if (param != null) {
+                    e.onNext(param);
+                }
+            };
 
             kvoSubject.registerParameterChangedListener(listener);
 

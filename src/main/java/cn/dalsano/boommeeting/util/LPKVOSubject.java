@@ -66,9 +66,6 @@ public class LPKVOSubject<T> {
     }
 
     protected void registerParameterChangedListener(OnParameterChangedListener<T> listener) {
-        if (mParameterChangedListeners == null) {
-            mParameterChangedListeners = new ConcurrentLinkedQueue<>();
-        }
         if (listener != null) {
             mParameterChangedListeners.add(listener);
         }
