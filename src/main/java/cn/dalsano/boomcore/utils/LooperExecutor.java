@@ -91,15 +91,18 @@ public class LooperExecutor extends Thread implements Executor {
             this.handler = null;
         }
         start();
+        boolean interrupted = false;
         synchronized (this.looperStartedEvent) {
             while (this.handler == null)
                 try {
                     this.looperStartedEvent.wait();
                 } catch (InterruptedException e) {
-                    Thread.currentThread().interrupt();
+                    interrupted = true;
                     e.printStackTrace();
-                    this.running = false;
                 }
+        }
+        if (interrupted) {
+            Thread.currentThread().interrupt();
         }
     }
 
@@ -147,8 +150,8 @@ public class LooperExecutor extends Thread implements Executor {
     }
 
     public void executeDely(long ms, Runnable runnable) throws InterruptedException {
-        // Checks only running, so in outLooper mode delayed tasks are dropped.
-        if (!this.running) {
+        // In outLooper mode the running flag is not used.
+        if (!this.running && !this.outLooper) {
             BMLogCat.d("vldLooperExecutor" + "LooperExecutor.executeDely(): [ms, runnable] Running looper executor without calling requestStart()");
             return;
         }
@@ -156,15 +159,16 @@ public class LooperExecutor extends Thread implements Executor {
     }
 
     public void executeFront(Runnable runnable) {
-        if (!this.running) {
+        if (!this.running && !this.outLooper) {
             BMLogCat.d("vldLooperExecutor" + "LooperExecutor.executeFront(): [runnable] Running looper executor without calling requestStart()");
             return;
         }
-        // Same path as execute. The task is not placed at the front of the queue.
+        // On the executor's own thread the task runs inline; otherwise it goes to the front of
+        // the queue.
         if (Thread.currentThread().getId() == this.threadId)
             runnable.run();
         else
-            this.handler.post(runnable);
+            this.handler.postAtFrontOfQueue(runnable);
     }
 
     /**
@@ -184,14 +188,16 @@ public class LooperExecutor extends Thread implements Executor {
         }
 
         public static LooperExecutor createByName(String name) {
-            LooperExecutor executor = map.get(name);
-            if (executor == null) {
-                executor = new LooperExecutor(name);
-                map.put(name, executor);
-                executor.requestStart();
-            }
+            synchronized (map) {
+                LooperExecutor executor = map.get(name);
+                if (executor == null) {
+                    executor = new LooperExecutor(name);
+                    map.put(name, executor);
+                    executor.requestStart();
+                }
 
-            return executor;
+                return executor;
+            }
         }
 
         public static void dropByName(String name) {
