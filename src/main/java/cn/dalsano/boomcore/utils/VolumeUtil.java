@@ -47,7 +47,7 @@ public final class VolumeUtil {
     public static int getVolume(ShortBuffer value, int reduceCount) {
         int max = 0;
         int start = 0;
-        int end = value.capacity();
+        int end = value.remaining();
         if (end == 0) {
             return 0;
         }
