@@ -395,7 +395,7 @@ public class BoomMeeting {
      * 获取屏幕分享列表
      */
     public List<BMUserInfo> getShareScreenList() {
-        return SdkMeetingControl.getInstance().getAudioHandsUpList();
+        return SdkMeetingControl.getInstance().getShareScreenList();
     }
 
     /**
@@ -998,14 +998,15 @@ public class BoomMeeting {
              Gson gson = new Gson();
              // Malformed JSON makes Gson throw here, before any setter runs, so the config is left
              // unchanged.
-             Map resultMap = gson.fromJson(config, new TypeToken<Map<String, Boolean>>() {}.getType());
+             Map resultMap = gson.fromJson(config, new TypeToken<Map<String, Object>>() {}.getType());
              getBeforeMeetingConfig().setOpenMicrophone((Boolean) resultMap.get("openMicrophone"));
              // This is the same object getBeforeMeetingConfig returned on the previous line.
              BEFORE_MEETING_CONFIG.setOpenCamera((Boolean) resultMap.get("openCamera"));
              BEFORE_MEETING_CONFIG.setUserStatsNotice((Boolean) resultMap.get("userStatsNotice"));
              BEFORE_MEETING_CONFIG.setVideoMirror((Boolean) resultMap.get("videoMirror"));
              BEFORE_MEETING_CONFIG.setHorizontalSubVideo((Boolean) resultMap.get("horizontalSubVideo"));
-             BEFORE_MEETING_CONFIG.setGridMode((Integer) resultMap.get("windowLayoutMode"));
+             Number windowLayoutMode = (Number) resultMap.get("windowLayoutMode");
+             BEFORE_MEETING_CONFIG.setGridMode(windowLayoutMode == null ? null : windowLayoutMode.intValue());
              Log.d("setBeforeMeetingConfig", config);
          }
 
