@@ -105,7 +105,7 @@ public class RoleNameConfig {
         // setRoleNamesEN are lost.
         nameCreatorZh = "发起人";
         nameHostZh = "主持人";
-        nameCoHostZh = "管理员";
+        nameCoHostZh = "联席主持人";
         nameGuestZh = "嘉宾";
         nameAudienceZh = "观众";
         nameCreatorEn = "Creator";
