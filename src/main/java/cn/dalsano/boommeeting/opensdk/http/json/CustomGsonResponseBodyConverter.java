@@ -42,7 +42,7 @@ final class CustomGsonResponseBodyConverter<T> implements Converter<ResponseBody
         HttpStatus httpStatus = gson.fromJson(body, HttpStatus.class);
 
         // failed responses are reduced to their status, unless they carry a proxy list
-        if (httpStatus.isCodeInvalid() && !body.contains("{\"proxies\":[{")) {
+        if (httpStatus != null && httpStatus.isCodeInvalid() && !body.contains("{\"proxies\":[{")) {
             // Re-serialising keeps only the code and msg fields, so the adapter gets no data for
             // the failure.
             body = gson.toJson(httpStatus);
