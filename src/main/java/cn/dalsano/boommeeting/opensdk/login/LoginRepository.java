@@ -186,7 +186,8 @@ public class LoginRepository {
                                 .setExtUserId(roomTokenInfo.getExtUserId())
                                 .setUserId(roomTokenInfo.getUserId())
                                 .setNonce(saasNonce)
-                                .setSignature(saasSignature);
+                                .setSignature(saasSignature)
+                                .setAccount(appIdAuthParam.getAccount());
 
 
                         // This must come before getRoomTokenInfo, which sends
