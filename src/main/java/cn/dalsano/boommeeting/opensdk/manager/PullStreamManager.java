@@ -249,7 +249,7 @@ public class PullStreamManager implements IPullStream {
     private void currentPagePullSignalStream(BMStreamModel bmStreamModel, BMBoomStream bmBoomStream,  BMConstants.PullStreamType targetPullStreamType) {
         BMLogCat.d(TAG + "-->currentPagePullSignalStream()-->userId:" + bmBoomStream.getUserID() + "streamId:" + bmBoomStream.getStreamID() + "videoEnable:" + bmBoomStream.isVideoEnable() + "audioEnable:" + bmBoomStream.isAudioEnable() + "targetPullStreamType：" + targetPullStreamType);
 
-        mMainSubTarget.put(bmStreamModel.getStreamId(), targetPullStreamType);
+        mMainSubTarget.put(bmStreamModel.getBmUser().getUserId(), targetPullStreamType);
 
         if (BMConstants.PullStreamType.MAIN_STREAM_TYPE == targetPullStreamType) {
 
@@ -537,7 +537,7 @@ public class PullStreamManager implements IPullStream {
                     bmBoomStream.setHasPullAudio(false);
                 } else {
                     bmBoomStream.setHasPullVideo(true);
-                    if (bmBoomStream.isAudioEnable()) {
+                    if (bmBoomStream.isAudioEnable() && bmBoomStream.isNeedAudio() && !isMuteAll()) {
                         bmBoomStream.setHasPullAudio(true);
                     }
                 }
