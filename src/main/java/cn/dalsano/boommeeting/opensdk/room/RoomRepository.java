@@ -277,8 +277,8 @@ public class RoomRepository {
     }
 
     /**
-     * Sends a group call request. A non-success code is only logged; the listener runs on success
-     * or on a transport error.
+     * Sends a group call request. The listener runs on success, on a non-success code, or on a
+     * transport error.
      */
     public void invite(GroupCallInfo groupCallDTO, BMCallback<ResponseGroupCallInfo> listener) {
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
@@ -295,6 +295,8 @@ public class RoomRepository {
                         BMLogCat.d(TAG + o.toString());
                         if (o.getCode() == SUCCESS.getCode()) {
                             listener.onSuccess(o.getData());
+                        } else {
+                            listener.onFailed(o.getCode(), o.getMsg());
                         }
                     }
 
