@@ -36,7 +36,7 @@ public class SdkMeetingControl {
      * null.
      */
     WeakReference<BMRoomInterface> weakReference = new WeakReference<>(null);
-    private static SdkMeetingControl instance;
+    private static volatile SdkMeetingControl instance;
 
     /**
      * Creates the instance on the first call that finds it null; later calls return the stored
@@ -45,7 +45,9 @@ public class SdkMeetingControl {
     public static SdkMeetingControl getInstance() {
         if (instance == null) {
             synchronized (SdkMeetingControl.class) {
-                instance = new SdkMeetingControl();
+                if (instance == null) {
+                    instance = new SdkMeetingControl();
+                }
             }
         }
         return instance;
@@ -157,7 +159,7 @@ public class SdkMeetingControl {
 
                 @Override
                 public void onFailed(int code, String errorMsg) {
-
+                    callback.onFailed(code, errorMsg);
                 }
             });
         }
@@ -720,7 +722,8 @@ public class SdkMeetingControl {
             // A request is forwarded only when the target is not the local user. The enable flag
             // goes only to the log, so the same call is made whether sharing is being turned on or
             // off.
-            if (!bmRoomInterface.getBMParticipantVM().getLocalBMUser().getUserId().equals(userId)) {
+            BMUser localBMUser = bmRoomInterface.getBMParticipantVM().getLocalBMUser();
+            if (localBMUser != null && !localBMUser.getUserId().equals(userId)) {
                 bmRoomInterface.updateShareScreen(userId);
             }
         }
