@@ -262,9 +262,7 @@ public class SharePreferenceUtils {
                 Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.clear();
-        editor.commit();
-
-        return false;
+        return editor.commit();
 
     }
 
