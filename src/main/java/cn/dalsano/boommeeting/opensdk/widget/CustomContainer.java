@@ -12,10 +12,12 @@ public class CustomContainer extends RelativeLayout {
 
     public CustomContainer(Context context) {
         super(context);
+        initView();
     }
 
     public CustomContainer(Context context, AttributeSet attrs) {
         super(context, attrs);
+        initView();
     }
 
     public CustomContainer(Context context, AttributeSet attrs, int defStyleAttr) {
