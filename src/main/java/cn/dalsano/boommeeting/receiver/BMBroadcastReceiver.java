@@ -3,6 +3,8 @@ package cn.dalsano.boommeeting.receiver;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.hardware.usb.UsbConstants;
+import android.hardware.usb.UsbDevice;
 import android.hardware.usb.UsbManager;
 
 import cn.dalsano.boommeeting.util.LPKVOSubject;
@@ -59,14 +61,34 @@ public class BMBroadcastReceiver extends BroadcastReceiver {
         if (action.equals("com.vhd.system.SHUTDOWN")) {
             // 关机广播不做处理
         } else if (UsbManager.ACTION_USB_DEVICE_ATTACHED.equals(action)) {
-            // Any USB attach or detach flips the flag. The kind of device is never checked.
-            uAudioDeviceSubject.setParameter(true);
+            // Only a USB device with an audio class interface flips the flag.
+            if (isAudioDevice(intent)) {
+                uAudioDeviceSubject.setParameter(true);
+            }
         } else if (UsbManager.ACTION_USB_DEVICE_DETACHED.equals(action)) {
-            uAudioDeviceSubject.setParameter(false);
+            if (isAudioDevice(intent)) {
+                uAudioDeviceSubject.setParameter(false);
+            }
 
         } else if (ACTION_HDMI_OUT_STATUS.equals(action)) {
             onHdmiOutStatus(intent.getStringExtra("status"));
         }
+    }
+
+    private static boolean isAudioDevice(Intent intent) {
+        UsbDevice device = intent.getParcelableExtra(UsbManager.EXTRA_DEVICE);
+        if (device == null) {
+            return false;
+        }
+        if (device.getDeviceClass() == UsbConstants.USB_CLASS_AUDIO) {
+            return true;
+        }
+        for (int i = 0; i < device.getInterfaceCount(); i++) {
+            if (device.getInterface(i).getInterfaceClass() == UsbConstants.USB_CLASS_AUDIO) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
