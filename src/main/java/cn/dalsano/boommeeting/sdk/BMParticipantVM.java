@@ -91,8 +91,9 @@ public class BMParticipantVM {
      * here.
      */
     public BMUser createUser(BCUser bcUser, boolean isLocalUser, boolean changePermission) {
-        BMUser bmUser = mBMUsers.get(bcUser.getUserID());
+        BMUser bmUser;
         synchronized (locked) {
+            bmUser = mBMUsers.get(bcUser.getUserID());
             if(null != bmUser && !bmUser.getPos().equals(bcUser.getPos())) {
                 BMLogCat.d(TAG + "createUser old userId:" + bcUser.getUserID() + " pos:" + bcUser.getPos());
                 mBMUserLists.remove(bmUser);
@@ -156,7 +157,7 @@ public class BMParticipantVM {
     }
 
     /**
-     * Stores the caller's list itself; updateSort later sorts it in place.
+     * Stores the caller's list itself; updateSort later sorts a copy of it.
      */
     public void setTiles(List<BMCustomStats.Tile> tiles) {
         mBmtiles = tiles;
@@ -183,10 +184,12 @@ public class BMParticipantVM {
     public int getHonoredGuestCount() {
         int count = 0;
         if (mBMUserLists == null) return count;
-        for (int i = 0; i < mBMUserLists.size(); i++) {
-            BMUser bmUser = mBMUserLists.get(i);
-            if (bmUser.isHonoredGuest()) {
-                count++;
+        synchronized (locked) {
+            for (int i = 0; i < mBMUserLists.size(); i++) {
+                BMUser bmUser = mBMUserLists.get(i);
+                if (bmUser.isHonoredGuest()) {
+                    count++;
+                }
             }
         }
         return count;
@@ -244,20 +247,24 @@ public class BMParticipantVM {
                     return 0;
                 });
             }
-            if(mBmtiles != null) {
-                int size = mBmtiles.size();
+            List<BMCustomStats.Tile> tiles = mBmtiles;
+            if(tiles != null) {
+                tiles = new ArrayList<>(tiles);
+                int size = tiles.size();
                 // Ascending tile index.
-                Collections.sort(mBmtiles, (t1, t2) -> {
+                Collections.sort(tiles, (t1, t2) -> {
                     if (t1.getIndex() > t2.getIndex()) {
                         return 1;
-                    } else{
+                    } else if (t1.getIndex() < t2.getIndex()) {
                         return -1;
+                    } else{
+                        return 0;
                     }
                 });
                 synchronized(locked) {
                     // 按mBmtiles的顺序把对应用户移到mBMUserLists的最前面
                     for (int i = size - 1; i >= 0; i--) {
-                        BMCustomStats.Tile tile = mBmtiles.get(i);
+                        BMCustomStats.Tile tile = tiles.get(i);
                         BMUser bmUser = mBMUsers.get(tile.getUserId());
                         if(null != bmUser) {
                             mBMUserLists.remove(bmUser);
