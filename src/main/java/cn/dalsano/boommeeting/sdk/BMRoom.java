@@ -1825,6 +1825,7 @@ public final class BMRoom implements BMRoomInterface {
                     onMessageWarnListener(BMConstants.MessageCode.MC_LOCAL_EVICT);
                 } else {
                     BMUser bmUser = mBMParticipantVM.getUser(bcUser.getUserID());
+                    if (bmUser == null) return;
                     onMeetingState(BMMeetingStateListener.TypeMeetingState.TYPE_KICK_OUT, bmUser);
                     if (bmUser.isLocal()) {
                         onMessageWarnListener(BMConstants.MessageCode.MC_LOCAL_EVICT);
@@ -3326,7 +3327,7 @@ public final class BMRoom implements BMRoomInterface {
     @Override
     public void updateCustomStats(String type, boolean state) {
         mExecutor.execute(() -> {
-            BoomCoreAPI.getInstance().updateCustomStats(type, true);
+            BoomCoreAPI.getInstance().updateCustomStats(type, state);
         });
     }
 
@@ -4215,7 +4216,7 @@ public final class BMRoom implements BMRoomInterface {
                                     mAudioForceChange = true;
                                     mAVForceChangeFrom = from;
                                 } else {
-                                    answerRemoteVideoEnable(from, ContextUtil.getContext().getString(R.string.boom_string_audio_unauth));
+                                    answerRemoteAudioEnable(from, ContextUtil.getContext().getString(R.string.boom_string_audio_unauth));
                                 }
                             } else {  //离开应用和返回应用
                                 setCheckMicObservable(true); //重置应答状态
@@ -4578,7 +4579,7 @@ public final class BMRoom implements BMRoomInterface {
                     bcPublishConfig.setNoiseSuppression(noiseSuppression);
                     bcPublishConfig.setAutoGainControl(autoGainControl);
                     BMBoomStream bmBoomStream = localUser.getBmBoomStream(localUser.getStreamId());
-                    unPublish(bmBoomStream.getStreamID());
+                    BoomCoreAPI.getInstance().unPublish(bmBoomStream.getStreamID());
                     BoomCoreAPI.getInstance().publish(bmBoomStream.getStreamID(), bcPublishConfig);
                 }
 
@@ -4651,7 +4652,7 @@ public final class BMRoom implements BMRoomInterface {
                     BMLogCat.d("\u672c\u5730\u89c6\u9891\u662f\u5426\u5f00\u542f:" + localUser.isVideoEnable());
                     BMBoomStream bmBoomStream = localUser.getBmBoomStream(localUser.getStreamId());
                     if (!videoSelfWidth.equals(videoFullParams[0].trim())) {
-                        unPublish(bmBoomStream.getStreamID());
+                        BoomCoreAPI.getInstance().unPublish(bmBoomStream.getStreamID());
                         BoomCoreAPI.getInstance().publish(bmBoomStream.getUserID(), bcPublishConfig);
                         setRemoteOperation(ContextUtil.getContext().getString(R.string.boom_string_meeting_replace_your_clarity));
                     }
