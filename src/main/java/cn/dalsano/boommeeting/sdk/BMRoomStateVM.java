@@ -1146,7 +1146,8 @@ public class BMRoomStateVM {
     }
 
     public int isIdentityChange() {
-        return identityChange.getParameter();
+        Integer value = identityChange.getParameter();
+        return value == null ? 0 : value;
     }
 
 
@@ -1492,6 +1493,8 @@ public class BMRoomStateVM {
                             } else {
                                 callback.onFailed(responseBase.getCode(), responseBase.getMsg());
                             }
+                        } else {
+                            callback.onFailed(responseBase.getCode(), responseBase.getMsg());
                         }
                     }
 
@@ -1531,6 +1534,8 @@ public class BMRoomStateVM {
                             } else {
                                 callback.onFailed(responseBase.getCode(), responseBase.getMsg());
                             }
+                        } else {
+                            callback.onFailed(responseBase.getCode(), responseBase.getMsg());
                         }
                     }
 
@@ -1573,6 +1578,8 @@ public class BMRoomStateVM {
                     public void onNext(ResponseBase<Object> responseBase) {
                         if (responseBase.getCode() == SDKErrorCode.SUCCESS.getCode()) {
                             callback.onSuccess(responseBase.getData());
+                        } else {
+                            callback.onFailed(responseBase.getCode(), responseBase.getMsg());
                         }
                     }
 
