@@ -42,6 +42,7 @@ public class BMStreamModelVM {
     IStreamModelPageStrategy mModelPageStrategy;       //页数因子
     private LooperExecutor mExecutor;               //执行
     private Disposable mLayoutStyleDisposable;      //布局监听
+    private Disposable mLayoutModeDisposable;
     private BMStreamModel mLocalBMStreamModel;
     private BMStreamModel mCancleLockBMStreamModel;
     private BMRoomStateVM mBMRoomStateVM;
@@ -72,7 +73,7 @@ public class BMStreamModelVM {
         });
 
         // A layout mode change returns to page 0 unless the local user is the main venue user.
-        mBMRoomStateVM.getLayoutModeObservable().subscribe(roomMode -> {
+        mLayoutModeDisposable = mBMRoomStateVM.getLayoutModeObservable().subscribe(roomMode -> {
             if (mLocalBMStreamModel != null) {
                 if (mLocalBMStreamModel.getBmUser().getUserId().equals(mBMRoomStateVM.getMainVenueUserId())) {
                     return;
@@ -420,6 +421,9 @@ public class BMStreamModelVM {
         // Swaps in the instance currently stored for this user and type, so the queue holds the
         // same object as the map.
         bmStreamModel = getStreamModel(bmStreamModel.getBmUser().getUserId(), bmStreamModel.getTypeStreamModel());
+        if (bmStreamModel == null) {
+            return;
+        }
         synchronized (bmStreamModelStatusQueue) {
             // Removing before pushing moves an already queued model to the tail instead of
             // duplicating it.
@@ -597,8 +601,8 @@ public class BMStreamModelVM {
         if (currentPage < 0) {
             return otherBMStreamModelList;
         }
-        int size = mBMStreamModelLists.size();
         synchronized (locked) {
+            int size = mBMStreamModelLists.size();
             for (int i = 0; i < size; i++) {
                 otherBMStreamModelList.add(mBMStreamModelLists.get(i));
             }
@@ -874,6 +878,7 @@ public class BMStreamModelVM {
         }
         mExecutor = null;
         DisposableUtil.dispose(mLayoutStyleDisposable);
+        DisposableUtil.dispose(mLayoutModeDisposable);
     }
 
 }
