@@ -664,6 +664,9 @@ public final class ReJoinHelper implements OnRoomChangeListener {
         if (!isShowGroupList) {
             return;
         }
+        if (isShowPopup == null) {
+            return;
+        }
         //子子房间中
         if (groupMeeting != null && groupMeeting.isSubRoom == 1) {
             return;
