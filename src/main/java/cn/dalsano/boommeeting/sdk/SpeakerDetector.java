@@ -124,14 +124,15 @@ public final class SpeakerDetector {
                         }
                     }
                 }else{
-                    // firstLeaveChangeTime is not reset on a gap, so after a pause one more report
-                    // within captureDuration can confirm.
+                    // firstLeaveChangeTime is reset on a gap, so after a pause speech must last
+                    // captureDuration again before it can confirm.
                     sp.beginSpeakTime = 0;
-                    sp.lastLeaveChangeTime = timeNow;
-                    if(0 == sp.firstLeaveChangeTime){
+                    if(0 == sp.firstLeaveChangeTime || sp.lastLeaveChangeTime <= 0
+                            || timeNow - sp.lastLeaveChangeTime >= captureDuration){
                         // 第一次更新
                         sp.firstLeaveChangeTime = timeNow;
                     }
+                    sp.lastLeaveChangeTime = timeNow;
                     return false;
                 }
             }
