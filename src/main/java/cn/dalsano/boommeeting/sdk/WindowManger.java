@@ -274,9 +274,9 @@ public class WindowManger {
         // From is copied on every later message, keyed or not, because isMessageFormVenue compares
         // it against the main layout.
         if (isMainLayoutChange(bmCustom)) {
-            if (mBmCustom.getCustomStats().getMainLayout() != null) {
+            if (bmCustom.getCustomStats().getMainLayout() != null) {
                 //用主视图的数据改变
-                bmRoomStateVM.setMainVenueUserId(mBmCustom.getCustomStats().getMainLayout().getUserId());
+                bmRoomStateVM.setMainVenueUserId(bmCustom.getCustomStats().getMainLayout().getUserId());
             }
         }
         //更新自定义数据
@@ -1619,9 +1619,10 @@ public class WindowManger {
 
         //取当前页的流
         Map<Integer, BMStreamModel> videoPageData = bmStreamModelVM.getVideoPageData(bmStreamModelVM.getCurrentPage(), false);
-        // Non-null here because canLayoutReport returned true. That check requires a local stream
-        // unless the local user owns the main layout.
+        // canLayoutReport requires a local stream unless the local user owns the main layout, so
+        // the owner may still have none here.
         BMStreamModel localBMStreamModel = bmStreamModelVM.getLocalBMStreamModel();
+        if (localBMStreamModel == null) return;
         BMUser localUser = localBMStreamModel.getBmUser();
         BMLogCat.d(TAG + "layoutReport:" + videoPageData.size());
         ArrayList<BMUpdateCustomStats.Tile> tiles = new ArrayList<>();
