@@ -22,9 +22,11 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -107,7 +109,7 @@ public class AIIdentifyInterfaceManager {
         paramsJson.put("topics", list);
         paramsJson.put("method", "send-score");
 
-        DecimalFormat df = new DecimalFormat("0.0");
+        DecimalFormat df = new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.US));
 
         // The raw score is divided by 10, rounded to one decimal with DecimalFormat's default
         // half-even mode and capped at 10. For example, 87 becomes 8.7 and 123 becomes 10.
