@@ -376,6 +376,8 @@ public class BMBoomStream {
         newStream.streamReportSubject = this.streamReportSubject;
         newStream.streamStateSubject = this.streamStateSubject;
         newStream.isScreen = this.isScreen;
+        newStream.streamSource = this.streamSource;
+        newStream.finalLoss = this.finalLoss;
         newStream.isNeedAudio = this.isNeedAudio;
         newStream.boomStream = this.boomStream;
         return newStream;
@@ -399,8 +401,7 @@ public class BMBoomStream {
 
     @Override
     public int hashCode() {
-        return Objects.hash(time, userID, streamID, isMain, isSub, relationalStreamId, width, height, bridgeUrl, hasPullAudioSubject,
-                hasPullVideoSubject, hasSubscribe, currentSimulcastPullStreamType, videoEnableSubject, audioEnableSubject, streamReportSubject, streamStateSubject);
+        return Objects.hash(time);
     }
 
     /**
