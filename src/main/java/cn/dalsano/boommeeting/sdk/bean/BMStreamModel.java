@@ -87,10 +87,10 @@ public class BMStreamModel {
         this.typeStreamModel = typeStreamModel;
     }
     public void setPullStreamType(PullStreamType type) {
-        // The check runs with the old pull type still set; if no stream resolves then, NONE is
-        // stored and the requested type is dropped.
-        if (getBMBoomStream() != null) this.pullStreamType = type;
-        else this.pullStreamType = PullStreamType.NONE_STREAM_TYPE;
+        // The check runs with the requested pull type set; if no stream resolves for it, NONE is
+        // stored instead.
+        this.pullStreamType = type;
+        if (getBMBoomStream() == null) this.pullStreamType = PullStreamType.NONE_STREAM_TYPE;
     }
 
     public PullStreamType getPullStreamType() {
@@ -425,7 +425,9 @@ public class BMStreamModel {
 
     @Override
     public int hashCode() {
-        return super.hashCode();
+        String userId = getUserId();
+        int result = userId == null ? 0 : userId.hashCode();
+        return 31 * result + (typeStreamModel == null ? 0 : typeStreamModel.hashCode());
     }
 
     /**
