@@ -72,7 +72,7 @@ public class BMStreamModelPage {
         ConcurrentHashMap<Integer, BMStreamModel> newBmStreamModels = newPage.getBmStreamModels();
         // With equal sizes, every new key existing in this map means both maps hold exactly the
         // same keys.
-        if (newBmStreamModels.size() != this.bmStreamModels.size())
+        if (newBmStreamModels.size() != getBmStreamModels().size())
             return false;
         for (Map.Entry<Integer, BMStreamModel> entry : newBmStreamModels.entrySet()) {
             Integer key = entry.getKey();
@@ -125,7 +125,7 @@ public class BMStreamModelPage {
         ConcurrentHashMap<Integer, BMStreamModel> newBmStreamModels = new ConcurrentHashMap<>();
         BMStreamModelPage newBmStreamModelPage = new BMStreamModelPage(position, layoutStyle,newBmStreamModels,isMSCanSwitchScreen);
 
-        for (Map.Entry<Integer, BMStreamModel> entry : bmStreamModels.entrySet()) {
+        for (Map.Entry<Integer, BMStreamModel> entry : getBmStreamModels().entrySet()) {
             Integer key = entry.getKey();
             BMStreamModel streamModel = entry.getValue();
             BMStreamModel newStreamModel = streamModel.deepCopy();
