@@ -245,7 +245,7 @@ public class BMUser {
     public boolean isAudioEnable() {
         String streamID = getUserId();//默认情况下使用userId
         String screenStreamId = getUserId()+"_screen";
-        boolean isTpMa = "_toupingma".contains(getPos());
+        boolean isTpMa = getPos() != null && getPos().contains("_toupingma");
         if(isTpMa){
             streamID = screenStreamId;
         }
@@ -834,6 +834,7 @@ public class BMUser {
         bmUser.isShowAiScoreSubject = isShowAiScoreSubject;
 
         bmUser.bmBoomStreamSubject = bmBoomStreamSubject;
+        bmUser.bmBoomStreamDisposable = bmBoomStreamDisposable;
 
         bmUser.handsUpTime = handsUpTime;
         bmUser.isMobile = isMobile;
