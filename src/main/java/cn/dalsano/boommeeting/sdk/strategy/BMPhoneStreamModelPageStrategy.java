@@ -281,7 +281,7 @@ public class BMPhoneStreamModelPageStrategy implements IStreamModelPageStrategy 
             if (bmStreamModelSpeaker != null) {
                 if (lastForceOnStreamModel == bmStreamModelLocal) {//如果最后一条强制主画面是本人
                     bmStreamModelConcurrentHashMap.put(0, bmStreamModelLocal);
-                    bmStreamModelConcurrentHashMap.put(1, bmStreamModelSpeaker);
+                    bmStreamModelConcurrentHashMap.put(1, bmStreamModelSpeaker.getBmUser().getUserId().equals(bmStreamModelLocal.getBmUser().getUserId()) ? bmStreamModelMaster : bmStreamModelSpeaker);
                 } else {
                     // When local is the speaker, the master keeps slot 0 rather than showing local
                     // twice.
