@@ -221,12 +221,14 @@ public class BMPhoneStreamModelPageStrategy2 implements IStreamModelPageStrategy
                 // previous call. When the target changes, the local lock in slot 0 is ignored and
                 // the target goes first again.
                 BMStreamModel forceStreamModel = mLastBMStreamModel == bmStreamModel ? forceOnStreamModel : null;
-                if (forceStreamModel == localStreamModel) {
+                if (localStreamModel != null && forceStreamModel == localStreamModel) {
                     bmStreamModels.put(0, localStreamModel);
                     bmStreamModels.put(1, bmStreamModel);
                 } else {
                     bmStreamModels.put(0, bmStreamModel);
-                    bmStreamModels.put(1, localStreamModel);
+                    if (localStreamModel != null) {
+                        bmStreamModels.put(1, localStreamModel);
+                    }
                 }
                 bmStreamModelPages.add(bmStreamModelPage);
                 mLastBMStreamModel = bmStreamModel;
@@ -242,12 +244,14 @@ public class BMPhoneStreamModelPageStrategy2 implements IStreamModelPageStrategy
             BMStreamModel forceStreamModel = mLastBMStreamModel == lastShareScreen ? forceOnStreamModel : null;
             // For a share, local goes first only when the screen is a sub-screen and the lock
             // condition also holds.
-            if (forceStreamModel == localStreamModel && lastShareScreen.isScreenSub()) {
+            if (localStreamModel != null && forceStreamModel == localStreamModel && lastShareScreen.isScreenSub()) {
                 bmStreamModels.put(0, localStreamModel);
                 bmStreamModels.put(1, lastShareScreen);
             } else {
                 bmStreamModels.put(0, lastShareScreen);
-                bmStreamModels.put(1, localStreamModel);
+                if (localStreamModel != null) {
+                    bmStreamModels.put(1, localStreamModel);
+                }
             }
             bmStreamModelPages.add(bmStreamModelPage);
             mLastBMStreamModel = lastShareScreen;
@@ -258,18 +262,23 @@ public class BMPhoneStreamModelPageStrategy2 implements IStreamModelPageStrategy
             ConcurrentHashMap<Integer, BMStreamModel> bmStreamModels = new ConcurrentHashMap<>();
             BMStreamModelPage bmStreamModelPage = new BMStreamModelPage(0, 3, bmStreamModels, true);
             BMStreamModel forceStreamModel = mLastBMStreamModel == masterLandscapemodel ? forceOnStreamModel : null;
-            if (forceStreamModel == localStreamModel) {
+            if (localStreamModel != null && forceStreamModel == localStreamModel) {
                 bmStreamModels.put(0, localStreamModel);
                 bmStreamModels.put(1, masterLandscapemodel);
             } else {
                 bmStreamModels.put(0, masterLandscapemodel);
-                bmStreamModels.put(1, localStreamModel);
+                if (localStreamModel != null) {
+                    bmStreamModels.put(1, localStreamModel);
+                }
             }
             bmStreamModelPages.add(bmStreamModelPage);
             mLastBMStreamModel = masterLandscapemodel;
             return bmStreamModelPages;
         }
         //都找不到，则只显示本地
+        if (localStreamModel == null) {
+            return bmStreamModelPages;
+        }
         ConcurrentHashMap<Integer, BMStreamModel> bmStreamModels = new ConcurrentHashMap<>();
         BMStreamModelPage bmStreamModelPage = new BMStreamModelPage(0, 3, bmStreamModels, true);
         bmStreamModels.put(0, localStreamModel);
