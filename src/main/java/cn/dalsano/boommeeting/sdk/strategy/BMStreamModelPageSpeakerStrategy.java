@@ -237,6 +237,11 @@ public class BMStreamModelPageSpeakerStrategy implements IStreamModelPageStrateg
                 BMLogCat.d(TAG + " : getLineStreamModels fixStreamModelMap" + bmStreamModelCurrent);
                 pageIndex = bmStreamModelCurrent.size();
                 BMLogCat.d(TAG + " : getLineStreamModels new data" + bmStreamModelCurrent.toString());
+                if (pageIndex >= capacity) { // 新页已满，后续页都相同，只保留这一页
+                    bmStreamModelPages.add(new BMStreamModelPage(style, bmStreamModelCurrent));
+                    bmStreamModelCurrent = null;
+                    break;
+                }
             }
             BMStreamModel bmStreamModel = bmStreamModels.get(i);
             boolean isContain = StreamModelPageStrategyHelper.isContain(bmStreamModelCurrent, bmStreamModel, mode, style);
