@@ -176,6 +176,7 @@ public class BMStreamModelPageStrategy implements IStreamModelPageStrategy {
         ConcurrentHashMap<Integer, BMStreamModel> bmStreamModelMap = null;
         int addCount = 0;
         boolean isFillData = true;
+        ConcurrentHashMap<Integer, BMStreamModel> fullSeedMap = null;
         for (int i = 0; i < pageSize; i++) {
 
             if (bmStreamModelMap == null) {
@@ -195,13 +196,24 @@ public class BMStreamModelPageStrategy implements IStreamModelPageStrategy {
 
                 // Seeding can already fill slots, so the count starts from the seeded size. With
                 // capacity 4 and two seeded tile slots, two more streams close the page. Tiles and
-                // the forced stream are placed again on every new page.
+                // the forced stream are placed again on every new page they do not fill alone.
                 addCount = bmStreamModelMap.size();
+                if (addCount >= capacity) {
+                    // 种子数据已占满一页：只保留首页，后续页只放剩余的流
+                    if (bmStreamModelPage.isEmpty()) {
+                        bmStreamModelPage.add(new BMStreamModelPage(modelStyle, bmStreamModelMap));
+                    }
+                    fullSeedMap = bmStreamModelMap;
+                    bmStreamModelMap = new ConcurrentHashMap<>();
+                    addCount = 0;
+                    isFillData = false;
+                }
                 BMLogCat.d(TAG + " : getLineStreamModels new data" + bmStreamModelMap.toString());
             }
 
             BMStreamModel bmStreamModel = bmStreamModelAll.get(i);
-            boolean isContain = StreamModelPageStrategyHelper.isContain(bmStreamModelMap, bmStreamModel, mode, modelStyle);
+            boolean isContain = StreamModelPageStrategyHelper.isContain(bmStreamModelMap, bmStreamModel, mode, modelStyle)
+                    || (fullSeedMap != null && StreamModelPageStrategyHelper.isContain(fullSeedMap, bmStreamModel, mode, modelStyle));
             int missPosition = StreamModelPageStrategyHelper.getMissPosition(bmStreamModelMap, capacity, 0);
 
             BMLogCat.d(TAG + "getLineStreamModels "
