@@ -481,7 +481,10 @@ public final class StreamModelPageStrategyHelper {
             if (bmStreamModel != null && bmStreamModel.isLocal()) {
                 //style为1时第一个view换成第3个；否则第一、二个view互换
                 if (style == 1) {
-                    viewTypeMap.put(0, viewTypeMap.get(2));
+                    BMStreamModel thirdStreamModel = viewTypeMap.get(2);
+                    if (thirdStreamModel != null) {
+                        viewTypeMap.put(0, thirdStreamModel);
+                    }
                 } else {
                     viewTypeMap.put(0, viewTypeMap.get(1));
                     viewTypeMap.put(1, bmStreamModel);
