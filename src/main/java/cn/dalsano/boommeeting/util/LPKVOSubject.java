@@ -13,7 +13,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
  */
 public class LPKVOSubject<T> {
     T parameter;
-    private ConcurrentLinkedQueue<OnParameterChangedListener<T>> mParameterChangedListeners;
+    private final ConcurrentLinkedQueue<OnParameterChangedListener<T>> mParameterChangedListeners = new ConcurrentLinkedQueue<>();
 
     public LPKVOSubject() {
         this(null);
@@ -53,7 +53,7 @@ public class LPKVOSubject<T> {
     }
 
     void notifyParameterChanged() {
-        // The queue stays null until the first listener registers.
+        // Nothing to deliver while no listener is registered.
         if (mParameterChangedListeners == null || mParameterChangedListeners.isEmpty()) {
             return;
         }
