@@ -50,8 +50,12 @@ public class MediaHelper implements
             final AssetFileDescriptor afd = ctx.getResources().openRawResourceFd(R.raw.zy_prompt_tone);
             // The player is reused, and setDataSource is only allowed in the idle state that reset
             // restores.
-            mPlayer.reset();
-            mPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            try {
+                mPlayer.reset();
+                mPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            } finally {
+                afd.close();
+            }
             mPlayer.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
