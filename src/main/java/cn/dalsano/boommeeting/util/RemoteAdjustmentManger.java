@@ -30,6 +30,12 @@ public class RemoteAdjustmentManger {
         mAudioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
     }
 
+    private void saveLastModel(AudioManager audioManager) {
+        if (lastModel == -10) {
+            lastModel = audioManager.getMode();
+        }
+    }
+
     /**
      * 外放
      */
@@ -37,6 +43,7 @@ public class RemoteAdjustmentManger {
         AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         // Communication mode is set before the SCO and speaker flags so they apply to the call
         // audio path.
+        saveLastModel(audioManager);
         audioManager.setMode(AudioManager.MODE_IN_COMMUNICATION);
         audioManager.stopBluetoothSco();
         audioManager.setBluetoothScoOn(false);
@@ -48,6 +55,7 @@ public class RemoteAdjustmentManger {
      */
     public void changeToHeadset() {
         AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+        saveLastModel(audioManager);
         audioManager.setMode(AudioManager.MODE_IN_COMMUNICATION);
         // The SCO link is started before routing is switched to it. Turning the speaker off keeps
         // audio from staying on the loudspeaker.
@@ -64,6 +72,7 @@ public class RemoteAdjustmentManger {
         audioManager.stopBluetoothSco();
         audioManager.setBluetoothScoOn(false);
         audioManager.setSpeakerphoneOn(false);
+        saveLastModel(audioManager);
         audioManager.setMode(AudioManager.MODE_IN_COMMUNICATION);
     }
 
@@ -72,6 +81,7 @@ public class RemoteAdjustmentManger {
      */
     public void changeToWiredHeadset() {
         AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+        saveLastModel(audioManager);
         audioManager.setMode(AudioManager.MODE_IN_COMMUNICATION);
         audioManager.stopBluetoothSco();
         audioManager.setBluetoothScoOn(false);
@@ -88,6 +98,7 @@ public class RemoteAdjustmentManger {
         // Restores whatever mode lastModel holds. Pass the same listener given to pauseMusic, or
         // focus is not released.
         audioManager.setMode(lastModel);
+        lastModel = -10;
         if (audioManager.isBluetoothScoOn()) {
             audioManager.setBluetoothScoOn(false);
             audioManager.stopBluetoothSco();
