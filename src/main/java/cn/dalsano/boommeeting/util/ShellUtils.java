@@ -16,19 +16,37 @@ public class ShellUtils {
         int result = -1;
         StringBuilder successMsg = new StringBuilder();
         StringBuilder errorMsg = new StringBuilder();
+        final StringBuilder errBuf = new StringBuilder();
+        Process process = null;
         try {
-            Process process = Runtime.getRuntime().exec(isRoot ? "su" : "sh");
+            process = Runtime.getRuntime().exec(isRoot ? "su" : "sh");
+            final Process proc = process;
+            Thread errReader = new Thread() {
+                @Override
+                public void run() {
+                    try {
+                        readAll(new BufferedReader(new InputStreamReader(proc.getErrorStream())), errBuf);
+                    } catch (java.io.IOException ignored) {
+                    }
+                }
+            };
+            errReader.start();
             DataOutputStream os = new DataOutputStream(process.getOutputStream());
             os.write(command.getBytes());
             os.writeBytes("\nexit\n");
             os.flush();
-            result = process.waitFor();
             readAll(new BufferedReader(new InputStreamReader(process.getInputStream())), successMsg);
-            readAll(new BufferedReader(new InputStreamReader(process.getErrorStream())), errorMsg);
+            errReader.join();
+            errorMsg.append(errBuf);
+            result = process.waitFor();
             os.close();
             process.destroy();
         } catch (Exception e) {
             errorMsg.append(e.getMessage());
+        } finally {
+            if (process != null) {
+                process.destroy();
+            }
         }
         return new CommandResult(result, successMsg.toString(), errorMsg.toString());
     }
