@@ -1,5 +1,6 @@
 package cn.dalsano.boomui.config.strategy;
 
+import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -91,8 +92,8 @@ public class PhoneMeetingFragmentStrategy implements IMeetingFragmentStrategy {
 
                 // The token must stay the last parameter. The log line below cuts the URL at the
                 // final "&token=" and drops everything after it.
-                String url = roomWebHost + "/#/voteVC?roomNumber=" + bmRoomStateVM.getRoomId() + "&userId=" + localUser.getUserId() + "&nickName=" + localUser.getNickName() +
-                        "&avatar=" + localUser.getAvatar() + "&role=" +localUser.getPermissionNumber()+ "&apiHost=" + apiHost + "&from=mobile&token=" + jwtToken;
+                String url = roomWebHost + "/#/voteVC?roomNumber=" + bmRoomStateVM.getRoomId() + "&userId=" + localUser.getUserId() + "&nickName=" + Uri.encode(localUser.getNickName()) +
+                        "&avatar=" + Uri.encode(localUser.getAvatar()) + "&role=" +localUser.getPermissionNumber()+ "&apiHost=" + apiHost + "&from=mobile&token=" + jwtToken;
                 // log the url without the token
                 BMLogCat.d("------->>>>web:" + url.substring(0, url.lastIndexOf("&token=")));
                 Bundle bundle = new Bundle();
@@ -106,7 +107,13 @@ public class PhoneMeetingFragmentStrategy implements IMeetingFragmentStrategy {
             case 8: {
                 BMRoomStateVM bmRoomStateVM = BMRoom.getInstance().getBMRoomStateVM();
                 BMParticipantVM bmParticipantVM = BMRoom.getInstance().getBMParticipantVM();
+                if (bmRoomStateVM == null || bmParticipantVM == null) {
+                    return null;
+                }
                 BMUser localUser = bmParticipantVM.getLocalBMUser();
+                if (localUser == null) {
+                    return null;
+                }
                 String roomWebHost = BoomMeeting.getOpenSdkConfig().getMeetingWebHost();
                 String jwtToken = ResponseRoomTokenInfo.getCacheJwtToken();
                 String apiHost = BoomMeeting.getOpenSdkConfig().getServerUrl();
@@ -116,8 +123,8 @@ public class PhoneMeetingFragmentStrategy implements IMeetingFragmentStrategy {
 
                 // Same query as target 7, built for the signing page. It also keeps the token last
                 // for the log cut.
-                String url = roomWebHost + "/#/signingVC?roomNumber=" + bmRoomStateVM.getRoomId() + "&userId=" + localUser.getUserId() + "&nickName=" + localUser.getNickName() +
-                        "&avatar=" + localUser.getAvatar() + "&role=" + localUser.getPermissionNumber() +"&apiHost=" + apiHost + "&from=mobile&token=" + jwtToken;
+                String url = roomWebHost + "/#/signingVC?roomNumber=" + bmRoomStateVM.getRoomId() + "&userId=" + localUser.getUserId() + "&nickName=" + Uri.encode(localUser.getNickName()) +
+                        "&avatar=" + Uri.encode(localUser.getAvatar()) + "&role=" + localUser.getPermissionNumber() +"&apiHost=" + apiHost + "&from=mobile&token=" + jwtToken;
                 // log the url without the token
                 BMLogCat.d("------->>>>web:" + url.substring(0, url.lastIndexOf("&token=")));
                 Bundle bundle = new Bundle();
