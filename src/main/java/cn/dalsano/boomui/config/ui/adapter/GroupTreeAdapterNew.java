@@ -95,7 +95,7 @@ public class GroupTreeAdapterNew extends RecyclerView.Adapter<RecyclerView.ViewH
                 //加载失败
                 case LOAD_MORE_ERROR://3
                     footerViewHolder.mLoadLayout.setVisibility(View.VISIBLE);
-                    footerViewHolder.mPbLoad.setVisibility(View.VISIBLE);
+                    footerViewHolder.mPbLoad.setVisibility(View.GONE);
                     footerViewHolder.mTvLoadText.setText(R.string.boom_string_meeting_laod_error);
                     break;
                 //不显示加载更多
