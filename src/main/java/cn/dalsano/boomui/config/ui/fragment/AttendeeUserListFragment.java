@@ -22,6 +22,7 @@ import cn.dalsano.boommeeting.sdk.bean.BMUser;
 import cn.dalsano.boommeeting.sdk.listener.OnSearchUserListListener;
 import cn.dalsano.boomui.config.ui.popup.UserMorePopupWindow;
 import cn.dalsano.boomui.config.ui.popup.UserPopupWindow;
+import cn.dalsano.boomuibasic.ui.activity.IMeetingInterface;
 import cn.dalsano.boomuibasic.ui.fragment.AttendeeListFragment;
 import cn.dalsano.boomuibasic.ui.fragment.BaseUserListFragment;
 import cn.dalsano.boomuibasic.ui.fragment.BigAttendeeListFragment;
@@ -207,12 +208,8 @@ public class AttendeeUserListFragment extends BaseUserListFragment {
             BMLogCat.d("AttendeeUserListFragment : getFMeetingNumOnObservable ");
 
             BMRoomStateVM bmRoomStateVM = BMRoom.getInstance().getBMRoomStateVM();
-            if (bmRoomStateVM == null) {
-                // Returning here leaves listener() altogether, so the cancel, identity-change,
-                // search and click handlers below are never set up when the room state VM is
-                // missing.
-                return;
-            }
+            // Without the room state VM only the meeting-count subscription is skipped.
+            if (bmRoomStateVM != null) {
             totalNumDisposable = bmRoomStateVM.getFMeetingNumOnObservable().observeOn(AndroidSchedulers.mainThread())
                     .subscribe(integer -> {
                         // Without a main handler the count update is dropped.
@@ -239,6 +236,7 @@ public class AttendeeUserListFragment extends BaseUserListFragment {
                             }
                         });
                     });
+            }
 
 
             BMLogCat.d("AttendeeUserListFragment : getLocalGuestObservable ");
@@ -293,7 +291,8 @@ public class AttendeeUserListFragment extends BaseUserListFragment {
             showUserList();
         });
 
-        localIdentityChangeDisposable = BMRoom.getInstance().getBMRoomStateVM().getIdentityChangeObservable().observeOn(AndroidSchedulers.mainThread()).subscribe(aVoid -> {
+        BMRoomStateVM identityStateVM = BMRoom.getInstance().getBMRoomStateVM();
+        if (identityStateVM != null) localIdentityChangeDisposable = identityStateVM.getIdentityChangeObservable().observeOn(AndroidSchedulers.mainThread()).subscribe(aVoid -> {
             BMParticipantVM bmParticipantVM =  BMRoom.getInstance().getBMParticipantVM();
             if (bmParticipantVM==null)return;
             BMUser bmUser = bmParticipantVM .getLocalBMUser();
@@ -357,7 +356,7 @@ public class AttendeeUserListFragment extends BaseUserListFragment {
                         BMRoom.getInstance().getUnJoinUser(1, 100,s.toString().replace(" ","") ,new BMCallback<BMUnJoinUserInfo>() {
                             @Override
                             public void onSuccess(BMUnJoinUserInfo result) {
-                                if (mMainHandler==null)return;
+                                if (mMainHandler==null || etSearch.getText().length() == 0)return;
                                 // Results go to tab key 6, the same target the presenter search
                                 // results use.
                                 setBMuserList(result.noJoinUserList,6);
@@ -639,6 +638,9 @@ public class AttendeeUserListFragment extends BaseUserListFragment {
             localIdentityChangeDisposable.dispose();
             localIdentityChangeDisposable = null;
         }
+        // A panel reopened while this one was still fading out has set its own listener by now.
+        Fragment userList = getActivity() instanceof IMeetingInterface ? ((IMeetingInterface) getActivity()).getFragment(3) : null;
+        if (userList == null || userList == this) BMRoom.getInstance().setOnSearchUserListListener(null);
 
     }
 
