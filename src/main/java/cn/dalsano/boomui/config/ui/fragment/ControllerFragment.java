@@ -1100,7 +1100,7 @@ public class ControllerFragment extends BaseFragment implements View.OnClickList
 
         BMParticipantVM bmParticipantVM = mBMRoom.getBMParticipantVM();
         setHandUp(!hasHandUp, false);
-        if (bmParticipantVM != null) {
+        if (bmParticipantVM != null && bmParticipantVM.getLocalBMUser() != null) {
             bmParticipantVM.getLocalBMUser().setHandsUp(!hasHandUp);
         }
     }
@@ -2059,6 +2059,7 @@ public class ControllerFragment extends BaseFragment implements View.OnClickList
             }
         } else {
             if (mBelowAnimator.isRunning()) {
+                mBelowAnimator.removeAllListeners();
                 mBelowAnimator.cancel();
             }
             if (show) {
@@ -2117,6 +2118,9 @@ public class ControllerFragment extends BaseFragment implements View.OnClickList
             }
         } else {
             if (mAboveAnimator.isRunning()) {
+                if (show) {
+                    mAboveAnimator.removeAllListeners();
+                }
                 mAboveAnimator.cancel();
             }
             if (show) {
