@@ -395,6 +395,7 @@ public class GroupFragment extends BaseFragment implements GroupContract.View {
                         if (responseGroupInfosRoom.isExpand) {
                             //用分组的子成员填充列表
                             List<OnlineUsersInfo.Users> childList = new ArrayList<>();
+                            if (responseGroupInfosRoom.child != null)
                             for (GroupEntity childBean : responseGroupInfosRoom.child) {
                                 OnlineUsersInfo.Users users = new OnlineUsersInfo.Users(childBean.nickname, childBean.userId, "");
                                 childList.add(users);
