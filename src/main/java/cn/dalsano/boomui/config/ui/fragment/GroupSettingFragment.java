@@ -61,6 +61,7 @@ public class GroupSettingFragment extends BaseFragment {
         llChatSafe = rootView.findViewById(com.byk.boom.ui.R.id.llChatSafe);
         RadiusCardView rcvRoot = rootView.findViewById(com.byk.boom.ui.R.id.rcvRoot);
         ScrollTouchLinearLayout stlLayout = rootView.findViewById(com.byk.boom.ui.R.id.stlLayout);
+        ivBack = rootView.findViewById(com.byk.boom.ui.R.id.ivBack);
         ivClose = rootView.findViewById(com.byk.boom.ui.R.id.ivClose);
         cbAutoAllo = rootView.findViewById(com.byk.boom.ui.R.id.cbAutoAllo);
         cbAllowBack = rootView.findViewById(com.byk.boom.ui.R.id.cbAllowBack);
