@@ -19,6 +19,7 @@ import cn.dalsano.boommeeting.sdk.bean.BMUser;
 import cn.dalsano.boommeeting.sdk.listener.OnSearchUserListListener;
 import cn.dalsano.boomui.config.ui.popup.UserMorePopupWindow;
 import cn.dalsano.boomui.config.ui.popup.UserPopupWindow;
+import cn.dalsano.boomuibasic.ui.activity.IMeetingInterface;
 import cn.dalsano.boomuibasic.ui.fragment.AttendeeListFragment;
 import cn.dalsano.boomuibasic.ui.fragment.BaseUserListFragment;
 import cn.dalsano.boomuibasic.ui.fragment.BigAttendeeListFragment;
@@ -42,8 +43,8 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Phone layout of the participant panel. Search, the room-count stream and the request-audio/video
- * entry are wired only when BMRoom is initialised; hand-up, identity and search-result listeners
- * are always registered.
+ * entry are wired only when BMRoom is initialised; hand-up and search-result listeners are always
+ * registered, the identity listener whenever the room-state VM exists.
  */
 public class UserListFragment2 extends BaseUserListFragment {
 
@@ -184,7 +185,6 @@ public class UserListFragment2 extends BaseUserListFragment {
                     } else {
                         switchUserMeetingSetting();
                     }
-                    mSelectedPosition = position;
                 });
             }
             userMorePopupWindow.show(btnUserMore);
@@ -320,7 +320,8 @@ public class UserListFragment2 extends BaseUserListFragment {
                     putDownHandEnabled();
                 });
 
-        localChangeDisposable = BMRoom.getInstance().getBMRoomStateVM().getIdentityChangeObservable()
+        BMRoomStateVM identityStateVM = BMRoom.getInstance().getBMRoomStateVM();
+        if (identityStateVM != null) localChangeDisposable = identityStateVM.getIdentityChangeObservable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(integer -> {
                     BMParticipantVM bmParticipantVM = BMRoom.getInstance().getBMParticipantVM();
@@ -539,14 +540,17 @@ public class UserListFragment2 extends BaseUserListFragment {
         if (totalNumDisposable != null) totalNumDisposable.dispose();
         if (guestDisposable != null) guestDisposable.dispose();
         if (cancelDisposable != null) cancelDisposable.dispose();
-        // subscribe is nulled as well as disposed, so the search listener still registered on the
-        // BMRoom singleton ignores late results.
+        // subscribe is nulled as well as disposed, so the search listener ignores late results
+        // until it is cleared from the BMRoom singleton below.
         if (subscribe != null) {
             subscribe.dispose();
             subscribe = null;
         }
         if (isRaiseHandUp != null) isRaiseHandUp.dispose();
         if (localChangeDisposable != null) localChangeDisposable.dispose();
+        // A panel reopened while this one was still fading out has set its own listener by now.
+        Fragment userList = getActivity() instanceof IMeetingInterface ? ((IMeetingInterface) getActivity()).getFragment(3) : null;
+        if (userList == null || userList == this) BMRoom.getInstance().setOnSearchUserListListener(null);
     }
 
     @Override
