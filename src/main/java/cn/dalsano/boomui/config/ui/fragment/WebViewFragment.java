@@ -1,6 +1,7 @@
 package cn.dalsano.boomui.config.ui.fragment;
 
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.res.Configuration;
 import android.graphics.PixelFormat;
 import android.net.Uri;
@@ -90,7 +91,7 @@ public abstract class WebViewFragment extends BaseFragment implements JSInterfac
         mStlUserlistTouch.setSlideEnabled(true);
         jsInterface = new JSInterface(this);
         webView.addJavascriptInterface(jsInterface, "ObjectJS");
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((getActivity().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
@@ -126,6 +127,11 @@ public abstract class WebViewFragment extends BaseFragment implements JSInterfac
             // 在内部打开页面，不调用系统浏览器
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                String host = Uri.parse(url).getHost();
+                if (host == null || !host.equalsIgnoreCase(Uri.parse(WebViewFragment.this.url).getHost())) {
+                    download(url);
+                    return true;
+                }
                 view.loadUrl(url);
                 return true;
 
