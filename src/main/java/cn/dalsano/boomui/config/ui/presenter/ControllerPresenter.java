@@ -523,6 +523,7 @@ public class ControllerPresenter implements ControllerContract.Presenter, OnChat
         mBMRoom.removeOnChatMsgListeners(this);
         mBMRoom.removeOnUserChangeListener(this);
         mBMRoom.removeOnRoomChangeListener(this);
+        mBMRoom.removeOnMessageWarnListener(this);
         // Each subscription lambda captures this presenter and through it mView. Disposing them
         // here stops callbacks into a view that is gone.
         DisposableUtil.dispose(mLayoutModeDisposable);
