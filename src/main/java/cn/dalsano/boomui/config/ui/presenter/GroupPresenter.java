@@ -104,7 +104,7 @@ public class GroupPresenter implements GroupContract.Presenter {
     public void roomGroupRoomStart(String roomId) {
         BMRoomStateVM roomStateVM = mBMRoom.getBMRoomStateVM();
         BMParticipantVM participantVM = mBMRoom.getBMParticipantVM();
-        BMUser localBMUser = mBMRoom.getBMParticipantVM().getLocalBMUser();
+        BMUser localBMUser = participantVM == null ? null : participantVM.getLocalBMUser();
         if (roomStateVM == null || participantVM == null || localBMUser == null) return;
         // A null or empty roomId falls back to the current room's id.
         roomId = TextUtils.isEmpty(roomId) ? roomStateVM.getRoomId() : roomId;
@@ -141,7 +141,7 @@ public class GroupPresenter implements GroupContract.Presenter {
     public void roomGroupRoomClose(String roomId) {
         BMRoomStateVM roomStateVM = mBMRoom.getBMRoomStateVM();
         BMParticipantVM participantVM = mBMRoom.getBMParticipantVM();
-        BMUser localBMUser = mBMRoom.getBMParticipantVM().getLocalBMUser();
+        BMUser localBMUser = participantVM == null ? null : participantVM.getLocalBMUser();
         if (roomStateVM == null || participantVM == null || localBMUser == null) return;
         roomId = TextUtils.isEmpty(roomId) ? roomStateVM.getRoomId() : roomId;
         BoomHttpUtils.createService(BoomService.class)
@@ -192,7 +192,8 @@ public class GroupPresenter implements GroupContract.Presenter {
         ReJoinHelper.getReJoinHelper().getSubRoomList(new BMCallback<ResponseGroupRoomInfo>() {
             @Override
             public void onSuccess(ResponseGroupRoomInfo responseGroupRoomInfo) {
-                BMUser localBMUser = mBMRoom.getBMParticipantVM().getLocalBMUser();
+                BMParticipantVM participantVM = mBMRoom.getBMParticipantVM();
+                BMUser localBMUser = participantVM == null ? null : participantVM.getLocalBMUser();
                 // The list is created once and reused, so clearing it also empties the instance
                 // the view got in the previous update.
                 if (groupEntities == null) {
@@ -212,7 +213,7 @@ public class GroupPresenter implements GroupContract.Presenter {
                             GroupEntity groupEntity1 = new GroupEntity(1, groupRoomInfo.title, groupUserInfo.userId, groupUserInfo.nickname, groupUserInfo.userType, groupUserInfo.userTypeName);
                             // A room is marked as the local user's own group when any member id
                             // matches; each member's userId must be non-null here.
-                            if (groupUserInfo.userId.equals(localBMUser.getUserId())) {
+                            if (localBMUser != null && groupUserInfo.userId.equals(localBMUser.getUserId())) {
                                 groupEntity.setOwnGroup(true);
                             }
                             groupEntity.child.add(groupEntity1);
@@ -249,7 +250,7 @@ public class GroupPresenter implements GroupContract.Presenter {
     public void getSpecifiesGroupNames(String keyword) {
         // The match is a case-sensitive substring test on the room title, and rooms without a
         // title never match. An empty keyword restores the full list.
-        if (groupEntities.isEmpty()) return;
+        if (groupEntities == null || groupEntities.isEmpty()) return;
         if (keyword.isEmpty()) {
             mView.updateGroupUserInfo(groupEntities);
             return;
