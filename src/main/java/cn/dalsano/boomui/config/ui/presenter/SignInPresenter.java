@@ -42,7 +42,7 @@ public class SignInPresenter implements SignInContract.Presenter, OnUserChangeLi
                         mView.updateRoomSignIn(roomSignIn);
                     });
         }
-        localChangeDisposable = BMRoom.getInstance().getBMRoomStateVM().getIdentityChangeObservable().observeOn(AndroidSchedulers.mainThread())
+        if (roomStateVM != null) localChangeDisposable = roomStateVM.getIdentityChangeObservable().observeOn(AndroidSchedulers.mainThread())
                 .subscribe(identity -> {
                     mView.changeIdentity();
                 });
