@@ -23,7 +23,7 @@ public class DefaultBMStreamModelSortStrategy implements IBMStreamModelSortStrat
         if (config == null) {
             return sortType;
         }
-        boolean isAndroidTe = config.getTerminalType() == "android";
+        boolean isAndroidTe = "android".equals(config.getTerminalType());
         if (isAndroidTe) {
             streamCount = 0;
         }
