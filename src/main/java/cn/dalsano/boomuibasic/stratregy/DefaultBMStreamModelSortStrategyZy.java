@@ -20,7 +20,7 @@ public class DefaultBMStreamModelSortStrategyZy implements IBMStreamModelSortStr
         if (config == null) {
             return sortType;
         }
-        boolean isAndroidTe = config.getTerminalType() == "android";
+        boolean isAndroidTe = "android".equals(config.getTerminalType());
         if (isAndroidTe) {
             streamCount = 0;
         }
