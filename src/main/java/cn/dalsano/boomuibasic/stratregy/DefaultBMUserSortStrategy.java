@@ -25,7 +25,7 @@ public class DefaultBMUserSortStrategy implements IBMUserSortStrategy {
         if (config == null) {
             return sortType;
         }
-        boolean isAndroidTe = config.getTerminalType() == "android";
+        boolean isAndroidTe = "android".equals(config.getTerminalType());
         // Ten bits, range 0 to 1023. Tp is bit 9, screen bit 8, raised hand bit 4.
         if (isAndroidTe || streamCount == 0) {
             sortType = sortType << 1 | (bmUser.isTp() ? 1 : 0);
