@@ -17,7 +17,7 @@ public class DefaultBMUserSortStrategyZy implements IBMUserSortStrategy {
         if (config == null) {
             return sortType;
         }
-        boolean isAndroidTe = config.getTerminalType() == "android";
+        boolean isAndroidTe = "android".equals(config.getTerminalType());
         if (isAndroidTe || streamCount == 0) {
             // Local is bit 9 (512). Example: local attendee with audio on: 512 + 64 + 2 = 578.
             sortType = sortType << 1 | (bmUser.isLocal() ? 1 : 0);
