@@ -30,11 +30,10 @@ import java.util.concurrent.ConcurrentHashMap;
 public class DefultBMModeSytleStegy implements IModeStyleStrategy {
     private static final String TAG = "DefultBMModeSytleStegy";
     /**
-     * Static, so every instance of this class shares it. Each constructor replaces modes 0, 1 and
-     * 2 with freshly built tables. The instance constructed last therefore decides what all
-     * instances return, and any capacity set earlier through updateCapacity is lost.
+     * Per-instance table. The constructor fills modes 0, 1 and 2 with freshly built tables, so
+     * gUSNum and capacities set through updateCapacity apply to this instance only.
      */
-    static ConcurrentHashMap<Integer, LayoutMode> layoutModeMap = new ConcurrentHashMap<>();
+    final ConcurrentHashMap<Integer, LayoutMode> layoutModeMap = new ConcurrentHashMap<>();
     /**
      * Per-instance fallback for a missing mode or style: style 3, capacity 8, StyleViewMode17
      * view. updateCapacity never touches it, so an unknown style always reports 8.
@@ -290,8 +289,8 @@ public class DefultBMModeSytleStegy implements IModeStyleStrategy {
     }
 
     /**
-     * Writes capacity into styleId in every mode that contains it. Because the table is static,
-     * all instances see the change. Modes without that style, and the fallback, keep their values.
+     * Writes capacity into styleId in every mode that contains it. Only this instance's table
+     * changes. Modes without that style, and the fallback, keep their values.
      * Example: updateCapacity(9, 2) makes style 2 report 9 in modes 0, 1 and 2, and style 5 still
      * reports 1. Zero or negative values are stored as given.
      */
@@ -299,9 +298,8 @@ public class DefultBMModeSytleStegy implements IModeStyleStrategy {
     public void updateCapacity(int capacity, int styleId) {
         Set<Map.Entry<Integer, LayoutMode>> entry = layoutModeMap.entrySet();
         Iterator<Map.Entry<Integer, LayoutMode>> iter = entry.iterator();
-        // ConcurrentHashMap iterators are weakly consistent. A constructor running on another
-        // thread cannot make this loop throw, but it may swap in new tables after this loop has
-        // updated the old ones.
+        // ConcurrentHashMap iterators are weakly consistent, so a concurrent change to the table
+        // cannot make this loop throw.
         while (iter.hasNext()) {
             Map.Entry<Integer, LayoutMode> item = iter.next();
             for (Map.Entry<Integer, LayoutMode.LayoutStyle> layoutStyleItem : item.getValue().layoutStyles.entrySet()) {
