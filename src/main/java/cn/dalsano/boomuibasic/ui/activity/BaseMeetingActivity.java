@@ -195,7 +195,9 @@ public abstract class BaseMeetingActivity extends AppCompatActivity implements I
                 // Reconnecting resets the count and stops the chain, so a later drop gets the full
                 // grace period again.
                 mDisconectTime = 0;
-                mShortClickHandler.removeMessages(MESSAGE_DISCONNECT_NET);
+                if (mShortClickHandler != null) {
+                    mShortClickHandler.removeMessages(MESSAGE_DISCONNECT_NET);
+                }
             }
 
             @Override
@@ -203,8 +205,10 @@ public abstract class BaseMeetingActivity extends AppCompatActivity implements I
                 BMLogCat.d(TAG + "onDisconnected");
                 // Clears any pending tick first so repeated disconnect broadcasts keep a single
                 // once-per-second chain rather than stacking several.
-                mShortClickHandler.removeMessages(MESSAGE_DISCONNECT_NET);
-                mShortClickHandler.sendEmptyMessage(MESSAGE_DISCONNECT_NET);
+                if (mShortClickHandler != null) {
+                    mShortClickHandler.removeMessages(MESSAGE_DISCONNECT_NET);
+                    mShortClickHandler.sendEmptyMessage(MESSAGE_DISCONNECT_NET);
+                }
             }
         });
         //注册网络状态变化广播器
@@ -706,7 +710,7 @@ public abstract class BaseMeetingActivity extends AppCompatActivity implements I
             mMainhandler = null;
         }
         if (mShortClickHandler != null) {
-            mShortClickHandler.removeCallbacksAndMessages(MESSAGE_DISCONNECT_NET);
+            mShortClickHandler.removeCallbacksAndMessages(null);
             mShortClickHandler = null;
         }
         EnhanceSDK.getInstance().clearEnhanceSubjectState();
