@@ -715,11 +715,11 @@ public class MeetingActivity extends BaseMeetingActivity implements MeetingContr
         // Long press works as follows. The first down of a key, or a down of a different key,
         // records the start time. A repeated down of the same key more than 1000 ms later fires
         // onLongClick once and resets mDownTime to 0. Example: a down at t=0 and a repeat at
-        // t=1050 give one long click. The next repeat then restarts the timing, so holding the key
-        // fires again after roughly another second.
+        // t=1050 give one long click. Later repeats of the held key do not restart the timing, so
+        // one hold fires one long click and its release posts no short click.
         BMLogCat.d(TAG + "onKeyDown----keyCode:" + keyCode + " " + mDownTime + " " + mDownKeyCode);
         //长按事件
-        if (mDownTime == 0 || mDownKeyCode != keyCode) {
+        if ((mDownTime == 0 && event.getRepeatCount() == 0) || mDownKeyCode != keyCode) {
             mDownKeyCode = keyCode;
             mDownTime = System.currentTimeMillis();
         }
