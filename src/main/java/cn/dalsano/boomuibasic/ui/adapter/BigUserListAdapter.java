@@ -120,9 +120,13 @@ public class BigUserListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 if (mItemIdsGenerated.size() > 0 && mItemIdsGenerated.containsKey(mBmUsers.get(position).getUserId()))
                     id = mItemIdsGenerated.get(mBmUsers.get(position).getUserId());
                 else {
-                    // A non-numeric user id gets the current time as its id. It is stored per
-                    // userId so that later calls return the same value instead of a new timestamp.
+                    // A non-numeric user id gets the current time as its id, stepped past any id
+                    // already generated. It is stored per userId so that later calls return the
+                    // same value instead of a new timestamp.
                     id = System.currentTimeMillis();
+                    while (mItemIdsGenerated.containsValue(id)) {
+                        id++;
+                    }
                     mItemIdsGenerated.put(mBmUsers.get(position).getUserId(), id);
                 }
             }
@@ -149,6 +153,8 @@ public class BigUserListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             viewHolder.bmUser = bmUser;
             if (0 == position) {
                 itemView.setNextFocusUpId(mNextFocusUpId);//显示第一人的时候，向上按键不做处理
+            } else {
+                itemView.setNextFocusUpId(View.NO_ID);
             }
 
             BMRoom bmRoom = BMRoom.getInstance();
@@ -165,7 +171,8 @@ public class BigUserListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             itemView.setNickName(bmUser.isTp() ? mContext.getString(R.string.boom_string_touping_name, bmUser.getNickName()) : bmUser.getNickName());
             // For attendees whose local permission is at or above ATTENDEE, the audio and video
             // indicators are hidden instead of reflecting the user's stream state.
-            if (isAttendee && BMRoom.getInstance().getBMParticipantVM().getLocalBMUser().getPermission().ordinal()
+            BMUser localUser = BMRoom.getInstance().getBMParticipantVM().getLocalBMUser();
+            if (isAttendee && localUser != null && localUser.getPermission().ordinal()
                     >= BCConstant.BCUserPermission.ATTENDEE.ordinal()) {
                 itemView.setHiddenAudioOrVideo(false, false);
             } else {
@@ -193,7 +200,7 @@ public class BigUserListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             // The screen-projection marker is set only when the local permission ranks below
             // ATTENDEE.
-            if (BMRoom.getInstance().getBMParticipantVM().getLocalBMUser().getPermission().ordinal() < BCConstant.BCUserPermission.ATTENDEE.ordinal()) {
+            if (localUser != null && localUser.getPermission().ordinal() < BCConstant.BCUserPermission.ATTENDEE.ordinal()) {
                 itemView.setToupingUser(bmUser.isTp());
             }
         } else if (holder instanceof FooterViewHolder) {
@@ -221,7 +228,7 @@ public class BigUserListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     break;
                 case LOAD_MORE_ERROR:
                     footerViewHolder.mLoadLayout.setVisibility(View.VISIBLE);
-                    footerViewHolder.mPbLoad.setVisibility(View.VISIBLE);
+                    footerViewHolder.mPbLoad.setVisibility(View.GONE);
                     footerViewHolder.mTvLoadText.setText(R.string.boom_string_meeting_laod_error);
                     break;
             }
