@@ -45,6 +45,7 @@ public class ChatControllerAdapter extends RecyclerView.Adapter<ChatControllerAd
     @Override
     public void onBindViewHolder(@NonNull ViewHandler holder, int position) {
         boolean inWorkShops = BMRoom.getInstance().isInWorkShops();
+        holder.position = position;
         BMMessageInfo info = mList.get(position);
 
         // Types other than 0, 1 and 2 get empty text but still show the nickname.
@@ -130,6 +131,9 @@ public class ChatControllerAdapter extends RecyclerView.Adapter<ChatControllerAd
     public void removeChatMessage(BMMessageInfo info) {
         // The index is taken before removal, since the notification needs the old position.
         int size = mList.indexOf(info);
+        if (size < 0) {
+            return;
+        }
         mList.remove(info);
         removeItem(size, 1);
     }
@@ -137,7 +141,7 @@ public class ChatControllerAdapter extends RecyclerView.Adapter<ChatControllerAd
     private void removeItem(int position, int size) {
         notifyItemRangeRemoved(position, size);
         if (position != getItemCount()) {
-            notifyItemRangeChanged(position, getItemCount() - position - 1);
+            notifyItemRangeChanged(position, getItemCount() - position);
         }
     }
 
