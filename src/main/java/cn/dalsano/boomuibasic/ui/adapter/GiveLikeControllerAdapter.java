@@ -50,6 +50,7 @@ public class GiveLikeControllerAdapter extends RecyclerView.Adapter<GiveLikeCont
     @Override
     public void onBindViewHolder(@NonNull ViewHandler holder, int position) {
         BMMessageInfo bmMessageInfo = mList.get(position);
+        holder.position = position;
 
         Drawable drawable = null;
         // Types 1 to 5 each pick their own icon. Any other type falls back to the thumb icon, so
@@ -155,6 +156,9 @@ public class GiveLikeControllerAdapter extends RecyclerView.Adapter<GiveLikeCont
     public void removeChatMessage(BMMessageInfo messageInfo) {
         // The index is read before removal, because removing the message changes it.
         int startPosition = mList.indexOf(messageInfo);
+        if (startPosition < 0) {
+            return;
+        }
         mList.remove(messageInfo);
         removeItem(startPosition, 1);
     }
@@ -162,7 +166,7 @@ public class GiveLikeControllerAdapter extends RecyclerView.Adapter<GiveLikeCont
     private void removeItem(int start, int count) {
         notifyItemRangeRemoved(start, count);
         if (start != getItemCount()) {
-            notifyItemRangeChanged(start, getItemCount() - start - 1);
+            notifyItemRangeChanged(start, getItemCount() - start);
         }
     }
 
