@@ -104,6 +104,9 @@ public class SearchUserListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     // The id is created once per userId and reused afterwards, so a non-numeric
                     // user keeps one id while the adapter lives.
                     id = System.currentTimeMillis();
+                    while (mItemIdsGenerated.containsValue(id)) {
+                        id++;
+                    }
                     mItemIdsGenerated.put(mBmUsers.get(position).getUserId(), id);
                 }
             }
@@ -131,6 +134,8 @@ public class SearchUserListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // the list.
             if (position == 0) {
                 view.setNextFocusUpId(mNextFocusUpId);
+            } else {
+                view.setNextFocusUpId(View.NO_ID);
             }
             // 重新注册用户变化监听，并记录以便统一移除
             BMRoom room = BMRoom.getInstance();
@@ -208,7 +213,7 @@ public class SearchUserListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     break;
                 case LOAD_MORE_ERROR:
                     footerViewHolder.mLoadLayout.setVisibility(View.VISIBLE);
-                    footerViewHolder.mPbLoad.setVisibility(View.VISIBLE);
+                    footerViewHolder.mPbLoad.setVisibility(View.GONE);
                     footerViewHolder.mTvLoadText.setText(R.string.boom_string_meeting_laod_error);
                     break;
                 case NO_LOAD_MORE:
