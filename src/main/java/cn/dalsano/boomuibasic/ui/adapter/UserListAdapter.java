@@ -125,6 +125,9 @@ public class UserListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     // The id is generated once per non-numeric userId and then reused from
                     // mItemIdsGenerated on later calls, keeping it stable across rebinds.
                     id = System.currentTimeMillis();
+                    while (mItemIdsGenerated.containsValue(id)) {
+                        id++;
+                    }
                     mItemIdsGenerated.put(mBmUsers.get(position).getUserId(), id);
                 }
             }
@@ -164,6 +167,8 @@ public class UserListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             if (p == 0) {
                 // Only the first row gets the custom up-focus target.
                 mUserListItemView.setNextFocusUpId(mNextFocusUpId);
+            } else {
+                mUserListItemView.setNextFocusUpId(View.NO_ID);
             }
 
             BMRoom bmRoom = BMRoom.getInstance();
@@ -251,6 +256,9 @@ public class UserListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     //设置是否显示举手的小图标
                     mUserListItemView.setAudioHandsUpEnable(bmUser.isRaiseHands());
                     mUserListItemView.setVideoHandsEnable(bmUser.isRaiseHands());
+                } else {
+                    mUserListItemView.setAudioHandsUpEnable(false);
+                    mUserListItemView.setVideoHandsEnable(false);
                 }
             }
 
@@ -279,7 +287,7 @@ public class UserListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     break;
                 case LOAD_MORE_ERROR:
                     footerViewHolder.mLoadLayout.setVisibility(View.VISIBLE);
-                    footerViewHolder.mPbLoad.setVisibility(View.VISIBLE);
+                    footerViewHolder.mPbLoad.setVisibility(View.GONE);
                     footerViewHolder.mTvLoadText.setText(R.string.boom_string_meeting_laod_error);
                     break;
                 case NO_LOAD_MORE:
