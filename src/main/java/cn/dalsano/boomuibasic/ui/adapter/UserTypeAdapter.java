@@ -42,11 +42,22 @@ public class UserTypeAdapter extends FragmentStateAdapter {
         return mFragments.get(position).hashCode();
     }
 
+    @Override
+    public boolean containsItem(long itemId) {
+        for (Fragment fragment : mFragments) {
+            if (fragment.hashCode() == itemId) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     public void setFragments(List<Fragment> fragments) {
-        // Clears the held list, which is the caller's own. Passing that same list here would leave
-        // the adapter empty.
+        // Clears the held list, which is the caller's own. The new items are copied first, so
+        // passing that same list here is safe.
+        List<Fragment> newFragments = new ArrayList<>(fragments);
         mFragments.clear();
-        mFragments.addAll(fragments);
+        mFragments.addAll(newFragments);
         notifyDataSetChanged();
     }
 }
