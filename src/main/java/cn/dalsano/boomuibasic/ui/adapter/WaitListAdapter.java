@@ -213,7 +213,7 @@ public class WaitListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // Only the first call notifies the items. Later calls do nothing.
         if (isFirstClickAll) {
             isFirstClickAll = false;
-            notifyItemRangeChanged(0, mBmUsers.size() - 1);
+            notifyItemRangeChanged(0, mBmUsers.size());
         }
 
     }
