@@ -16,7 +16,9 @@ import cn.dalsano.boomuibasic.utils.ViewUtils;
 import com.boom.ui.basic.R;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Lists waiting-room users. Each row forwards three click actions to one listener, together with
@@ -27,6 +29,7 @@ public class WaitingRoomListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     private Context mContext;
     private List<BMUser> mBmUsers = new ArrayList<>();
     private OnWaitingUserSelectedListener onWaitingUserSelectedListener;
+    private final Map<String, Long> mFallbackIds = new HashMap<>();
 
     public WaitingRoomListAdapter(Context context) {
         this.mContext = context;
@@ -44,14 +47,24 @@ public class WaitingRoomListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public long getItemId(int position) {
         // Uses the numeric user id as the stable id, e.g. "1024" gives 1024. A null or non-numeric
-        // id such as "abc" makes Long.valueOf throw, and the position is returned instead.
+        // id such as "abc" makes Long.valueOf throw, and a negative id kept per such user id is
+        // returned instead.
         try {
             String uid = mBmUsers.get(position).getUserId();
             return Long.valueOf(uid);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return position;
+        return fallbackId(mBmUsers.get(position).getUserId());
+    }
+
+    private long fallbackId(String uid) {
+        Long id = mFallbackIds.get(uid);
+        if (id == null) {
+            id = -2L - mFallbackIds.size();
+            mFallbackIds.put(uid, id);
+        }
+        return id;
     }
 
     @Override
