@@ -227,19 +227,19 @@ public class AudioSeetingDialog implements View.OnClickListener {
         // Each route row updates the boxes, switches the room's route, then reports that route
         // with isCheckSpeaker false.
         if (v.getId() == R.id.cl_speaker) {
-            setViewStatus(BCConstant.BRTCAudioRoute.BRTC_AUDIO_MODE_SPEAKER, true);
+            setViewStatus(BCConstant.BRTCAudioRoute.BRTC_AUDIO_MODE_SPEAKER, false);
             BMRoom.getInstance().setAudioRoute(BCConstant.BRTCAudioRoute.BRTC_AUDIO_MODE_SPEAKER);
             onAudioChangeListener.audioChange(BCConstant.BRTCAudioRoute.BRTC_AUDIO_MODE_SPEAKER, false);
         } else if (v.getId() == R.id.cl_headphone) {
-            setViewStatus(BCConstant.BRTCAudioRoute.BRTC_AUDIO_MODE_EARPIECE, true);
+            setViewStatus(BCConstant.BRTCAudioRoute.BRTC_AUDIO_MODE_EARPIECE, false);
             BMRoom.getInstance().setAudioRoute(BCConstant.BRTCAudioRoute.BRTC_AUDIO_MODE_EARPIECE);
             onAudioChangeListener.audioChange(BCConstant.BRTCAudioRoute.BRTC_AUDIO_MODE_EARPIECE, false);
         } else if (v.getId() == R.id.cl_headset) {
-            setViewStatus(BCConstant.BRTCAudioRoute.BRTC_AUDIO_MODE_WIRED_HEADSET, true);
+            setViewStatus(BCConstant.BRTCAudioRoute.BRTC_AUDIO_MODE_WIRED_HEADSET, false);
             BMRoom.getInstance().setAudioRoute(BCConstant.BRTCAudioRoute.BRTC_AUDIO_MODE_WIRED_HEADSET);
             onAudioChangeListener.audioChange(BCConstant.BRTCAudioRoute.BRTC_AUDIO_MODE_WIRED_HEADSET, false);
         } else if (v.getId() == R.id.cl_bluetooth) {
-            setViewStatus(BCConstant.BRTCAudioRoute.BRTC_AUDIO_MODE_BLUE_TOOTH, true);
+            setViewStatus(BCConstant.BRTCAudioRoute.BRTC_AUDIO_MODE_BLUE_TOOTH, false);
             BMRoom.getInstance().setAudioRoute(BCConstant.BRTCAudioRoute.BRTC_AUDIO_MODE_BLUE_TOOTH);
             onAudioChangeListener.audioChange(BCConstant.BRTCAudioRoute.BRTC_AUDIO_MODE_BLUE_TOOTH, false);
         } else if (v.getId() == R.id.cl_close_speaker) {
