@@ -88,7 +88,8 @@ public class ExitDialog {
         // closes.
         tvRelease.setOnClickListener(v -> {
             if (mOnExitListener != null) {
-                BMUser localBMUser = BMRoom.getInstance().getBMParticipantVM().getLocalBMUser();
+                BMParticipantVM bmParticipantVM = BMRoom.getInstance().getBMParticipantVM();
+                BMUser localBMUser = bmParticipantVM != null ? bmParticipantVM.getLocalBMUser() : null;
                 if (localBMUser != null) {
                     localBMUser.setIsSelfExit(true);
                     if (localBMUser.getPermission() == BCConstant.BCUserPermission.MASTER) {
