@@ -75,7 +75,7 @@ public class MeetingDetailsDialog {
   private void initView() {
     BMJoinRoomConfig config = new BMJoinRoomConfig();
     BMParticipantVM bmParticipantVM = BMRoom.getInstance().getBMParticipantVM();
-    if (bmParticipantVM != null) {
+    if (bmParticipantVM != null && bmParticipantVM.getLocalBMUser() != null) {
       config.setUserId(bmParticipantVM.getLocalBMUser().getUserId());
     }
 
