@@ -127,6 +127,9 @@ public class AttendeeListFragment extends cn.dalsano.boommeeting.ui.base.BaseFra
     private void listener() {
         // 设置RecyclerView的item操作事件
         mUserListAdapter.setOnMenuOnClickListener((type, userId, userName, enable) -> {
+            if (mPresenter == null) {
+                return;
+            }
 
             if (type == BMConstants.TypeControllerUI.TYPE_CONTROLLER_UI_EVICTED) {
                 FragmentActivity activity = getActivity();
