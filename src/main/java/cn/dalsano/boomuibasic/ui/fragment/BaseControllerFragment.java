@@ -281,6 +281,7 @@ public abstract class BaseControllerFragment extends cn.dalsano.boommeeting.ui.b
     private Disposable waitingRoomNumDisposable;//等候室人数
     private Disposable showPopupDisposable;//分组弹窗
     private Disposable chatBubbleMessageNumberDisposable;//聊天消息气泡显示
+    private final List<WebView> mPreloadWebViews = new ArrayList<>();
 
     private long mDuration;
     private DecimalFormat mDurationFormat;
@@ -693,14 +694,16 @@ public abstract class BaseControllerFragment extends cn.dalsano.boommeeting.ui.b
     }
 
     /**
-     * Loads two preload URLs supplied by the presenter into a WebView that is kept only in a local
-     * variable. Creating a WebView requires the main thread.
+     * Loads two preload URLs supplied by the presenter, each into its own WebView, which are kept
+     * until onDestroy. Creating a WebView requires the main thread.
      */
     @Override
     public void initPreloadUrl(String getUrl, String sign) {
-        WebView webView = new WebView(getActivity());
-        webView.loadUrl(getUrl);
-        webView.loadUrl(sign);
+        for (String url : new String[]{getUrl, sign}) {
+            WebView webView = new WebView(getActivity());
+            webView.loadUrl(url);
+            mPreloadWebViews.add(webView);
+        }
         BMLogCat.d("预加载---->>>>  " + getUrl);
         BMLogCat.d("预加载sign---->>>>  " + sign);
     }
@@ -1500,14 +1503,18 @@ public abstract class BaseControllerFragment extends cn.dalsano.boommeeting.ui.b
             switchSetting();
         });
         // This listener applies counts above 50, or any count in a big room. updateUserNumber
-        // applies counts below 50 in rooms that are not big.
+        // applies counts up to 50 in rooms that are not big.
         OnParticipantsNumListener onParticipantsNumListener = new OnParticipantsNumListener() {
             @Override
             public void onParticipantsNum(int num) {
                 //大班课或人数较多时由此更新人数
+                Handler handler = mMainHandler;
+                if (handler == null) {
+                    return;
+                }
                 if (mPresenter.isBigRoom() || num > 50) {
                     // The update is posted because the listener's thread is not known.
-                    mMainHandler.post(() -> {
+                    handler.post(() -> {
                         String number = String.valueOf(num);
                         mTvControllerUserNumber.setText(getResources().getString(R.string.boom_string_user_tips, number));
                     });
@@ -2170,6 +2177,9 @@ public abstract class BaseControllerFragment extends cn.dalsano.boommeeting.ui.b
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
+        if (!mApplyDefaultUI) {
+            return;
+        }
         updateConfigOrientation(newConfig);
     }
 
@@ -2292,13 +2302,13 @@ public abstract class BaseControllerFragment extends cn.dalsano.boommeeting.ui.b
     }
 
     /**
-     * Applies only counts below 50 outside big rooms; the participants-number listener in
+     * Applies only counts up to 50 outside big rooms; the participants-number listener in
      * initListener handles the rest.
      */
     @Override
     public void updateUserNumber(int userNumber) {
         //大班课或人数较多时由onParticipantsNum更新
-        if (mPresenter.isBigRoom() || userNumber >= 50) {
+        if (mPresenter.isBigRoom() || userNumber > 50) {
             // Avoids overwriting what onParticipantsNum has shown for large rooms.
             return;
         }
@@ -3166,6 +3176,12 @@ public abstract class BaseControllerFragment extends cn.dalsano.boommeeting.ui.b
         DisposableUtil.dispose(disconnectAudiDisposable);
         DisposableUtil.dispose(waitingRoomNumDisposable);
         DisposableUtil.dispose(showPopupDisposable);
+        DisposableUtil.dispose(chatBubbleMessageNumberDisposable);
+        DisposableUtil.dispose(timerHandUp);
+        for (WebView webView : mPreloadWebViews) {
+            webView.destroy();
+        }
+        mPreloadWebViews.clear();
         if (subscribe != null) {
             subscribe.dispose();
         }
