@@ -685,7 +685,7 @@ public abstract class BaseUserListFragment extends cn.dalsano.boommeeting.ui.bas
 
 
                                 BMParticipantVM participantVM = BMRoom.getInstance().getBMParticipantVM();
-                                BMUser bmUser = BMRoom.getInstance().getBMParticipantVM().getLocalBMUser();
+                                BMUser bmUser = participantVM == null ? null : participantVM.getLocalBMUser();
                                 if (participantVM == null || bmUser == null) {
                                     return;
                                 }
@@ -1056,6 +1056,9 @@ public abstract class BaseUserListFragment extends cn.dalsano.boommeeting.ui.bas
         DisposableUtil.dispose(misBloudConnectDisposable);
         DisposableUtil.dispose(waitingRoomNumDisposable);
         DisposableUtil.dispose(isOpenWaitingRoom);
+        BMRoom.getInstance().setOnParticipantsListListener(null);
+        BMRoom.getInstance().setOnWaitRoomNumListener(null);
+        BMRoom.getInstance().setOnWaitRoomListListener(null);
 
         // Any soft keyboard left open, for example from the search list, is hidden when the list
         // goes away.
@@ -1129,8 +1132,7 @@ public abstract class BaseUserListFragment extends cn.dalsano.boommeeting.ui.bas
     @Override
     public void getUserList(String permission, int allSize, ArrayList<BMUser> bmUserList) {
         if (mMainHandler == null) return;
-        // total is stored on the calling thread before the post. getUserList2 writes the same
-        // field with the waiting-room total, so the last response from either one is the base that
+        // total is stored on the calling thread before the post. It is the base that
         // updateAttendeeNum() counts down from.
         total = allSize;
         mMainHandler.post(() -> {
@@ -1157,7 +1159,6 @@ public abstract class BaseUserListFragment extends cn.dalsano.boommeeting.ui.bas
     public void getUserList2(String permission, int total, ArrayList<BMUser> bmUserList, boolean isClick) {
 
         if (mMainHandler == null) return;
-        this.total = total;
         mMainHandler.post(() -> {
             BMLogCat.d(TAG + "getUserList count:" + bmUserList.size() + ",permissions:" + permission);
             UserTitleItem userTitleItem = getUserTitleItem(UserTitleType.WAITING_ROOM);
@@ -1355,8 +1356,10 @@ public abstract class BaseUserListFragment extends cn.dalsano.boommeeting.ui.bas
     }
 
     private void animateScale(View v, float scale) {
-        // The animation is skipped if either axis already has the target scale. Both axes are
-        // always animated together here, so they stay in step.
+        // A running animation is cancelled first, so a quick focus change cannot let it finish at
+        // the old target. The animation is skipped if either axis already has the target scale.
+        // Both axes are always animated together here, so they stay in step.
+        v.animate().cancel();
         if (v.getScaleX() == scale || v.getScaleY() == scale) {
             return;
         }
@@ -1387,7 +1390,7 @@ public abstract class BaseUserListFragment extends cn.dalsano.boommeeting.ui.bas
             currentUserTitleItem = getUserTitleItem(UserTitleType.ATTENDEE);
             replaceFragment(UserTitleType.ATTENDEE);
         }
-        mClUserlistAllmic.setVisibility((isShowMeetingControl() && currentUserTitleItem.userTitleType != UserTitleType.UNJOIN)  ? View.VISIBLE : View.GONE);
+        mClUserlistAllmic.setVisibility((isShowMeetingControl() && currentUserTitleItem.userTitleType != UserTitleType.UNJOIN && currentUserTitleItem.userTitleType != UserTitleType.WAITING_ROOM)  ? View.VISIBLE : View.GONE);
         mLlControlUserList.setVisibility(isShowMeetingControl() ? View.VISIBLE : View.GONE);
     }
 
@@ -1768,7 +1771,7 @@ public abstract class BaseUserListFragment extends cn.dalsano.boommeeting.ui.bas
         if (activityMeetingImpl != null) {
             activityMeetingImpl.updateFragmentState(12, BMConstants.TypeFragmentState.TYPE_ADD);
             BMParticipantVM participantVM = BMRoom.getInstance().getBMParticipantVM();
-            BMUser bmUser = BMRoom.getInstance().getBMParticipantVM().getLocalBMUser();
+            BMUser bmUser = participantVM == null ? null : participantVM.getLocalBMUser();
             if (participantVM == null || bmUser == null) {
                 return;
             }
