@@ -151,6 +151,7 @@ public class ChatSettingFragment extends cn.dalsano.boommeeting.ui.base.BaseFrag
             @Override
             public void onClick(View v) {
                 isPermissionNone = !isPermissionNone;
+                isPermissionPrivate = false;
                 tvBoomChatPermissionNone.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.mipmap.boom_search_user_selected), null);
                 tvBoomChatPermissionAll.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                 tvBoomChatPermissionPrivate.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
@@ -236,7 +237,10 @@ public class ChatSettingFragment extends cn.dalsano.boommeeting.ui.base.BaseFrag
         IMeetingInterface meetingInterface = obtainMeetingInterface();
         if (meetingInterface != null) {
             meetingInterface.updateFragmentState(10, BMConstants.TypeFragmentState.TYPE_REMOVE);
-            BMRoom.getInstance().getBMRoomStateVM().setChatBubbleMessageNumber(0);
+            BMRoomStateVM roomStateVM = BMRoom.getInstance().getBMRoomStateVM();
+            if (roomStateVM != null) {
+                roomStateVM.setChatBubbleMessageNumber(0);
+            }
             meetingInterface.updateFragmentState(2, BMConstants.TypeFragmentState.TYPE_REMOVE);
         }
     }
@@ -258,14 +262,17 @@ public class ChatSettingFragment extends cn.dalsano.boommeeting.ui.base.BaseFrag
     public void onUpdateChatPermission(int permission) {
         // Any value other than 0, 1 or 2 leaves all three marks unchanged.
         if (permission == 0) {
+            isPermissionPrivate = false;
             tvBoomChatPermissionAll.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
             tvBoomChatPermissionNone.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.mipmap.boom_search_user_selected), null);
             tvBoomChatPermissionPrivate.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         } else if (permission == 1) {
+            isPermissionPrivate = false;
             tvBoomChatPermissionAll.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.mipmap.boom_search_user_selected), null);
             tvBoomChatPermissionNone.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
             tvBoomChatPermissionPrivate.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         } else if (permission == 2) {
+            isPermissionPrivate = true;
             tvBoomChatPermissionAll.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.mipmap.boom_search_user_selected), null);
             tvBoomChatPermissionNone.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
             tvBoomChatPermissionPrivate.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.mipmap.boom_search_user_selected), null);
