@@ -172,6 +172,7 @@ public class ChatUserFragment extends cn.dalsano.boommeeting.ui.base.BaseFragmen
                 // hide it again.
                 if (!TextUtils.isEmpty(search)) {
                     tvCancel.setVisibility(View.VISIBLE);
+                    ivSearchDel.setVisibility(View.VISIBLE);
                 }
                 mPresenter.getChatUserList(search);
             }
