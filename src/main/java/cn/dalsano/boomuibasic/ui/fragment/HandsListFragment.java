@@ -363,6 +363,9 @@ public class HandsListFragment extends BaseFragment implements HandsListContract
         super.onDestroy();
         mPresenter.unSubscribe();
         mPresenter.destroy();
+        if (mMainHandler != null) {
+            mMainHandler.removeCallbacksAndMessages(null);
+        }
         // Clearing the handler makes any later updateUserList call return early.
         mAdapter = null;
         mMainHandler = null;
