@@ -51,7 +51,7 @@ public class PhoneVideoListFragment extends cn.dalsano.boommeeting.ui.base.BaseF
     private ConstraintLayout mPageContainer;
     private TextView tvShowStreamInfo;
 
-    List<BMStreamModelPage> mBmStreamModels = new ArrayList<>();
+    volatile List<BMStreamModelPage> mBmStreamModels = new ArrayList<>();
     IStyleViewStrategy.IStyleView mStyleView;
     IStylePagerViewStrategy.IStylePagerView mStylePagerView;
 
@@ -127,9 +127,10 @@ public class PhoneVideoListFragment extends cn.dalsano.boommeeting.ui.base.BaseF
 
 
                 mMainHandler.post(()-> {
-                    synchronized (mBmStreamModels){
-                        mStylePagerView.showTotalPage(mBmStreamModels.size());
-                        mStyleView.showUserData(mBmStreamModels);
+                    List<BMStreamModelPage> models = mBmStreamModels;
+                    synchronized (models){
+                        mStylePagerView.showTotalPage(models.size());
+                        mStyleView.showUserData(models);
                     }
                 });
 
@@ -257,14 +258,15 @@ public class PhoneVideoListFragment extends cn.dalsano.boommeeting.ui.base.BaseF
     private void deepCopy(List<BMStreamModelPage> bmStreamModels) {
         synchronized (this) {
             int size = bmStreamModels.size();
-            mBmStreamModels = new ArrayList<>();
-            synchronized (mBmStreamModels) {
+            List<BMStreamModelPage> copy = new ArrayList<>();
+            synchronized (copy) {
                 for (int i = 0; i < size; i++) {
                     BMStreamModelPage bmStreamModelPage = bmStreamModels.get(i);
                     BMStreamModelPage bmStreamModelPageCopy = bmStreamModelPage.deepCopy();
-                    mBmStreamModels.add(bmStreamModelPageCopy);
+                    copy.add(bmStreamModelPageCopy);
                 }
             }
+            mBmStreamModels = copy;
 
 
         }
@@ -332,5 +334,7 @@ public class PhoneVideoListFragment extends cn.dalsano.boommeeting.ui.base.BaseF
         super.onDestroy();
         // Stops watermark updates so the subscriber no longer touches this fragment's views.
         DisposableUtil.dispose(watermarkNumberDis);
+        BMRoom.getInstance().setOnWindowChangeListener(null);
+        mMainHandler.removeCallbacksAndMessages(null);
     }
 }
