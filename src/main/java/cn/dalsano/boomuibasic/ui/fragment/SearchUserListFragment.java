@@ -284,8 +284,8 @@ public class SearchUserListFragment extends cn.dalsano.boommeeting.ui.base.BaseF
     }
 
     /**
-     * The attendee list is searched first. The guest list is used only when the attendee adapter
-     * is empty. Rows not laid out on screen give a null view and are skipped.
+     * The attendee list is searched first. The guest list is used only when the user is not in the
+     * attendee list. Rows not laid out on screen give a null view and are skipped.
      */
     public void setLoadingStatus(String userId, boolean isAudio) {
         if (rvSearchAttendeeData == null) {
@@ -295,10 +295,7 @@ public class SearchUserListFragment extends cn.dalsano.boommeeting.ui.base.BaseF
         int specifiedPosition = mUserAttendeeListAdapter.getSpecifiedPosition(userId);
         int specifiedPosition1 = mUserListAdapter.getSpecifiedPosition(userId);
         UserListItemView userListItemView = null;
-        if (mUserAttendeeListAdapter.getItemCount() != 0) {
-            if (specifiedPosition == -1) {
-                return;
-            }
+        if (mUserAttendeeListAdapter.getItemCount() != 0 && specifiedPosition != -1) {
             userListItemView = (UserListItemView) layoutManager.findViewByPosition(specifiedPosition);
         } else if (mUserListAdapter.getItemCount() != 0) {
             if (specifiedPosition1 == -1) {
