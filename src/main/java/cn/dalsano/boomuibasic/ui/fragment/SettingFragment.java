@@ -570,6 +570,7 @@ public class SettingFragment extends BaseFragment implements SettingContract.Vie
                 BMRoom.getInstance().reportMeetingSetting(BMConstants.TypeMeetingSetting.TYPE_RAISEHANDSPERMISSION, select);
 
                 tvHandup.setText(data);
+                dialog.dismiss();
 
             } else if (tpe == 5) {
 
