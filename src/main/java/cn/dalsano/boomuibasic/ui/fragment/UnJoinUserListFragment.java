@@ -142,9 +142,9 @@ public class UnJoinUserListFragment extends cn.dalsano.boommeeting.ui.base.BaseF
             mRlvWaitlist.setVisibility(lstUser.size() > 0 || !lstUser.isEmpty() ? View.VISIBLE : View.GONE);
         }
         if (mWaitListAdapter != null) {
-            // Read before the new list is copied in, so "load more" is decided by the previous row
-            // count.
-            int totalCount = mWaitListAdapter.getItemCount();
+            // Taken from the new list, so "load more" is decided by the row count after this
+            // update.
+            int totalCount = lstUser.size();
             List<BMUser> curList = mWaitListAdapter.getBmUsers();
             curList.clear();
             curList.addAll(lstUser);
