@@ -76,6 +76,7 @@ public class UserMeetingSettingFragment extends cn.dalsano.boommeeting.ui.base.B
     private View viewNoticeLine;
     private LinearLayout llAllowNotice;
     private CheckBox cbAllowNotice;
+    private boolean mApplyingRoomState;
 
 
     @Override
@@ -249,13 +250,13 @@ public class UserMeetingSettingFragment extends cn.dalsano.boommeeting.ui.base.B
             }
         });
         // setChecked() from the presenter's update callbacks fires these listeners whenever the
-        // state actually changes. The value is then sent straight back to the presenter.
-        cbForceOpenMic.setOnCheckedChangeListener((buttonView, isChecked) -> mPresenter.setForceOpenMicEnable(isChecked));
-        cbForceOpenCamera.setOnCheckedChangeListener((buttonView, isChecked) -> mPresenter.setForceOpenCameraEnable(isChecked));
+        // state actually changes. Such changes are not sent back to the presenter.
+        cbForceOpenMic.setOnCheckedChangeListener((buttonView, isChecked) -> { if (!mApplyingRoomState) mPresenter.setForceOpenMicEnable(isChecked); });
+        cbForceOpenCamera.setOnCheckedChangeListener((buttonView, isChecked) -> { if (!mApplyingRoomState) mPresenter.setForceOpenCameraEnable(isChecked); });
         // Checked maps to 1 and unchecked to 0. updateUserJoinMasterVoice maps 1 back to checked
         // and any other value to unchecked.
-        cbJoinSound.setOnCheckedChangeListener((buttonView, isChecked) -> mPresenter.setUserJoinMasterVoice(!isChecked ? 0:1));
-        cbAllowNotice.setOnCheckedChangeListener((buttonView, isChecked) -> mPresenter.setAllUserReceiveJoinLeaveMessages(!isChecked? 0:1));
+        cbJoinSound.setOnCheckedChangeListener((buttonView, isChecked) -> { if (!mApplyingRoomState) mPresenter.setUserJoinMasterVoice(!isChecked ? 0:1); });
+        cbAllowNotice.setOnCheckedChangeListener((buttonView, isChecked) -> { if (!mApplyingRoomState) mPresenter.setAllUserReceiveJoinLeaveMessages(!isChecked? 0:1); });
     }
 
     /**
@@ -464,13 +465,17 @@ public class UserMeetingSettingFragment extends cn.dalsano.boommeeting.ui.base.B
 
     @Override
     public void updateForceOpenMicEnable(boolean enable) {
+        mApplyingRoomState = true;
         cbForceOpenMic.setChecked(enable);
+        mApplyingRoomState = false;
 
     }
 
     @Override
     public void updateForceOpenCameraEnable(boolean enable) {
+        mApplyingRoomState = true;
         cbForceOpenCamera.setChecked(enable);
+        mApplyingRoomState = false;
 
     }
 
@@ -488,13 +493,17 @@ public class UserMeetingSettingFragment extends cn.dalsano.boommeeting.ui.base.B
 
     @Override
     public void updateUserJoinMasterVoice(int value) {
-        // Only the value 1 checks the box. This changes the checked state, so the listener set in
-        // listener() sends the value back.
+        // Only the value 1 checks the box. The listener set in listener() does not send this
+        // change back.
+        mApplyingRoomState = true;
         cbJoinSound.setChecked(value == 1);
+        mApplyingRoomState = false;
     }
 
     @Override
     public void updateAllUserReceiveJoinLeaveMessages(int value) {
+        mApplyingRoomState = true;
         cbAllowNotice.setChecked(value == 1 ? true:false);
+        mApplyingRoomState = false;
     }
 }
