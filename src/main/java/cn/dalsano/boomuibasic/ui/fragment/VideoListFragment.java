@@ -113,6 +113,8 @@ public class VideoListFragment extends BaseFragment implements IFragmentInterfac
                 }
             }
         });
+        // A recreated view has an empty video container, so the next prepare rebuilds the style view.
+        currentStyleID = null;
         View rootView = inflater.inflate(R.layout.boom_fragment_video_list, container, false);
         mVideoContainer = rootView.findViewById(R.id.boom_video_container);
         mPageContainer = rootView.findViewById(R.id.boom_page_container);
@@ -190,6 +192,9 @@ public class VideoListFragment extends BaseFragment implements IFragmentInterfac
             }
             // 在列表为空时，或者切换布局时，添加 PagerView
             if (mPageContainer.indexOfChild((View) mStylePagerView) < 0) {
+                if (((View) mStylePagerView).getParent() instanceof ViewGroup) {
+                    ((ViewGroup) ((View) mStylePagerView).getParent()).removeView((View) mStylePagerView);
+                }
                 // 这里是跟随SDK中默认PagerView的属性设置的
                 mPageContainer.addView((View)mStylePagerView, mStylePagerView.getParentLayoutParams());
             }
@@ -446,8 +451,7 @@ public class VideoListFragment extends BaseFragment implements IFragmentInterfac
                 } else if (event.getKeyCode() == KeyEvent.KEYCODE_DPAD_RIGHT) {
                     styleViewGallery.focusGallery();
                 }
-            }
-            if (mStyleView instanceof StyleViewModeMain) {
+            } else if (mStyleView instanceof StyleViewModeMain) {
                 StyleViewModeMain styleViewModeMain = (StyleViewModeMain) mStyleView;
                 if (event.getKeyCode() == KeyEvent.KEYCODE_DPAD_LEFT) {
                     // Left first reveals the sub view; once it is shown, left clears focus.
@@ -574,6 +578,7 @@ public class VideoListFragment extends BaseFragment implements IFragmentInterfac
         // case it fades back in.
         if (pageView.getVisibility() == View.VISIBLE) {
             if (mPageViewHideAnimator != null && mPageViewHideAnimator.isRunning()) {
+                mPageViewHideAnimator.cancel();
             } else {
                 return;
             }
