@@ -35,7 +35,7 @@ public class OpenInterfaceManager {
      * Returns null once the registered object has been garbage collected.
      */
     public UserListInterface userListInterface() {
-        return weakDrawable.get();
+        return weakDrawable == null ? null : weakDrawable.get();
     }
 
 
