@@ -73,8 +73,8 @@ public class GiveUpPopupWindow extends PopupWindow {
     }
 
     /**
-     * Height is one measured item height times the row count. For example, 5 items at 4 per row
-     * give ceil(5/4) = 2 rows, which is twice the item height.
+     * Height is one measured item height times the row count. For example, 5 items at 5 per row
+     * give ceil(5/5) = 1 row, which is one item height.
      */
     public float gePoptHeight() {
         View view = LayoutInflater.from(context).inflate(R.layout.boom_item_meeting_more, rvMeetingGiveUp, false);
@@ -84,13 +84,13 @@ public class GiveUpPopupWindow extends PopupWindow {
         // Unspecified measure specs let the item report its natural size without a parent.
         view.measure(widthMeasureSpec, heightMeasureSpec);
         final int count = giveFuncAdapter.getItemCount();
-        int rows = (int) Math.ceil(count / 4f);
+        int rows = (int) Math.ceil(count / 5f);
         return view.getMeasuredHeight() * rows;
 
     }
 
     /**
-     * Width is four times the measured width of one reaction item.
+     * Width is five times the measured width of one reaction item.
      */
     public float getPoptWidth() {
         View view = LayoutInflater.from(context).inflate(R.layout.boom_item_meeting_give, rvMeetingGiveUp, false);
@@ -98,7 +98,7 @@ public class GiveUpPopupWindow extends PopupWindow {
         int heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         view.measure(widthMeasureSpec, heightMeasureSpec);
-        return view.getMeasuredWidth() * 4;
+        return view.getMeasuredWidth() * 5;
     }
 
     public void refreshViews(Context context, boolean isCreator, BCConstant.BCUserPermission userRole) {
