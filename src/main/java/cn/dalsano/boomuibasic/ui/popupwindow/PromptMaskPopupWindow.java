@@ -79,6 +79,12 @@ public class PromptMaskPopupWindow extends PopupWindow {
 
     }
 
+    @Override
+    public void dismiss() {
+        if (subscribe != null) subscribe.dispose();
+        super.dismiss();
+    }
+
     public interface OnPromptMaskItemListener {
         void onClick();
     }
