@@ -69,6 +69,8 @@ public class ChatPresenter implements ChatContract.Presenter, OnChatMsgListener 
         mBMRoom.addOnChatMsgListeners(this);
         DisposableUtil.dispose(mChatEnableDisposable);
         DisposableUtil.dispose(mPinnedMessageDisposable);
+        DisposableUtil.dispose(mChatUserDisposable);
+        DisposableUtil.dispose(mChatSupportDisposable);
         mPinnedMessageDisposable = stateVM.getChatNoticeObservable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((BMMessageInfo bmMessageInfo) -> submitPinnedMessage(bmMessageInfo));
@@ -205,7 +207,8 @@ public class ChatPresenter implements ChatContract.Presenter, OnChatMsgListener 
         if (participantVM == null) {
             return false;
         }
-        return participantVM.getLocalBMUser().isLogin();
+        BMUser localBMUser = participantVM.getLocalBMUser();
+        return localBMUser != null && localBMUser.isLogin();
     }
 
     @Override
@@ -292,6 +295,9 @@ public class ChatPresenter implements ChatContract.Presenter, OnChatMsgListener 
     @Override
     public void cleanMessageBubbleNumber() {
         BMRoomStateVM roomStateVM = BMRoom.getInstance().getBMRoomStateVM();
+        if (roomStateVM == null) {
+            return;
+        }
         roomStateVM.setChatBubbleMessageNumber(0);
     }
 
