@@ -41,6 +41,8 @@ import com.boom.ui.basic.R;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -1126,14 +1128,17 @@ public final class ControllerPresenter implements ControllerContract.Presenter, 
         if (isWaitRoomSub){
             return;
         }
-        // An id that arrives with a decimal point is parsed as a float and truncated to an int
-        // before the lookup. For example "12.0" becomes "12", and an id without "." is passed
+        // An id that arrives with a decimal point is parsed as a double and truncated to a whole
+        // number before the lookup. For example "12.0" becomes "12", and an id without "." is passed
         // unchanged.
-        bmRoomStateVM.getRoomSignInInfoData(roomSignIn.signId.contains(".") ? String.valueOf((int) Float.parseFloat(roomSignIn.signId)) : roomSignIn.signId,
+        bmRoomStateVM.getRoomSignInInfoData(roomSignIn.signId.contains(".") ? String.valueOf((long) Double.parseDouble(roomSignIn.signId)) : roomSignIn.signId,
                 new BMCallback<BMCustomStats.RoomSIgnInInfo>() {
 
                     @Override
                     public void onSuccess(BMCustomStats.RoomSIgnInInfo data) {
+                        if (mView == null) {
+                            return;
+                        }
                         if (data != null) {
                             // The sign-in prompt is shown unless the server reports isSignIn other
                             // than 0. Null data and a failed request both fall back to prompting.
@@ -1147,6 +1152,9 @@ public final class ControllerPresenter implements ControllerContract.Presenter, 
 
                     @Override
                     public void onFailed(int code, String msg) {
+                        if (mView == null) {
+                            return;
+                        }
                         mView.toSignIn(roomSignIn);
                     }
                 });
@@ -1284,9 +1292,9 @@ public final class ControllerPresenter implements ControllerContract.Presenter, 
                 "&userId=" +
                 localBMUser.getUserId() +
                 "&nickName=" +
-                localBMUser.getNickName() +
+                encodeParam(localBMUser.getNickName()) +
                 "&avatar=" +
-                localBMUser.getAvatar() +
+                encodeParam(localBMUser.getAvatar()) +
                 "&role=" +
                 localBMUser.getPermissionNumber() +
                 "&apiHost=" +
@@ -1299,9 +1307,9 @@ public final class ControllerPresenter implements ControllerContract.Presenter, 
                 "&userId=" +
                 localBMUser.getUserId() +
                 "&nickName=" +
-                localBMUser.getNickName() +
+                encodeParam(localBMUser.getNickName()) +
                 "&avatar=" +
-                localBMUser.getAvatar() +
+                encodeParam(localBMUser.getAvatar()) +
                 "&role=" +
                 localBMUser.getPermissionNumber() +
                 "&apiHost=" +
@@ -1573,6 +1581,17 @@ public final class ControllerPresenter implements ControllerContract.Presenter, 
             return;
         }
         mView.showChat(show);
+    }
+
+    private static String encodeParam(String value) {
+        if (value == null) {
+            return null;
+        }
+        try {
+            return URLEncoder.encode(value, "UTF-8").replace("+", "%20");
+        } catch (UnsupportedEncodingException e) {
+            return value;
+        }
     }
 
     @Override
