@@ -75,7 +75,7 @@ public class MeetingPresenter implements MeetingContract.Presenter, OnMessageWar
         this.mView = view;
         this.mContext = context;
         // Listeners are registered here on the shared room. destroy removes the user and room
-        // listeners before leaving the room.
+        // listeners before leaving the room; the message warn listener goes once the exit arrives.
         mBMRoom = BMRoom.getInstance();
         mBMRoom.addOnMessageWarnListener(this);
         mBMRoom.addOnUserChangeListener(this);
@@ -105,6 +105,11 @@ public class MeetingPresenter implements MeetingContract.Presenter, OnMessageWar
     public void showMessage(BMConstants.MessageCode code) {
         if (mView == null) return;
         mView.showMessage(code);
+        // After destroy the message warn listener stays only until the exit that closes the view
+        // has been passed on. It is removed from the main thread, outside the room's loop.
+        if (mBMRoom == null && code == BMConstants.MessageCode.MC_EXIT) {
+            mMainHandler.post(() -> BMRoom.getInstance().removeOnMessageWarnListener(this));
+        }
     }
 
     @Override
