@@ -84,6 +84,11 @@ public class ScreenPresenter implements ScreenContract.Presenter, OnUserChangeLi
 
     @Override
     public void destroy() {
+        if (mBMRoom != null) {
+            mBMRoom.removeOnMessageWarnListener((OnMessageWarnListener) mView);
+            mBMRoom.removeOnUserChangeListener(this);
+            mBMRoom.removeOnRoomChangeListener(this);
+        }
         mBMRoom = null;
     }
 
