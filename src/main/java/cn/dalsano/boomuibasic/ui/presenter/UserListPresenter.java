@@ -55,8 +55,8 @@ public final class UserListPresenter implements UserListContract.Presenter, OnRo
      */
     private Object lock = new Object();
     /**
-     * Next waiting-list page to request, starting at 1. Only a successful requestWaitList advances
-     * it.
+     * Next waiting-list page to request, starting at 1. Only a successful requestWaitList or
+     * getWaitList advances it.
      */
     private int page = 1;
     private int pageSize = 100;
@@ -129,8 +129,11 @@ public final class UserListPresenter implements UserListContract.Presenter, OnRo
 
         if (mBMRoom.getBMParticipantVM() != null && mBMRoom.getBMParticipantVM().getLocalBMUser() != null) {
             // Only sent when a local user exists. The target's nickname is looked up again after
-            // updateUser, and a user id with no match makes getUser return null here.
-            BMRoom.getInstance().sendEventMessage(EventAction.FRIEND_NICKNAME_CLICK, 1, mBMRoom.getBMParticipantVM().getLocalBMUser().getNickName() + "修改了" + mBMRoom.getBMParticipantVM().getUser(userId).getNickName() + "的昵称", userId);
+            // updateUser, and nothing is sent when the user id has no match.
+            BMUser targetUser = mBMRoom.getBMParticipantVM().getUser(userId);
+            if (targetUser != null) {
+                BMRoom.getInstance().sendEventMessage(EventAction.FRIEND_NICKNAME_CLICK, 1, mBMRoom.getBMParticipantVM().getLocalBMUser().getNickName() + "修改了" + targetUser.getNickName() + "的昵称", userId);
+            }
         }
     }
 
@@ -178,12 +181,12 @@ public final class UserListPresenter implements UserListContract.Presenter, OnRo
     @Override
     public List<BMUser> getWaitList() {
         // Returns the shared list at once. The page fetched here is appended only when the
-        // callback runs, so the caller first sees the old contents. The page number is not
-        // advanced here.
+        // callback runs, so the caller first sees the old contents. The page number advances
+        // when that fetch succeeds.
         BMRoom.getInstance().getUnJoinUser(page, pageSize, null, new BMCallback<BMUnJoinUserInfo>() {
             @Override
             public void onSuccess(BMUnJoinUserInfo bmUnJoinUserInfo) {
-
+                page++;
                 unJoinBMUser.addAll(bmUnJoinUserInfo.noJoinUserList);
                 unJoinUserCount = bmUnJoinUserInfo.count;
 
@@ -320,12 +323,11 @@ public final class UserListPresenter implements UserListContract.Presenter, OnRo
         BMRoom bmRoom = BMRoom.getInstance();
         BMLogCat.d(TAG + "menuClick : " + typeControllerUI + " : " + userId + " :" + isSelect);
         BMParticipantVM bmParticipantVM = mBMRoom.getBMParticipantVM();
-        // getBMParticipantVM() is read again here before the null check two lines below, so that
-        // check protects only the later uses.
-        BMUser localBMUser = mBMRoom.getBMParticipantVM().getLocalBMUser();
+        // The local user is read only after the participant VM is known to exist.
         if (bmParticipantVM == null) {
             return;
         }
+        BMUser localBMUser = bmParticipantVM.getLocalBMUser();
         if (localBMUser == null) {
             return;
         }
@@ -403,7 +405,7 @@ public final class UserListPresenter implements UserListContract.Presenter, OnRo
                 }
                 // While the administrator forces the stream layout, locking a user to the main
                 // screen is refused with a toast.
-                if (bmRoom.getBMStreamModelVM().isForceBMStreamModel()) {
+                if (bmRoom.getBMStreamModelVM() != null && bmRoom.getBMStreamModelVM().isForceBMStreamModel()) {
                     ToastUtils.showMessage(ContextUtil.getContext(), 1, ContextUtil.getContext().getString(R.string.boom_string_boom_administrator_sets_focus));
                 } else {
                     BMStreamModelVM bmStreamModelVM = bmRoom.getBMStreamModelVM();
@@ -612,6 +614,10 @@ public final class UserListPresenter implements UserListContract.Presenter, OnRo
                 break;
             case TYPE_CONTROLLER_RAISE_HANDS_DOWN:
                 //收起举手
+                if (bmUser == null) {
+                    ToastUtils.showMessage(ContextUtil.getContext(), 1, ContextUtil.getContext().getString(R.string.boom_string_meeting_user_has_left_meeting));
+                    return;
+                }
                 mBMRoom.sendRaiseHandsResponse(bmUser.getUserId(), 3, false);
                 BMRoom.getInstance().sendEventMessage(EventAction.FRIEND_HAND_OR_CLICK, 1, bmUser.getNickName() + ContextUtil.getContext().getString(R.string.boom_string_user_list_down_hands));
                 break;
@@ -860,6 +866,9 @@ public final class UserListPresenter implements UserListContract.Presenter, OnRo
             return;
         }
         BMUser localUser = bmParticipantVM.getLocalBMUser();
+        if (localUser == null) {
+            return;
+        }
         // Only changes to the local user matter here. Updates about other users are dropped before
         // the type is checked.
         if (!TextUtils.equals(localUser.getUserId(), bmUser.getUserId())) {
