@@ -71,7 +71,14 @@ public class WaitingJoinPresenter implements WaitingJoinContract.Presenter,
 
     @Override
     public void destroy() {
-
+        if (mBMRoom == null) {
+            return;
+        }
+        if (mView instanceof OnMessageWarnListener) {
+            mBMRoom.removeOnMessageWarnListener((OnMessageWarnListener) mView);
+        }
+        mBMRoom.removeOnUserChangeListener(this);
+        mBMRoom.removeOnRoomChangeListener(this);
     }
 
 
