@@ -39,9 +39,18 @@ public class PhoneStylePagerView2 extends ConstraintLayout implements IStylePage
         llNumberPage = view.findViewById(R.id.llNumberPage);
         tvCurrentPage = view.findViewById(R.id.tvCurrentPage);
         tvTotalPage = view.findViewById(R.id.tvTotalPage);
-        // Field initializers run before the constructor body, so the listener is already assigned
-        // when it is registered here.
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
         BMRoom.getInstance().addOnControllerChangeListener(controllerChangeListener);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        BMRoom.getInstance().removeOnControllerChangeListener(controllerChangeListener);
+        super.onDetachedFromWindow();
     }
 
     /**
