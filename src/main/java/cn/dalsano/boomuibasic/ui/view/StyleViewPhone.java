@@ -217,6 +217,25 @@ public class StyleViewPhone extends ConstraintLayout implements IStyleViewStrate
             }
         });
 
+        subscribeRoom();
+        BMRoomStateVM bmRoomStateVM = BMRoom.getInstance().getBMRoomStateVM();
+        // Without a room-state model the mask keeps no room name. A failed lookup is only logged.
+        if (bmRoomStateVM != null) {
+            bmRoomStateVM.getRoomInfo(BMRoom.getInstance().getBMMeetingConfig().getRoomId(), new BMCallback<ResponseRoomInfo>() {
+                @Override
+                public void onSuccess(ResponseRoomInfo responseRoomInfo) {
+                    liveAudienceMaskView.setMask(responseRoomInfo.getName(), responseRoomInfo.getNickname());
+                }
+
+                @Override
+                public void onFailed(int i, String s) {
+                    BMLogCat.d(TAG + " onFailed code:" + i + "desc:" + s);
+                }
+            });
+        }
+    }
+
+    private void subscribeRoom() {
         // Only this subscription switches to the main thread. The ones below change pages on
         // whatever thread their source emits on.
         mForeOnDisposable = BMRoom.getInstance().getForeOnObservable().observeOn(AndroidSchedulers.mainThread())
@@ -252,23 +271,6 @@ public class StyleViewPhone extends ConstraintLayout implements IStyleViewStrate
             BMLogCat.d(TAG + "pageJump" + integer);
             viewPager2.setCurrentItem(integer);
         });
-        BMRoomStateVM bmRoomStateVM = BMRoom.getInstance().getBMRoomStateVM();
-        // Without a room-state model the mask keeps no room name. A failed lookup is only logged.
-        if (bmRoomStateVM != null) {
-            bmRoomStateVM.getRoomInfo(BMRoom.getInstance().getBMMeetingConfig().getRoomId(), new BMCallback<ResponseRoomInfo>() {
-                @Override
-                public void onSuccess(ResponseRoomInfo responseRoomInfo) {
-                    liveAudienceMaskView.setMask(responseRoomInfo.getName(), responseRoomInfo.getNickname());
-                }
-
-                @Override
-                public void onFailed(int i, String s) {
-                    BMLogCat.d(TAG + " onFailed code:" + i + "desc:" + s);
-                }
-            });
-        }
-
-
     }
 
     private Disposable subscribe;//页面跳转订阅
@@ -350,6 +352,19 @@ public class StyleViewPhone extends ConstraintLayout implements IStyleViewStrate
 
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mForeOnDisposable == null || mForeOnDisposable.isDisposed()) {
+            subscribeRoom();
+            if (onPageChangeCallbackOut != null) {
+                viewPager2.unregisterOnPageChangeCallback(onPageChangeCallback);
+                viewPager2.registerOnPageChangeCallback(onPageChangeCallback);
+                update(viewPager2.getCurrentItem(), 200);
+            }
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if (onPageChangeCallback != null) {
@@ -361,6 +376,7 @@ public class StyleViewPhone extends ConstraintLayout implements IStyleViewStrate
         DisposableUtil.dispose(mLayoutStyleDisposable);
         DisposableUtil.dispose(mLayoutModeDisposable);
         DisposableUtil.dispose(mPageJumpDisposable);
+        DisposableUtil.dispose(subscribe);
         VideoRenderViewUtils.clear();
     }
 
