@@ -74,6 +74,8 @@ public class UserListItemView extends ConstraintLayout implements OnUserChangeLi
     //焦点变化的订阅
     private Disposable foucsUserDisposable;
     private Disposable foucsScreenDisposable;
+    private Flowable<Boolean> mUserFocusFlowable;
+    private Flowable<Boolean> mScreenFocusFlowable;
 
     private String mUserId;
 
@@ -459,6 +461,7 @@ public class UserListItemView extends ConstraintLayout implements OnUserChangeLi
         } else {
             mTvItemUserlistFlag.setText(permissionString);
         }
+        updateHandsUpEnable();
     }
 
     private void updateAudioLevel(int audioLevel) {
@@ -477,6 +480,8 @@ public class UserListItemView extends ConstraintLayout implements OnUserChangeLi
 
         //根据初始焦点状态设置显示
         updateFocusOn(focusOn);
+        mUserFocusFlowable = userFocusFlowable;
+        mScreenFocusFlowable = screenFocusFlowable;
 
         //用户焦点变化
         DisposableUtil.dispose(foucsUserDisposable);
@@ -689,6 +694,28 @@ public class UserListItemView extends ConstraintLayout implements OnUserChangeLi
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mUserFocusFlowable != null && (foucsUserDisposable == null || foucsUserDisposable.isDisposed())) {
+            this.foucsUserDisposable = mUserFocusFlowable
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(b -> updateFocusOn(b));
+        }
+        if (mScreenFocusFlowable != null && (foucsScreenDisposable == null || foucsScreenDisposable.isDisposed())) {
+            this.foucsScreenDisposable = mScreenFocusFlowable
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(b -> updateFocusOn(b));
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        DisposableUtil.dispose(foucsUserDisposable);
+        DisposableUtil.dispose(foucsScreenDisposable);
+        super.onDetachedFromWindow();
+    }
+
+    @Override
     public void onFocusChange(View view, boolean b) {
         // Only the title is scaled: focused text grows by 8.3% (1.083) over 200 ms, and it returns
         // to 1.0 when focus is lost.
@@ -698,8 +725,9 @@ public class UserListItemView extends ConstraintLayout implements OnUserChangeLi
 
     //内部拓展动画
     private void animateScale(View animateView, float scale) {
-        // The animation is skipped when either axis already has the target scale. This keeps
-        // repeated focus events from restarting it.
+        // A running animation is cancelled first, so a quick focus change cannot let it finish at
+        // the old target. The animation is skipped when either axis already has the target scale.
+        animateView.animate().cancel();
         if (animateView.getScaleX() == scale || animateView.getScaleY() == scale) {
             return;
         }
