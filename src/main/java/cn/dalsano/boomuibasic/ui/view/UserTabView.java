@@ -67,6 +67,7 @@ public class UserTabView extends FrameLayout implements View.OnFocusChangeListen
      * Animates over 200 ms only when neither axis already equals the target scale.
      */
     private void animateScale(View view, float scale) {
+        view.animate().cancel();
         if (view.getScaleX() != scale && view.getScaleY() != scale) {
             view.animate().scaleX(scale).scaleY(scale).setDuration(200).start();
         }
