@@ -519,6 +519,7 @@ public class VideoRenderView extends FrameLayout implements IVideoRenderStrategy
     setAIScore(bmStreamModel.getAIScoreObservableDefault(), bmStreamModel.getAIScoreObservable());
     setVideoMirEnable(bmStreamModel.isVideoMir(), bmStreamModel.getVideoMirObservable());
     setAvatar(bmStreamModel.getAvatar());
+    setForceOnStatus(bmStreamModel.getPermission(), bmStreamModel.isForceObservable());
     if (bmStreamModel.getTypeStreamModel().equals(BMConstants.TypeStreamModel.TYPE_EMPTY)) {
       mRlEmpty.setVisibility(VISIBLE);
       setFocusable(false);
@@ -544,6 +545,7 @@ public class VideoRenderView extends FrameLayout implements IVideoRenderStrategy
     // pauseRender runs before removeAllCanvas because it needs mBCCanvas to unregister from the
     // stream.
     BMLogCat.i(TAG + "detachBMStreamModel " + "streamIDInUse：" + streamIDInUse);
+    prepared = false;
     mVideoEnable = false;
     pauseRender();
     removeAllCanvas();
@@ -741,11 +743,11 @@ public class VideoRenderView extends FrameLayout implements IVideoRenderStrategy
 
   /** 设置语音提示开关 */
   public void setAnswerVoiceEncourage(boolean answerVoiceEncourage) {
+    this.isAnswerVoiceEncourage = answerVoiceEncourage;
     BMStreamModelVM bmStreamModelVM = BMRoom.getInstance().getBMStreamModelVM();
     if (bmStreamModelVM == null) {
       return;
     }
-    this.isAnswerVoiceEncourage = answerVoiceEncourage;
     // This can only hide the line. Showing it again is left to updateSpeakerStatus.
     if (!answerVoiceEncourage
         || BMRoom.getInstance().isSingleChatRoom()
@@ -1452,6 +1454,7 @@ public class VideoRenderView extends FrameLayout implements IVideoRenderStrategy
     DisposableUtil.dispose(mAudioEnableDisposable);
     DisposableUtil.dispose(mVideoEnableDisposable);
     DisposableUtil.dispose(mStreamReportDisposable);
+    DisposableUtil.dispose(mStreamReportShowDisposable);
     DisposableUtil.dispose(mAudioLevelDisposable);
     DisposableUtil.dispose(mVideoMirDisposable);
     DisposableUtil.dispose(mStateDisposable);
@@ -1465,6 +1468,7 @@ public class VideoRenderView extends FrameLayout implements IVideoRenderStrategy
     mAudioEnableDisposable = null;
     mVideoEnableDisposable = null;
     mStreamReportDisposable = null;
+    mStreamReportShowDisposable = null;
     mAudioLevelDisposable = null;
     mVideoMirDisposable = null;
     mStateDisposable = null;
@@ -1496,26 +1500,32 @@ public class VideoRenderView extends FrameLayout implements IVideoRenderStrategy
         // pendingStreamID is cleared.
         @Override
         public void onFrame() {
-          if (!TextUtils.isEmpty(pendingStreamID)) {
-            BoomCoreAPI.getInstance().removeStreamVideoSink(pendingStreamID, videoSink);
+          final String pending = pendingStreamID;
+          if (TextUtils.isEmpty(pending)) {
+            return;
           }
-          if (!TextUtils.isEmpty(pendingStreamID) && isAttachedToWindow()) {
-            BMLogCat.i(
-                TAG
-                    + "swichstream"
-                    + " streamID:"
-                    + streamIDInUse
-                    + ";pendingStreamID:"
-                    + pendingStreamID);
-            // If the pending id already equals streamIDInUse, nothing is switched and
-            // pendingStreamID is left set.
-            if (!pendingStreamID.equals(streamIDInUse)) {
-              pauseRender();
-              streamIDInUse = pendingStreamID;
-              pendingStreamID = null;
-              beginRender();
-            }
-          }
+          BoomCoreAPI.getInstance().removeStreamVideoSink(pending, videoSink);
+          post(
+              () -> {
+                if (!pending.equals(pendingStreamID) || !isAttachedToWindow()) {
+                  return;
+                }
+                BMLogCat.i(
+                    TAG
+                        + "swichstream"
+                        + " streamID:"
+                        + streamIDInUse
+                        + ";pendingStreamID:"
+                        + pending);
+                // If the pending id already equals streamIDInUse, nothing is switched and
+                // pendingStreamID is left set.
+                if (!pending.equals(streamIDInUse)) {
+                  pauseRender();
+                  streamIDInUse = pending;
+                  pendingStreamID = null;
+                  beginRender();
+                }
+              });
         }
       };
 
