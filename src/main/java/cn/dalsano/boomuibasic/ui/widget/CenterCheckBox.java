@@ -29,6 +29,9 @@ public class CenterCheckBox extends AppCompatCheckBox {
         super.onDraw(canvas);
         // Index 0 is the left drawable.
         Drawable drawable = getCompoundDrawables()[0];
+        if (drawable == null) {
+            return;
+        }
         int i = 0;
         // Only exact CENTER gravity shifts the icon, so icon and text are centered as one block.
         // Example: width 200, icon 40, text 80 gives an offset of 40.
