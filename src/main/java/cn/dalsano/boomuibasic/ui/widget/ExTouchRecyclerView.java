@@ -32,6 +32,12 @@ public class ExTouchRecyclerView extends RecyclerView implements GestureDetector
         detector = new GestureDetector(context, this);
     }
 
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        detector.onTouchEvent(ev);
+        return super.dispatchTouchEvent(ev);
+    }
+
     public ExTouchRecyclerView(@NonNull Context context) {
         super(context);
         init(context);
