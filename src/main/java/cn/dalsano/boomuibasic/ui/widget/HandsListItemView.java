@@ -39,6 +39,9 @@ public class HandsListItemView extends ConstraintLayout {
     private Disposable mPermissionDisposable;
     private Disposable mNickNameDisposable;
 
+    private Flowable<String> mNickNameFlowable;
+    private Flowable<BCConstant.BCUserPermission> mPermissionFlowable;
+
     private boolean isInWorkShops;
 
 
@@ -101,6 +104,7 @@ public class HandsListItemView extends ConstraintLayout {
     public void setNickName(String nickName, Flowable<String> flowable) {
         updateNickName(nickName);
         DisposableUtil.dispose(mNickNameDisposable);
+        mNickNameFlowable = flowable;
         // Updates touch views, so they are delivered on the main thread.
         mNickNameDisposable = flowable.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(newNickName -> updateNickName(newNickName));
@@ -114,8 +118,29 @@ public class HandsListItemView extends ConstraintLayout {
     public void setPermission(BCConstant.BCUserPermission permission, Flowable<BCConstant.BCUserPermission> flowable) {
         updatePermission(permission);
         DisposableUtil.dispose(mPermissionDisposable);
+        mPermissionFlowable = flowable;
         mPermissionDisposable = flowable.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(newPermission -> updatePermission(newPermission));
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mNickNameFlowable != null && (mNickNameDisposable == null || mNickNameDisposable.isDisposed())) {
+            mNickNameDisposable = mNickNameFlowable.observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(newNickName -> updateNickName(newNickName));
+        }
+        if (mPermissionFlowable != null && (mPermissionDisposable == null || mPermissionDisposable.isDisposed())) {
+            mPermissionDisposable = mPermissionFlowable.observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(newPermission -> updatePermission(newPermission));
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        DisposableUtil.dispose(mNickNameDisposable);
+        DisposableUtil.dispose(mPermissionDisposable);
+        super.onDetachedFromWindow();
     }
 
     public void setAvatar(String url) {
