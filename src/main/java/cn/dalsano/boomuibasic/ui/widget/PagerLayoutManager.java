@@ -48,6 +48,9 @@ public class PagerLayoutManager extends LinearLayoutManager {
         // The snap helper and child listener are wired only once the manager joins a RecyclerView.
         // No child callbacks arrive before that.
         mPagerSnapHelper.attachToRecyclerView(view);
+        if (mRecyclerView != null) {
+            mRecyclerView.removeOnChildAttachStateChangeListener(mChildAttachStateChangeListener);
+        }
         mRecyclerView = view;
         mRecyclerView.addOnChildAttachStateChangeListener(mChildAttachStateChangeListener);
     }
@@ -93,9 +96,6 @@ public class PagerLayoutManager extends LinearLayoutManager {
 
                 }
                 //正在被外部拖拽,一般为用户正在用手指滚动
-                if (null != mOnViewPagerListener && getChildCount() == 1) {
-                    mOnViewPagerListener.onScrollStateChanged(state);
-                }
                 //触摸滑动选中
 
                 break;
