@@ -33,9 +33,9 @@ public class RadiusCardView extends CardView {
     }
 
     @Override
-    protected void dispatchDraw(Canvas canvas) {
+    public void draw(Canvas canvas) {
         if (mRadii == null) {
-            super.dispatchDraw(canvas);
+            super.draw(canvas);
             return;
         }
         mPath.reset();
@@ -43,7 +43,7 @@ public class RadiusCardView extends CardView {
         mPath.addRoundRect(mRect, mRadii, Path.Direction.CW);
         canvas.save();
         canvas.clipPath(mPath);
-        super.dispatchDraw(canvas);
+        super.draw(canvas);
         canvas.restore();
     }
 }
