@@ -241,6 +241,7 @@ public class UserListItemView extends ConstraintLayout {
         } else if (permission == BCConstant.BCUserPermission.AUDIENCE_A) {
             mIvItemUserlistMic.setVisibility(VISIBLE);
         }
+        updateHandsUpEnable();
     }
 
     private void updateAudioLevel(int level) {
@@ -275,8 +276,8 @@ public class UserListItemView extends ConstraintLayout {
     }
 
     /**
-     * Recomputed only when a hands-up flag changes; a later permission change alone does not
-     * redraw it. The rank test depends on the declaration order of BCUserPermission, so reordering
+     * Recomputed when a hands-up flag or the user's permission changes. The rank test depends on
+     * the declaration order of BCUserPermission, so reordering
      * that enum changes who can show a hand.
      */
     private void updateHandsUpEnable() {
