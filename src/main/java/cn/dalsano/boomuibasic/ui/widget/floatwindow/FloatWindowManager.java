@@ -457,6 +457,8 @@ public class FloatWindowManager {
      * and x 950, toX is -70 and the window ends at 880.
      */
     public void onMoveEnd() {
+        mViewWidth = mSmallFloatWindow.getWidth();
+        mViewHeight = mSmallFloatWindow.getHeight();
         final int startX = mSmallFloatWindowParams.x;
         final int startY = mSmallFloatWindowParams.y;
         int toX = 0;
@@ -509,10 +511,12 @@ public class FloatWindowManager {
     }
 
     /**
-     * Same snap as onMoveEnd, applied to the screen window with the same size fields and status
+     * Same snap as onMoveEnd, applied to the screen window with its own size and the same status
      * bar allowance.
      */
     public void onMoveScreenEnd() {
+        mViewWidth = mSmallScreenWindow.getWidth();
+        mViewHeight = mSmallScreenWindow.getHeight();
         final int startX = mSmallScreenWindowParams.x;
         final int startY = mSmallScreenWindowParams.y;
         int toX = 0;
