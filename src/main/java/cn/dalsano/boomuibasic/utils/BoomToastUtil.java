@@ -85,8 +85,11 @@ public class BoomToastUtil {
                 return;
             }
             try {
-                // Each call adds a new view; only the latest is held in mMessageView, so
-                // cancelPinnedMessage removes just that one.
+                // Each call replaces the previous view; only the latest is attached and held in
+                // mMessageView, so cancelPinnedMessage removes just that one.
+                if (mMessageView != null && mMessageView.getParent() != null) {
+                    ((ViewGroup) mMessageView.getParent()).removeView(mMessageView);
+                }
                 mMessageView = LayoutInflater.from(activity).inflate(R.layout.boom_toast, null);
                 TextView textView = mMessageView.findViewById(R.id.text);
                 textView.setText(text);
@@ -118,6 +121,7 @@ public class BoomToastUtil {
                 if (mMessageView == null || mMessageView.getParent() == null) {
                     return;
                 }
+                final View messageView = mMessageView;
                 AlphaAnimation alphaAnimation = new AlphaAnimation(1, 0);
                 alphaAnimation.setDuration(600);
                 alphaAnimation.setAnimationListener(new Animation.AnimationListener() {
@@ -127,10 +131,9 @@ public class BoomToastUtil {
 
                     @Override
                     public void onAnimationEnd(Animation animation) {
-                        // Runs after the 600 ms fade and reads mMessageView at that point, so it
-                        // removes whichever view the field holds then.
+                        // Runs after the 600 ms fade and removes the view that was faded out.
                         ViewGroup viewGroup = (ViewGroup) activity.getWindow().getDecorView();
-                        viewGroup.removeView(mMessageView);
+                        viewGroup.removeView(messageView);
                     }
 
                     @Override
