@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -327,14 +328,20 @@ public class ViewUtils {
      * @param v
      */
     public static void setRightLandscapePop(Context context, View v) {
-        // The view's type selects the layout params. New params replace the old ones entirely,
+        // The view's type, and for a LinearLayout a frame-type container (also the one that a
+        // fragment's root view is inflated for), selects the layout params. New params replace
+        // the old ones entirely,
         // making the view half the screen width and right-aligned. Any other view type is left as
         // is.
         if (v instanceof LinearLayout) {
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             layoutParams.width = DisplayUtil.getScreenWidthPixels(context) / 2;
             layoutParams.gravity = Gravity.RIGHT;
-            v.setLayoutParams(layoutParams);
+            if (v.getLayoutParams() instanceof FrameLayout.LayoutParams) {
+                v.setLayoutParams(new FrameLayout.LayoutParams(layoutParams.width, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.RIGHT));
+            } else {
+                v.setLayoutParams(layoutParams);
+            }
         } else if (v instanceof ConstraintLayout) {
             ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(-1, -1);
             layoutParams.width = DisplayUtil.getScreenWidthPixels(context) / 2;
