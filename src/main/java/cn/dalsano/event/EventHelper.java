@@ -69,6 +69,8 @@ public class EventHelper {
                     }
                 } catch (InterruptedException e) {
                     Thread.currentThread().interrupt();
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
                 }
             }
         }
