@@ -48,6 +48,7 @@ public abstract class BMLogCat {
         instance = this;
         fileAble = enableFile;
         mVersion = BuildConfig.MODULE_VERSION_NAME;
+        fileExpiredTime = fileExpiredTimeMax;
 
         // The file name is appended to filePath directly, so the directory must end with a
         // separator: "/x/" gives "/x/yyyyMMddlog.txt".
@@ -91,7 +92,7 @@ public abstract class BMLogCat {
             LogFileWriterThread.getInstance().put(msg);
         }
         saveCount.incrementAndGet();
-        if (saveCount.get() >= 500) {
+        if (fileAble && saveCount.get() >= 500) {
             saveCount.set(0);
             String path = filePath + newFileName();
             if (!path.equals(fileName)) {
