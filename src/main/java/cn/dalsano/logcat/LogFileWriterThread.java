@@ -23,7 +23,7 @@ public final class LogFileWriterThread {
      */
     private static final int SIZE_QUEUE = 80 * 1000;
     private LinkedBlockingQueue<String> mQueue = new LinkedBlockingQueue<String>(SIZE_QUEUE);
-    private boolean isRuning;
+    private volatile boolean isRuning;
     private SimpleDateFormat msgDft = new SimpleDateFormat("MM-dd_HH:mm:ss.SSS", Locale.CHINA);
     /**
      * Opened lazily by the writer thread. They are closed by unInit after that thread has joined,
@@ -67,8 +67,8 @@ public final class LogFileWriterThread {
                         } else {
                             if (!file.exists()) {
                                 try {
-                                    // Only the immediate parent directory is created.
-                                    file.getParentFile().mkdir();
+                                    // Any missing parent directories are created.
+                                    file.getParentFile().mkdirs();
                                     if (!file.createNewFile()) {
                                         Log.d(TAG, "createNewFile error : ");
                                     }
