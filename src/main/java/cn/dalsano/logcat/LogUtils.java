@@ -27,7 +27,7 @@ public class LogUtils {
     private static final String TAG = "LogHandler";
     private static SimpleDateFormat msgDft = new SimpleDateFormat("MM-dd_HH:mm:ss.SSS", Locale.CHINA);
     private static LinkedBlockingQueue<LogMessage> mQueue = new LinkedBlockingQueue<>(SIZE_QUEUE);
-    private static boolean isRuning;
+    private static volatile boolean isRuning;
     static Thread mOutThread;
     /**
      * Leading and trailing "/" matter because BMLogCat appends the file name directly.
@@ -89,8 +89,8 @@ public class LogUtils {
             }
         };
 
-        // Polls every 10 ms when idle. Any exception, including one thrown by the listener, ends
-        // this thread until the next init.
+        // Polls every 10 ms when idle. An exception while handling one line, including one thrown
+        // by the listener, is logged and the thread goes on with the next line.
         mOutThread = new Thread(() -> {
             try {
                 while (isRuning) {
@@ -98,6 +98,7 @@ public class LogUtils {
                         Thread.sleep(10);
                     } else {
                         LogMessage message = mQueue.poll();
+                        try {
                         Logan.w(sdfFormatDate(new Date()) + " : " + message.msg, 0);
                         if (listener != null) {
                             listener.logging(message.level, message.msg);
@@ -119,6 +120,9 @@ public class LogUtils {
                                     Log.i(TAG, message.msg);
                                     break;
                             }
+                        }
+                        } catch (Exception e) {
+                            Log.d(TAG, e.getMessage() + listener);
                         }
                     }
                 }
