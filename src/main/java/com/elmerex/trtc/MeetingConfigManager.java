@@ -1093,7 +1093,13 @@ public class MeetingConfigManager {
 
             @Override
             public void onFail(RxError e) {
-
+                LogUtils.d("tencent_trtc", "queryUserChatList onFail:" + e);
+                if (isDestroyed()) return;
+                if (init) {
+                    refreshConversation_tui();
+                } else {
+                    refreshAdapterList();
+                }
             }
         });
     }
