@@ -48,6 +48,7 @@ public class MemberManager {
     private MeetingMemberInfo localUserInfo;
 
     private long updateTime = 0;
+    private long refreshedTime = 0;
 
     private final List<String> _controlUids = new ArrayList<>();
 
@@ -120,8 +121,10 @@ public class MemberManager {
         if (isPreviewing) {
             return;
         }
-        // 仅在最近一秒内有成员变动时刷新
-        if (System.currentTimeMillis() - updateTime <= 1000l) {
+        // 仅在上次刷新之后有成员变动时刷新
+        long changeTime = updateTime;
+        if (changeTime > refreshedTime) {
+            refreshedTime = changeTime;
             ObMessage ob = new ObMessage();
             ob.action = 9;
             refresh(ob);
@@ -993,22 +996,24 @@ public class MemberManager {
         }
 
         // Names are checked only for users with a pending command 22 or 25.
-        if (_listApplyTag.contains(userId + "_22")
-                || _listApplyTag.contains(userId + "_25")) {
-            for (ItemApply bean : _listApply) {
-                if (bean.getUserId() == userId) {
-                    if (!bean.getUserName().equals(m.getUserName())) {
-                        bean.setUserName(m.getUserName());
-                        _applyListUpdate = true;
+        synchronized (_listApply) {
+            if (_listApplyTag.contains(userId + "_22")
+                    || _listApplyTag.contains(userId + "_25")) {
+                for (ItemApply bean : _listApply) {
+                    if (bean.getUserId() == userId) {
+                        if (!bean.getUserName().equals(m.getUserName())) {
+                            bean.setUserName(m.getUserName());
+                            _applyListUpdate = true;
+                        }
                     }
                 }
-            }
 
+            }
         }
     }
 
-    public synchronized void removeApply(int userId, int command) {
-        // Holds both this monitor and the _listApply lock.
+    public void removeApply(int userId, int command) {
+        // Holds the _listApply lock.
         synchronized (_listApply) {
             if (_listApply.isEmpty()) {
                 return;
