@@ -431,6 +431,8 @@ class BookMeetingActivity : BaseActivity<ActivityBookMeetingBinding, BookMeeting
         bookMeetingParam.setMeetingName(info.meetingName)
         bookMeetingParam.setBeginTime(info.beginTime)
         bookMeetingParam.setEndTime(info.endTime)
+        startSelectDate = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(info.beginTime)
+        endSelectDate = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(info.endTime)
         bookMeetingParam.setId(info.id)
         bookMeetingParam.setMeetingBackgroundId(info.meetingBackgroundId)
         bookMeetingParam.setVirtualBackground(info.virtualBackground)
@@ -1053,6 +1055,10 @@ class BookMeetingActivity : BaseActivity<ActivityBookMeetingBinding, BookMeeting
             ToastUtil.showToast(context, "会议结束时间不得早于当前时间")
             return false
         }
+        if (endSelectDate!!.before(startSelectDate)) {
+            ToastUtil.showToast(context, "会议结束时间不得早于开始时间")
+            return false
+        }
         if (TextUtils.isEmpty(binding.txtInputMeetingName.getText())) {
             ToastUtil.showToast(context, "请输入有效的会议名称")
             return false
@@ -1106,7 +1112,7 @@ class BookMeetingActivity : BaseActivity<ActivityBookMeetingBinding, BookMeeting
             }
         } else if (resultCode == RESULT_OK && requestCode == 10003) {
             joinMeeting()
-        } else if (data == null && meetingId == 0 && intentSrc == 0) { //不是从编辑转进来的，如果未设置自定义会议，设置重复类型为不重复
+        } else if (requestCode == 10001 && data == null && meetingId == 0 && intentSrc == 0) { //不是从编辑转进来的，如果未设置自定义会议，设置重复类型为不重复
             bookMeetingParam.setRepeatType(1)
             binding.txtIsRepeat.setText("不重复")
             binding.vRepeatLineEnd.setVisibility(View.GONE)
