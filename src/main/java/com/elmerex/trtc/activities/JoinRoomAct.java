@@ -210,6 +210,7 @@ public class JoinRoomAct extends BaseActivity<TrtcJoinActivityBinding, MeetingVM
             public void onFail(RxError rxError) {
                 hideProgressBar();
                 ToastUtil.showToast(context, rxError.getMes());
+                finish();
             }
         });
     }
