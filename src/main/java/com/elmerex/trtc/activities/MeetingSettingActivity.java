@@ -253,6 +253,7 @@ public class MeetingSettingActivity extends BaseDialogFragment<ActivityMeetingSe
             AuthoritySettingDialog closeVideoDialog = new AuthoritySettingDialog();
             closeVideoDialog.isNeedFullScreen(true);
             closeVideoDialog.setAuthorityType(param.getVideoAuthority());
+            closeVideoDialog.setUnMute(param.getCloseVideo());
             closeVideoDialog.setDialogType(4);
             closeVideoDialog.setListener(integer -> {
                 param.setCloseVideo(integer);
