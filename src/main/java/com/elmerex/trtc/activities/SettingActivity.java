@@ -111,6 +111,7 @@ public class SettingActivity extends BaseDialogFragment<ActivitySettingBinding> 
                 ToastUtil.showToast(getActivity(), isChecked ? "已开启视频镜像" : "已关闭视频镜像");
             });
         } else {
+            binding.switchMirror.setOnCheckedChangeListener(null);
             binding.switchMirror.setChecked(false);
             binding.switchMirror.setEnabled(false);
             binding.viewSwitchMirrorFrame.setVisibility(View.VISIBLE);
