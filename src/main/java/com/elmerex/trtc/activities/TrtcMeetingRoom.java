@@ -611,8 +611,9 @@ public class TrtcMeetingRoom extends BaseActivity<TrtcMainActivityBinding, Meeti
 
     @Override
     public void onLocalDelete(String url) {
-        if (url.equals(SharedPreUtil.getStringByUser("VirtuallyUrl", ""))) {
-            SharedPreUtil.putStringByUser("VirtuallyUrl", "");
+        String key = MeetingConfigManager.getInstance().virtuallyIsOnly() ? "virtuallyUrlOnly" : "VirtuallyUrl";
+        if (url.equals(SharedPreUtil.getStringByUser(key, ""))) {
+            SharedPreUtil.putStringByUser(key, "");
             MagicManager.getSingleInstance().setVirtually("");
         }
     }
@@ -830,7 +831,6 @@ public class TrtcMeetingRoom extends BaseActivity<TrtcMainActivityBinding, Meeti
         BackToMeetingTool.clearBackMeetingFloatingView();
         handler.removeCallbacksAndMessages(null);
         MemberListObserver.getInstance().deleteObserver(observer);
-        MeetingControl.getMeetingControlInstance().setMeetingControlListener(null);
         if (outerChatAdapter != null) {
             outerChatAdapter.destoryIM();
             binding.viewpager.destory();
@@ -838,6 +838,7 @@ public class TrtcMeetingRoom extends BaseActivity<TrtcMainActivityBinding, Meeti
         // A room replaced by a newer join (JoinRoomAct finishes it first) leaves the new meeting's
         // state alone.
         if (joinInfo != null && joinInfo == SDKManager.getSingleInstance().getJoinMeetingInfo()) {
+            MeetingControl.getMeetingControlInstance().setMeetingControlListener(null);
             stopService(new Intent(this, KeepAliveServiceTypeNone.class));
             SDKManager.getSingleInstance().destroy();
             MemberManager.getInstance().destroy();
