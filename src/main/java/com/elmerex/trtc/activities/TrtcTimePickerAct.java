@@ -349,7 +349,7 @@ public class TrtcTimePickerAct extends BaseActivity<ActivityTrtcTimerBinding, Me
             avatar.load(user.getUserId());
         }
         TextView name = new TextView(_this);
-        LinearLayout.LayoutParams nameLp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        LinearLayout.LayoutParams nameLp = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f);
         nameLp.gravity = Gravity.CENTER_VERTICAL;
         nameLp.leftMargin = leftMargin;
         name.setLayoutParams(nameLp);
