@@ -72,6 +72,9 @@ class UnifyVirtualBgSettingActivity : BaseActivity<ActivityUnifyVirtualBgSetting
         // to a non-null type.
         val bookMeetingParam = intent.getSerializableExtra("bookMeetingParam") as BookMeetingParam
         id = bookMeetingParam.meetingBackgroundId
+        backgroundType = bookMeetingParam.backgroundType
+        customBackgroundUrl = bookMeetingParam.customBackgroundUrl ?: ""
+        meetingBackgroundId = bookMeetingParam.meetingBackgroundId
         context = this
         val info = MeetingBgInfo()
         //选择默认虚拟背景 id 设置 -2
@@ -140,6 +143,7 @@ class UnifyVirtualBgSettingActivity : BaseActivity<ActivityUnifyVirtualBgSetting
                 .into(binding.imgSelectedPic)
             binding.imgSelectedPic.isSelected = true
             binding.flSelectedPic.setBackgroundResource(R.drawable.selector_radius5_ff5656)
+            uploadBgUrl = customBackgroundUrl
         } else if (bookMeetingParam.backgroundType == 1) {
             binding.imgSelectedPic.isSelected = true
         }
@@ -297,6 +301,7 @@ class UnifyVirtualBgSettingActivity : BaseActivity<ActivityUnifyVirtualBgSetting
                         backgroundType = 2
                         // Only the first uploaded path is used, matching the single picture sent.
                         customBackgroundUrl = it[0]
+                        uploadBgUrl = it[0]
                         meetingBackgroundId = 0
 
 
