@@ -50,6 +50,7 @@ public class GiveLikeControllerAdapter extends RecyclerView.Adapter<GiveLikeCont
     @Override
     public void onBindViewHolder(@NonNull ViewHandler holder, int position) {
         MessageInfo messageInfo = mList.get(position);
+        holder.position = position;
 
         Drawable drawable;
         // Types 0–4 each pick their own icon; any other type falls back to the thumb icon.
@@ -146,7 +147,7 @@ public class GiveLikeControllerAdapter extends RecyclerView.Adapter<GiveLikeCont
 
         mList.add(messageInfo);
         notifyDataSetChanged();
-        recyclerView.smoothScrollToPosition(mList.size());
+        recyclerView.smoothScrollToPosition(mList.size() - 1);
     }
 
     public void removeChatMessage(MessageInfo messageInfo) {
@@ -161,7 +162,7 @@ public class GiveLikeControllerAdapter extends RecyclerView.Adapter<GiveLikeCont
         // If the removed row was not the last, rows after it shifted up and are rebound.
         if (position != getItemCount()) {
             int start = position;
-            int end = getItemCount() - start - 1;
+            int end = getItemCount() - start;
             notifyItemRangeChanged(start, end);
         }
     }
