@@ -55,6 +55,7 @@ public class GiveUpFuncAdapter  extends RecyclerView.Adapter<GiveUpFuncAdapter.V
             });
         }else{
             holder.itemView.setOnClickListener(null);
+            holder.itemView.setClickable(false);
         }
 
     }
