@@ -231,9 +231,14 @@ public class IMSessionListAdapter extends BaseBindingAdapter<ItemConversation, I
                         if (message.getCustomElem() == null || message.getCustomElem().getData() == null) {
                             break;
                         }
-                        ImCustomBean imCustomBean = JSON.parseObject(new String(message.getCustomElem().getData()), ImCustomBean.class);
+                        ImCustomBean imCustomBean = null;
+                        try {
+                            imCustomBean = JSON.parseObject(new String(message.getCustomElem().getData()), ImCustomBean.class);
+                        } catch (RuntimeException e) {
+                            imCustomBean = null;
+                        }
                         if (imCustomBean != null) {
-                            if (imCustomBean.getMsgContentType().equals("LIVE_BUY_GOODS")) { // 购买信息
+                            if ("LIVE_BUY_GOODS".equals(imCustomBean.getMsgContentType())) { // 购买信息
                                 if (imCustomBean.getContent() != null) {
                                     ImCustomBean.Content content = imCustomBean.getContent();
                                     lastMsgDesc = content.getBuyMsg();
