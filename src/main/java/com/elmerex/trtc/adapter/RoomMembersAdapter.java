@@ -128,15 +128,15 @@ public class RoomMembersAdapter extends RecyclerView.Adapter<RoomMembersAdapter.
         viewHolder.avatar.load(info.getUserId());
 
         // In search mode a title goes on row 0 and on the first row after a host/guest row that is
-        // not host/guest itself. The two flags stop a second title of the same kind until
-        // notify_copy or search resets them.
+        // not host/guest itself. The participant title goes only on the first participant row of
+        // searchResult, so a rebind of that row shows it again.
         if (isSearch && (position == 0 || (!hasHostTitle(info.getUserRole()) && hasHostTitle(searchResult.get(position - 1).getUserRole())))) {
             if (hasHostTitle(info.getUserRole())) {
                 hasHostTitle = true;
                 viewHolder.itemTitle.setText("主持人/嘉宾");
                 viewHolder.itemTitle.setVisibility(View.VISIBLE);
             } else {
-                if (hasUserTitle) {
+                if (hasUserBefore(position)) {
                     viewHolder.itemTitle.setVisibility(View.GONE);
                 } else {
                     hasUserTitle = true;
@@ -449,6 +449,15 @@ public class RoomMembersAdapter extends RecyclerView.Adapter<RoomMembersAdapter.
     // 角色 1、2、3 归入主持人/嘉宾分组
     private boolean hasHostTitle(int role) {
         return role == 1 || role == 2 || role == 3;
+    }
+
+    private boolean hasUserBefore(int position) {
+        for (int i = 0; i < position && i < searchResult.size(); i++) {
+            if (!hasHostTitle(searchResult.get(i).getUserRole())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public interface MemberClickListener {
