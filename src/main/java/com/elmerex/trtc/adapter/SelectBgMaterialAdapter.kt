@@ -67,6 +67,7 @@ class SelectBgMaterialAdapter(
 
                     override fun onSuccessed(resource: Bitmap?, url: String) {
                         if (isDestroy) return
+                        if (holder.adapterPosition != position) return
 
                         val screenWidth = ScreenUtil.getScreenWidth(context)
                         //去掉两段间距后四列平分宽度
