@@ -94,34 +94,37 @@ public class VirtuallyItemAdapter extends RecyclerView.Adapter<VirtuallyItemAdap
             @Override
             public void run() {
                 super.run();
-                list_total.clear();
-                if (!isManager) {
-                    list_total.add("");
-                    list_total.addAll(list_service);
-                }
-                // Iterates a freshly loaded copy so that removing from list_local inside the loop
-                // does not disturb the iteration.
-                List<String> list_local1 = SharedPreUtil.getStringList("local_url");
-                for (String url :
-                        list_local1) {
-                    File file = new File(url);
-                    if (!file.exists()) {
-                        if (list_local.contains(url)) {
-                            list_local.remove(url);
+                synchronized (VirtuallyItemAdapter.this) {
+                    List<String> total = new ArrayList<>();
+                    if (!isManager) {
+                        total.add("");
+                        total.addAll(list_service);
+                    }
+                    // Iterates a freshly loaded copy so that removing from list_local inside the loop
+                    // does not disturb the iteration.
+                    List<String> list_local1 = SharedPreUtil.getStringList("local_url");
+                    for (String url :
+                            list_local1) {
+                        File file = new File(url);
+                        if (!file.exists()) {
+                            if (list_local.contains(url)) {
+                                list_local.remove(url);
+                            }
                         }
                     }
-                }
-                SharedPreUtil.putJson("local_url", list_local);
-                list_total.addAll(list_local);
-                if (!isManager) {
-                    list_total.add("");
-                }
-                ThreadUtils.runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        notifyDataSetChanged();
+                    SharedPreUtil.putJson("local_url", list_local);
+                    total.addAll(list_local);
+                    if (!isManager) {
+                        total.add("");
                     }
-                });
+                    ThreadUtils.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            list_total = total;
+                            notifyDataSetChanged();
+                        }
+                    });
+                }
             }
         }.start();
     }
