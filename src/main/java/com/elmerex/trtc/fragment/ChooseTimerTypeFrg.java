@@ -101,6 +101,7 @@ public class ChooseTimerTypeFrg extends BaseDialogFragment<TrtcPopChoosetimerBin
     @Override
     protected void onCreated(View rootView, Bundle savedInstanceState) {
         ScreenUtil.dialogFullScreen(getDialog());
+        MemberListObserver.getInstance().addObserver(observer);
 
         binding.tvCancel.setOnClickListener(view -> {
             // dismissAllowingStateLoss avoids an exception when the state has already been saved.
