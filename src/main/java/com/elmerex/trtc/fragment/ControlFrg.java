@@ -124,7 +124,7 @@ public class ControlFrg extends BaseDialogFragment<TrtcControlDialogBinding> {
         ThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                dismiss();
+                dismissAllowingStateLoss();
             }
         });
     }
