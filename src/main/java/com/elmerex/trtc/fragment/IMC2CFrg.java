@@ -104,7 +104,11 @@ public class IMC2CFrg extends BaseDialogFragment<TrtcImDialogBinding> {
     }
     @Override
     protected void onCreated(View view, Bundle savedInstanceState) {
-        // chat() dereferences the intent, so a missing setIntent call fails here.
+        // A recreated instance has no intent, so it closes instead of opening the chat.
+        if (intent == null) {
+            dismissDialog();
+            return;
+        }
         chat(intent);
         ScreenUtil.dialogFullScreen(getDialog());
     }
