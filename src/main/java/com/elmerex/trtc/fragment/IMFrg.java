@@ -120,6 +120,10 @@ public class IMFrg extends BaseDialogFragment<TrtcImDialogBinding> {
 
     @Override
     protected void onCreated(View view, Bundle savedInstanceState) {
+        if (intent == null) {
+            dismissDialog();
+            return;
+        }
         chat(intent);
         ScreenUtil.dialogFullScreen(getDialog());
     }
