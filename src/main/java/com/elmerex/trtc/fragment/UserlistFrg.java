@@ -319,8 +319,11 @@ public class UserlistFrg extends BaseDialogFragment<TrtcPopMemberListBinding> {
             // Users who are not host or deputy host may not browse the offline list. If it is
             // showing, or the switcher is open, the tvOnline click handler is reused so the list
             // and state go back to online.
-            if (!userlistStateIsOnline || binding.rlJoinstateSwitch.getVisibility() == View.VISIBLE)
+            if (!userlistStateIsOnline || binding.rlJoinstateSwitch.getVisibility() == View.VISIBLE) {
                 binding.tvOnline.performClick();
+                if (binding.rlJoinstateSwitch.getVisibility() == View.VISIBLE)
+                    showOrHideSpinner();
+            }
         } else {
             binding.ivTitleIcon.setVisibility(View.VISIBLE);
             binding.ivTitleIcon.setClickable(true);
@@ -479,11 +482,12 @@ public class UserlistFrg extends BaseDialogFragment<TrtcPopMemberListBinding> {
                             // The host check is repeated after the asynchronous reply, because a
                             // host may have come online while the key was being verified.
                             if (masterMember != null && masterMember.isOnline()) {
+                                ProgressBarDialog.disMiss();
                                 if (becomeHostDialog != null && becomeHostDialog.isVisible()) {
                                     becomeHostDialog.dismissAllowingStateLoss();
                                     becomeHostDialog = null;
-                                    ToastUtil.showToast(getActivity(), "会议中已有主持人");
                                 }
+                                ToastUtil.showToast(getActivity(), "会议中已有主持人");
                             } else {
                                 updateUserInfo(MemberManager.getInstance().getLocalUser(), MemberManager.getInstance().getLocalUser().getUserName(),
                                         1, ControlFrg.ControlFunction.becomeHost);
