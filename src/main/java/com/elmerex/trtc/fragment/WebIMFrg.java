@@ -249,6 +249,7 @@ public class WebIMFrg extends BaseDialogFragment<DialogWebimBinding> implements 
         if (mUploadMessageForAndroid5 != null) {
             if (resultCode != Activity.RESULT_OK) {
                 mUploadMessageForAndroid5.onReceiveValue(null);
+                mUploadMessageForAndroid5 = null;
                 return;
             }
 
@@ -552,7 +553,7 @@ public class WebIMFrg extends BaseDialogFragment<DialogWebimBinding> implements 
                     final String liveNo = bundle3.getString("liveNo");
                     String platform = bundle3.getString("platform");
 
-                    if (id > 0 && platform.equals("3")) {
+                    if (id > 0 && "3".equals(platform)) {
                         com.blankj.utilcode.util.ThreadUtils.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
