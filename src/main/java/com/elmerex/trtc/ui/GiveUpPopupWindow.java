@@ -79,9 +79,9 @@ public class GiveUpPopupWindow extends PopupWindow {
         int h = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         int expandSpec = View.MeasureSpec.makeMeasureSpec( 0, View.MeasureSpec.UNSPECIFIED);
         itemView.measure(w, h);
-        // Rows are counted with four items per row. For example, 5 entries give ceil(5 / 4f) = 2
-        // rows, times one measured item height.
-        int height = itemView.getMeasuredHeight() * (int)Math.ceil(giveFuncAdapter.getItemCount() / 4f);
+        // Rows are counted with five items per row. For example, 5 entries give ceil(5 / 5f) = 1
+        // row, times one measured item height.
+        int height = itemView.getMeasuredHeight() * (int)Math.ceil(giveFuncAdapter.getItemCount() / 5f);
         return height;
     }
 
@@ -91,8 +91,8 @@ public class GiveUpPopupWindow extends PopupWindow {
         int h = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         int expandSpec = View.MeasureSpec.makeMeasureSpec( 0, View.MeasureSpec.UNSPECIFIED);
         itemView.measure(w, h);
-        // Width is always four measured item widths, whatever the entry count.
-        int width = itemView.getMeasuredWidth() * 4;
+        // Width is always five measured item widths, whatever the entry count.
+        int width = itemView.getMeasuredWidth() * 5;
         return width;
     }
 
