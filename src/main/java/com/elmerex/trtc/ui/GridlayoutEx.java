@@ -160,7 +160,10 @@ public class GridlayoutEx extends RelativeLayout {
             endIndex = startIndex + 9;
         }
 
-        // Only the end is clamped. startIndex must not exceed the list size, or subList throws.
+        // Both ends are clamped to the list size, so subList does not throw.
+        if (startIndex > _datas.size()) {
+            startIndex = _datas.size();
+        }
         if (endIndex > _datas.size()) {
             endIndex = _datas.size();
         }
