@@ -35,6 +35,7 @@ public class LikeMessageView extends LinearLayout {
     private Animation animation;
     private long startTime;
     private int bottomMargin;
+    private AnimatorSet likeSet;
 
     public LikeMessageView(Context context) {
         super(context);
@@ -123,6 +124,9 @@ public class LikeMessageView extends LinearLayout {
             textNickname.setLayoutParams(tvParams);
             textNickname.setText(nickName);
 
+            if (likeSet != null){
+                likeSet.cancel();
+            }
             // A pending slide-out from a buy message is cancelled first. Otherwise it would later
             // remove child 0 of this like line.
             if (getChildCount() > 0){
@@ -179,6 +183,7 @@ public class LikeMessageView extends LinearLayout {
             AnimatorSet set = new AnimatorSet();
             set.playSequentially(anim_in,anim_time,anim_out);
             set.start();
+            likeSet = set;
         }
     }
 
