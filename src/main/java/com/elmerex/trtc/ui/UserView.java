@@ -907,9 +907,11 @@ public class UserView extends RelativeLayout {
         if (!isShowUserName()) {
             // 不显示则立即隐藏
             seNameVisibility(false);
+            _bigViewVisibilityTag = null;
             return;
         }
-        if (!isBigView) { // 非大窗口不处理
+        if (!isBigView) { // 非大窗口常显名称
+            seNameVisibility(true);
             return;
         }
         if (!is && _bigViewVisibilityTag != null
