@@ -11,12 +11,12 @@ public class FadeAnimUtil {
     private static ObjectAnimator animator;
     public static void fadeIn(final View view) {
 
-        // 上一个动画未暂停时从 0.8 开始淡入
+        // 上一个动画仍在运行且未暂停时从 0.8 开始淡入
         float start = 0f;
-        // An earlier animator that exists and is not paused means a fade may still be running, so
+        // An earlier animator that is still running and not paused means a fade is in progress, so
         // start at 0.8 instead of jumping back to fully transparent.
         if (animator != null) {
-            if (!animator.isPaused())
+            if (animator.isRunning() && !animator.isPaused())
                 start = .8f;
         }
         // Alpha runs start → 1 → 0 linearly over 6000 ms, so the view ends transparent but still
