@@ -50,9 +50,12 @@ public class BitmapUtil {
         try {
             file.createNewFile();
             FileOutputStream fos = new FileOutputStream(file);
-            bitmap.compress(format, scale, fos);
-            fos.flush();
-            fos.close();
+            try {
+                bitmap.compress(format, scale, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -62,8 +65,8 @@ public class BitmapUtil {
 
     /**
      * Runs only for a non-empty path with both '/' and '.'; otherwise nothing is saved and
-     * callBack is never called. The last '.' must come after the last '/', or the substring below
-     * throws.
+     * callBack is never called. If the last '.' comes before the last '/', nothing is saved and
+     * callBack is never called either.
      */
     public static void saveImageToLocal(Context context,
                                         String serviceImagePath,
@@ -86,6 +89,9 @@ public class BitmapUtil {
             // endName keeps the leading slash, e.g. ".../abc.jpg" gives "/abc". The paths below
             // are then <cache>/virtually_address/<virtuallyAddress>/abc/abc.jpg and
             // .../abc/90/abc.jpg.
+            if (serviceImagePath.lastIndexOf(".") < serviceImagePath.lastIndexOf("/")) {
+                return;
+            }
             String endName = serviceImagePath.substring(serviceImagePath.lastIndexOf("/"), serviceImagePath.lastIndexOf("."));
 
             String privacyPath = ConstantFilePath.getPath(ConstantFilePath.pathType.ImageCachePath, false) + File.separator +
@@ -150,6 +156,9 @@ public class BitmapUtil {
                 && sourcePath.lastIndexOf("/") >= 0
                 && sourcePath.lastIndexOf(".") >= 0) {
 
+            if (sourcePath.lastIndexOf(".") < sourcePath.lastIndexOf("/")) {
+                return;
+            }
             String endName = sourcePath.substring(sourcePath.lastIndexOf("/"), sourcePath.lastIndexOf("."));
 
             String privacyPath = ConstantFilePath.getPath(ConstantFilePath.pathType.ImageCachePath, false) + File.separator +
