@@ -58,8 +58,9 @@ public class MemberListObserver {
             return;
         }
         // Observers are called synchronously on the posting thread, in the order they were added.
-        for (int i = 0; i < observers.size(); i++) {
-            observers.get(i).update(message);
+        ArrayList<MessageObserver> snapshot = new ArrayList<>(observers);
+        for (int i = 0; i < snapshot.size(); i++) {
+            snapshot.get(i).update(message);
         }
         LogUtils.d("tencent_trtc", "postMessage:" + message.toString());
     }
