@@ -28,7 +28,7 @@ public class TimerUtil {
             super.handleMessage(msg);
             switch (msg.what) {
                 case 0:
-                    int currentTime = (int) msg.obj;
+                    int currentTime = time;
                     if (timerRunListener != null) {
                         timerRunListener.timeRunning(formatTime(currentTime));
                     }
@@ -46,7 +46,7 @@ public class TimerUtil {
         timerTask = new TimerTask() {
             @Override
             public void run() {
-                handler.sendMessage(handler.obtainMessage(0, time));
+                handler.sendEmptyMessage(0);
             }
         };
         // The first tick fires at once, then every 1000 ms.
