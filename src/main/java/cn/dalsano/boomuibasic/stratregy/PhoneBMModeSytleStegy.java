@@ -19,10 +19,10 @@ public class PhoneBMModeSytleStegy implements IModeStyleStrategy {
 
 
     /**
-     * Static, so every instance shares this map; each constructor call replaces modes 0, 1 and 2,
-     * and updateCapacity changes are seen by all instances.
+     * Per-instance map; the constructor fills modes 0, 1 and 2, and updateCapacity changes apply
+     * to this instance only.
      */
-    static ConcurrentHashMap<Integer, LayoutMode> layoutModeMap = new ConcurrentHashMap<>();
+    final ConcurrentHashMap<Integer, LayoutMode> layoutModeMap = new ConcurrentHashMap<>();
 
     private static final String TAG = "DefultBMModeSytleStegy";
 
