@@ -24,17 +24,16 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Same lookup and fallback rules as DefultBMModeSytleStegy, but every pager is StylePagerView2 and
- * mode 0 style 2 is fixed at 25. Its static table is a separate field, so building one strategy
- * does not change the other's tables.
+ * mode 0 style 2 is fixed at 25. Each instance has its own table, so building one strategy
+ * does not change another's tables.
  */
 public class DefultBMModeSytleStrategy2 implements IModeStyleStrategy {
     private static final String TAG = "DefultBMModeSytleStegy";
     /**
-     * Static, shared by all instances of this class. Every constructor call replaces modes 0, 1
-     * and 2 with new tables, which drops earlier updateCapacity changes. The instance constructed
-     * last governs all of them.
+     * Per-instance table. The constructor fills modes 0, 1 and 2, so capacities set through
+     * updateCapacity apply to this instance only.
      */
-    static ConcurrentHashMap<Integer, LayoutMode> layoutModeMap = new ConcurrentHashMap<>();
+    final ConcurrentHashMap<Integer, LayoutMode> layoutModeMap = new ConcurrentHashMap<>();
     /**
      * Per-instance fallback for an unknown mode or style: style 3, capacity 8, StyleViewMode17
      * with StylePagerView2. updateCapacity does not change it.
@@ -276,8 +275,8 @@ public class DefultBMModeSytleStrategy2 implements IModeStyleStrategy {
     }
 
     /**
-     * Sets capacity for styleId in every mode that has it, visible to all instances through the
-     * static table. The fallback and modes lacking the style keep their values. Example:
+     * Sets capacity for styleId in every mode that has it, in this instance's table only. The
+     * fallback and modes lacking the style keep their values. Example:
      * updateCapacity(12, 3) makes style 3 report 12 in all three modes, while an unknown style
      * still reports 8. No bound is checked.
      */
@@ -285,8 +284,7 @@ public class DefultBMModeSytleStrategy2 implements IModeStyleStrategy {
     public void updateCapacity(int capacity, int styleId) {
         Set<Map.Entry<Integer, LayoutMode>> entry = layoutModeMap.entrySet();
         Iterator<Map.Entry<Integer, LayoutMode>> iter = entry.iterator();
-        // Weakly consistent ConcurrentHashMap iteration does not throw if another thread
-        // constructs an instance meanwhile, but the new tables may replace the ones just updated.
+        // Weakly consistent ConcurrentHashMap iteration does not throw on a concurrent change.
         while (iter.hasNext()) {
             Map.Entry<Integer, LayoutMode> item = iter.next();
             for (Map.Entry<Integer, LayoutMode.LayoutStyle> layoutStyleItem : item.getValue().layoutStyles.entrySet()) {
