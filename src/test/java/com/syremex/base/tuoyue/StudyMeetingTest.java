@@ -15,11 +15,13 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.GradientDrawable;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -790,6 +792,32 @@ public class StudyMeetingTest {
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertFalse(screen.get().isFinishing());
         assertTrue(meeting.members(ROOM).contains("1"));
+        bob.close();
+    }
+
+    /** A name with "&" and spaces, set from the member list, reaches the 投票 page (更多 -> 投票) whole. */
+    @Test
+    public void theVotePageGetsYourNameWhole() throws Exception {
+        enter();
+        Peer bob = new Peer("u2", "Bob");
+        View members = openTheMemberList();
+        AppStart.tap(members, "王小明");
+        View menu = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        waitFor(() -> menu.getHeight() > 0);
+        AppStart.tap(menu, "修改昵称");
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) dialog.findViewById(R.id.et_change_string)).setText("Tom & Jerry");
+        tapShown(dialog, "确定");
+        waitFor(() -> AppStart.texts(members).contains("Tom & Jerry"));
+        screen.get().onBackPressed();
+        waitFor(() -> screen.get().findViewById(R.id.rvData) == null);
+        tapThePictureUntil(true);
+        tap("更多");
+        tapShown(shadowOf(BaseApplication._application).getLatestPopupWindow().getContentView(), "投票");
+        waitFor(() -> screen.get().findViewById(R.id.webview) != null);
+        String url = shadowOf((WebView) screen.get().findViewById(R.id.webview)).getLastLoadedUrl();
+        // the page's own query sits after the "#/voteVC" route
+        assertEquals("Tom & Jerry", Uri.parse("page://vote" + url.substring(url.indexOf('?'))).getQueryParameter("nickName"));
         bob.close();
     }
 
