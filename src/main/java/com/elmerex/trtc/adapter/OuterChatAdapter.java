@@ -184,7 +184,7 @@ public class OuterChatAdapter extends RecyclerView.Adapter<OuterChatAdapter.View
     private void removeItem(int index, int count) {
         notifyItemRangeRemoved(index, count);
         if (index != getItemCount()) {
-            notifyItemRangeChanged(index, getItemCount() - index - 1);
+            notifyItemRangeChanged(index, getItemCount() - index);
         }
     }
 
