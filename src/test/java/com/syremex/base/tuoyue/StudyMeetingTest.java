@@ -821,6 +821,47 @@ public class StudyMeetingTest {
         bob.close();
     }
 
+    /** The host's 更多 -> 设置 -> 举手: the choice is taken and its sheet closes, as every other row's does. */
+    @Test
+    public void theRaiseHandChoiceClosesItsSheet() throws Exception {
+        enter();
+        tapThePictureUntil(true);
+        tap("更多");
+        tapShown(shadowOf(BaseApplication._application).getLatestPopupWindow().getContentView(), "设置");
+        waitFor(() -> screen.get().findViewById(R.id.ll_handup) != null);
+        android.app.Dialog before = ShadowDialog.getLatestDialog();
+        tapShown(screen.get().findViewById(R.id.ll_meeting_setting_kid), "举手");
+        waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+        android.app.Dialog choices = ShadowDialog.getLatestDialog();
+        tapShown(choices.getWindow().getDecorView(), "允许全员举手");
+        waitFor(() -> BMRoom.getInstance().getBMRoomStateVM().getRaiseHandEnable() == 2);
+        waitFor(() -> !choices.isShowing());
+    }
+
+    /** The chat's "send to" panel: its search's clear icon, once used, shows again for the next search. */
+    @Test
+    public void theSendToSearchClearsAgain() throws Exception {
+        enter();
+        Peer bob = new Peer("u2", "Bob");
+        tapThePictureUntil(false);
+        tapThePictureUntil(true);
+        tap("聊天");
+        View label = screen.get().findViewById(R.id.tv_boom_send_user);
+        waitFor(() -> label.getWidth() > 0);
+        AppStart.tap(label);
+        waitFor(() -> screen.get().findViewById(R.id.ivSearchDel) != null && screen.get().findViewById(R.id.ivSearchDel).getWidth() > 0);
+        EditText search = screen.get().findViewById(R.id.etSearch);
+        View clear = screen.get().findViewById(R.id.ivSearchDel);
+        search.setText("Bob");
+        AppStart.tap(clear);
+        waitFor(() -> search.getText().length() == 0 && !clear.isShown());
+        search.setText("Bob");
+        waitFor(clear::isShown);
+        AppStart.tap(clear);
+        waitFor(() -> search.getText().length() == 0);
+        bob.close();
+    }
+
     /** The app's entry to a study meeting, through to the meeting screen publishing the user's camera. */
     private void enter() throws Exception {
         Application app = BaseApplication._application;
