@@ -98,8 +98,9 @@ public class AuthoritySettingDialog extends BaseDialogFragment<DialogMeetingSett
             binding.txtAllUser.setText("允许全员自行关闭视频");
             binding.txtOnlyCompere.setText("仅主持人可自行关闭视频");
             binding.txtOnlyCompereGuest.setText("仅主持人和嘉宾可自行关闭视频");
-            // Here a single value both limits the rows and places the check mark.
-            setSelectFlag(authorityType);
+            // The check mark here follows the close-video value, not the authority that limits
+            // the rows.
+            setSelectFlag(unMuteType);
         } else if (dialogType == 5) {
             binding.txtTitleBar.setText("共享权限");
             binding.txtAllUser.setText("允许全员共享");
