@@ -244,6 +244,7 @@ public class WebviewFrg extends BaseFragment<ActivityWebviewBinding, WebViewFrgV
         } else if (mUploadMessageForAndroid5 != null) {
             if (resultCode != Activity.RESULT_OK) {
                 mUploadMessageForAndroid5.onReceiveValue(null);
+                mUploadMessageForAndroid5 = null;
                 return;
             }
             Uri uri = null;
@@ -914,7 +915,7 @@ public class WebviewFrg extends BaseFragment<ActivityWebviewBinding, WebViewFrgV
                         JSONObject obj = jsonObject.getJSONObject("param");
                         int id = StringUtils.toInt(obj.getString("id"), 0);
                         String liveNo = obj.getString("liveNo");
-                        String platform = obj.getString("platform");
+                        String platform = obj.optString("platform");
                         if (id > 0 && platform.equals("3")) {
                             ThreadUtils.runOnUiThread(new Runnable() {
                                 @Override
