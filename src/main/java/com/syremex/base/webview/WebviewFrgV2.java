@@ -344,6 +344,7 @@ public class WebviewFrgV2 extends BaseFragment<ActivityWebviewBinding, WebViewFr
             Uri result = null;
             if (resultCode != -1) {
                 mUploadMessageForAndroid5.onReceiveValue(null);
+                mUploadMessageForAndroid5 = null;
                 return;
             }
             if (requestCode == FILECHOOSER_RESULTCODE_FOR_ANDROID_5) {
@@ -971,7 +972,7 @@ public class WebviewFrgV2 extends BaseFragment<ActivityWebviewBinding, WebViewFr
                     org.json.JSONObject liveJson = jsonObject.getJSONObject("param");
                     int liveId = StringUtils.toInt(liveJson.getString("id"), 0);
                     String liveNo = liveJson.getString("liveNo");
-                    String platform = liveJson.getString("platform");
+                    String platform = liveJson.optString("platform");
                     if (liveId > 0 && platform.equals("3")) {
                         ThreadUtils.runOnUiThread(() -> RepositoryFactory.getLoginContext(context)
                                 .toJoinTrtcRoomAct(String.valueOf(liveId), liveNo, 0, null));
