@@ -52,4 +52,33 @@ public class UnifyVirtualBgSettingActivityTest {
         assertEquals(1, booked.get("meetingBackgroundId").getAsInt());
         assertEquals(2, booked.get("virtualBackground").getAsInt());
     }
+
+    /** Reopening the background page and submitting it unchanged keeps the chosen background. */
+    @Test
+    public void anUnchangedResubmitKeepsTheChosenBackground() {
+        StubServer server = AppStart.server();
+        Rooms.login();
+        BookMeetingActivity book = Rooms.bookingForm();
+        AppStart.tap(book.getWindow().getDecorView(), "统一虚拟背景");
+        ShadowActivity.IntentForResult pick = shadowOf(book).getNextStartedActivityForResult();
+        UnifyVirtualBgSettingActivity backgrounds = Robolectric.buildActivity(UnifyVirtualBgSettingActivity.class, pick.intent).setup().get();
+        RecyclerView list = backgrounds.findViewById(R.id.rc_bg_material);
+        until(() -> list.getChildCount() > 1);
+        AppStart.tap(list.getChildAt(1).findViewById(R.id.img_material));
+        AppStart.tap(backgrounds.getWindow().getDecorView(), "确定");
+        shadowOf(book).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(backgrounds).getResultIntent());
+
+        AppStart.tap(book.getWindow().getDecorView(), "统一虚拟背景");
+        ShadowActivity.IntentForResult again = shadowOf(book).getNextStartedActivityForResult();
+        UnifyVirtualBgSettingActivity unchanged = Robolectric.buildActivity(UnifyVirtualBgSettingActivity.class, again.intent).setup().get();
+        AppStart.tap(unchanged.getWindow().getDecorView(), "确定");
+        shadowOf(book).receiveResult(again.intent, Activity.RESULT_OK, shadowOf(unchanged).getResultIntent());
+        assertEquals("已设置", ((TextView) book.findViewById(R.id.txt_vir_bg_setting)).getText().toString());
+        ((EditText) book.findViewById(R.id.txt_input_meeting_name)).setText("背景不变");
+        AppStart.tap(book.getWindow().getDecorView(), "预约");
+        until(book::isFinishing);
+        JsonObject booked = server.find("trtcMeetings", "meetingName", "背景不变");
+        assertEquals(1, booked.get("meetingBackgroundId").getAsInt());
+        assertEquals(2, booked.get("virtualBackground").getAsInt());
+    }
 }
