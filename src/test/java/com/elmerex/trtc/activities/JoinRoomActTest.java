@@ -126,6 +126,18 @@ public class JoinRoomActTest {
         assertTrue(AppStart.texts(kept.getWindow().getDecorView()).contains("会号：100 200 301"));
     }
 
+    /** A join whose check fails (the meeting has ended) closes the transparent join page. */
+    @Test
+    public void aFailedCheckClosesTheJoinPage() {
+        StubServer server = AppStart.server();
+        Rooms.login();
+        server.find("trtcMeetings", "id", 1).addProperty("status", 2);
+        LoginStatus.lastUseMeetingTime = 0;
+        RepositoryFactory.getLoginContext(BaseApplication._application).toJoinTrtcRoomAct("1", "100200301", 0, null);
+        JoinRoomAct joinAct = AppStart.follow(JoinRoomAct.class);
+        until(joinAct::isFinishing);
+    }
+
     /** The meetings page's 历史会议, once it lists the ended 晨读会. */
     private static HistoryMeetingAct history() {
         AppStart.tap(Rooms.meetingsPage().getWindow().getDecorView(), "历史会议");
