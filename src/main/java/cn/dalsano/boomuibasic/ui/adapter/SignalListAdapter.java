@@ -167,7 +167,8 @@ public class SignalListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         private void animateScale(View view, float toScale) {
             // Skips the animation if either axis is already at the target scale, and otherwise
-            // runs it over 200 ms.
+            // runs it over 200 ms. A running one is cancelled first.
+            view.animate().cancel();
             if (view.getScaleX() != toScale && view.getScaleY() != toScale) {
                 view.animate().
                         scaleX(toScale).
