@@ -212,7 +212,8 @@ public class Tips2Dialog implements View.OnFocusChangeListener {
 
     private void animateScale(View view, float r) {
         // The animation starts only when neither axis is already at r. A view off target on just
-        // one axis is left as it is.
+        // one axis is left as it is. A running animation is cancelled first.
+        view.animate().cancel();
         if(view.getScaleX() != r && view.getScaleY() != r) {
           view.animate().scaleX(r).scaleY(r).setDuration(200).start();
         }
