@@ -49,6 +49,12 @@ public class ScreenFragment extends BaseFragment implements View.OnClickListener
         mPresenter.init();
         return view;
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mPresenter.destroy();
+    }
     
     @Override
     public void onClick(View v) {
