@@ -249,6 +249,12 @@ public class WaitingJoinFragment extends cn.dalsano.boommeeting.ui.base.BaseFrag
 	}
 
 	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		mPresenter.destroy();
+	}
+
+	@Override
 	public void onDestroy() {
 		super.onDestroy();
 		// The room observable subscription lives until the fragment is destroyed.
