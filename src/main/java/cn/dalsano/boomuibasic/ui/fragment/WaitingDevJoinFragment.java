@@ -127,6 +127,12 @@ public class WaitingDevJoinFragment extends cn.dalsano.boommeeting.ui.base.BaseF
 	}
 
 	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		mPresenter.destroy();
+	}
+
+	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 	}
