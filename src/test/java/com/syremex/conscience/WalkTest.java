@@ -1,5 +1,6 @@
 package com.syremex.conscience;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,7 +42,7 @@ import server.StubServer;
 
 /**
  * The way in from the app's start by touch on a 360x740 dp phone: the policy dialog, the login screen and each
- * bottom tab's first screen. On each, every shown control has a size, lies in the window (or in a scrolling
+ * bottom tab's first screen (and the login's country picker, left by its 返回). On each, every shown control has a size, lies in the window (or in a scrolling
  * container a user scrolls) and takes a touch at its centre; all faults are listed at the end.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -74,6 +75,11 @@ public class WalkTest {
         ((EditText) login.findViewById(R.id.login_code_et)).setText(server.smsCode(AppStart.PHONE));
         touch(login.findViewById(R.id.cb_agreement));
         check("login", screen);
+        touch(screen, "国家和地区");
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        check("country picker", picker);
+        touch(picker, "返回");
+        assertFalse("the picker's 返回 closes it", ShadowDialog.getLatestDialog().isShowing());
         touch(login.findViewById(R.id.btn_login));
 
         View home = AppStart.follow(HomeActivity.class).getWindow().getDecorView();
