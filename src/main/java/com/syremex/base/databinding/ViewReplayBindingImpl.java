@@ -50,7 +50,7 @@ public class ViewReplayBindingImpl extends ViewReplayBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -79,6 +79,11 @@ public class ViewReplayBindingImpl extends ViewReplayBinding  {
 
     public void setShowView(boolean ShowView) {
         this.mShowView = ShowView;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.showView);
+        super.requestRebind();
     }
 
     @Override
@@ -88,14 +93,22 @@ public class ViewReplayBindingImpl extends ViewReplayBinding  {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        boolean showView = mShowView;
+        if ((dirtyFlags & 0x3L) != 0) {
+            // batch finished
+            this.rlEditContainer.setVisibility(showView ? View.VISIBLE : View.GONE);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): showView
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

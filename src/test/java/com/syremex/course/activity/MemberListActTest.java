@@ -57,6 +57,22 @@ public class MemberListActTest {
         AppStart.idle(() -> "孙丽".contentEquals(info.binding.tvName.getText()));
     }
 
+    /** 评价TA opens the review panel (view_replay) below the profile, and its 关闭 closes it again. */
+    @Test
+    public void theReviewPanelOpensOnAskingAndCloses() {
+        Application app = CourseScreens.login();
+        MemberListAct list = members(app);
+        CourseScreens.tap(find(list.getWindow().getDecorView(), "孙丽"));
+        MemberInfoAct info = Robolectric.buildActivity(MemberInfoAct.class, next(app)).setup().get();
+        AppStart.idle(() -> "孙丽".contentEquals(info.binding.tvName.getText()));
+        View panel = info.binding.viewReplay.rlEditContainer;
+        assertFalse(panel.isShown());
+        CourseScreens.tap(info.getWindow().getDecorView(), "评价TA");
+        AppStart.idle(panel::isShown);
+        CourseScreens.tap(info.binding.viewReplay.ivCloseEdit);
+        AppStart.idle(() -> !panel.isShown());
+    }
+
     @Test
     public void monitorRenamesTheGroup() {
         StubServer server = AppStart.server();
