@@ -48,23 +48,24 @@ public class MemberListActTest {
         return list;
     }
 
-    @Test
-    public void memberProfileIsShown() {
-        Application app = CourseScreens.login();
+    /** 孙丽's profile, opened from the member list. */
+    private static MemberInfoAct profile(Application app) {
         MemberListAct list = members(app);
         CourseScreens.tap(find(list.getWindow().getDecorView(), "孙丽"));
         MemberInfoAct info = Robolectric.buildActivity(MemberInfoAct.class, next(app)).setup().get();
         AppStart.idle(() -> "孙丽".contentEquals(info.binding.tvName.getText()));
+        return info;
+    }
+
+    @Test
+    public void memberProfileIsShown() {
+        profile(CourseScreens.login());
     }
 
     /** 评价TA opens the review panel (view_replay) below the profile, and its 关闭 closes it again. */
     @Test
     public void theReviewPanelOpensOnAskingAndCloses() {
-        Application app = CourseScreens.login();
-        MemberListAct list = members(app);
-        CourseScreens.tap(find(list.getWindow().getDecorView(), "孙丽"));
-        MemberInfoAct info = Robolectric.buildActivity(MemberInfoAct.class, next(app)).setup().get();
-        AppStart.idle(() -> "孙丽".contentEquals(info.binding.tvName.getText()));
+        MemberInfoAct info = profile(CourseScreens.login());
         View panel = info.binding.viewReplay.rlEditContainer;
         assertFalse(panel.isShown());
         CourseScreens.tap(info.getWindow().getDecorView(), "评价TA");
