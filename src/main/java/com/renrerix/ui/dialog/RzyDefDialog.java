@@ -204,6 +204,9 @@ public class RzyDefDialog extends DialogFragment {
 
     @Override
     public void onDismiss(DialogInterface dialog) {
+        if (null != countDownTimer) {
+            countDownTimer.cancel();
+        }
         super.onDismiss(dialog);
         if (null != dismissListener) {
             dismissListener.onDismiss(dialog);
@@ -389,8 +392,8 @@ public class RzyDefDialog extends DialogFragment {
         // 取消按钮
         if (TextUtils.isEmpty(negative)) {
             binding.tvDialogCustomCancel.setVisibility(View.GONE);
-            binding.tvDialogCustomCancel.setBackgroundResource(R.color.RZY_BrandRed);
-            RoundViewUtil.setRound(binding.tvDialogCustomCancel, 6, RoundViewUtil.RoundPosition.bottom);
+            binding.tvDialogCustomOk.setBackgroundResource(R.color.RZY_BrandRed);
+            RoundViewUtil.setRound(binding.tvDialogCustomOk, 6, RoundViewUtil.RoundPosition.bottom);
         } else {
             binding.tvDialogCustomCancel.setVisibility(View.VISIBLE);
             binding.tvDialogCustomCancel.setText(negative);
