@@ -35,7 +35,7 @@ public class RzyMonthCalendarView extends FrameLayout {
     private static final String[] WEEKDAY_LABELS = {"日", "一", "二", "三", "四", "五", "六"};
     private static final int DAYS_IN_WEEK = 7;
     private static final int DAY_CELL_HEIGHT_FALLBACK_DP = 83;
-    private static final SimpleDateFormat DATE_KEY_FORMAT = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+    private static final SimpleDateFormat DATE_KEY_FORMAT = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
     private static final SimpleDateFormat MONTH_TITLE_FORMAT = new SimpleDateFormat("yyyy年MM月", Locale.getDefault());
 
     /**
