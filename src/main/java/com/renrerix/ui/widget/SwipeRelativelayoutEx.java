@@ -40,6 +40,8 @@ public class SwipeRelativelayoutEx extends RelativeLayout {
 
     private int topViewHeight;
 
+    private ValueAnimator backAnimator;
+
     public SwipeRelativelayoutEx(Context context) {
         super(context);
     }
@@ -161,7 +163,10 @@ public class SwipeRelativelayoutEx extends RelativeLayout {
                     if (_listener.canHandleSwipe()||downY<=topViewHeight) {
                         startScrollY = ev.getY();
                     }
-                    if (getTranslationY() > 0) {
+                    if (getLocationY() > 0) {
+                        if (backAnimator != null) {
+                            backAnimator.cancel();
+                        }
                         setLocationY(0);
                         return true;
                     }
@@ -257,6 +262,7 @@ public class SwipeRelativelayoutEx extends RelativeLayout {
         animator.setDuration(300);
         animator.addUpdateListener(animation -> setLocationY((float)animation.getAnimatedValue()));
         animator.start();
+        backAnimator = animator;
     }
 
     /**
