@@ -1,8 +1,10 @@
 package com.renrerix.ui.widget.glide;
 
 import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
+
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
 import com.bumptech.glide.request.target.ImageViewTarget;
 
@@ -16,7 +18,8 @@ public class CircleBitmapTarget extends ImageViewTarget<Bitmap> {
     protected void setResource(Bitmap bitmap) {
         // Wrapping the bitmap with the view's resources makes the drawable use the screen density
         // when sizing.
-        BitmapDrawable drawable = new BitmapDrawable(view.getResources(), bitmap);
+        RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(view.getResources(), bitmap);
+        drawable.setCircular(true);
 
         view.setImageDrawable(drawable);
     }
