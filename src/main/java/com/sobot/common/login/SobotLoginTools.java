@@ -179,6 +179,7 @@ public class SobotLoginTools {
         mServiceInfoModel = null;
         if (clearHost) {
             HostManager.getInstance().deleteAll();
+            mHostModel = null;
         }
     }
 
@@ -761,11 +762,16 @@ public class SobotLoginTools {
                                         }
                                         //保存接口权限
                                         FunctionManager.getInstance().setFunctionVos(serviceFunctionVoModelList);
-                                        setServiceInfo(userInfoEntity);
+                                        functionVoModelList = null;
+                                        setServiceInfo(SobotGsonUtil.jsonToBean(jo.optString("item"), SobotServiceInfoModel.class));
                                         if (callback != null) {
                                             callback.resultBolok(SobotResultCode.CODE_SUCCEEDED,
                                                     "获取成功",
                                                     userInfoEntity);
+                                        }
+                                    } else {
+                                        if (callback != null) {
+                                            callback.resultBolok(SobotResultCode.CODE_FAILED, (retMsg == null ? "" : retMsg), null);
                                         }
                                     }
 
@@ -778,6 +784,10 @@ public class SobotLoginTools {
                                 if (callback != null) {
                                     callback.resultBolok(SobotResultCode.CODE_FAILED, "", null);
                                 }
+                            }
+                        } else {
+                            if (callback != null) {
+                                callback.resultBolok(SobotResultCode.CODE_FAILED, "", null);
                             }
                         }
                     }
@@ -899,6 +909,9 @@ public class SobotLoginTools {
             @Override
             public void onResponse(String s) {
                 if (SobotStringUtils.isEmpty(s)) {
+                    if (resultBack != null) {
+                        resultBack.resultBolok(SobotResultCode.CODE_FAILED, "appLogin 接口请求结果为空,登录失败", null);
+                    }
                     return;
                 }
                 SobotBaseCode<OnlineUserEntity> signInResultVo = SobotGsonUtil.jsonToBeans(s, new TypeToken<SobotBaseCode<OnlineUserEntity>>() {
