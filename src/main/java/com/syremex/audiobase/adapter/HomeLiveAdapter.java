@@ -213,6 +213,10 @@ public class HomeLiveAdapter extends BaseBindingAdapter<HomeLiveData, Audiomoudl
         }
     }
 
+    private boolean defaultMarginsKnown;
+    private int defaultLeftMargin;
+    private int defaultRightMargin;
+
     public HomeLiveAdapter(Context context) {
         super(context);
     }
@@ -261,6 +265,14 @@ public class HomeLiveAdapter extends BaseBindingAdapter<HomeLiveData, Audiomoudl
             liveBinding.ivLiveStatus.setImageBitmap(null);
         }
 
+        ViewGroup.MarginLayoutParams marginParams = (ViewGroup.MarginLayoutParams) liveBinding.rlParent.getLayoutParams();
+        if (!defaultMarginsKnown) {
+            defaultMarginsKnown = true;
+            defaultLeftMargin = marginParams.leftMargin;
+            defaultRightMargin = marginParams.rightMargin;
+        }
+        marginParams.leftMargin = defaultLeftMargin;
+        marginParams.rightMargin = defaultRightMargin;
         // Width and margins depend on the adapter's item count, not the position alone.
         if (getItemCount()>1){
             liveBinding.rlParent.getLayoutParams().width= ScreenUtil.getScreenWidth(context)- ScreenUtil.dip2px(context,86);
