@@ -86,7 +86,7 @@ public class NewHomeLiveHelper {
             mBinding.ivCourse.requestLayout();
 
 
-            if (item.getResourceCoverUrl() != null) {
+            if (item.getLiveImgUrl() != null) {
                 mBinding.ivCourse.load(item.getLiveImgUrl());
             } else {
                 mBinding.ivCourse.setImageResource(R.drawable.ic_default_16_9);
@@ -271,9 +271,10 @@ public class NewHomeLiveHelper {
                         // The status is set to 2 before refreshItem runs, so refreshItem takes the
                         // live branch. The binding passed in is the one just removed from the map,
                         // which takes the item out of the countdown.
-                        removeKey.setLiveStatus(2);
+                        final HomeLiveData key = removeKey;
+                        key.setLiveStatus(2);
                         ThreadUtils.runOnUiThread(() -> {
-                            refreshItem(removeKey,bindingMap_countDown.remove(removeKey));
+                            refreshItem(key,bindingMap_countDown.remove(key));
                         });
                     }
                     // This runs on the timer thread, and cancelling the Timer from inside its own
@@ -282,6 +283,8 @@ public class NewHomeLiveHelper {
                     if (bindingMap_countDown.isEmpty()){
                         stopTimer();
                     }
+                } else {
+                    stopTimer();
                 }
             }
         },1000,1000);
