@@ -154,7 +154,9 @@ public class DiscussActivity extends BaseActivity<AudiomoudleItemLayoutAllDisBin
                     viewModel.showEditContainer.set(false);
                     // Starts a 30-second cooldown whether or not the request later succeeds. The
                     // timer in initView counts it down.
-                    second = 30;
+                    synchronized (DiscussActivity.this) {
+                        second = 30;
+                    }
                 }
                 else {
                     ToastUtil.showToast(context,"评论内容请不少于3个字");
@@ -164,7 +166,7 @@ public class DiscussActivity extends BaseActivity<AudiomoudleItemLayoutAllDisBin
                 }
             });
     }
-    private int second;//防重复发送
+    private volatile int second;//防重复发送
     private void initView() {
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.viewTop.getLayoutParams();
         // For video the top area keeps a 16:9 slot at screen width, e.g. width 1080 gives 9 * 1080
@@ -186,8 +188,10 @@ public class DiscussActivity extends BaseActivity<AudiomoudleItemLayoutAllDisBin
         downTimer.schedule(new TimerTask() {
             @Override
             public void run() {
-                if (second > 0){
-                    second--;
+                synchronized (DiscussActivity.this) {
+                    if (second > 0){
+                        second--;
+                    }
                 }
             }
         },1000,1000);
