@@ -765,7 +765,7 @@ public class AudioViewAct extends BaseAudioActivity<AudiomoudleAudioViewActBindi
                         .setP_15_evt_name("循环状态")
                         .setP_8_opt_referpage("/course/res?course_id=" +
                                 courseWareDetail.getCourseId() + "&res_id=" +
-                                courseWareDetail.getResId() + "&cycle_state" +
+                                courseWareDetail.getResId() + "&cycle_state=" +
                                 (GlobalPlayerConfig.IS_ORDER_PLAY ? "顺序播放" : "循环播放"))
                         .setP_16_course_id(String.valueOf(courseWareDetail.getCourseId()))
                         .post();
@@ -779,7 +779,7 @@ public class AudioViewAct extends BaseAudioActivity<AudiomoudleAudioViewActBindi
                         .setP_15_evt_name("播放顺序")
                         .setP_8_opt_referpage("/course/res?course_id=" +
                                 courseWareDetail.getCourseId() + "&res_id=" +
-                                courseWareDetail.getResId() + "&play_order" +
+                                courseWareDetail.getResId() + "&play_order=" +
                                 (viewModel.sort.get() == 1 ? "desc" : "asc"))
                         .setP_16_course_id(String.valueOf(courseWareDetail.getCourseId()))
                         .setP_17_res_id(String.valueOf(courseWareDetail.getResId()))
@@ -815,9 +815,19 @@ public class AudioViewAct extends BaseAudioActivity<AudiomoudleAudioViewActBindi
                     .post();
         });
         //切换下一个
-        ClickUtils.applySingleDebouncing(binding.ivNext, view -> changeResource(getCourseWareByPos(getNextPosition()), getNextPosition()));
+        ClickUtils.applySingleDebouncing(binding.ivNext, view -> {
+            int nextPosition = getNextPosition();
+            if (currentVidItemPosition != nextPosition) {
+                changeResource(getCourseWareByPos(nextPosition), nextPosition);
+            }
+        });
         //切换上一个
-        ClickUtils.applySingleDebouncing(binding.ivPrevious, view -> changeResource(getCourseWareByPos(getPreviousPosition()), getPreviousPosition()));
+        ClickUtils.applySingleDebouncing(binding.ivPrevious, view -> {
+            int previousPosition = getPreviousPosition();
+            if (currentVidItemPosition != previousPosition) {
+                changeResource(getCourseWareByPos(previousPosition), previousPosition);
+            }
+        });
         //滑动进度
         binding.seekBar.setListener(new PlayerSlider.OnSeekChangeListener() {
             @Override
