@@ -720,17 +720,16 @@ public class BaseAudioActivity<B extends ViewDataBinding> extends BaseActivity<B
     private String getUrl() {
         // This returns "" when either mCurrentUrl or audioView is null.
         if (mCurrentUrl != null && audioView != null) {
-            // Side effect: for vid sources mCurrentUrl is overwritten with the track's play URL,
-            // or with "" when no track exists. Later getPlayAuth calls then send that value.
+            // For vid sources the track's play URL is returned, or "" when no track exists.
+            // mCurrentUrl keeps the video id for later getPlayAuth calls.
             if (courseWareDetail.typeIsNotVid(mCurrentUrl)) { //老URL模式或STS模式
                 return mCurrentUrl;
             }
             if (audioView.currentTrack(TrackInfo.Type.TYPE_VOD) == null) {
-                mCurrentUrl = "";
+                return "";
             } else {
-                mCurrentUrl = audioView.currentTrack(TrackInfo.Type.TYPE_VOD).getVodPlayUrl();
+                return audioView.currentTrack(TrackInfo.Type.TYPE_VOD).getVodPlayUrl();
             }
-            return mCurrentUrl;
         }
         return "";
     }
