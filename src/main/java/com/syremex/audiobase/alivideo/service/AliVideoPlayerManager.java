@@ -124,7 +124,7 @@ public class AliVideoPlayerManager {
 
     /**
      * Single-line log of the playback state. Each field prints "null" when the detail or player is
-     * missing, and the thread name shows timer ticks apart from main-thread calls.
+     * missing, and the thread name shows which thread made the call.
      */
     private void traceReport(String stage) {
         String courseTimetableId = mCourseWareDetail == null ? "null" : String.valueOf(mCourseWareDetail.getCourseTimetableId());
@@ -813,12 +813,12 @@ public class AliVideoPlayerManager {
             refreshCourseWare();
         });
 
-        // Only wired if the cling helper already exists when listeners are registered.
-        if (clingManagerHelper != null) {
-            mAliVideo.setClingClickListener((view)->{
+        // The click is ignored until the cling helper has been created.
+        mAliVideo.setClingClickListener((view)->{
+            if (clingManagerHelper != null) {
                 clingManagerHelper.addButton(view);
-            });
-        }
+            }
+        });
         mAliVideo.startNetWatch();
         mAliVideo.setSpeedChangeListener(speed -> {
 
@@ -1087,8 +1087,6 @@ public class AliVideoPlayerManager {
                 GlobalPlayerConfig.videotype = GlobalPlayerConfig.VIDEOTYPE.VIDEO;
             }
         });
-        mAliVideo.setSpeedChangeListener(speed -> {
-        });
     }
 
     /**
@@ -1141,16 +1139,18 @@ public class AliVideoPlayerManager {
         mTimerTask = new TimerTask() {
             @Override
             public void run() {
-                traceReport("timer:tick");
-                // Ticks while paused or stopped are skipped. A null player does not skip the tick,
-                // and the report then depends only on the courseware.
-                if (mAliVideo != null && !mAliVideo.isPlaying()) {
-                    traceReport("timer:skip_not_playing");
-                    return;
-                }
-                reportVideoPlay("timer");
-                debugReport("timer");
-                changePlayTime();
+                mHandler.post(() -> {
+                    traceReport("timer:tick");
+                    // Ticks while paused or stopped are skipped. A null player does not skip the tick,
+                    // and the report then depends only on the courseware.
+                    if (mAliVideo != null && !mAliVideo.isPlaying()) {
+                        traceReport("timer:skip_not_playing");
+                        return;
+                    }
+                    reportVideoPlay("timer");
+                    debugReport("timer");
+                    changePlayTime();
+                });
             }
         };
         mTimer.schedule(mTimerTask, 60000, 60000);
@@ -2119,7 +2119,7 @@ public class AliVideoPlayerManager {
      * true pauses at once when a player exists.
      */
     public void setNeedPause(boolean needPause) {
-        this.mNeedPause = needPause;
+        this.needPause = needPause;
         if (needPause && mAliVideo != null) {
             pausePlay();
         }
@@ -2130,6 +2130,7 @@ public class AliVideoPlayerManager {
      */
     public void switchPlayLine(boolean isSwitchByUser) {
         GlobalPlayerConfig.IS_OTHER_RESOURCE = !GlobalPlayerConfig.IS_OTHER_RESOURCE;
+        mCourseWareDetail.setResourcePlatform(GlobalPlayerConfig.IS_OTHER_RESOURCE ? "huawei" : "aliyun");
         mAliVideo.setHasSwitchLine(true);
         resetPlayer();
         setDataSource(mCourseWareDetail);
