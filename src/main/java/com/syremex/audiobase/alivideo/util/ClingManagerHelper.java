@@ -164,7 +164,8 @@ public class ClingManagerHelper {
             int currentTrackIndex = aliVideo.getCurrentOtherTrackIndex();
 
             // The backup URL is picked by the player's current track index. If the index is out of
-            // range, mTestUrl keeps its previous value.
+            // range, mTestUrl is null.
+            mTestUrl = null;
             if (detail.getBackUpList().size() > 0 && detail.getBackUpList().get(0).getLiveUrlBackUpList().size() > currentTrackIndex) {
                 mTestUrl = detail.getBackUpList().get(0).getLiveUrlBackUpList().get(aliVideo.getCurrentOtherTrackIndex()).getUrl();
             }
