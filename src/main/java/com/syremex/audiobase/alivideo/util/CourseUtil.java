@@ -150,7 +150,7 @@ public class CourseUtil {
     }
 
     public static void toPlayAct(Context context, int relId, CourseWareDetail courseWareDetail, int requestGoodId, int from, boolean canOfflineToPlay) {
-        toPlayAct(context, relId, courseWareDetail, 0, 0, canOfflineToPlay,
+        toPlayAct(context, relId, courseWareDetail, requestGoodId, from, canOfflineToPlay,
                 null);
     }
 
