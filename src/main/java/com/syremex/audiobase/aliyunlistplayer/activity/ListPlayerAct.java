@@ -32,6 +32,7 @@ import com.syremex.base.webview.WebTools;
 import com.syremex.base.widget.dialog.WechatShareDialog;
 import com.syremex.base.widget.refreshlayout.RefreshRecyclerView;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 import com.syremex.base.aliyunlistplayer.activity.ListPlayerModel;
@@ -527,6 +528,9 @@ public class ListPlayerAct extends BaseActivity<AudiomoudleActivityPlayerListBin
                 @Override
                 public boolean onSuccessEnableNull(ListModel<MiniVideoBean> videoListModel) {
                     if (videoListModel != null) {
+                        if (miniVideoBeanList == null) {
+                            miniVideoBeanList = new ArrayList<>();
+                        }
                         SparseArray<String> correlationTable;
                         // A refresh replaces the whole list and starts a fresh correlation table.
                         // A load more appends both the list and the table, so positions already
@@ -572,6 +576,8 @@ public class ListPlayerAct extends BaseActivity<AudiomoudleActivityPlayerListBin
                     ToastUtil.showToast(context, rxError.getMes());
                     if (!isLoadMore) {
                         binding.listPlayer.hideRefresh();
+                    } else {
+                        wareIndex = wareIndex - 1;
                     }
                 }
 
