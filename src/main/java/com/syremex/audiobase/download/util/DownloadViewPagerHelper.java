@@ -24,7 +24,7 @@ public class DownloadViewPagerHelper extends FragmentStatePagerAdapter {
     @Override
     public Fragment getItem(int position) {
         if (mFragments.length > position) {
-            return fragmentManager.getFragmentFactory().instantiate(ClassLoader.getSystemClassLoader(), mFragments[position]);
+            return fragmentManager.getFragmentFactory().instantiate(getClass().getClassLoader(), mFragments[position]);
         }
         // Positions past the end of the array get an empty placeholder fragment.
         return new Fragment();
