@@ -93,12 +93,17 @@ public class SelectorVideoActivity extends BaseActivity<AudiomoudleActivityPrevi
         ((RelativeLayout.LayoutParams) binding.previewRlTopBar.getLayoutParams()).topMargin = ScreenUtil.getStatusHeight(context);
 
         // 初始化数据
-        mImages = tempImages;
-        // The activity keeps the caller's own list objects, so adding or removing selections
-        // changes the caller's mSelectImages list directly.
-        tempImages = null;
-        mSelectImages = tempSelectImages;
-        tempSelectImages = null;
+        if (savedInstanceState != null) {
+            mImages = savedInstanceState.getParcelableArrayList("state_images");
+            mSelectImages = savedInstanceState.getParcelableArrayList("state_select_images");
+        } else {
+            mImages = tempImages;
+            // The activity keeps the caller's own list objects, so adding or removing selections
+            // changes the caller's mSelectImages list directly.
+            tempImages = null;
+            mSelectImages = tempSelectImages;
+            tempSelectImages = null;
+        }
 
         Intent intent = getIntent();
         mMaxCount = intent.getIntExtra("max_select_count", 0);
@@ -126,6 +131,13 @@ public class SelectorVideoActivity extends BaseActivity<AudiomoudleActivityPrevi
         changeSelect(mImages.get(0));
 
         binding.previewVpImage.setCurrentItem(selectPosition);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelableArrayList("state_images", mImages);
+        outState.putParcelableArrayList("state_select_images", mSelectImages);
     }
 
     private void initListener() {
