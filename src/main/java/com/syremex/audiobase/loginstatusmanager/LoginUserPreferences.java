@@ -76,10 +76,12 @@ public class LoginUserPreferences {
         UserAvatar.resetCache();//清除本地缓存的用户头像地址
         _loginBean = user;
         SharedPreferences.Editor editor = getSharedPreferences().edit();
-        // A null or empty token leaves the stored token in place. The cached bean still holds
-        // whatever token the argument had.
+        // A null or empty token leaves the stored token in place, and the cached bean takes the
+        // stored token.
         if (user.getToken() != null && user.getToken().length() > 0) {
             editor.putString(KEY_TOKEN, user.getToken());
+        } else {
+            user.setToken(getString(KEY_TOKEN));
         }
         editor.putInt(ID, user.getId());
         editor.putString(USER_FULL_NAME, user.getUserFullName());
@@ -346,16 +348,15 @@ public class LoginUserPreferences {
      * @return 获取当前用户登录的company身份id
      */
     public static int getCurrentLoginCompanyId(){
-        // Uses the cache only. It returns 0 when the cache is empty, even if preferences hold a
-        // company id.
-        return _loginBean==null ? 0 : _loginBean.getCurrentCompanyId();
+        // Uses the cached bean, reloading it from preferences when the cache is empty.
+        return getUser().getCurrentCompanyId();
     }
     /**
      * @return 获取当前用户登录的company身份用户名
      */
     public static String getCurrentLoginCompanyUserName(){
-        // Uses the cache only. It returns "" when the cache is empty.
-        return _loginBean==null ? "" : _loginBean.getCompanyUserName();
+        // Uses the cached bean, reloading it from preferences. It returns "" when no name is held.
+        return getUser().getCompanyUserName()==null ? "" : getUser().getCompanyUserName();
     }
 
     /**
