@@ -74,6 +74,7 @@ public class SSEClient {
     // 连接状态
     private volatile boolean isConnecting = false;
     private volatile boolean isCancelled = false;
+    private volatile int connectGeneration = 0;
 
     // 重试计数
     private int retryCount = 0;
@@ -197,6 +198,10 @@ public class SSEClient {
         LogUtils.d(TAG, "===================");
 
         // 创建 SSE EventSource
+        final int generation = ++connectGeneration;
+        if (eventSource != null) {
+            eventSource.cancel();
+        }
         EventSource.Factory factory = EventSources.createFactory(client);
         // Listener methods run on OkHttp threads; they update state there and post callbacks to
         // the main thread.
@@ -227,6 +232,9 @@ public class SSEClient {
 
             @Override
             public void onFailure(EventSource eventSource, Throwable t, Response response) {
+                if (generation != connectGeneration) {
+                    return;
+                }
                 isConnecting = false;
 
                 LogUtils.e(TAG, "=== SSE Failure ===");
