@@ -1,5 +1,7 @@
 package com.syremex.audiobase.network.sse;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -288,7 +290,7 @@ public class SSEConfig {
 
         // 添加查询参数
         if (!queryParams.isEmpty()) {
-            // Keys and values are appended as given; order follows HashMap iteration, not
+            // Keys are appended as given and values are URL-encoded; order follows HashMap iteration, not
             // insertion order. No "?" is added when the map is empty.
             urlBuilder.append("?");
             boolean first = true;
@@ -298,12 +300,23 @@ public class SSEConfig {
                 }
                 urlBuilder.append(entry.getKey())
                             .append("=")
-                            .append(entry.getValue());
+                            .append(encodeQueryValue(entry.getValue()));
                 first = false;
             }
         }
 
         return urlBuilder.toString();
+    }
+
+    private static String encodeQueryValue(String value) {
+        if (value == null) {
+            return null;
+        }
+        try {
+            return URLEncoder.encode(value, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**
