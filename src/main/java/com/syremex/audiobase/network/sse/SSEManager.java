@@ -270,9 +270,9 @@ public class SSEManager {
         if (client != null) {
             String baseUrl = getDomainUrl(domainType);
             SSEConfig config = client.getConfig();
-            // The new config keeps only the path; headers, body, method, retry and timeout
-            // settings return to defaults. A missing config gives an empty path.
-            SSEConfig newConfig = SSEConfig.create(baseUrl, config != null ? config.getPath() : "");
+            // The current config keeps its path, headers, body, method, retry and timeout
+            // settings; only the base URL changes. A missing config gives an empty path.
+            SSEConfig newConfig = config != null ? config.setBaseUrl(baseUrl) : SSEConfig.create(baseUrl, "");
             LogUtils.d(TAG, "Reconnecting SSE with new domain, tag: " + tag);
             client.reconnect(newConfig);
         }
@@ -442,14 +442,17 @@ public class SSEManager {
                     .setBaseUrl(finalBaseUrl)
                     .setPath(path)
                     .setHeaders(headers)
-                    .setRequestBody(requestBody)
                     .setAutoReconnect(autoReconnect)
                     .setMaxRetries(maxRetries)
                     .setRetryInterval(retryInterval)
                     .setConnectTimeout(connectTimeout)
                     .setReadTimeout(readTimeout);
-            // The builder always calls setRequestBody, so the config method is POST even without a
-            // body. It goes through the singleton and replaces any connection with the same tag.
+            if (requestBody != null) {
+                config.setRequestBody(requestBody);
+            }
+            // The builder calls setRequestBody only when a body is given, so a config without one
+            // keeps its default method. It goes through the singleton and replaces any connection
+            // with the same tag.
             SSEManager.getInstance().connect(tag, config, callback);
         }
     }
