@@ -326,6 +326,7 @@ public class ContentPublishAct extends BaseActivity<AudiomoudleActContentPublish
             if (end < spannable.length() && spannable.charAt(end) != ' ') {
                 spannable.insert(end, " ");
                 end += 1;
+                matcher.region(end, spannable.length());
             }
 
             spannable.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_07408E)),
@@ -598,6 +599,9 @@ public class ContentPublishAct extends BaseActivity<AudiomoudleActContentPublish
             @Override
             public void onFail(String message) {
                 super.onFail(message);
+                if (isVideo) {
+                    getThumbList(videoList);
+                }
                 hideBaseFrameView();
                 ToastUtil.showToast(context, "上传失败");
             }
@@ -622,6 +626,9 @@ public class ContentPublishAct extends BaseActivity<AudiomoudleActContentPublish
 
             @Override
             public void onFail(RxError rxError) {
+                if (isVideo) {
+                    getThumbList(videoList);
+                }
                 hideBaseFrameView();
                 ToastUtil.showToast(context, rxError.getMes());
             }
