@@ -25,7 +25,7 @@ public class LocalStateManager {
     public void initData() {
         SharedPreferences sharedPreferences = context.getSharedPreferences(dataKey, Context.MODE_PRIVATE);
         // With no stored set, this starts from an empty set, so getState is false for every id.
-        this.stateSet = sharedPreferences.getStringSet(type.name(), new HashSet<>());
+        this.stateSet = new HashSet<>(sharedPreferences.getStringSet(type.name(), new HashSet<>()));
     }
 
     public boolean getState(String stateId) {
@@ -65,7 +65,7 @@ public class LocalStateManager {
         SharedPreferences sharedPreferences =
                 context.getSharedPreferences(dataKey, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putStringSet(type.name(), stateSet);
+        editor.putStringSet(type.name(), new HashSet<>(stateSet));
         editor.apply();
     }
 }
