@@ -92,6 +92,9 @@ public class BlurUtils {
             blur.forEach(allOut);
             allOut.copyTo(bitmap);
             blur.destroy();
+            allIn.destroy();
+            allOut.destroy();
+            rs.destroy();
             // The input bitmap is recycled, so callers must not draw or reuse sentBitmap after
             // this call.
             sentBitmap.recycle();
@@ -109,7 +112,8 @@ public class BlurUtils {
      */
     public static Bitmap blurBitmap(Context context, Bitmap bitmap, float radius) {
         //Create the output bitmap from the bitmap we want to blur
-        Bitmap outBitmap = Bitmap.createBitmap(bitmap);
+        Bitmap outBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(),
+                bitmap.getConfig());
 
         //Instantiate a new Renderscript
         RenderScript rs = RenderScript.create(context);
