@@ -3,6 +3,8 @@ package com.syremex.audiobase.utils;
 import com.syremex.base.constant.HostManager;
 import com.syremex.audiobase.loginstatusmanager.LoginUserPreferences;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
@@ -29,7 +31,7 @@ public class UdeskUrlUtil {
         // server can only verify the signature if the two match.
         String timestamp = String.valueOf(System.currentTimeMillis());
 
-        requestUrl.append("?c_name=").append(LoginUserPreferences.getUserFullName());
+        requestUrl.append("?c_name=").append(encodeParam(LoginUserPreferences.getUserFullName()));
         requestUrl.append("&nonce=").append(nonce);
         requestUrl.append("&timestamp=").append(timestamp);
         requestUrl.append("&web_token=").append(LoginUserPreferences.getUserToken());
@@ -50,6 +52,15 @@ public class UdeskUrlUtil {
     private static String getNonce() {
         // The nonce is a decimal from 0 to 9999 with no zero padding, so it is 1 to 4 digits long.
         return String.valueOf(NONCE_RANDOM.nextInt(10000));
+    }
+
+    private static String encodeParam(Object value) {
+        String text = String.valueOf(value);
+        try {
+            return URLEncoder.encode(text, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return text;
+        }
     }
 
 
