@@ -199,11 +199,11 @@ public class WechatShare {
         wxMediaMessage.description = subStringMessage(content);
         // A null bitmap means the message is sent without a thumbnail.
         if (iconBitmap != null) {
-            // The bitmap is scaled to 150x150 and encoded as PNG, then recycled. If the input is
-            // already 150x150, createScaledBitmap can return the same object, so the caller's
-            // bitmap may be recycled.
-            iconBitmap = Bitmap.createScaledBitmap(iconBitmap, 150, 150, true);
-            wxMediaMessage.thumbData = bmpToByteArray(iconBitmap, true);
+            // The bitmap is scaled to 150x150 and encoded as PNG, then the scaled copy is recycled.
+            // If the input is already 150x150, createScaledBitmap can return the same object, which
+            // is then left to the caller and not recycled.
+            Bitmap scaledBitmap = Bitmap.createScaledBitmap(iconBitmap, 150, 150, true);
+            wxMediaMessage.thumbData = bmpToByteArray(scaledBitmap, scaledBitmap != iconBitmap);
         }
 
         req.transaction += ("webpage" + System.currentTimeMillis());
