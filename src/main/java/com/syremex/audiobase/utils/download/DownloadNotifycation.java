@@ -24,8 +24,8 @@ public class DownloadNotifycation {
         return INSTANCE;
     }
     /**
-     * Set only when the notification is built, so updateProgress skips intermediate updates only
-     * during the first 500 ms after that.
+     * Set when the notification is built and on each posted intermediate update, so updateProgress
+     * skips intermediate updates within 500 ms of the last one.
      */
     private static long  _updateTime = 0;
     private static final int notifyId   = 101;
@@ -99,6 +99,7 @@ public class DownloadNotifycation {
             if (_updateTime > (st - 500)){
                 return;
             }
+            _updateTime = st;
         }
         // A zero or negative total keeps progress at 0. Example: 512 of 2048 gives 25.
         if (current>0 && total>0){
