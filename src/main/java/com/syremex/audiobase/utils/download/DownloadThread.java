@@ -12,8 +12,10 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 
 import okhttp3.ResponseBody;
@@ -61,8 +63,9 @@ public class DownloadThread {
             else if (msg.what == 2){
                 long currentSize = msg.getData().getLong("currentSize");
                 long totalSize   = msg.getData().getLong("totalSize");
-                // The percent comes from the _progress field, not from the message bundle.
-                listener.onProgressChanged(totalSize,currentSize,_progress);
+                int progress     = msg.getData().getInt("progress");
+                // The percent comes from the message bundle, together with the sizes.
+                listener.onProgressChanged(totalSize,currentSize,progress);
             }
             // 下载完成
             else if (msg.what == 3){
@@ -106,6 +109,8 @@ public class DownloadThread {
         Observable<ResponseBody> callback = requestApi.downloadUrl(_url);
         callback.subscribeOn(Schedulers.io())
             .subscribe(new Observer<ResponseBody>() {
+                private boolean failed;
+
                 @Override
                 public void onSubscribe(Disposable d) {
                     handler.sendEmptyMessage(1);
@@ -113,6 +118,7 @@ public class DownloadThread {
 
                 @Override
                 public void onNext(ResponseBody body) {
+                    FileOutputStream fos = null;
                     try{
                         // -1 when the length is unknown, which keeps progress at 0 for the whole
                         // download.
@@ -126,7 +132,7 @@ public class DownloadThread {
                         if(file.exists()){
                             file.delete();
                         }
-                        FileOutputStream fos = new FileOutputStream(file);
+                        fos = new FileOutputStream(file);
                         byte[] bytes = new byte[1024];
                         int len = -1;
                         while((len = is.read(bytes)) != -1){
@@ -147,13 +153,18 @@ public class DownloadThread {
                                 Bundle bundle = new Bundle();
                                 bundle.putLong("totalSize",_totalSize);
                                 bundle.putLong("currentSize",_currentSize);
+                                bundle.putInt("progress",progress);
                                 message.setData(bundle);
                                 handler.sendMessage(message);
                             }
                         }
                     }catch (Exception e){
                         e.printStackTrace();
+                        failed = true;
                         handler.sendEmptyMessage(-3);
+                    }finally {
+                        closeQuietly(fos);
+                        closeQuietly(body);
                     }
 
                 }
@@ -165,9 +176,22 @@ public class DownloadThread {
 
                 @Override
                 public void onComplete() {
-                    handler.sendEmptyMessage(3);
+                    if (!failed){
+                        handler.sendEmptyMessage(3);
+                    }
                 }
             });
+    }
+
+    private static void closeQuietly(Closeable c){
+        if (c == null){
+            return;
+        }
+        try{
+            c.close();
+        }catch (IOException e){
+            e.printStackTrace();
+        }
     }
 
 }
