@@ -7,6 +7,7 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
+import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
 /**
@@ -47,7 +48,7 @@ public class BottomAreaCropTransformation extends BitmapTransformation {
             result = TransformationUtils.centerCrop(pool, bottomCropped, outWidth, outHeight);
             // centerCrop may return its input; recycling in that case would destroy the returned
             // bitmap.
-            if (!bottomCropped.equals(result)) {
+            if (!bottomCropped.equals(result) && bottomCropped != toTransform) {
                 bottomCropped.recycle();  // 释放临时图像
             }
         }
@@ -82,5 +83,6 @@ public class BottomAreaCropTransformation extends BitmapTransformation {
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
         messageDigest.update(ID_BYTES);
+        messageDigest.update(ByteBuffer.allocate(4).putInt(bottomHeightDp).array());
     }
 }
