@@ -6,6 +6,7 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
+import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
 /**
@@ -48,7 +49,7 @@ public class BottomCropTransformation extends BitmapTransformation {
             // than outWidth by outHeight.
             result = TransformationUtils.fitCenter(pool, bottomCropped, outWidth, outHeight);
             // Recycle only when fitCenter made a new bitmap.
-            if (!bottomCropped.equals(result)) {
+            if (!bottomCropped.equals(result) && bottomCropped != toTransform) {
                 bottomCropped.recycle();
             }
         }
@@ -76,5 +77,6 @@ public class BottomCropTransformation extends BitmapTransformation {
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
         messageDigest.update(ID_BYTES);
+        messageDigest.update(ByteBuffer.allocate(8).putInt(cropWidth).putInt(cropHeight).array());
     }
 }
