@@ -60,7 +60,7 @@ public class SharePicDialog extends BaseDialogFragment<AudiomoudleViewPicShareBi
     public SharePicDialog(FragmentActivity activity) {
         this.activity = activity;
     }
-    private SharePicDialog(){}
+    public SharePicDialog(){}
 
     @Override
     protected int getContentView() {
