@@ -58,10 +58,11 @@ class VerticalTextView @JvmOverloads constructor(context: Context, attrs: Attrib
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        // Height is one row per character, e.g. a 20px row and 4 characters gives 80px. Padding is
-        // not added.
+        // Height is one row per character, e.g. a 20px row and 4 characters gives 80px. Top and
+        // bottom padding are added.
         val height: Int =
-            ((textPaint.descent() - textPaint.ascent()) * text.length).toInt()
+            ((textPaint.descent() - textPaint.ascent()) * text.length).toInt() +
+                compoundPaddingTop + compoundPaddingBottom
         setMeasuredDimension(measuredWidth, height)
     }
 
