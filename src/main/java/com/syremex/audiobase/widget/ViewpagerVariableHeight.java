@@ -191,6 +191,7 @@ public class ViewpagerVariableHeight extends RelativeLayout {
                 return view == object;
             }
         });
+        _viewpager.clearOnPageChangeListeners();
         _viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
