@@ -30,6 +30,7 @@ public class ZoneImageGridlayout extends RelativeLayout {
     private int radius;
 
     private float parentWidth, maxHeight;
+    private float explicitParentWidth;
     private int maxShowNumber = 0;
 
     public ZoneImageGridlayout(Context context) {
@@ -46,6 +47,7 @@ public class ZoneImageGridlayout extends RelativeLayout {
 
     public void setParentWidth(int parentWidth) {
         this.parentWidth = parentWidth;
+        this.explicitParentWidth = parentWidth;
     }
 
     public void setMaxShowNumber(int maxShowNumber) {
@@ -143,13 +145,16 @@ public class ZoneImageGridlayout extends RelativeLayout {
             GlideUtils.loadImgWithBitmap(getContext(), urlList_nocommpress.get(0), new GlideUtils.LoadImageListener<Bitmap>() {
                         @Override
                         public void onSuccessed(Bitmap resource, String url) {
+                            if (image.getParent() != ZoneImageGridlayout.this) {
+                                return;
+                            }
                             float rate = parentWidth / (float) resource.getWidth();
                             int viewHeight = (int) (resource.getHeight() * rate);
                             //确定容器的高
                             getLayoutParams().height = (int) Math.min(viewHeight, maxHeight);
                             requestLayout();
                             //确定图片的高
-                            image.getLayoutParams().height = viewHeight;
+                            image.getLayoutParams().height = (int) Math.min(viewHeight, maxHeight);
                             image.requestLayout();
                             if (viewHeight > getLayoutParams().height) {
                                 // Keeps the top part of the bitmap in the visible ratio. For
@@ -170,6 +175,7 @@ public class ZoneImageGridlayout extends RelativeLayout {
             );
         } else {//处理两张及以上的情况
             // This default applies only when setParentWidth was not called or was passed 0.
+            parentWidth = explicitParentWidth;
             if (parentWidth == 0) {
                 parentWidth = ScreenUtil.getScreenWidth(getContext()) - ScreenUtil.dp2px(getContext(), 66);
             }
