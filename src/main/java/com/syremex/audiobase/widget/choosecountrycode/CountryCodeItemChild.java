@@ -106,8 +106,14 @@ public class CountryCodeItemChild {
     public static void values(ReadCountryCodeCallback callback) {
         // Once loaded, the cached static lists are passed back at once, on the caller's own
         // thread.
-        if (list.size() > 0) {
-            callback.onReadFinished(list, titles);
+        List<CountryCodeItemChild> cachedList;
+        List<String> cachedTitles;
+        synchronized (CountryCodeItemChild.class) {
+            cachedList = list;
+            cachedTitles = titles;
+        }
+        if (cachedList.size() > 0) {
+            callback.onReadFinished(cachedList, cachedTitles);
             return;
         }
         // Bound to the main looper so that, after a background load, the callback runs on the UI
@@ -116,7 +122,13 @@ public class CountryCodeItemChild {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
-                callback.onReadFinished(list, titles);
+                List<CountryCodeItemChild> loadedList;
+                List<String> loadedTitles;
+                synchronized (CountryCodeItemChild.class) {
+                    loadedList = list;
+                    loadedTitles = titles;
+                }
+                callback.onReadFinished(loadedList, loadedTitles);
             }
         };
         new Thread(() -> {
@@ -124,16 +136,22 @@ public class CountryCodeItemChild {
             // and the callback is never called.
             List<CountryCodeItem> ls = JSON.parseArray(FileUtils.readStringFromAssetsNew("countrycode.json"), CountryCodeItem.class);
             if (ls != null) {
-                list.clear();
-                titles.clear();
+                List<CountryCodeItemChild> newList = new ArrayList<>();
+                List<String> newTitles = new ArrayList<>();
                 // Flattens the groups. Each child takes its group's title, and titles gets one
                 // entry per child, so titles.get(i) belongs to list.get(i). A group "A" with 3
                 // children adds "A" three times.
                 for (CountryCodeItem item : ls) {
                     for (CountryCodeItemChild childItem : item.getCountryCodeList()) {
                         childItem.setTitle(item.getTitle());
-                        list.add(childItem);
-                        titles.add(item.getTitle());
+                        newList.add(childItem);
+                        newTitles.add(item.getTitle());
+                    }
+                }
+                synchronized (CountryCodeItemChild.class) {
+                    if (list.isEmpty()) {
+                        list = newList;
+                        titles = newTitles;
                     }
                 }
                 // handleMessage does not read the what value.
