@@ -22,8 +22,9 @@ import com.renrerix.ui.utils.RoundViewUtil;
 public class AddWidgetDialog extends BaseDialogFragment<AudiomoudleDialogAddWidgetBinding> {
 
     /**
-     * Hides the base class's context field. It is set only through newInstance or setContext, and
-     * onCreated uses this one for sizing and image loading.
+     * Hides the base class's context field. It is set through newInstance or setContext, or from
+     * the fragment's own context when onCreated finds it unset, and onCreated uses this one for
+     * sizing and image loading.
      */
     private Context context;
 
@@ -72,6 +73,9 @@ public class AddWidgetDialog extends BaseDialogFragment<AudiomoudleDialogAddWidg
 
     @Override
     protected void onCreated(View view, Bundle savedInstanceState) {
+        if (context == null) {
+            context = getContext();
+        }
         ScreenUtil.dialogFullScreen(getDialog());
 
         if (!StringUtils.isEmpty(title))
