@@ -29,7 +29,7 @@ public class BadgeDialog extends BaseDialogFragment<AudiomoudleLayoutDialogBadge
         return new BadgeDialog();
     }
 
-    private BadgeDialog() {
+    public BadgeDialog() {
     }
 
     private List<Company.Badge> badges;
