@@ -101,8 +101,8 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding> extends Dial
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Exceptions from setGrayApp or from the subclass's onCreated are printed and swallowed,
-        // so the dialog still shows with whatever setup finished.
+        // Exceptions from setGrayApp or from the subclass's onCreated are printed and the dialog
+        // is dismissed, so it never shows with only part of its setup done.
         try {
             Environment.setGrayApp(view);
             // Assigned here, so context stays null until the view exists.
@@ -110,6 +110,7 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding> extends Dial
             onCreated(view, savedInstanceState);
         } catch (Exception e) {
             e.printStackTrace();
+            dismissAllowingStateLoss();
         }
     }
 
