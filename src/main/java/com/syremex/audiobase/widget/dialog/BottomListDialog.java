@@ -157,6 +157,12 @@ public class BottomListDialog extends BaseDialogFragment<AudiomoudleDialogListVi
                 binding.viewLine.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
                 Music music = contents.get(position);
                 if (music == null) {
+                    binding.tvBtnUse.setOnClickListener(null);
+                    binding.tvBtnUse.setText("使用");
+                    binding.tvBtnUse.setSelected(false);
+                    binding.ivCover.setImageResource(R.drawable.ic_default_1_1);
+                    binding.tvName.setText("");
+                    binding.tvLone.setText("");
                     return;
                 }
                 // Matched by id, so a different Music instance for the same track still shows as
