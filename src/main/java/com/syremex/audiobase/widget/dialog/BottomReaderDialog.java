@@ -148,11 +148,16 @@ public class BottomReaderDialog extends BaseDialogFragment<AudiomoudleDialogList
                 // The divider is hidden above the first row only.
                 binding.viewLine.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
                 ReadPeople people = contents.get(position);
-                // A null entry returns before binding, so no avatar click handler is installed for
-                // that row.
+                // A null entry clears the row and returns before binding, so no avatar click handler
+                // is left on that row.
                 if (people == null) {
+                    binding.tvName.setText("");
+                    binding.tvLone.setText("");
+                    binding.ivUser.setOnClickListener(null);
+                    binding.ivUser.setVisibility(View.INVISIBLE);
                     return;
                 }
+                binding.ivUser.setVisibility(View.VISIBLE);
                 binding.ivUser.loadCircle(people.getUserId());
                 binding.tvName.setText(people.getUserName());
                 StringBuilder builder = new StringBuilder();
