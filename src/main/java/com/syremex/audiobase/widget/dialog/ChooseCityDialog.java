@@ -142,8 +142,9 @@ public class ChooseCityDialog extends BaseDialogFragment<AudiomoudleDialogChoose
 
     private void clickItem(boolean isInit, int position) {
         parentSelectedIndex = position;
-        // The first city whose name equals cityName wins; with no match childSelectedIndex keeps
-        // its earlier value.
+        childSelectedIndex = -1;
+        // The first city whose name equals cityName wins; with no match no city is
+        // highlighted.
         for (int i = 0; i < itemCityInfos.get(position).getChildList().size(); i++) {
             if (cityName != null && cityName.equals(((ItemCityInfo) itemCityInfos.get(position).getChildList().get(i)).getName())) {
                 childSelectedIndex = i;
