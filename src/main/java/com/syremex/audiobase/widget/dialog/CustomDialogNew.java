@@ -148,6 +148,9 @@ public class CustomDialogNew extends DialogFragment {
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         if (dismissListener != null) {
             dismissListener.onDismiss(dialog);
         }
