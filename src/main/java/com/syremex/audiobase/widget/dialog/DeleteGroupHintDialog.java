@@ -29,6 +29,10 @@ public class DeleteGroupHintDialog extends BaseDialogFragment<AudiomoudleDialogD
         hintDialog.setContext(context);
         hintDialog.courseId = courseId;
         hintDialog.classId = classId;
+        Bundle args = new Bundle();
+        args.putInt("courseId", courseId);
+        args.putInt("classId", classId);
+        hintDialog.setArguments(args);
         return hintDialog;
     }
 
@@ -76,6 +80,11 @@ public class DeleteGroupHintDialog extends BaseDialogFragment<AudiomoudleDialogD
     @Override
     protected void onCreated(View view, Bundle savedInstanceState) {
         ScreenUtil.dialogFullScreen(getDialog());
+        Bundle args = getArguments();
+        if (args != null) {
+            courseId = args.getInt("courseId", courseId);
+            classId = args.getInt("classId", classId);
+        }
 
         // A tap on the container closes the dialog, debounced against repeated taps.
         ClickUtils.applySingleDebouncing(binding.rlContainer, view1 -> {
