@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
+import android.widget.Toast
 
 import com.syremex.audiobase.R
 import com.syremex.base.base.network.exception.RxError
@@ -77,7 +78,7 @@ class DialogArea : BaseDialogFragment<AudiomoudleDialogAreaBinding>() {
                 }
 
                 override fun onFail(rxError: RxError?) {
-
+                    context?.let { Toast.makeText(it, "获取地区失败", Toast.LENGTH_SHORT).show() }
                 }
             })
         // selectionDividerHeight exists only from API 29 (Q).
@@ -88,7 +89,7 @@ class DialogArea : BaseDialogFragment<AudiomoudleDialogAreaBinding>() {
         binding.dialogHead.btnCancel.setOnClickListener { dismiss() }
         binding.dialogHead.btnSubmit.setOnClickListener {
             // Without a listener, submit neither reports a selection nor dismisses the dialog.
-            areaListener?.let { listener ->
+            areaListener?.takeIf { ::areaData.isInitialized }?.let { listener ->
                 val item =
                     areaData[binding.numberPicker.value]
                 listener.invoke(item)
