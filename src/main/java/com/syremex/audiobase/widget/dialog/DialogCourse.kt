@@ -12,6 +12,7 @@ import com.syremex.audiobase.databinding.AudiomoudleDialogCourseBinding
 import com.syremex.base.model.user.GroupCourseModel
 import com.renrerix.ui.utils.ScreenUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -29,6 +30,8 @@ class DialogCourse : BaseDialogFragment<AudiomoudleDialogCourseBinding>() {
      * Filled in onSuccess; picker position i selects courseData[i].
      */
     private lateinit var courseData: List<GroupCourseModel>
+
+    private var courseDisposable: Disposable? = null
 
     override fun getContentView(): Int {
         return R.layout.audiomoudle_dialog_course
@@ -62,16 +65,17 @@ class DialogCourse : BaseDialogFragment<AudiomoudleDialogCourseBinding>() {
         val enterpriseRepo = RepositoryFactory.getEnterpriseRepo(context)
         // The list is fetched on the io scheduler and applied on the main thread, because
         // onSuccess touches the picker views.
-        enterpriseRepo.hasActivityGroupCourseList()
+        courseDisposable = enterpriseRepo.hasActivityGroupCourseList()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : ResponseObserver<MutableList<GroupCourseModel>>() {
+            .subscribeWith(object : ResponseObserver<MutableList<GroupCourseModel>>() {
                 override fun onSuccess(obj: MutableList<GroupCourseModel>) {
                     val displayData = ArrayList<String>()
                     for (growthSource in obj) {
                         displayData.add(growthSource.courseTitle)
                     }
                     courseData = obj
+                    if (obj.isEmpty()) return
                     // Titles are set before maxValue so that every index from 0 to size-1 has a
                     // label.
                     binding.numberPicker.displayedValues = displayData.toTypedArray()
@@ -110,12 +114,17 @@ class DialogCourse : BaseDialogFragment<AudiomoudleDialogCourseBinding>() {
         }
 
         binding.dialogHead.btnSubmit.setOnClickListener {
-            if (courseListener != null) {
-                val data = courseData[binding.numberPicker.value]
+            if (courseListener != null && ::courseData.isInitialized) {
+                val data = courseData.getOrNull(binding.numberPicker.value) ?: return@setOnClickListener
                 courseListener?.invoke(data)
                 dismiss()
             }
         }
+    }
+
+    override fun onDestroyView() {
+        courseDisposable?.dispose()
+        super.onDestroyView()
     }
 
     fun setCourseListener(courseListener: (model: GroupCourseModel) -> Unit) {
