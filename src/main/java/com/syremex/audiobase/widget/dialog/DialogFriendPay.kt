@@ -74,10 +74,11 @@ class DialogFriendPay : BaseDialogFragment<AudiomoudleDialogFriendPayBinding>() 
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        dialog?.window?.apply {
+        val createdDialog = super.onCreateDialog(savedInstanceState)
+        createdDialog.window?.apply {
             setLayout(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT)
         }
-        return super.onCreateDialog(savedInstanceState)
+        return createdDialog
     }
 
     fun setShareListener(listener: ShareForFriendListener) {
