@@ -125,6 +125,8 @@ class DialogIndustries : BaseDialogFragment<AudiomoudleDialogIndustriesBinding>(
         }
         //确定
         binding.dialogHead.btnSubmit.setOnClickListener {
+            // Until the industry list has loaded, submit does nothing.
+            if (!::industriesData.isInitialized) return@setOnClickListener
             // With no listener set, submit does nothing and the dialog stays open.
             industriesListener?.let {
                 var data = industriesData.get(itemViewLeft.getSelectedIndex())
