@@ -173,7 +173,7 @@ public class InviteJoinClassDialog extends BaseDialogFragment<AudiomoudleDialogI
 
                     @Override
                     public void onFail(RxError e) {
-
+                        ToastUtil.showToast(context, e.getMes());
                     }
                 });
     }
