@@ -43,6 +43,8 @@ class ShareTopicDialog:BaseDialogFragment<AudiomoudleDialogShareTopicBinding>(){
     }
     fun setUrl(url:String):ShareTopicDialog{
         this.url = url
+        val args = arguments ?: Bundle().also { arguments = it }
+        args.putString("url", url)
         return this
     }
 
@@ -124,6 +126,9 @@ class ShareTopicDialog:BaseDialogFragment<AudiomoudleDialogShareTopicBinding>(){
         }
         binding.btnCancelShare.setOnClickListener {
             dismissAllowingStateLoss()
+        }
+        if (!::url.isInitialized) {
+            arguments?.getString("url")?.let { url = it }
         }
         initView()
     }
