@@ -38,7 +38,7 @@ public class ShareUserInfoDialog extends BaseDialogFragment<AudiomoudleShareUser
         return new ShareUserInfoDialog();
     }
 
-    private ShareUserInfoDialog() {
+    public ShareUserInfoDialog() {
     }
 
     //填充数据
@@ -62,6 +62,9 @@ public class ShareUserInfoDialog extends BaseDialogFragment<AudiomoudleShareUser
     //二维码图片
     public ShareUserInfoDialog setUrl(String url) {
         this.url = url;
+        Bundle args = getArguments() != null ? getArguments() : new Bundle();
+        args.putString("url", url);
+        setArguments(args);
         return this;
     }
 
@@ -135,6 +138,9 @@ public class ShareUserInfoDialog extends BaseDialogFragment<AudiomoudleShareUser
         binding.llCircleShare.setOnClickListener(view1 -> { screenShot(1, false); });
         binding.llSavepic.setOnClickListener(view1 -> { screenShot(-1, true); });
         binding.btnCancelShare.setOnClickListener(view1 -> { dismissAllowingStateLoss(); });
+        if (url == null && getArguments() != null) {
+            url = getArguments().getString("url");
+        }
         //初始化界面
         initView();
     }
