@@ -123,9 +123,8 @@ public class SwitchCompanyDialog extends BaseDialogFragment<AudiomoudleDialogSwi
 
         @Override
         public int getItemCount() {
-            // setListData must be given a non-null list before the list lays out, since the size
-            // is read directly.
-            return contents.size();
+            // The list is empty until setListData is given a list, e.g. after the dialog is recreated.
+            return contents == null ? 0 : contents.size();
         }
 
         class SwitchHolder extends RecyclerView.ViewHolder{
