@@ -141,6 +141,8 @@ public class AudioTextAiAct extends BaseActivity<DialogTextAiBinding, ActViewMod
             audioTextAiFrg.setArguments(getIntent().getExtras());
             // commitAllowingStateLoss does not throw if the state has already been saved.
             getSupportFragmentManager().beginTransaction().replace(R.id.fl_text_ai_frg, audioTextAiFrg).commitAllowingStateLoss();
+        } else if (fragment instanceof AudioTextAiFrg) {
+            audioTextAiFrg = (AudioTextAiFrg) fragment;
         }
     }
 
