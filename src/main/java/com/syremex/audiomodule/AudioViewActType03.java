@@ -338,7 +338,7 @@ public class AudioViewActType03 extends BaseAudioActivity<AudiomoudleBehavioralE
                         }
                         if (courseWareDetail != null && courseWareDetail.getVipCourseFlag() == 3) {
                             AudioModuleHelper.openWebView(AudioViewActType03.this, ConstantUrl.vipClassic.url());
-                        } else {
+                        } else if (courseDetail != null) {
                             ARouter.getInstance().build("/course/main/activity/CourseDetailAct")
                                     .withInt("id", courseDetail.getId())
                                     .navigation();
