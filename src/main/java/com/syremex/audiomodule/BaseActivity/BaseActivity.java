@@ -329,6 +329,7 @@ public abstract class BaseActivity<B extends ViewDataBinding,VM extends BaseView
         if (viewModel != null) viewModel.onDestroy();
         ImmersionBar.destroy(this,null);
         EventBusUtils.unregister(this);
+        handler_base.removeCallbacksAndMessages(null);
     }
 
     public void finish(){
