@@ -88,12 +88,20 @@ public class CustomDialogActivity extends AppCompatActivity {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        // Touches no child view consumed reach here and close the dialog while
+        // Touches outside the dialog window reach here and close the dialog while
         // canceledOnTouchOutside is true, which is the default.
-        if (canceledOnTouchOutside) {
+        if (canceledOnTouchOutside && event.getAction() == MotionEvent.ACTION_DOWN
+                && isOutOfBounds(event)) {
             finish();
         }
         return super.onTouchEvent(event);
+    }
+
+    private boolean isOutOfBounds(MotionEvent event) {
+        View decorView = getWindow().getDecorView();
+        int x = (int) event.getX();
+        int y = (int) event.getY();
+        return x < 0 || y < 0 || x > decorView.getWidth() || y > decorView.getHeight();
     }
 
     @Override
@@ -136,6 +144,9 @@ public class CustomDialogActivity extends AppCompatActivity {
         String subTitle = intent.getStringExtra("subTitle");
         String mPositiveText = intent.getStringExtra("PositiveText");
         String mNegativeText = intent.getStringExtra("NegativeText");
+        dialogCancelable = intent.getBooleanExtra("dialogCancelable", dialogCancelable);
+        canceledOnTouchOutside = intent.getBooleanExtra("canceledOnTouchOutside", canceledOnTouchOutside);
+        hasClose = intent.getBooleanExtra("hasClose", hasClose);
 
         // The close button only appears when hasClose is true.
         if(hasClose){
@@ -182,6 +193,9 @@ public class CustomDialogActivity extends AppCompatActivity {
             binding.tvDialogCustomCancel.setVisibility(View.VISIBLE);
             binding.tvDialogCustomCancel.setText(mNegativeText);
             binding.tvDialogCustomCancel.setOnClickListener(v->{
+                if (mDialogClickListener != null){
+                    mDialogClickListener.onNegativeClick();
+                }
                 finish();
             });
         }
