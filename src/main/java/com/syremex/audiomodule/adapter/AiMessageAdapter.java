@@ -86,6 +86,7 @@ public class AiMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     if (messageActionListener != null) {
                         // The selected text is read here, before clearCurrentSelection below nulls
                         // the view, so this order must stay.
+                        currentSelectingPosition = findAdapterPosition(currentSelectingTextView);
                         messageActionListener.onCopy(currentSelectingPosition, currentSelectingTextView.getSelectedContent().toString());
                     }
                     // 复制后清除选择状态
@@ -97,6 +98,17 @@ public class AiMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     public void setOnMessageActionListener(OnMessageActionListener listener) {
         this.messageActionListener = listener;
+    }
+
+    private static int findAdapterPosition(View view) {
+        View child = view;
+        while (child != null && child.getParent() instanceof View) {
+            if (child.getParent() instanceof RecyclerView) {
+                return ((RecyclerView) child.getParent()).getChildAdapterPosition(child);
+            }
+            child = (View) child.getParent();
+        }
+        return RecyclerView.NO_POSITION;
     }
 
     /**
