@@ -206,9 +206,14 @@ public class AudioDiscussAdapter extends RecyclerView.Adapter<AudioDiscussAdapte
                             if (likeBean != null) {
                                 // The response is written back into the item so a later rebind
                                 // shows the new state. The views are updated directly, without a
-                                // notify call.
+                                // notify call, only while this holder still shows the item.
                                 item.setLikeFlag(likeBean.getLikeStatus());
                                 item.setLikeTotal(likeBean.getLikes());
+                                ToastUtil.showToast(context, likeBean.getLikeStatus() == 1 ? "点赞成功" : "已取消点赞");
+                                int pos = getAdapterPosition();
+                                if (pos == RecyclerView.NO_POSITION || pos >= items.size() || items.get(pos) != item) {
+                                    return;
+                                }
                                 binding.ivLike.setSelected(likeBean.getLikeStatus() == 1);
                                 if (likeBean.getLikeStatus() == 1) {
                                     binding.tvLikeCount.setTextColor(context.getResources().getColor(R.color.SW_Red));
@@ -221,7 +226,6 @@ public class AudioDiscussAdapter extends RecyclerView.Adapter<AudioDiscussAdapte
                                 } else {
                                     binding.tvLikeCount.setVisibility(View.GONE);
                                 }
-                                ToastUtil.showToast(context, likeBean.getLikeStatus() == 1 ? "点赞成功" : "已取消点赞");
                             }
                         }
 
