@@ -72,6 +72,7 @@ public class TextViewSelectionHelper {
 
         // 设置位置更新回调
         textView.setOnUpdateMenuLocationCallback((start, end) -> {
+            this.textView = textView;
             updateMenuPosition(start, end);
         });
 
