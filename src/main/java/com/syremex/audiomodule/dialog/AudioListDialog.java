@@ -68,13 +68,13 @@ public class AudioListDialog extends BaseBottomSheetDialogFragment<AudiomoudleAu
         this.activity = activity;
         this.courseWareDetail = detail;
         // Stores a reversed copy that onCreated later hands to the adapter. A null or empty input
-        // becomes an empty list. The adapter update below uses the parameter as passed.
+        // becomes an empty list. The adapter update below uses the same reversed copy.
         this.list = reversList(list);
         // Before onCreated the adapter is still null, so the data is only stored until the view
         // exists.
         if (list != null && adapter != null) {
             adapter.setWareDetail(detail.getId());
-            adapter.replaceData(list);
+            adapter.replaceData(this.list);
         }
     }
 
