@@ -135,6 +135,10 @@ public class ShareFeelingDialog extends BaseBottomSheetDialogFragment<DialogShar
         // is reset too; otherwise the activity keeps the status-bar top padding after the dialog
         // closes.
         ViewCompat.setOnApplyWindowInsetsListener(requireActivity().getWindow().getDecorView(), null);
+        if (keyboardLayoutListener != null) {
+            requireActivity().getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(keyboardLayoutListener);
+            keyboardLayoutListener = null;
+        }
         View statusView = this.statusBarView;
         if (statusView != null) {
             statusView.setPadding(0, 0, 0, 0);
@@ -246,13 +250,14 @@ public class ShareFeelingDialog extends BaseBottomSheetDialogFragment<DialogShar
     }
 
     private boolean isKeyboardShown = false;
+    private ViewTreeObserver.OnGlobalLayoutListener keyboardLayoutListener;
 
     private void keyboardHeightChanged() {
         View contentView = requireActivity().getWindow().getDecorView();
         // The keyboard counts as shown when the root height below the visible frame exceeds 15% of
         // the root height. For a 2400px root with a visible bottom at 1500, 900 > 360 means shown.
         // isKeyboardShown ensures only show/hide transitions act.
-        contentView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        keyboardLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             final Rect r = new Rect();
 
             @Override
@@ -273,7 +278,8 @@ public class ShareFeelingDialog extends BaseBottomSheetDialogFragment<DialogShar
                     isKeyboardShown = false;
                 }
             }
-        });
+        };
+        contentView.getViewTreeObserver().addOnGlobalLayoutListener(keyboardLayoutListener);
     }
 
     private void scrollBottomToEditView() {
