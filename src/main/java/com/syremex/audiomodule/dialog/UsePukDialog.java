@@ -111,6 +111,7 @@ public class UsePukDialog extends BaseDialogFragment<AudiomoudleAppDialogUsepukB
         super.onActivityResult(requestCode, resultCode, data);
 
         if (requestCode == UsePukDialog.requestCode && resultCode == Activity.RESULT_OK) {
+            isLoading = true;
             useCode();
         }
     }
