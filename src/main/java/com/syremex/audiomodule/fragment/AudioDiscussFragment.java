@@ -12,6 +12,7 @@ import com.syremex.base.base.network.response.RxVoid;
 import com.syremex.audiobase.loginstatusmanager.LoginUserPreferences;
 import com.syremex.audiobase.model.video.DiscussParentV2Model;
 import com.syremex.base.utils.SharedPreUtil;
+import com.syremex.audiobase.utils.ToastUtil;
 import com.renrerix.ui.utils.RoundViewUtil;
 import com.syremex.base.widget.refreshlayout.RefreshRecyclerView;
 import com.syremex.audiomodule.BR;
@@ -216,15 +217,16 @@ public class AudioDiscussFragment extends BaseFragment<AudiomoudleFrgAudioDiscus
                     @Override
                     public boolean onSuccessEnableNull(RxVoid integer) {
                         // This reloads page 1 after a successful send, and the isNewMessage flag
-                        // then switches to oldest first. If the send fails, the flag stays set
-                        // until the next successful load.
+                        // then switches to oldest first. If the send fails, the flag is cleared
+                        // and the error is shown.
                         loadDiscussList(0, 1, reyclerVideoNew, newAdapter);
-                        return super.onSuccessEnableNull(integer);
+                        return true;
                     }
 
                     @Override
                     public void onFail(RxError e) {
-
+                        isNewMessage = false;
+                        ToastUtil.showToast(getContext(), e.getMes());
                     }
 
                     @Override
