@@ -37,6 +37,8 @@ public class AudioInputFrg extends BaseDialogFragment<AudiomoudleLayoutAudioDisc
      */
     private int lastKeyboardHeight = -1;
     private String draftKey = null;
+    private View keyboardDecorView;
+    private ViewTreeObserver.OnGlobalLayoutListener keyboardLayoutListener;
 
     public void setOnInputDismissListener(OnInputDismissListener onInputDismissListener) {
         this.onInputDismissListener = onInputDismissListener;
@@ -156,7 +158,8 @@ public class AudioInputFrg extends BaseDialogFragment<AudiomoudleLayoutAudioDisc
 
     public void getKeyboardHeight(Activity activity) {
         final View decorView = activity.getWindow().getDecorView();
-        decorView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        keyboardDecorView = decorView;
+        keyboardLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 Rect rect = new Rect();
@@ -170,7 +173,18 @@ public class AudioInputFrg extends BaseDialogFragment<AudiomoudleLayoutAudioDisc
                     lastKeyboardHeight = 0;
                 }
             }
-        });
+        };
+        decorView.getViewTreeObserver().addOnGlobalLayoutListener(keyboardLayoutListener);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (keyboardDecorView != null && keyboardLayoutListener != null) {
+            keyboardDecorView.getViewTreeObserver().removeOnGlobalLayoutListener(keyboardLayoutListener);
+        }
+        keyboardDecorView = null;
+        keyboardLayoutListener = null;
+        super.onDestroyView();
     }
 
     @Override
