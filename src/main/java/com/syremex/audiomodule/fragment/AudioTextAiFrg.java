@@ -550,6 +550,7 @@ public class AudioTextAiFrg extends BaseFragment<FrgTextAiBinding, AudioTextVM>
         // id are fetched first.
         if(saleCrowd == 1){
             AudioModuleHelper.toHomeWorkListAct(context, "",  goodsId, courseTimetableId, courseCode, courseId, courseTitle, 0, homeWorkparams);
+            hideBaseFrameView();
         }else{
             showProgressBar();
             ((AudioTextVM)viewModel).getClassDetail(courseId, new ResponseObserver<EnterPriseClassInfoModel>(){
