@@ -700,7 +700,7 @@ public class AudioTextFrg extends BaseFragment<AudiomoudleFrgAudioTextBinding, A
                             // Draws the underline locally with id 0 right away, then reloads from
                             // the server so the real ids replace the placeholder.
                             applyUnderline(textView, indexArray[0], indexArray[1]);
-                            loadUnderlineData(currentCourseTimetableId);
+                            deleteUnderline(idSet, false, true);
                         }
                     }
 
@@ -893,6 +893,9 @@ public class AudioTextFrg extends BaseFragment<AudiomoudleFrgAudioTextBinding, A
 
             String text = getText().substring(startIndex, endIndex);
             int contentStart = text.indexOf(content);
+            if (contentStart < 0) {
+                continue;
+            }
             startIndex = startIndex + contentStart;
             endIndex = startIndex + content.length();
 
@@ -958,6 +961,9 @@ public class AudioTextFrg extends BaseFragment<AudiomoudleFrgAudioTextBinding, A
                 }
             }
 
+            if (startIndex < 0 || endIndex < 0) {
+                continue;
+            }
             dottedLineIndexList.add(makeUnderline(underlineItem.getId(), startIndex, endIndex, underlineItem));
         }
 
