@@ -13,6 +13,7 @@ import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -109,6 +110,7 @@ public class DefaultAiFrg extends BaseFragment<FrgTextAiBinding,AudioTextVM>
     private String businessData;              // SSE业务数据
     private List<AudioTextAiPendantItem> pendantItems = null; // 挂件列表
     private boolean isKeyboardVisible = false;
+    private ViewTreeObserver.OnGlobalLayoutListener keyboardLayoutListener;
     private Bundle bundle;
     private Bundle bundleCopy;
     // 按住说话相关
@@ -512,6 +514,7 @@ public class DefaultAiFrg extends BaseFragment<FrgTextAiBinding,AudioTextVM>
         if (saleCrowd == 1) {
             AudioModuleHelper.toHomeWorkListAct(this.context, "", goodsId, courseTimetableId, this.courseCode,
                     this.courseId, this.courseTitle, 0,homeWorkparams);
+            hideBaseFrameView();
         } else {
             showProgressBar();
             viewModel.getClassDetail(courseId, new ResponseObserver<EnterPriseClassInfoModel>(){
@@ -1695,7 +1698,7 @@ public class DefaultAiFrg extends BaseFragment<FrgTextAiBinding,AudioTextVM>
     private void setupKeyboardListener() {
         if (getView() == null) return;
 
-        getView().getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+        keyboardLayoutListener = () -> {
             if (getView() == null || getActivity() == null) return;
 
             Rect r = new Rect();
@@ -1716,7 +1719,8 @@ public class DefaultAiFrg extends BaseFragment<FrgTextAiBinding,AudioTextVM>
             if (tvAiHint != null) {
                 tvAiHint.setVisibility(isKeyboardVisible ? View.INVISIBLE : View.VISIBLE);
             }
-        });
+        };
+        getView().getViewTreeObserver().addOnGlobalLayoutListener(keyboardLayoutListener);
     }
 
     @Override
@@ -1930,6 +1934,15 @@ public class DefaultAiFrg extends BaseFragment<FrgTextAiBinding,AudioTextVM>
         }
     }
     
+    @Override
+    public void onDestroyView() {
+        if (getView() != null && keyboardLayoutListener != null) {
+            getView().getViewTreeObserver().removeOnGlobalLayoutListener(keyboardLayoutListener);
+        }
+        keyboardLayoutListener = null;
+        super.onDestroyView();
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();
