@@ -122,6 +122,12 @@ public class AudioFloatPlayerService extends Service {
     private int isVideoShowFloatWindow = 0;
     private boolean isChannelCreated = false;
     private MediaSessionCompat mediaSession;
+    private boolean isDestroyed = false;
+    private final AudioManager.OnAudioFocusChangeListener audioFocusListener = new AudioManager.OnAudioFocusChangeListener() {
+        public void onAudioFocusChange(int focusChange) {
+            // do nothing
+        }
+    };
     // 播放状态
     public static boolean isPlaying = false;
     private List<WareItem> wareList = new ArrayList<>();
@@ -241,11 +247,7 @@ public class AudioFloatPlayerService extends Service {
         // one request for audio focus
         AudioManager audioManager = (AudioManager) BaseApplication._application.getSystemService(Context.AUDIO_SERVICE);
         // The listener ignores focus changes, so losing focus does not pause playback here.
-        int status = audioManager.requestAudioFocus (new AudioManager.OnAudioFocusChangeListener() {
-            public void onAudioFocusChange(int focusChange) {
-                // do nothing
-            }
-        }, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK);
+        int status = audioManager.requestAudioFocus (audioFocusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK);
         // The player is started only when focus is granted and a view already exists.
         if (status == AudioManager.AUDIOFOCUS_REQUEST_GRANTED && audioView != null) {
             audioView.getAliPlayer().start();
@@ -279,6 +281,7 @@ public class AudioFloatPlayerService extends Service {
      * updates silent.
      */
     private void updateNotify() {
+        if (isDestroyed) return;
         Notification notification;
         if (isVivoDevice()) {
             notification = createForegroundNotification();
@@ -572,6 +575,8 @@ public class AudioFloatPlayerService extends Service {
     @Override
     public void onDestroy() {
         isServiceRunning = false;
+        isDestroyed = true;
+        ((AudioManager) BaseApplication._application.getSystemService(Context.AUDIO_SERVICE)).abandonAudioFocus(audioFocusListener);
         stopTime();
         // 回收Bitmap资源
         if (bitmap != null && !bitmap.isRecycled()) {
@@ -790,22 +795,22 @@ public class AudioFloatPlayerService extends Service {
     }
 
     private String getUrl() {
-        // Without a URL or a player view, this returns an empty string. For vid sources,
-        // mCurrentUrl itself is replaced by the current track's play URL, or by an empty string
-        // when there is no track.
+        // Without a URL or a player view, this returns an empty string. For vid sources, it
+        // returns the current track's play URL, or an empty string when there is no track.
         if (mCurrentUrl == null || audioView == null) return "";
 
         if (courseWareDetail.typeIsNotVid(mCurrentUrl)) {
             return mCurrentUrl;
         }
 
+        String playUrl;
         if (audioView.currentTrack(TrackInfo.Type.TYPE_VOD) != null) {
             //获取对于的playUrl
-            mCurrentUrl = audioView.currentTrack(TrackInfo.Type.TYPE_VOD).getVodPlayUrl();
+            playUrl = audioView.currentTrack(TrackInfo.Type.TYPE_VOD).getVodPlayUrl();
         } else {
-            mCurrentUrl = "";
+            playUrl = "";
         }
-        return mCurrentUrl;
+        return playUrl;
     }
 
     private void initListenerAudio() {
@@ -1057,7 +1062,7 @@ public class AudioFloatPlayerService extends Service {
         // At the first item the same index is returned. Callers compare it with
         // currentVidItemPosition and do nothing when they are equal.
         int position = currentVidItemPosition;
-        if (position != 0) {
+        if (position > 0) {
             position = position - 1;
         }
         return position;
@@ -1176,6 +1181,7 @@ public class AudioFloatPlayerService extends Service {
 
         // Stop, reset and resetSpeed clear the previous source and playback speed before the new
         // one is loaded. When there is no view yet, checkCourseIsNull builds one.
+        boolean hadAudioView = audioView != null;
         if (audioView != null) {
             audioView.stop();
             audioView.reset();
@@ -1189,7 +1195,7 @@ public class AudioFloatPlayerService extends Service {
         // this service.
         if ((!FloatWindowManager.isFloatShowing() && !AudioViewActType03.isStarted) || isVideoActivityStart) {
             CourseUtil.toPlayAct(this,courseWareDetail.getId(), courseWareDetail, 0, 0, true);
-        } else {
+        } else if (hadAudioView) {
             startAudioPlay();
         }
 
