@@ -43,6 +43,8 @@ public class BlurUtils {
         // 模糊范围（1-25）
         float blurRadius = Math.min(radius, 25);
         BlurRenderScript blurTool = new BlurRenderScript(view.getContext());
+        blurTool.blurScript.destroy();
+        blurTool.rs.destroy();
     }
 
     private static Bitmap getViewBitmap(View view) {
