@@ -134,12 +134,14 @@ public class TencentVoiceRecognizer implements QCloudOneSentenceRecognizerListen
             return true;
         } catch (IOException e) {
             LogUtils.e(TAG, "录音启动失败: " + e.getMessage());
+            releaseRecorder();
             if (callback != null) {
                 callback.onRecognitionError("录音启动失败");
             }
             return false;
         } catch (RuntimeException e) {
             LogUtils.e(TAG, "录音权限未开启: " + e.getMessage());
+            releaseRecorder();
             if (callback != null) {
                 callback.onRecognitionError("请开启录音权限");
             }
@@ -169,6 +171,7 @@ public class TencentVoiceRecognizer implements QCloudOneSentenceRecognizerListen
             recognizeAudio(audioFilePath);
         } catch (RuntimeException e) {
             LogUtils.e(TAG, "停止录音失败: " + e.getMessage());
+            releaseRecorder();
             if (callback != null) {
                 callback.onRecognitionError("录音处理失败");
             }
@@ -202,6 +205,7 @@ public class TencentVoiceRecognizer implements QCloudOneSentenceRecognizerListen
             LogUtils.d(TAG, "取消录音");
         } catch (RuntimeException e) {
             LogUtils.e(TAG, "取消录音失败: " + e.getMessage());
+            releaseRecorder();
         }
     }
     
@@ -375,5 +379,13 @@ public class TencentVoiceRecognizer implements QCloudOneSentenceRecognizerListen
         if (isRecording) {
             cancelRecording();
         }
+    }
+
+    private void releaseRecorder() {
+        if (mediaRecorder != null) {
+            mediaRecorder.release();
+            mediaRecorder = null;
+        }
+        isRecording = false;
     }
 }
