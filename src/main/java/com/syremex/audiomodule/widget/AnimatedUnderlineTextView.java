@@ -161,6 +161,8 @@ public class AnimatedUnderlineTextView extends TextViewEx {
             int endLine = layout.getLineForOffset(index.end);
             // 遍历可能跨越多行的下划线
             for (int i = startLine; i <= endLine; i++) {
+                // A line that the range only reaches at its very start holds no underlined character.
+                if (i == endLine && i > startLine && index.end == layout.getLineStart(i)) continue;
                 // On the first line the stroke starts at start's x. Lines in between run from the
                 // line's left edge to its right edge, and the last line stops at end's x.
                 float startX = i == startLine ? layout.getPrimaryHorizontal(index.start) : layout.getLineLeft(i);
@@ -354,9 +356,9 @@ public class AnimatedUnderlineTextView extends TextViewEx {
             startMin = Math.min(startMin, dottedLineIndex.start);
             endMax = Math.max(endMax, dottedLineIndex.end);
             int start = Math.max(startMin, 0);
-            // The end is clamped to length - 1. With text length 10 and a range [6, 10), end
-            // becomes 9 and the substring is subSequence(6, 9).
-            int end = Math.min(endMax, getText().length() - 1);
+            // The end is clamped to length. With text length 10 and a range [6, 10), end
+            // stays 10 and the substring is subSequence(6, 10).
+            int end = Math.min(endMax, getText().length());
             selectedStart = start;
             selectedEnd = end;
             if (listener != null)
@@ -374,7 +376,7 @@ public class AnimatedUnderlineTextView extends TextViewEx {
                 endMax = Math.max(endMax, index.end);
             }
             int start = Math.max(startMin, 0);
-            int end = Math.min(endMax, getText().length() - 1);
+            int end = Math.min(endMax, getText().length());
             selectedStart = start;
             selectedEnd = end;
             selectedContent = getText().subSequence(start, end);
@@ -393,7 +395,7 @@ public class AnimatedUnderlineTextView extends TextViewEx {
             startMin = Math.min(startMin, dottedLineIndex.start);
             endMax = Math.max(endMax, dottedLineIndex.end);
             int start = Math.max(startMin, 0);
-            int end = Math.min(endMax, getText().length() - 1);
+            int end = Math.min(endMax, getText().length());
             selectedStart = start;
             selectedEnd = end;
             selectedContent = getText().subSequence(start, end);
@@ -462,6 +464,7 @@ public class AnimatedUnderlineTextView extends TextViewEx {
         ViewParent parent = getParent();
         if (parent instanceof ViewGroup) {
             ViewGroup viewGroup = (ViewGroup) parent;
+            topMargin = 0;
             // Adds the height and vertical margins of each sibling placed before this view.
             for (int i = 0; i < viewGroup.getChildCount(); i++) {
                 View childAt = viewGroup.getChildAt(i);
