@@ -105,6 +105,9 @@ public class AutoExpandEditText extends AppCompatEditText {
         int newHeight = Math.max(minHeight, Math.min(contentHeight, maxHeight));
 
         // 如果高度发生变化，则更新
+        if (getLayoutParams() == null) {
+            return;
+        }
         if (getLayoutParams().height != newHeight) {
             // Writes into the existing LayoutParams, so the view must already be attached with
             // params. For example, 3 lines of 50px plus 10px padding top and bottom gives 170px.
