@@ -95,6 +95,7 @@ public class BehaviorEffectPlayerSlider extends RelativeLayout {
                 if (listener != null) {
                     listener.onProgressChanged(seekBar, progress, fromUser);
                 }
+                updateView();
             }
 
             @Override
@@ -151,11 +152,12 @@ public class BehaviorEffectPlayerSlider extends RelativeLayout {
      */
     public void setOutsideView(TextView outsideView, int parentWidth) {
         this.outsideView = outsideView;
-        outsideView.setMaxLines(1);
-        outsideView.setMinWidth(ScreenUtil.dip2px(context, 110f));
         this.outsideViewParentWidth = parentWidth;
-        if (outsideView != null)
+        if (outsideView != null) {
+            outsideView.setMaxLines(1);
+            outsideView.setMinWidth(ScreenUtil.dip2px(context, 110f));
             outsideView.setVisibility(View.GONE);
+        }
     }
 
     /**
