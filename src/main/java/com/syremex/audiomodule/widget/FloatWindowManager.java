@@ -450,6 +450,7 @@ public class FloatWindowManager {
             AudioFloatPlayerService.stopAudioPlayService(appContext);
             AliDataHubTools.newTopicEventBuilder().setP_3_act_class("CLICK").setP_4_current_page("AUDIO_COURSE_PAGE").setP_8_evt_name("悬浮播放器-关闭").setP_5_click_target("FLOATING_PLAYER_CLOSE").post();
             dismissFloatWindow();
+            courseWareDetail = null;
             EventBusUtils.unregister(this);//被关闭的时候，取消订阅
         });
         view.findViewById(R.id.ll_title).setOnClickListener(v -> {
