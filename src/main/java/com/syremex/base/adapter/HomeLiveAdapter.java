@@ -64,6 +64,7 @@ public class HomeLiveAdapter extends BaseBindingAdapter<HomeLiveData, ItemHomeRe
             //宽度
             binding.rlParent.getLayoutParams().width = ScreenUtil.getScreenWidth(context) - ScreenUtil.dip2px(context, 86);
 
+            ((ViewGroup.MarginLayoutParams) binding.rlParent.getLayoutParams()).rightMargin = 0;
             if (position == 0) {
                 ((ViewGroup.MarginLayoutParams) binding.rlParent.getLayoutParams()).leftMargin = ScreenUtil.dip2px(context, 30);
             } else if (position == getItemCount() - 1) {
