@@ -305,9 +305,11 @@ public class HomeLiveHelper {
                     // Marks the entry as live and redraws it as a live card. refreshItem receives
                     // the binding removed from the map.
                     if (removeKey != null) {//倒计时结束，直接刷新状态
-                        removeKey.setLiveStatus(2);
+                        HomeLiveData endedKey = removeKey;
+                        endedKey.setLiveStatus(2);
+                        ItemNewhomeLiveBinding endedBinding = bindingMap_countDown.remove(endedKey);
                         ThreadUtils.runOnUiThread(() ->{
-                            refreshItem(removeKey, bindingMap_countDown.remove(removeKey));//正在直播
+                            refreshItem(endedKey, endedBinding);//正在直播
                         });
                     }
 
