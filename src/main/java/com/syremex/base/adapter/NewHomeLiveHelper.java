@@ -98,7 +98,7 @@ public class NewHomeLiveHelper {
             ViewGroup.LayoutParams params = binding.ivCourse.getLayoutParams();
             params.height = cardHeight;
             binding.ivCourse.requestLayout();
-            if (item.getResourceCoverUrl() != null) {
+            if (item.getLiveWideImgUrl() != null) {
                 binding.ivCourse.load(item.getLiveWideImgUrl());
             } else {
                 binding.ivCourse.setImageResource(R.drawable.ic_default_16_9);
