@@ -1650,7 +1650,8 @@ public class MediaOutPutAct extends BaseActivity<ActivityMediaoutputBinding, Ali
                 }
             }
             EventBusUtils.post(new MessageEvent<>(3237));
-            if (aliVideo != null) {
+            boolean otherOwner = aliVideo != null && aliVideo.getParent() != binding.rlVideo;
+            if (aliVideo != null && !otherOwner) {
                 // The static player is nulled here; initData builds a new one if this screen
                 // continues.
                 aliVideo.onDestroy();
@@ -1659,12 +1660,15 @@ public class MediaOutPutAct extends BaseActivity<ActivityMediaoutputBinding, Ali
             if (downTimer != null) {
                 downTimer.cancel();
             }
+            handler.removeMessages(0);
+            handler.removeMessages(1);
             if (mqttHelper != null) {
                 mqttHelper.destory();
             }
             // The saved "video" ids are cleared so a later checkCourseWareIsNull cannot reopen
             // this item from them.
-            MediaSPStateUtils.clear("video");
+            if (!otherOwner)
+                MediaSPStateUtils.clear("video");
         }
     }
 
@@ -1781,7 +1785,7 @@ public class MediaOutPutAct extends BaseActivity<ActivityMediaoutputBinding, Ali
     protected void enterVideoReport() {
         if (courseWareDetail != null) {
             if (courseWareDetail.isVideoOrReplay()) {
-                mCurrentProgress = aliVideo.getDuration() == 0 ? 0 : StringUtils.toInt(getCurrentProgress(), 0);
+                mCurrentProgress = aliVideo.getDuration() == 0 ? 0 : (int) MediaSPStateUtils.readPlaySeek(String.valueOf(courseWareDetail.getRelId()));
                 reportWare("ENTER_RECORD_PAGE", "进入录播页面", false);
             } else {
                 mCurrentProgress = 0;
@@ -1982,7 +1986,7 @@ public class MediaOutPutAct extends BaseActivity<ActivityMediaoutputBinding, Ali
         } else if (messageEvent.getCode() == 3208) {
             // Player states -1, 0 and 1 count as still loading, so the pause is left to onPrepared
             // through needPause.
-            if (aliVideo.getPlayerState() == -1 || aliVideo.getPlayerState() == 0 || aliVideo.getPlayerState() == 1) {//加载中
+            if (aliVideo != null && (aliVideo.getPlayerState() == -1 || aliVideo.getPlayerState() == 0 || aliVideo.getPlayerState() == 1)) {//加载中
                 needPause = true;
                 return;
             }
@@ -2250,6 +2254,9 @@ public class MediaOutPutAct extends BaseActivity<ActivityMediaoutputBinding, Ali
     private void initMqtt() {
         if (courseWareDetail == null) {
             return;
+        }
+        if (mqttHelper != null) {
+            mqttHelper.destory();
         }
         mqttHelper = new MqttHelper(_this, binding.rvDiscuss, courseWareDetail.getRelId(),
                 MediaOutPutAct.class.getSimpleName(), courseWareDetail.getSendTopic(), courseWareDetail.getReceiveTopic(), courseWareDetail.getCompanyId(), new MqttMessageListener() {
