@@ -126,6 +126,9 @@ public class AliSDKHelper {
                 e.printStackTrace();
             }
         }
+        if (singleInstance == this) {
+            singleInstance = null;
+        }
     }
 
     public void setAnchor_id(int anchor_id) {
