@@ -37,7 +37,7 @@ public class DiscussActivity extends BaseActivity<ItemLayoutAllDisBinding, AllDi
     private int courseId;
 
     private Timer downTimer;
-    private int second;
+    private volatile int second;
     private DisAllAdapter disAllAdapter;
     private int from;
 
@@ -164,7 +164,9 @@ public class DiscussActivity extends BaseActivity<ItemLayoutAllDisBinding, AllDi
                     viewModel.showEditContainer.set(false);
                     // The cooldown restarts at 30 on every send attempt, whether or not the
                     // request succeeds.
-                    second = 30;
+                    synchronized (DiscussActivity.this) {
+                        second = 30;
+                    }
                 } else {
                     ToastUtil.showToast(context, "评论内容请不少于3个字");
 
@@ -203,8 +205,10 @@ public class DiscussActivity extends BaseActivity<ItemLayoutAllDisBinding, AllDi
         downTimer.schedule(new TimerTask() {
             @Override
             public void run() {
-                if (second > 0) {
-                    second--;
+                synchronized (DiscussActivity.this) {
+                    if (second > 0) {
+                        second--;
+                    }
                 }
             }
         }, 1000, 1000);
