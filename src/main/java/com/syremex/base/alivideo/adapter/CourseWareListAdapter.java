@@ -286,7 +286,7 @@ public class CourseWareListAdapter extends RecyclerView.Adapter<CourseWareListAd
                 }
             });
             // Debug builds only. A long press fetches the detail and opens the player, and a
-            // failed fetch does nothing. Returning false leaves the long press unconsumed.
+            // failed fetch does nothing. Returning true consumes the long press.
             if (Environment.isDebug()) {
                 binding.rlContainer.setOnLongClickListener(v -> {
                     RepositoryFactory.getEnterpriseRepo(context).getCourseWareDetail(courseWare.getCourseId(), courseWare.getId())
@@ -303,7 +303,7 @@ public class CourseWareListAdapter extends RecyclerView.Adapter<CourseWareListAd
 
                                 }
                             });
-                    return false;
+                    return true;
                 });
             }
         }
