@@ -34,7 +34,7 @@ public class DisAllAdapter extends DelegateAdapter.Adapter<RecyclerView.ViewHold
      * Recomputed after every insert and append. Binding relies on this flag rather than on the
      * list size.
      */
-    private boolean isEmpty;
+    private boolean isEmpty = true;
 
     public DisAllAdapter(BaseActivity context) {
         this.context = context;
