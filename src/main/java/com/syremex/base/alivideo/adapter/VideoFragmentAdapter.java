@@ -39,7 +39,7 @@ public class VideoFragmentAdapter extends FragmentStatePagerAdapter {
         // pager itself stays in range.
         if (mFragments.length > position) {
             f = fragmentManager.getFragmentFactory()
-                    .instantiate(ClassLoader.getSystemClassLoader(), mFragments[position]);
+                    .instantiate(VideoFragmentAdapter.class.getClassLoader(), mFragments[position]);
         } else {
             f = new Fragment();
         }
