@@ -246,7 +246,7 @@ public class WareListAdapter extends RecyclerView.Adapter<WareListAdapter.WareLi
             if (courseWare.getResourceType() != 3 || courseWare.getLiveStatus() == 3) {
                 // A length below one second truncates to 0. Such a row then shows neither a length
                 // tag nor a progress tag.
-                if (!StringUtils.isEmpty(courseWare.getResourceTimeLength()) && (int) Float.parseFloat(courseWare.getResourceTimeLength()) != 0) {
+                if (!StringUtils.isEmpty(courseWare.getResourceTimeLength()) && StringUtils.toInt(courseWare.getResourceTimeLength(), 0) != 0) {
                     try {
                         int time = (int) Float.parseFloat(courseWare.getResourceTimeLength());
                         if (courseWare.getIsHasCourseAuth() == 1) {
@@ -274,6 +274,7 @@ public class WareListAdapter extends RecyclerView.Adapter<WareListAdapter.WareLi
                 }
             }
 
+            binding.tvCourseDesc.setVisibility(View.GONE);
             if (canDoWorkShowRule == 9999) {
                 if (!Objects.equals(courseWare.getResourceSubtitle(), "")) {
                     binding.tvCourseDesc.setText(courseWare.getResourceSubtitle());
