@@ -657,7 +657,7 @@ public class AudioViewAct extends BaseAudioActivity<AudioViewActBinding> {
                         .setP_11_evt_code("CLICK_CYCLE_STATE")
                         .setP_13_evt_type("user")
                         .setP_15_evt_name("循环状态")
-                        .setP_8_opt_referpage("/course/res?course_id="+ courseWareDetail.getCourseId()+ "&res_id="+courseWareDetail.getResId()+"&cycle_state"+ (GlobalPlayerConfig.IS_ORDER_PLAY ? "顺序播放":"循环播放"))
+                        .setP_8_opt_referpage("/course/res?course_id="+ courseWareDetail.getCourseId()+ "&res_id="+courseWareDetail.getResId()+"&cycle_state="+ (GlobalPlayerConfig.IS_ORDER_PLAY ? "顺序播放":"循环播放"))
                         .setP_16_course_id(String.valueOf(courseWareDetail.getCourseId()))
                         .post();
             }
@@ -668,7 +668,7 @@ public class AudioViewAct extends BaseAudioActivity<AudioViewActBinding> {
                         .setP_11_evt_code("CLICK_PLAY_ORDER")
                         .setP_13_evt_type("user")
                         .setP_15_evt_name("播放顺序")
-                        .setP_8_opt_referpage("/course/res?course_id="+ courseWareDetail.getCourseId()+ "&res_id="+ courseWareDetail.getResId()+"&play_order"+ (viewModel.sort.get() == 1 ? "desc":"asc"))
+                        .setP_8_opt_referpage("/course/res?course_id="+ courseWareDetail.getCourseId()+ "&res_id="+ courseWareDetail.getResId()+"&play_order="+ (viewModel.sort.get() == 1 ? "desc":"asc"))
                         .setP_16_course_id(String.valueOf(courseWareDetail.getCourseId()))
                         .setP_17_res_id(String.valueOf(courseWareDetail.getResId()))
                         .post();
@@ -701,11 +701,15 @@ public class AudioViewAct extends BaseAudioActivity<AudioViewActBinding> {
         });
         ClickUtils.applySingleDebouncing(binding.ivNext, view -> {
             int pos = getNextPosition();
-            changeResource(getCourseWareByPos(pos), pos);
+            if (currentVidItemPosition != pos) {
+                changeResource(getCourseWareByPos(pos), pos);
+            }
         });
         ClickUtils.applySingleDebouncing(binding.ivPrevious, view -> {
             int pos = getPreviousPosition();
-            changeResource(getCourseWareByPos(pos), pos);
+            if (currentVidItemPosition != pos) {
+                changeResource(getCourseWareByPos(pos), pos);
+            }
         });
         tapWordFor(binding.ivStartBtn, R.id.tv_start_btn);
         tapWordFor(binding.ivSecondAfter, R.id.tv_second_after);
