@@ -482,8 +482,7 @@ public class BaseAudioActivity<B extends ViewDataBinding> extends BaseActivity<B
 
     // Fetches a fresh play auth for the current vid
     protected void getPlayAuth() {
-        // mCurrentUrl is sent as the vid here. If getUrl has run before this, it may hold a play
-        // URL or "" instead.
+        // mCurrentUrl is sent as the vid here.
         viewModel.getPlayAuth(mCurrentUrl, new ResponseObserver<PlayAuthBean>() {
             @Override
             public void onSuccess(PlayAuthBean data) {
@@ -550,21 +549,21 @@ public class BaseAudioActivity<B extends ViewDataBinding> extends BaseActivity<B
 
     // Returns the url being played
     private String getUrl() {
-        // For vid sources this overwrites mCurrentUrl with the current track's play URL, or ""
-        // when there is no track, so every call after it, such as getPlayAuth, sees that value
-        // instead of the vid.
+        // For vid sources this returns the current track's play URL, or "" when there is no
+        // track, and leaves mCurrentUrl holding the vid.
         if (mCurrentUrl == null || audioView == null) {
             return "";
         }
         if (courseWareDetail.typeIsNotVid(mCurrentUrl)) {
             return mCurrentUrl;
         } else {
+            String url;
             if (audioView.currentTrack(TrackInfo.Type.TYPE_VOD) != null) {
-                mCurrentUrl = audioView.currentTrack(TrackInfo.Type.TYPE_VOD).getVodPlayUrl();
+                url = audioView.currentTrack(TrackInfo.Type.TYPE_VOD).getVodPlayUrl();
             } else {
-                mCurrentUrl = "";
+                url = "";
             }
-            return mCurrentUrl;
+            return url;
         }
     }
 
