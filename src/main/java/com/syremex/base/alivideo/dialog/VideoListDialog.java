@@ -297,7 +297,8 @@ public class VideoListDialog extends BaseBottomSheetDialogFragment<VideoListDial
 
                     @Override
                     public void onFail(RxError error) {
-
+                        sortLocal = (sortLocal == 1) ? 2 : 1;
+                        initRank(sortLocal);
                     }
                 });
     }
