@@ -291,13 +291,17 @@ public class DiscussFragment extends BaseFragment<FrgDiscussBinding, DiscussView
     }
 
     private int oldoffset = 0;
+    private AppBarLayout.OnOffsetChangedListener offsetChangedListener;
 
     //---------------直播-------
     private void setRecycleViewMargin() {
         if (disFrgUtil == null || recyclerLive == null) {
             return;
         }
-        disFrgUtil.getAppBarLayout().addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
+        if (offsetChangedListener != null) {
+            disFrgUtil.getAppBarLayout().removeOnOffsetChangedListener(offsetChangedListener);
+        }
+        offsetChangedListener = new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 // Offsets repeat while the bar is idle; skipping equal values avoids re-padding
@@ -314,7 +318,8 @@ public class DiscussFragment extends BaseFragment<FrgDiscussBinding, DiscussView
                     ChatRoomClient.Companion.instance().resumeQueue(flag);
                 }
             }
-        });
+        };
+        disFrgUtil.getAppBarLayout().addOnOffsetChangedListener(offsetChangedListener);
     }
 
     private void showAllMsg() {
@@ -763,6 +768,10 @@ public class DiscussFragment extends BaseFragment<FrgDiscussBinding, DiscussView
     @Override
     public void onDestroy() {
         resetStatus();
+        if (offsetChangedListener != null && disFrgUtil != null) {
+            disFrgUtil.getAppBarLayout().removeOnOffsetChangedListener(offsetChangedListener);
+            offsetChangedListener = null;
+        }
         ChatRoomClient.Companion.instance().removeImListener(flag,quitGroup);
         super.onDestroy();
     }
@@ -818,7 +827,7 @@ public class DiscussFragment extends BaseFragment<FrgDiscussBinding, DiscussView
      * Updates only the reply count of the comment with the same id, then refreshes that one row.
      */
     private void refreshDis(HeartFeelingComment detail) {
-        if (binding.viewpager.getCurrentItem() == 0) {
+        if (!courseWareDetail.isShowCompanyDiscuss() || binding.viewpager.getCurrentItem() != 0) {
             CopyOnWriteArrayList<HeartFeelingComment> clssList = newAdapter.getItems();
             for (int i=0;i<clssList.size();i++){
                 HeartFeelingComment commentx = clssList.get(i);
