@@ -79,6 +79,11 @@ class VideoPlayerPreviewFragment() : BaseFragment<FrgVideoPayerPreviewBinding, V
         initFun()
     }
 
+    override fun onDestroyView() {
+        countDownTimer?.cancel()
+        super.onDestroyView()
+    }
+
 
     private fun initFun() {
         //匹配时间戳
@@ -238,6 +243,7 @@ class VideoPlayerPreviewFragment() : BaseFragment<FrgVideoPayerPreviewBinding, V
                             override fun onFail(rxError: RxError) {
                             }
                         })
+                    wareDetail.isSubscribeStatus = false
                 } else {
                     //预约
                     //日历添加
@@ -264,6 +270,7 @@ class VideoPlayerPreviewFragment() : BaseFragment<FrgVideoPayerPreviewBinding, V
                             override fun onFail(rxError: RxError) {
                             }
                         })
+                    wareDetail.isSubscribeStatus = true
                 }
             } else {
                 CustomDialog.newInstance()
