@@ -317,7 +317,7 @@ public class VideoTextFullScreenFrg extends BaseFragment<FrgVideotextBinding, Vi
                 .setP_13_evt_type("user")
                 .setP_15_evt_name("循环状态")
                 .setP_8_opt_referpage("/course/res?course_id=" + courseWareDetail.getCourseId()
-                        + "&res_id=" + courseWareDetail.getResId() + "&cycle_state"
+                        + "&res_id=" + courseWareDetail.getResId() + "&cycle_state="
                         + (GlobalPlayerConfig.IS_ORDER_PLAY ? "顺序播放" : "循环播放"))
                 .setP_16_course_id(String.valueOf(courseWareDetail.getCourseId()))
                 .post();
