@@ -130,7 +130,7 @@ public class VideoWareListFragment extends BaseFragment<FragmentWareListDefaultv
                     .setP_11_evt_code("CLICK_PLAY_ORDER")
                     .setP_13_evt_type("user")
                     .setP_15_evt_name("播放顺序")
-                    .setP_8_opt_referpage("/course/res?course_id=" + courseWareDetail.getCourseId() + "&res_id=" + courseWareDetail.getResId() + "&play_order" + (viewModel.sort.get() == 1 ? "desc" : "asc"))
+                    .setP_8_opt_referpage("/course/res?course_id=" + courseWareDetail.getCourseId() + "&res_id=" + courseWareDetail.getResId() + "&play_order=" + (viewModel.sort.get() == 1 ? "desc" : "asc"))
                     .setP_16_course_id(String.valueOf(courseWareDetail.getCourseId()))
                     .setP_17_res_id(String.valueOf(courseWareDetail.getResId()))
                     .post();
@@ -156,11 +156,13 @@ public class VideoWareListFragment extends BaseFragment<FragmentWareListDefaultv
                 // The new value has to be saved before 3066 is posted, because that event runs
                 // initOrder, which reads the saved value back for ordinary courses.
                 SharedPreUtil.putBooleanByUser("IS_ORDER_PLAY", GlobalPlayerConfig.IS_ORDER_PLAY);
-                // 打点
-                orderChangeReport();
-                AliVideoPlayerManager.getInstance(getActivity())
-                        .getPlayerView()
-                        .setCirclePlay(GlobalPlayerConfig.IS_ORDER_PLAY);
+                if (AliVideoPlayerManager.getInstance(getActivity())
+                        .getPlayerView() != null) {
+                    AliVideoPlayerManager.getInstance(getActivity())
+                            .getPlayerView()
+                            .setCirclePlay(GlobalPlayerConfig.IS_ORDER_PLAY);
+                }
+                // 打点 is done by the 3066 handler.
                 EventBusUtils.post(new MessageEvent<>(3066));
             }
         });
@@ -220,6 +222,9 @@ public class VideoWareListFragment extends BaseFragment<FragmentWareListDefaultv
 
             @Override
             public void onFail(RxError error) {
+                if (isNeedDialog) {
+                    ToastUtil.showToast(context, error.getMes());
+                }
             }
         });
     }
@@ -238,7 +243,7 @@ public class VideoWareListFragment extends BaseFragment<FragmentWareListDefaultv
                 .setP_11_evt_code("CLICK_CYCLE_STATE")
                 .setP_13_evt_type("user")
                 .setP_15_evt_name("循环状态")
-                .setP_8_opt_referpage("/course/res?course_id=" + courseWareDetail.getCourseId() + "&res_id=" + courseWareDetail.getResId() + "&cycle_state" + (GlobalPlayerConfig.IS_ORDER_PLAY ? "顺序播放" : "循环播放"))
+                .setP_8_opt_referpage("/course/res?course_id=" + courseWareDetail.getCourseId() + "&res_id=" + courseWareDetail.getResId() + "&cycle_state=" + (GlobalPlayerConfig.IS_ORDER_PLAY ? "顺序播放" : "循环播放"))
                 .setP_16_course_id(String.valueOf(courseWareDetail.getCourseId()))
                 .post();
     }
@@ -579,7 +584,7 @@ public class VideoWareListFragment extends BaseFragment<FragmentWareListDefaultv
      */
     private int getNextPosition() {
         if (viewModel.sort.get() == 2) {
-            return currentVidItemPosition != 0 ? currentVidItemPosition - 1 : currentVidItemPosition;
+            return currentVidItemPosition > 0 ? currentVidItemPosition - 1 : currentVidItemPosition;
         } else {
             return currentVidItemPosition < list.size() - 1 ? currentVidItemPosition + 1 : currentVidItemPosition;
         }
@@ -593,7 +598,7 @@ public class VideoWareListFragment extends BaseFragment<FragmentWareListDefaultv
         if (viewModel.sort.get() == 2) {
             return currentVidItemPosition < list.size() - 1 ? currentVidItemPosition + 1 : currentVidItemPosition;
         } else {
-            return currentVidItemPosition != 0 ? currentVidItemPosition - 1 : currentVidItemPosition;
+            return currentVidItemPosition > 0 ? currentVidItemPosition - 1 : currentVidItemPosition;
         }
     }
 
