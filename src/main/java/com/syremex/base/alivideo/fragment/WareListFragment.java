@@ -112,7 +112,7 @@ public class WareListFragment extends BaseFragment<FragmentWareListBinding, Ware
                     .setP_11_evt_code("CLICK_PLAY_ORDER")
                     .setP_13_evt_type("user")
                     .setP_15_evt_name("播放顺序")
-                    .setP_8_opt_referpage("/course/res?course_id=" + courseWareDetail.getCourseId() + "&res_id=" + courseWareDetail.getResId() + "&play_order"
+                    .setP_8_opt_referpage("/course/res?course_id=" + courseWareDetail.getCourseId() + "&res_id=" + courseWareDetail.getResId() + "&play_order="
                             + (viewModel.sort.get() == 1 ? "desc" : "asc"))
                     .setP_16_course_id(String.valueOf(courseWareDetail.getCourseId()))
                     .setP_17_res_id(String.valueOf(courseWareDetail.getResId()))
@@ -125,7 +125,6 @@ public class WareListFragment extends BaseFragment<FragmentWareListBinding, Ware
             // fragment included, refresh its order UI.
             GlobalPlayerConfig.IS_ORDER_PLAY = !GlobalPlayerConfig.IS_ORDER_PLAY;
             SharedPreUtil.putBooleanByUser("IS_ORDER_PLAY", GlobalPlayerConfig.IS_ORDER_PLAY);
-            orderChangeReport();
             EventBusUtils.post(new MessageEvent<>(3066));
         });
     }
@@ -136,7 +135,7 @@ public class WareListFragment extends BaseFragment<FragmentWareListBinding, Ware
                 .setP_11_evt_code("CLICK_CYCLE_STATE")
                 .setP_13_evt_type("user")
                 .setP_15_evt_name("循环状态")
-                .setP_8_opt_referpage("/course/res?course_id=" + courseWareDetail.getCourseId() + "&res_id=" + courseWareDetail.getResId() + "&cycle_state"
+                .setP_8_opt_referpage("/course/res?course_id=" + courseWareDetail.getCourseId() + "&res_id=" + courseWareDetail.getResId() + "&cycle_state="
                         + (GlobalPlayerConfig.IS_ORDER_PLAY ? "顺序播放" : "循环播放"))
                 .setP_16_course_id(String.valueOf(courseWareDetail.getCourseId()))
                 .post();
@@ -328,7 +327,7 @@ public class WareListFragment extends BaseFragment<FragmentWareListBinding, Ware
                 @Override
                 public boolean onSuccessEnableNull(ClassGroupInfo classGroupInfo) {
                     hideBaseFrameView();
-                    RepositoryFactory.getLoginContext(context).toHomeWorkListAct(classGroupInfo.getClassesName(),
+                    RepositoryFactory.getLoginContext(context).toHomeWorkListAct(null != classGroupInfo ? classGroupInfo.getClassesName() : "",
                             courseWareDetail.getGoodsId(), courseWareDetail.getCourseTimetableId(), 0,
                             wareItem.getCourseId(), courseWareDetail.getCourseTitle());
 
@@ -511,7 +510,7 @@ public class WareListFragment extends BaseFragment<FragmentWareListBinding, Ware
      */
     private int getNextPosition() {
         if (viewModel.sort.get() == 2) {
-            return currentVidItemPosition != 0 ? currentVidItemPosition - 1 : currentVidItemPosition;
+            return currentVidItemPosition > 0 ? currentVidItemPosition - 1 : currentVidItemPosition;
         } else {
             return currentVidItemPosition < list.size() - 1 ? currentVidItemPosition + 1 : currentVidItemPosition;
         }
@@ -524,7 +523,7 @@ public class WareListFragment extends BaseFragment<FragmentWareListBinding, Ware
         if (viewModel.sort.get() == 2) {
             return currentVidItemPosition < list.size() - 1 ? currentVidItemPosition + 1 : currentVidItemPosition;
         } else {
-            return currentVidItemPosition != 0 ? currentVidItemPosition - 1 : currentVidItemPosition;
+            return currentVidItemPosition > 0 ? currentVidItemPosition - 1 : currentVidItemPosition;
         }
     }
 
