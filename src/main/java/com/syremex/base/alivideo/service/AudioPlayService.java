@@ -84,6 +84,7 @@ public class AudioPlayService extends Service {
     public String url;
     public boolean isLive;
     public Bitmap bitmap;
+    private boolean destroyed;
 
     public AudioPlayService() {
     }
@@ -134,7 +135,9 @@ public class AudioPlayService extends Service {
                     ThreadUtils.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            updateNotification();
+                            if (!destroyed) {
+                                updateNotification();
+                            }
                         }
                     });
                 }
@@ -328,6 +331,7 @@ public class AudioPlayService extends Service {
 
     @Override
     public void onDestroy() {
+        destroyed = true;
         // Only the downloaded cover is held in bitmap; default covers are decoded on each build
         // and not kept.
         if (bitmap != null && !bitmap.isRecycled()) {
