@@ -66,6 +66,8 @@ public class VideoFloatPlayerService extends Service {
 
     private boolean isChannelCreated = false;
 
+    private boolean destroyed = false;
+
     public Bitmap bitmap;
 
     // 开启服务
@@ -147,7 +149,9 @@ public class VideoFloatPlayerService extends Service {
                     ThreadUtils.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            updateNotification();
+                            if (!destroyed) {
+                                updateNotification();
+                            }
                         }
                     });
                 }
@@ -330,6 +334,7 @@ public class VideoFloatPlayerService extends Service {
     public void onDestroy() {
         // Releases the cover and the session. Nulling the fields prevents reuse of a recycled
         // bitmap or a released session.
+        destroyed = true;
         if (null != bitmap && !bitmap.isRecycled()) {
             bitmap.recycle();
             bitmap = null;
