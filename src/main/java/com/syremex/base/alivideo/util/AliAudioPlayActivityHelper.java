@@ -164,9 +164,11 @@ public class AliAudioPlayActivityHelper {
         RelativeLayout.LayoutParams linearParams =
                 (RelativeLayout.LayoutParams) binding.itemVideo.scrollIcons.getLayoutParams();
         // The height is changed only when there are more than three icons, which caps it at three
-        // rows so the rest scroll. With three or fewer, it keeps whatever height it already had.
+        // rows so the rest scroll. With three or fewer, it wraps its content.
         if (binding.itemVideo.llIconsParent.getChildCount() > 3) {
             linearParams.height = (photoSize + leftMargin) * 3;
+        } else {
+            linearParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         }
         int height = (photoSize + leftMargin) * Math.min(binding.itemVideo.llIconsParent.getChildCount(), 3);
         // Places the icon strip so its bottom sits 66dp above the screen bottom, after the status
