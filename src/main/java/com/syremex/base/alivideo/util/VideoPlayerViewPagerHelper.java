@@ -123,9 +123,11 @@ public class VideoPlayerViewPagerHelper {
                 tabTitle[0] = courseWareDetail.getResourcePageTab();
             }
         }
-        // A single tab hides the strip. Nothing here makes it visible again on a later init.
+        // A single tab hides the strip; several tabs show it again on a later init.
         if (tabTitle.length < 2) {
             tabLayout.setVisibility(View.GONE);
+        } else {
+            tabLayout.setVisibility(View.VISIBLE);
         }
         tabLayout.setViewPager(viewPager, tabTitle);
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
