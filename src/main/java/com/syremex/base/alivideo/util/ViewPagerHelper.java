@@ -148,13 +148,13 @@ public class ViewPagerHelper {
                         clazz = new String[]{ThemeFragment.class.getName(), WareListFragment.class.getName(), DiscussFragment.class.getName()};
                     }
                 }
-                // These are fixed page indexes. initViewPagerSelect falls back to 0 when one is
+                // These are page indexes. initViewPagerSelect falls back to 0 when one is
                 // past the page count.
                 if (Environment.isExamine() || this.courseWareDetail.isAdvance()) {
                     defaultSelectPosition = 0;//录播课件默认选中状态
                 } else {
                     if (this.courseWareDetail.isLiving()) {
-                        defaultSelectPosition = 2;//直播课件默认选中状态
+                        defaultSelectPosition = mqttPosition;//直播课件默认选中状态
                     } else {
                         defaultSelectPosition = 1;//录播课件默认选中状态
                     }
