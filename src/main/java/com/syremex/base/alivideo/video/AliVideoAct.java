@@ -150,6 +150,8 @@ public class AliVideoAct extends BaseVideoActivity {
             // 订货会过来的课程 走这里 显示成长营
             GrowthCampFrg growthCampFrg = GrowthCampFrg.newInstance(courseWareDetail);
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();//开启事务
+            Fragment oldGrowthCampFrg = getSupportFragmentManager().findFragmentById(R.id.fl_container);
+            if (oldGrowthCampFrg instanceof GrowthCampFrg) transaction.remove(oldGrowthCampFrg);
             if (!growthCampFrg.isAdded()) {
                 transaction.add(R.id.fl_container, growthCampFrg);//将fragment页面加载到容器内
             }
