@@ -198,11 +198,11 @@ public class BaseVideoActivity extends BaseActivity<ActivityAliDemoBinding, Vide
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         onNewIntent = true;
+        setIntent(intent);
         jumpType = getIntent().getIntExtra("jumpType", 0);
         intentId = getIntent().getIntExtra("id", 0);
         getIntent().putExtra("id", 0);
         getIntent().putExtra("jumpType", 0);
-        setIntent(intent);
         //正在播放时不重新加载课件
         if (aliVideo == null || !aliVideo.isPlaying()) {
             checkCourseWareIsNull();
@@ -337,6 +337,7 @@ public class BaseVideoActivity extends BaseActivity<ActivityAliDemoBinding, Vide
      * The preview row stays hidden on a null result, an empty list or a failure.
      */
     private void initPreviewData(){
+        if (courseWareDetail == null) return;
         viewModel.commonVideoList(courseWareDetail.getCourseId(),9, 0, 0,new ResponseObserver<PreviewVideoModel>(){
 
             @Override
@@ -1083,7 +1084,7 @@ public class BaseVideoActivity extends BaseActivity<ActivityAliDemoBinding, Vide
         if (!courseWareDetail.isStandaloneLive()) {
             binding.tvIntro.setVisibility(View.VISIBLE);
             StringBuilder introBr = new StringBuilder();
-            if (courseWareDetail.getCourseTitle() == "") {
+            if ("".equals(courseWareDetail.getCourseTitle())) {
                 introBr.append(StringUtils.setMaxlength(courseWareDetail.getCourseTitle(),10));
                 introBr.append("课程简介 >");
             } else {
@@ -1170,7 +1171,6 @@ public class BaseVideoActivity extends BaseActivity<ActivityAliDemoBinding, Vide
                         .setP_15_evt_name("进入直播页面")
                         .setP_17_res_id(String.valueOf(courseWareDetail.getResId()))
                         .setP_16_course_id(String.valueOf(courseWareDetail.getCourseId()))
-                        .setP_8_opt_referpage("/record?playrate=" + mCurrentProgress)
                         .setP_19_play_rate(String.valueOf(mCurrentProgress))
                         .setP_12_evt_pcode("/identity?enterprise_id=" + courseWareDetail.getCompanyId() + "&longitude=" + ConstantCode.longitude + "&latitude=" + ConstantCode.latitude)
                         .putP_25_param("activity_id", "app")
@@ -2166,6 +2166,7 @@ public class BaseVideoActivity extends BaseActivity<ActivityAliDemoBinding, Vide
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         destroyActivity(false);
         super.onDestroy();
     }
