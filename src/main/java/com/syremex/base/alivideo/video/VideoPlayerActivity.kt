@@ -463,7 +463,7 @@ open class VideoPlayerActivity : BaseActivity<ActivityVideoPlayerBinding, VideoM
         // Starts the audio service when notifications were enabled after onCreate, for example
         // when the user returns from settings. Player state 3 maps to the play action; any other
         // state maps to pause.
-        if ( (!notificationIsAllow && AliPlayUtil.isNotificationEnabled(context)) || (notificationIsAllow&&isFirstResume)) {
+        if (wareDetail != null && ((!notificationIsAllow && AliPlayUtil.isNotificationEnabled(context)) || (notificationIsAllow&&isFirstResume))) {
             notificationIsAllow = true
             AudioPlayService.startAudioPlayService(
                 this,
@@ -2613,6 +2613,7 @@ open class VideoPlayerActivity : BaseActivity<ActivityVideoPlayerBinding, VideoM
         outState.putLong("clickNumber", clickNumber)
         outState.putBoolean("isInitData", isInitData)
         outState.putLong("likeNum", likeNum)
+        wareDetail?.let { outState.putSerializable("detail", it) }
     }
 
 
@@ -2620,7 +2621,7 @@ open class VideoPlayerActivity : BaseActivity<ActivityVideoPlayerBinding, VideoM
         super.onRestoreInstanceState(savedInstanceState)
         clickNumber = savedInstanceState.getLong("clickNumber", 0)
         isInitData = savedInstanceState.getBoolean("isInitData", false)
-        wareDetail = savedInstanceState.getParcelable("courseWareDetail")
+        (savedInstanceState.getSerializable("detail") as CourseWareDetail?)?.let { wareDetail = it }
         likeNum = savedInstanceState.getLong("likeNum", 0)
     }
 
