@@ -124,13 +124,15 @@ public class VideoPlayerDefaultAct extends BaseActivity<BaseVideoActBinding, Vid
     private int currentVidItemPosition = -1;
     private int firstStudyCourseAnimCourseTimetableId = -1;
 
-    private static CourseWareDetail courseWareDetail;
+    private static CourseWareDetail pendingCourseWareDetail;
+    private CourseWareDetail courseWareDetail;
     private String wareStr;
     private int totalItems = -1;
     private int backendPlaySwitch = 0; // 点播小窗播放开关  0是不开启小窗，1是大窗回退，变小窗悬浮播放
     private boolean isSmallWindowPlaySwitch = false; // 文稿全屏关闭后需要把播放器放回rlVideo
     private boolean isActivityFinish = false;
     private boolean isSwitchPlay = false;
+    private boolean isPostingPlayingResource = false;
     private boolean videoShouldPlayInFloatWindow = false;
     private boolean isShowingFinishStudyCourseAnim = false;
     private IncentiveRules incentiveRules;
@@ -184,7 +186,7 @@ public class VideoPlayerDefaultAct extends BaseActivity<BaseVideoActBinding, Vid
     }
 
     public static void setCourseWareDetail(CourseWareDetail courseWare) {
-        courseWareDetail = courseWare;
+        pendingCourseWareDetail = courseWare;
     }
 
     @Override
@@ -192,6 +194,7 @@ public class VideoPlayerDefaultAct extends BaseActivity<BaseVideoActBinding, Vid
         super.onCreate(savedInstanceState);
         // A detail passed as JSON in the intent replaces the static one set through
         // setCourseWareDetail. With neither, onCreate returns without building the UI.
+        courseWareDetail = pendingCourseWareDetail;
         wareStr = getIntent().getStringExtra("courseWareDetail");
         if (wareStr != null) {
             courseWareDetail = JSON.parseObject(wareStr, CourseWareDetail.class);
@@ -1366,7 +1369,7 @@ public class VideoPlayerDefaultAct extends BaseActivity<BaseVideoActBinding, Vid
         if ((courseWareDetail != null) && (mAliVideo != null)){
             if (mAliVideo.getDuration() != 0){
                 if (mAliVideo.isPlaying()) {
-                    courseWareDetail.setPlayTimeLocal((int)((courseWareDetail.getPlayTimeLocal()+PLAY_TIME_UPDATE_INTERVAL)*100/mAliVideo.getDuration()));
+                    courseWareDetail.setPlayTimeLocal((int)(courseWareDetail.getPlayTimeLocal() + PLAY_TIME_UPDATE_INTERVAL * 100L / mAliVideo.getDuration()));
                     // Each tick while playing adds 60 seconds to the locally counted play time
                     // that the incentive checks above read.
                     courseWareDetail.setPlayDurationTimeLocal(courseWareDetail.getPlayDurationTimeLocal() + PLAY_TIME_UPDATE_INTERVAL/1000);
@@ -2116,7 +2119,12 @@ public class VideoPlayerDefaultAct extends BaseActivity<BaseVideoActBinding, Vid
         bundle.putInt("resource_position", -1);
         bundle.putInt("resource_total", -1);
         bundle.putBoolean("resource_video_should_play", videoShouldPlay);
-        EventBusUtils.post(new MessageEvent<>(bundle, 3340));
+        isPostingPlayingResource = true;
+        try {
+            EventBusUtils.post(new MessageEvent<>(bundle, 3340));
+        } finally {
+            isPostingPlayingResource = false;
+        }
     }
 
     @Override
@@ -2196,7 +2204,7 @@ public class VideoPlayerDefaultAct extends BaseActivity<BaseVideoActBinding, Vid
             }
         } else if (messageEvent.getCode() == 3340) {
             Bundle bundle = messageEvent.getBundle();
-            if (bundle != null) {
+            if (bundle != null && !isPostingPlayingResource) {
                 // -1 means the sender left position or total unchanged. A resource of a type other
                 // than 2 or 3 makes this activity finish as a switch, so the audio service is not
                 // stopped in onDestroy.
