@@ -37,7 +37,7 @@ public class WareListViewModel extends FragmentViewModel {
             drawable = ContextCompat.getDrawable(view.getContext(), R.drawable.ic_rank_in_order);
         }
         drawable.setBounds(0, 0, ScreenUtil.dp2px(view.getContext(), 20), ScreenUtil.dp2px(view.getContext(), 20));
-        view.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
+        view.setCompoundDrawables(drawable, null, null, null);
     }
 
 
