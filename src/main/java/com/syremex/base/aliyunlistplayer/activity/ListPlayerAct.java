@@ -35,6 +35,7 @@ import com.syremex.base.webview.WebViewActivity;
 import com.syremex.base.widget.dialog.WechatShareDialog;
 import com.syremex.base.widget.refreshlayout.RefreshRecyclerView;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
@@ -204,6 +205,9 @@ public class ListPlayerAct extends BaseActivity<ActivityPlayerListBinding, ListP
 
                     @Override
                     public boolean onSuccessEnableNull(LikeBean o) {
+                        if (o == null) {
+                            return true;
+                        }
                         // The like count and state shown come from the server's response, not from
                         // a local toggle.
                         binding.listPlayer.refreshLike(o, position);
@@ -474,6 +478,9 @@ public class ListPlayerAct extends BaseActivity<ActivityPlayerListBinding, ListP
 
             @Override
             public boolean onSuccessEnableNull(ListModel<CommentListItem> discussListModel) {
+                if (miniVideoBean.getExperienceId() != queryDiscussId) {
+                    return true;
+                }
                 if (null != discussListModel&&discussListModel.getRecords()!=null&&discussListModel.getRecords().size()>0) {
                     // Page 1 replaces the list; any later page appends.
                     if (pageNo == 1) {
@@ -520,6 +527,9 @@ public class ListPlayerAct extends BaseActivity<ActivityPlayerListBinding, ListP
                 public boolean onSuccessEnableNull(ListModel<MiniVideoBean> wareListModel) {
                     if (wareListModel != null) {
                         SparseArray<String> correlationTable;
+                        if (miniVideoBeanList == null) {
+                            miniVideoBeanList = new ArrayList<>();
+                        }
                         if (!isLoadMore) {
                             // A refresh rebuilds miniVideoBeanList in place, the same list object
                             // that came from the intent extra.
