@@ -201,11 +201,11 @@ public class BaseVideoActivity extends BaseActivity<ActivityAliDemoBinding, Vide
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         onNewIntent = true;
+        setIntent(intent);
         jumpType = getIntent().getIntExtra("jumpType", 0);
         id_2 = getIntent().getIntExtra("id", 0);
         getIntent().putExtra("id", 0);
         getIntent().putExtra("jumpType", 0);
-        setIntent(intent);
         checkCourseWareIsNull();
     }
 
@@ -1577,6 +1577,7 @@ public class BaseVideoActivity extends BaseActivity<ActivityAliDemoBinding, Vide
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         destroyActivity(false);
     }
 
@@ -1626,6 +1627,10 @@ public class BaseVideoActivity extends BaseActivity<ActivityAliDemoBinding, Vide
      */
     protected synchronized void destroyActivity(boolean isDestory) {
         if (courseWareDetail == null) {
+            if (aliVideo != null && aliVideo.getParent() == binding.rlVideo) {
+                aliVideo.onDestroy();
+                aliVideo = null;
+            }
             return;
         }
         if (hasPause || isDestory) {
@@ -1666,7 +1671,7 @@ public class BaseVideoActivity extends BaseActivity<ActivityAliDemoBinding, Vide
                     .put("back_play_time", String.valueOf(currentPlayerPosition))
                     .onEvent("back_click");
             EventBusUtils.post(new MessageEvent<>("refreshCourseWareList"));
-            if (aliVideo != null) {
+            if (aliVideo != null && aliVideo.getParent() == binding.rlVideo) {
                 aliVideo.onDestroy();
                 aliVideo = null;
             }
@@ -2184,7 +2189,7 @@ public class BaseVideoActivity extends BaseActivity<ActivityAliDemoBinding, Vide
             }
         } else if (event.getCode() == 3046) {
             //播放器未准备好时延后暂停
-            if (aliVideo.getPlayerState() == -1 || aliVideo.getPlayerState() == 0 || aliVideo.getPlayerState() == 1) {
+            if (aliVideo != null && (aliVideo.getPlayerState() == -1 || aliVideo.getPlayerState() == 0 || aliVideo.getPlayerState() == 1)) {
                 needPause = true;
             } else if (aliVideo != null) {
                 aliVideo.pause();
