@@ -42,19 +42,20 @@ public class FragmentAdapter extends FragmentStatePagerAdapter {
         Fragment item;
         if (mFragments.length > position) {
             // Each entry must be a fully qualified Fragment class name, which the manager's
-            // FragmentFactory instantiates through the system class loader.
-            item = fragmentManager.getFragmentFactory().instantiate(ClassLoader.getSystemClassLoader(), mFragments[position]);
+            // FragmentFactory instantiates through the adapter's class loader.
+            item = fragmentManager.getFragmentFactory().instantiate(getClass().getClassLoader(), mFragments[position]);
         } else {
             // getCount returns mFragments.length, so this empty Fragment is reached only for
             // positions beyond the named classes.
             item = new Fragment();
         }
+        Bundle args = new Bundle(bundle);
         if (tabTitles != null && position < tabTitles.length) {
-            bundle.putString("title", tabTitles[position]);
+            args.putString("title", tabTitles[position]);
         }
-        // The same Bundle object goes to every item. Each call rewrites its "title" key, so items
-        // share one set of arguments.
-        item.setArguments(bundle);
+        // Each item gets its own copy of the Bundle, so its "title" key is not shared with other
+        // items.
+        item.setArguments(args);
         return item;
     }
 
