@@ -66,14 +66,14 @@ public abstract class BaseBottomSheetDialogFragment<T extends ViewDataBinding>
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Errors here are printed and swallowed. If setGrayApp throws, context stays null and
-        // onCreated is skipped.
+        // Errors here are printed and the sheet is dismissed, so it never stays open half set up.
+        context = getContext();
         try {
             Environment.setGrayApp(view);
-            context = getContext();
             onCreated(view, savedInstanceState);
         } catch (Exception e) {
             e.printStackTrace();
+            dismissAllowingStateLoss();
         }
     }
     @Override
