@@ -525,9 +525,9 @@ public abstract class FragmentViewModel extends BaseViewModel {
     public void queryHeartListByGroupIdModel(int courseId, int workId, String classNo, int index, String time,
                                              int courseTimetableId, int sortType, ResponseObserver<ListModel<HeartListModelItem>> listener) {
 
-        // The page size is fixed at 10 and the last two repository arguments are fixed at 0.
-        // Changing courseTimetableId or sortType at the call site has no effect on this request.
-        RepositoryFactory.getEnterpriseRepo(getContext()).queryHeartListByGroupIdWithModel(courseId, workId, classNo, index, 10, time, 0, 0)
+        // The page size is fixed at 10; courseTimetableId and sortType are passed on as the last
+        // two repository arguments.
+        RepositoryFactory.getEnterpriseRepo(getContext()).queryHeartListByGroupIdWithModel(courseId, workId, classNo, index, 10, time, courseTimetableId, sortType)
                 .compose(bindToLifecycle()).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(listener);
