@@ -29,7 +29,7 @@ public class BaseResponseFunction<T> implements Function<BaseResponse<T>, Flowab
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            ToastUtil.showToast(BaseApplication._application.getApplicationContext(), "" + msg.obj.toString());
+            ToastUtil.showToast(BaseApplication._application.getApplicationContext(), msg.obj == null ? "" : msg.obj.toString());
             RepositoryFactory.getLoginContext(BaseApplication.getInstance()).loginOut();
             ARouter.getInstance().build("/base/login/LoginAct").navigation();
         }
