@@ -684,7 +684,7 @@ public class EnterpriseApi implements EnterpriseRepo {
     public Flowable<CourseConfig> queryCourseConfigLabel(int courseId, int classesId) {
         ApiMap params = new ApiMap();
         params.put("courseId", courseId);
-        params.put("classesId ", classesId);
+        params.put("classesId", classesId);
         return videoService.queryCourseConfigLabel(params.body())
                 .flatMap(new BaseResponseFunction());
     }
