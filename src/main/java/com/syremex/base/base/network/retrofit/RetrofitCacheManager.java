@@ -128,11 +128,18 @@ public class RetrofitCacheManager {
 
                 NetWorkUtil.setIp(response.headers().get("x-client-ip"));
 
-                JSONObject jsonObject = JSONObject.parseObject(body);
+                JSONObject jsonObject = null;
+                boolean cacheable = false;
+                try {
+                    jsonObject = JSONObject.parseObject(body);
+                    cacheable = jsonObject != null && jsonObject.containsKey("code") && jsonObject.getIntValue("code") != -1;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
 
                 // Stored only when the JSON has a code other than -1. The flag is added to the
                 // stored copy's data (the model read by callers), not to the body returned now.
-                if (jsonObject != null && jsonObject.containsKey("code") && jsonObject.getIntValue("code") != -1) {
+                if (cacheable) {
                     if (jsonObject.get("data") instanceof JSONObject) {
                         jsonObject.getJSONObject("data").put("isNativeCache", true);
                     }
