@@ -83,6 +83,7 @@ public class OkhttpWebSocketHelper {
             public void onClosing(WebSocket webSocket, int code, String reason) {
                 super.onClosing(webSocket, code, reason);
                 currentState = close;
+                webSocket.close(1000, null);
             }
 
             @Override
@@ -113,7 +114,7 @@ public class OkhttpWebSocketHelper {
             @Override
             public void onMessage(WebSocket webSocket, ByteString bytes) {
                 super.onMessage(webSocket, bytes);
-                LogUtils.d("webSocket_", "onMessage bytes:" + bytes.asByteBuffer().array().length);
+                LogUtils.d("webSocket_", "onMessage bytes:" + bytes.size());
                 play(bytes.toByteArray());
                 if (null != handler){
                     handler.sendEmptyMessage(receiver_buffer);
@@ -134,7 +135,7 @@ public class OkhttpWebSocketHelper {
             }
         });
     }
-    private void play(byte[] data) {
+    private synchronized void play(byte[] data) {
         if (audioTrack == null) {
             int minBufferSize = AudioTrack.getMinBufferSize(22050, AudioFormat.CHANNEL_OUT_MONO, AudioFormat.  ENCODING_PCM_16BIT);
             LogUtils.e("webSocket_", "minBufferSize:" + minBufferSize);
@@ -176,7 +177,7 @@ public class OkhttpWebSocketHelper {
         releaseAudioTrack();
     }
 
-    private void releaseAudioTrack(){
+    private synchronized void releaseAudioTrack(){
         bufferSize = 0;
 
         if (null != audioTrack){
