@@ -22,6 +22,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.fourthline.cling.android.AndroidUpnpServiceImpl;
 import org.fourthline.cling.controlpoint.ControlPoint;
@@ -95,7 +96,7 @@ public class ClingManeger {
     private String mTitle;
 
     private DevicesListDialog deviceDialog;
-    private List<Device> deviceList = new ArrayList<>();
+    private List<Device> deviceList = new CopyOnWriteArrayList<>();
 
     public static ClingManeger getSingleInstance() {
         if (instance == null) {
@@ -129,7 +130,7 @@ public class ClingManeger {
             // URI is accepted. durationCount is the total length, written into the res duration
             // attribute.
             duration = Formatter.getStringTime((int) vodPlayerView.getmCurrentPosition());
-            durationCount = String.valueOf(vodPlayerView.getDuration());
+            durationCount = Formatter.getStringTime((int) vodPlayerView.getDuration());
         }
         mTitle = title;
         mTestUrl = url;
@@ -347,7 +348,7 @@ public class ClingManeger {
                 object.getId(),
                 object.getParentID(),
                 object.isRestricted() ? "1" : "0"));
-        sb.append(String.format("<dc:title>%s</dc:title>", object.getTitle()));
+        sb.append(String.format("<dc:title>%s</dc:title>", escapeXml(object.getTitle())));
 
         String creator = object.getCreator();
         if (creator != null) {
@@ -379,13 +380,21 @@ public class ClingManeger {
                     protocolinfo,
                     (item_res.getResolution() != null && item_res.getResolution().length() > 0) ? String.format("resolution=\"%s\"", item_res.getResolution()) : "resolution=\"\"",
                     (item_res.getDuration() != null && item_res.getDuration().length() > 0) ? String.format("duration=\"%s\"", item_res.getDuration()) : "duration=\"\""));
-            sb.append(item_res.getValue());
+            sb.append(escapeXml(item_res.getValue()));
             sb.append("</res>");
         }
         sb.append("</item>");
         sb.append(DIDL_LITE_FOOTER);
         return sb.toString();
 
+    }
+
+    private static String escapeXml(String s) {
+        if (s == null) {
+            return null;
+        }
+        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
+                .replace("\"", "&quot;").replace("'", "&apos;");
     }
 
     public interface ClingStartListener {
