@@ -79,21 +79,23 @@ public class CompanyInfoAct extends BaseActivity<ActivityCompanyInfoBinding, Act
         binding.titleBar.titleContent.setText("企业主页");
         binding.titleBar.ivBarRight.setImageResource(R.drawable.ic_share_black);
         binding.titleBar.rlBack.setOnClickListener(v -> finish());
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        // On a fresh instance the field is still null, so the remove step does nothing here.
-        if (fragment != null && fragment.isAdded()) {
-            fragmentTransaction.remove(fragment);
+        if (savedInstanceState == null) {
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            // On a fresh instance the field is still null, so the remove step does nothing here.
+            if (fragment != null && fragment.isAdded()) {
+                fragmentTransaction.remove(fragment);
+            }
+            fragment = new CompanyZoneFragment();
+            Bundle bundle = new Bundle();
+            bundle.putInt("companyId", companyId);
+            // The fragment reads companyId and fromType from these arguments.
+            bundle.putInt("fromType", 2);
+            fragment.setArguments(bundle);
+            fragmentTransaction.add(R.id.fl_container, fragment);
+            fragmentTransaction.show(fragment);
+            // Does not throw if state has already been saved, but the transaction can then be lost.
+            fragmentTransaction.commitAllowingStateLoss();
         }
-        fragment = new CompanyZoneFragment();
-        Bundle bundle = new Bundle();
-        bundle.putInt("companyId", companyId);
-        // The fragment reads companyId and fromType from these arguments.
-        bundle.putInt("fromType", 2);
-        fragment.setArguments(bundle);
-        fragmentTransaction.add(R.id.fl_container, fragment);
-        fragmentTransaction.show(fragment);
-        // Does not throw if state has already been saved, but the transaction can then be lost.
-        fragmentTransaction.commitAllowingStateLoss();
         initListener();
 
         AliDataHubTools.newTopicEventBuilder()
