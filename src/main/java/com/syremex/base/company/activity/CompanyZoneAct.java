@@ -78,7 +78,11 @@ public class CompanyZoneAct extends BaseActivity<ActCompanyZoneBinding, ActViewM
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
         // On a repeated call, the old fragment is removed in the same transaction as the new add,
-        // so two pages never stack in the container. On the first call the field is null.
+        // so two pages never stack in the container. On the first call the field takes any
+        // fragment restored into the container.
+        if (fragment == null) {
+            fragment = fm.findFragmentById(R.id.fl_container);
+        }
         if (fragment != null && fragment.isAdded()) {
             transaction.remove(fragment);
         }
