@@ -76,7 +76,8 @@ public class EnterpriseWeeklyListAdapter extends BaseBindingAdapter<TenEnterpris
         binding.tvDateline.setText(item.getCreateTime());
 
         if (item.getAllWeeklyZhuanBO() == null || item.getAllWeeklyZhuanBO().size() == 0) {
-            binding.llContent.setVisibility(View.GONE);
+            binding.llContent.removeAllViews();
+            binding.llContent.setVisibility(item.getPicList() != null && item.getPicList().size() > 0 ? View.VISIBLE : View.GONE);
         } else {
             binding.llContent.setVisibility(View.VISIBLE);
             // Rows are reused, so earlier lines are cleared before rebuilding; the picture block
@@ -92,14 +93,14 @@ public class EnterpriseWeeklyListAdapter extends BaseBindingAdapter<TenEnterpris
                 tvItem.setPadding(0, ScreenUtil.dip2px(context, 10), 0, 0);
                 String content;
                 if (StringUtils.isEmpty(bodto.getKey())) {
-                    content = bodto.getKey();
+                    content = bodto.getKey() == null ? "" : bodto.getKey();
                 } else {
                     content = bodto.getKey() + "：" + bodto.getValue();
                 }
                 // Only the key part, characters 0 to key length, gets the brown color; with key
                 // "Tip" and value "ok" the text is "Tip：ok" and the span covers 0 to 3. An empty
                 // key skips the separator and value.
-                tvItem.setText(StringUtils.makeColorSpan(content, 0, bodto.getKey().length(), context.getResources().getColor(R.color.color_6C431E)));
+                tvItem.setText(StringUtils.makeColorSpan(content, 0, bodto.getKey() == null ? 0 : bodto.getKey().length(), context.getResources().getColor(R.color.color_6C431E)));
                 binding.llContent.addView(tvItem);
             }
         }
