@@ -478,7 +478,7 @@ public class HeartListAdapter extends BaseBindingAdapter<HeartListModelItem, Mod
                         // ConcurrentModificationException.
                         ArrayList<HeartListModelItem.LikeUser> likeUsers = getItems().get(position).getLikeList();
                         String likeStatus = "";
-                        if (getItems().get(position).getPostState() == 0) {
+                        if (getItems().get(position).getPostState() != 0) {
                             for (HeartListModelItem.LikeUser likeUser : likeUsers) {
                                 if (likeUser.getPostUserId() == LoginUserPreferences.getUid()) {
                                     likeUsers.remove(likeUser);
