@@ -288,7 +288,7 @@ public class CompanyZoneExperienceFrg extends BaseFragment<FrgCompanyZoneExperie
                 ArrayList likeList = (ArrayList) bundle.getSerializable("likeList");
                 int total = bundle.getInt("total");
                 if(id > 0 && position < adapter.getItemCount()){
-                    for(int pos = 0; pos < adapter.getItemCount() - 1; pos++){
+                    for(int pos = 0; pos < adapter.getItemCount(); pos++){
                         if(adapter.getItems().get(pos).getId() == id){
                             adapter.getItems().get(pos).stateChange();
                             adapter.getItems().get(pos).setLikeList(likeList);
