@@ -103,6 +103,10 @@ public class CompanyZoneFragment extends BaseFragment<FrgCompanyZoneBinding, Frg
      */
     private boolean isFirst = true;
     private boolean isInited = false;
+    /**
+     * The no-company page last added to fl_webview, replaced when the zone view is rebuilt.
+     */
+    private Fragment noCompanyWebView;
 
     private BaseFragmentPagerAdapter fragmentAdapter;
     private ArrayList<Fragment> fragments;
@@ -201,6 +205,10 @@ public class CompanyZoneFragment extends BaseFragment<FrgCompanyZoneBinding, Frg
             // does not throw after state is saved, but the transaction can be lost on restore.
             FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
+            if (noCompanyWebView != null) {
+                transaction.remove(noCompanyWebView);
+            }
+            noCompanyWebView = mainWebView;
             transaction.add(R.id.fl_webview, mainWebView);
             transaction.show(mainWebView);
             transaction.commitAllowingStateLoss();
