@@ -274,9 +274,11 @@ public enum ConstantUrl {
     public String url() {
         putChannelParams();
 
-        if (params != null) {
+        if (params != null && !params.isEmpty()) {
             StringBuilder builder = new StringBuilder(type.getUrl() + path);
-            builder.append('?');
+            if (builder.indexOf("?") < 0) {
+                builder.append('?');
+            }
 
             Set<String> keys = params.keySet();
             for (String key : keys) {
