@@ -273,6 +273,8 @@ public class ContactsAct extends BaseActivity<ActChooseContactsBinding, ActViewM
                     contacts.add(contact);
                 }
             } while (cursor.moveToNext());
+        }
+        if (cursor != null) {
             cursor.close();
         }
         return contacts;
