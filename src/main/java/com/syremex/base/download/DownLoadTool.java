@@ -6,10 +6,12 @@ import android.text.TextUtils;
 import com.aliyun.downloader.AliDownloaderFactory;
 import com.aliyun.downloader.AliMediaDownloader;
 import com.aliyun.downloader.DownloaderConfig;
+import com.aliyun.player.alivcplayerexpand.constants.GlobalPlayerConfig;
 import com.aliyun.player.alivcplayerexpand.util.database.DatabaseManager;
 import com.aliyun.player.alivcplayerexpand.util.download.AliyunDownloadMediaInfo;
 import com.aliyun.player.nativeclass.TrackInfo;
 import com.aliyun.player.source.VidAuth;
+import com.aliyun.svideo.common.utils.FileUtils;
 
 import java.io.File;
 import java.util.List;
@@ -126,6 +128,7 @@ public class DownLoadTool {
             downloader.release();
             downloader = null;
         }
+        downloader = AliDownloaderFactory.create(context);
 
         // After prepare, only the first VOD track is used, because the loop condition ends once
         // info is set. If there are no tracks or no VOD track, nothing is saved or started.
@@ -164,6 +167,9 @@ public class DownLoadTool {
             }
 
             // The save directory is created on demand, and only when a path is set.
+            if (TextUtils.isEmpty(downloadDir)) {
+                downloadDir = FileUtils.getDir(context) + GlobalPlayerConfig.DOWNLOAD_DIR_PATH;
+            }
             if (!TextUtils.isEmpty(downloadDir)) {
                 File file = new File(downloadDir);
                 if (!file.exists()) {
@@ -171,6 +177,7 @@ public class DownLoadTool {
                 }
             }
 
+            downloader.selectItem(info.getQualityIndex());
             downloader.setSaveDir(downloadDir);
             downloader.start();
         });
