@@ -112,8 +112,9 @@ public class DownloadDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // The request runs on the io scheduler. bindToLifecycle drops the result once the
                 // activity's lifecycle ends. Results come back on the main thread, where the
                 // toasts and navigation must run.
+                AliyunDownloadMediaInfo item = list.get(position);
                 RepositoryFactory.getEnterpriseRepo(context)
-                        .getCourseWareDetail(0, list.get(position).getRelId())
+                        .getCourseWareDetail(0, item.getRelId())
                         .subscribeOn(Schedulers.io())
                         .compose(context.bindToLifecycle())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -124,7 +125,7 @@ public class DownloadDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                 // Playback starts only when the returned detail grants permission.
                                 // Otherwise a toast explains why.
                                 if (CourseUtil.hasPermissionForCourseWare(responseBody)) {
-                                    CourseUtil.toPlayAct(context, list.get(position).getRelId(), responseBody);
+                                    CourseUtil.toPlayAct(context, item.getRelId(), responseBody);
                                 } else {
                                     ToastUtil.showToast(context, "该课程权限已关闭，不支持播放");
                                 }
