@@ -84,6 +84,10 @@ public class DownloadingFrg extends BaseFragment<FrgDownloadingBinding, Download
         // isLoading is flipped first, and every row's status follows the new value: Wait when
         // resuming, Stop when pausing. The list is redrawn before the manager is told.
         ClickUtils.applySingleDebouncing(binding.rlPauseAll,1200, view -> {
+            if (!viewModel.isLoading.get() && (!NetWatchdog.hasNet(context) || !DownloadHelper.hasEnoughMemorySize())) {
+                download(true, null);
+                return;
+            }
             viewModel.isLoading.set(!viewModel.isLoading.get());
             for (int i = 0; i < adapter.getDatas().size(); i++) {
                 AliyunDownloadMediaInfo downloadMediaInfo = adapter.getDatas().get(i);
@@ -146,6 +150,8 @@ public class DownloadingFrg extends BaseFragment<FrgDownloadingBinding, Download
                         if (aliyunDownloadMediaInfo.getProgress() == 100 && aliyunDownloadMediaInfo.getStatus() != AliyunDownloadMediaInfo.Status.Complete) {
                             dataList.get(i).setStatus(AliyunDownloadMediaInfo.Status.Complete);
                             DatabaseManager.getInstance().update(dataList.get(i));
+                            dataList.remove(i);
+                            i--;
                         }
                     }
                     viewModel.isEmpty.set(dataList.size() == 0);
