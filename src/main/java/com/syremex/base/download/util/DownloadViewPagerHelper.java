@@ -25,7 +25,7 @@ public class DownloadViewPagerHelper extends FragmentStatePagerAdapter {
     public Fragment getItem(int position) {
         // Each page is a fresh instance of the named class, made by the manager's fragment
         // factory. A position past the array end gets a blank Fragment instead of throwing.
-        return mFragments.length > position ? fragmentManager.getFragmentFactory().instantiate(ClassLoader.getSystemClassLoader(), mFragments[position]) : new Fragment();
+        return mFragments.length > position ? fragmentManager.getFragmentFactory().instantiate(DownloadViewPagerHelper.class.getClassLoader(), mFragments[position]) : new Fragment();
     }
 
     @Override
