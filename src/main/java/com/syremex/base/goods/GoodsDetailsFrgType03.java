@@ -201,6 +201,7 @@ public class GoodsDetailsFrgType03 extends BaseFragment<ActGoodsdetailsBinding,F
             public void onGlobalLayout() {
                 binding.tvCourseName.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 if (binding.tvCourseName.getLineCount() < 2) {
+                    binding.tvCourseDesc.setVisibility(View.VISIBLE);
                     binding.tvCourseDesc.setText(_courseDetail.getCourseSubtitle());
                 }
                 else {
@@ -299,7 +300,7 @@ public class GoodsDetailsFrgType03 extends BaseFragment<ActGoodsdetailsBinding,F
 
     /**
      * Types 2 to 6 first ask the server whether this user may buy. Code 0 proceeds; any other code
-     * shows the server message. A failed request shows nothing and goes no further. Other types
+     * shows the server message. A failed request shows the error message and goes no further. Other types
      * act immediately.
      */
     private void btnClickPosition(int type){
@@ -322,7 +323,7 @@ public class GoodsDetailsFrgType03 extends BaseFragment<ActGoodsdetailsBinding,F
 
                 @Override
                 public void onFail(RxError rxError) {
-
+                    ToastUtil.showToast(context, rxError.getMes());
                 }
             });
         }else {
