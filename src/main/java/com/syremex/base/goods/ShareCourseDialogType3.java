@@ -301,6 +301,12 @@ public class ShareCourseDialogType3 extends BaseDialogFragment<DialogShareCourse
      */
     private void shareUrl(int shareType) {
 
+        // No link was built (courseware sharing without params).
+        if (url == null) {
+            ToastUtil.showToast(getActivity(), "数据异常");
+            return;
+        }
+
         // 课件详情还在加载中时提示等待
         if (!isShareCourse && _courseWareDetail == null && _courseWareDetailLoading) {
             ToastUtil.showToast(getActivity(), "数据加载中");
