@@ -223,6 +223,7 @@ public class ZoneDisDetailAdapter extends BaseQuickAdapter<ZoneCommentInfo, Zone
             // With no replies, only the expand control is hidden. The reply list's own visibility
             // is left unchanged.
             if(item.getReplyList()!=null&&!item.getReplyList().isEmpty()) {
+                binding.llShowMoreReply.setVisibility(View.GONE);
                 // When collapsed, only the first reply is shown. The open flag is kept on the
                 // model, so the choice survives scrolling and recycling.
                 if (!item.isOpen()) {
@@ -271,6 +272,17 @@ public class ZoneDisDetailAdapter extends BaseQuickAdapter<ZoneCommentInfo, Zone
                         item.setReplyAdapter(new CommentReplyAdapter(activity, item.getId()));
                     }
                     CommentReplyAdapter replyAdapter = item.getReplyAdapter();
+                    replyAdapter.setReplyListener(new CommentReplyAdapter.IReplyListener() {
+                        @Override
+                        public void delReply(ReplyInfo replyInfo, int replyPart) {
+                            delCommentReply(item, replyInfo, replyPart);
+                        }
+
+                        @Override
+                        public void sendReply( int commentId, String replyUserName, int replyId) {
+                            sendReplyComment(item, replyUserName);
+                        }
+                    });
                     replyAdapter.replace(item.getReplyList());
                     binding.recyclerviewReply.setAdapter(replyAdapter);
                 }
