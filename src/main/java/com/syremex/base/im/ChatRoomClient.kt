@@ -36,6 +36,7 @@ class ChatRoomClient private constructor() {
     val groupCounterKeyLike: String = "like"
 
     private var v2TIMAdvancedMsgListener: V2TIMAdvancedMsgListener? = null
+    private var isMsgListenerAdded = false
 
     companion object {
         @Volatile
@@ -201,7 +202,6 @@ class ChatRoomClient private constructor() {
                     }
                 }
             }
-            V2TIMManager.getMessageManager().addAdvancedMsgListener(v2TIMAdvancedMsgListener)
             V2TIMManager.getInstance().addGroupListener(object : V2TIMGroupListener() {
                 override fun onMemberEnter(groupID: String?, memberList: List<V2TIMGroupMemberInfo>?) {
                     // Members are first handed to the listener with false; the full list from
@@ -243,6 +243,10 @@ class ChatRoomClient private constructor() {
                 override fun onMemberLeave(groupID: String?, member: V2TIMGroupMemberInfo?) {
                 }
             })
+        }
+        if (!isMsgListenerAdded) {
+            V2TIMManager.getMessageManager().addAdvancedMsgListener(v2TIMAdvancedMsgListener)
+            isMsgListenerAdded = true
         }
 
         login(flag)
@@ -458,6 +462,7 @@ class ChatRoomClient private constructor() {
 
         v2TIMAdvancedMsgListener?.let {
             V2TIMManager.getMessageManager().removeAdvancedMsgListener(it)
+            isMsgListenerAdded = false
         }
     }
 
