@@ -85,12 +85,17 @@ public class SelectorVideoActivity extends BaseActivity<ActivityPreviewVideoBind
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.previewRlTopBar.getLayoutParams();
         layoutParams.topMargin = ScreenUtil.getStatusHeight(context);
 
-        mImages = tempImages;
-        // Cleared after reading so the static fields don't hold the lists once this activity owns
-        // them.
-        tempImages = null;
-        mSelectImages = tempSelectImages;
-        tempSelectImages = null;
+        if (savedInstanceState != null) {
+            mImages = savedInstanceState.getParcelableArrayList("state_images");
+            mSelectImages = savedInstanceState.getParcelableArrayList("state_select_images");
+        } else {
+            mImages = tempImages;
+            // Cleared after reading so the static fields don't hold the lists once this activity owns
+            // them.
+            tempImages = null;
+            mSelectImages = tempSelectImages;
+            tempSelectImages = null;
+        }
         Intent intent = getIntent();
         mMaxCount = intent.getIntExtra("max_select_count", 0);
         isSingle = intent.getBooleanExtra("is_single", false);
@@ -113,6 +118,13 @@ public class SelectorVideoActivity extends BaseActivity<ActivityPreviewVideoBind
         binding.previewTvIndicator.setText(1 + "/" + mImages.size());
         changeSelect(mImages.get(0));
         binding.previewVpImage.setCurrentItem(selectPosition);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelableArrayList("state_images", mImages);
+        outState.putParcelableArrayList("state_select_images", mSelectImages);
     }
 
     private void initListener() {
