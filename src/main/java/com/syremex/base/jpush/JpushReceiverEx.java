@@ -118,8 +118,8 @@ public class JpushReceiverEx extends JPushMessageReceiver {
 
 
     /**
-     * Runs on both arrival (isClick false) and click (true). In both cases it clears the
-     * notification, reports it as opened, then routes on the numeric "pushType" in the extras.
+     * Runs on both arrival (isClick false) and click (true). On click it clears the
+     * notification and reports it as opened; both then route on the numeric "pushType" in the extras.
      */
     private void openNotification(Context context, boolean isClick, NotificationMessage message) {
         if (context == null) {
@@ -131,9 +131,11 @@ public class JpushReceiverEx extends JPushMessageReceiver {
             return;
         }
 
-        JPushInterface.clearNotificationById(context, message.notificationId);
-        // 上报
-        JPushInterface.reportNotificationOpened(context, message.msgId);
+        if (isClick) {
+            JPushInterface.clearNotificationById(context, message.notificationId);
+            // 上报
+            JPushInterface.reportNotificationOpened(context, message.msgId);
+        }
         // If the extras parse to null, routing stops here.
         JSONObject object = JSON.parseObject(message.notificationExtras);
 
@@ -246,6 +248,8 @@ public class JpushReceiverEx extends JPushMessageReceiver {
                 }
             } else if (goToType.equals("4")) {
                 builder.append("12002");
+            } else {
+                return null;
             }
 
             return builder.toString();
