@@ -78,7 +78,20 @@ public class LoginAct extends BaseActivity<ActivityLoginBinding, LoginViewModel>
         // Overwrites the "phone" default; the field becomes null when the intent carries no
         // "method" extra.
         method = getIntent().getStringExtra("method");
-        nextFrg(PhoneLoginFrg.newInstance());
+        if (savedInstanceState != null) {
+            for (Fragment f : getSupportFragmentManager().getFragments()) {
+                if (f instanceof BaseLoginActFragment) {
+                    ((BaseLoginActFragment) f).setActListener(this);
+                    fragments.add(f);
+                }
+            }
+        }
+        if (fragments.isEmpty()) {
+            nextFrg(PhoneLoginFrg.newInstance());
+        } else {
+            isInit = false;
+            showBackBtn(!(fragments.get(fragments.size() - 1) instanceof PhoneLoginFrg));
+        }
 
         // The upgrade check runs one second after creation, on the main thread.
         new Handler(Looper.getMainLooper()) {
