@@ -20,6 +20,7 @@ import com.syremex.base.utils.SoftUtil;
 import com.syremex.base.utils.UserInfoUtil;
 import com.syremex.base.widget.dialog.PhoneDialog;
 
+import java.io.Serializable;
 import java.util.Map;
 
 /**
@@ -56,12 +57,23 @@ public class BindPhoneFrg extends LoginFrg {
         return viewModel;
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (map instanceof Serializable) {
+            outState.putSerializable("bindMap", (Serializable) map);
+        }
+    }
+
 
     private LoginAct activity;
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (map == null && savedInstanceState != null) {
+            map = (Map<String, Object>) savedInstanceState.getSerializable("bindMap");
+        }
         activity = (LoginAct) getActivity();
         activity.removeFrgBefore(1);
 
