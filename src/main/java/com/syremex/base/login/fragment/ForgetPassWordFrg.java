@@ -168,7 +168,7 @@ public class ForgetPassWordFrg extends BaseLoginActFragment<FrgForgetPasswordBin
         binding.btnLogin.setOnClickListener(v -> {
             showProgressBar();
             viewModel.resetPassword(binding.viewChoosephonecode.getSelectedItem().getCountryCode(),
-                    binding.etPhone.getText().toString(), binding.etCode.getText().toString(),
+                    binding.etPhone.getText().toString().replaceAll(" ", ""), binding.etCode.getText().toString(),
                     binding.etNewPassword.getText().toString(), new ResponseObserver<LoginBean>() {
                         @Override
                         public void onSuccess(LoginBean loginBean) {
