@@ -64,8 +64,8 @@ public class LoginUserPreferences {
     private static final String CREATE_TIME = "createTime";
 
     /**
-     * Null means the next getUser() rebuilds the bean from preferences. isVip and
-     * getCurrentLoginCompanyUserName read this field without rebuilding it.
+     * Null means the next getUser() rebuilds the bean from preferences. isVip reads this field
+     * without rebuilding it.
      */
     private static LoginBean _loginBean;
 
@@ -138,7 +138,7 @@ public class LoginUserPreferences {
 
         // Logged in only when the id is above 0 and the token is non-empty. This goes through
         // getUser(), so it rebuilds the cache if it was dropped.
-        return getUser().getId() > 0 && getUser().getToken().length() > 0;
+        return getUser().getId() > 0 && getUser().getToken() != null && getUser().getToken().length() > 0;
     }
 
 
@@ -252,7 +252,7 @@ public class LoginUserPreferences {
      * This clears the whole preferences file, not only the token. That includes every user field
      * and the "currentLogin" and "currentCompanyZoneId" selections.
      */
-    public static void clearToken() {
+    public static synchronized void clearToken() {
         SharedPreferences sp = getSharedPreferences();
         SharedPreferences.Editor editor = sp.edit();
         editor.clear();
@@ -276,7 +276,7 @@ public class LoginUserPreferences {
      * Dropping the cache makes the next getUser() see this value. Unsaved changes made on the
      * previously returned bean are lost.
      */
-    public static void putString(String key, String value) {
+    public static synchronized void putString(String key, String value) {
 
         SharedPreferences sp = getSharedPreferences();
         SharedPreferences.Editor editor = sp.edit();
@@ -290,7 +290,7 @@ public class LoginUserPreferences {
         return getSharedPreferences().getInt(key, 0);
     }
 
-    public static void putInt(String key, int value) {
+    public static synchronized void putInt(String key, int value) {
 
         SharedPreferences sp = getSharedPreferences();
         SharedPreferences.Editor editor = sp.edit();
@@ -342,7 +342,7 @@ public class LoginUserPreferences {
         return getSharedPreferences().getBoolean(key, false);
     }
 
-    public static void putBoolean(String key, Boolean value) {
+    public static synchronized void putBoolean(String key, Boolean value) {
 
         SharedPreferences sp = getSharedPreferences();
         SharedPreferences.Editor editor = sp.edit();
@@ -394,10 +394,10 @@ public class LoginUserPreferences {
      * @return 返回当前登陆公司企业用户身份
      */
     public static String getCurrentLoginCompanyUserName() {
-        // "" is returned only when no bean is cached. Otherwise the bean's value is returned as
-        // is, and saveUser does not null-guard it.
+        // When no bean is cached, it is rebuilt from disk first. Otherwise the bean's value is
+        // returned as is, and saveUser does not null-guard it.
         if (_loginBean == null) {
-            return "";
+            return getUser().getCompanyUserName();
         } else {
             return _loginBean.getCompanyUserName();
         }
