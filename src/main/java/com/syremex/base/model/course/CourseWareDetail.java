@@ -1403,8 +1403,8 @@ public class CourseWareDetail extends BaseCacheData {
             if (aliyunDownloadMediaInfo.getRelId() == 0) return false;
             return this.courseTimetableId == aliyunDownloadMediaInfo.getRelId();
         }
-        // Any other non-null argument must be a CourseWareDetail, because it is cast without a
-        // type check.
+        // Any other argument that is not a CourseWareDetail never matches.
+        if (!(o instanceof CourseWareDetail)) return false;
         CourseWareDetail that = (CourseWareDetail) o;
         // This compares the raw fields, not the getters. A field that a getter has already turned
         // from null into "" no longer equals a null field on the other side. liveId, meetingId,
