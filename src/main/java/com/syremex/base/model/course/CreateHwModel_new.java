@@ -64,7 +64,7 @@ public class CreateHwModel_new implements Serializable {
     /**
      * Static nested class, so it can be created without an enclosing CreateHwModel_new instance.
      */
-    public static class RecordsDTO {
+    public static class RecordsDTO implements Serializable {
         /**
          * Copies this record's title and course id into every detail item. Call it only after
          * workTitle, courseId and workModelDetails are set, or the items get stale values. A null
