@@ -529,10 +529,10 @@ public class HomeworkListModel {
     }
 
     /**
-     * Also an inner class, so it holds a reference to its enclosing HomeworkListModel and needs
-     * one to be created.
+     * A static nested class, so it holds no reference to an enclosing HomeworkListModel and needs
+     * none to be created.
      */
-    public class ClassTeacherReply implements Serializable{
+    public static class ClassTeacherReply implements Serializable{
         private int audioSize;
         private int audioTimeLength;
         private String createTime;
