@@ -369,4 +369,9 @@ public class WareItem implements Serializable {
                 Objects.equals(resourceTitle, wareItem.resourceTitle);
     }
 
+    @Override
+    public int hashCode() {
+        return id;
+    }
+
 }
