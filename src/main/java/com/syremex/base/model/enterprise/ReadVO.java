@@ -24,7 +24,7 @@ public class ReadVO implements Serializable {
      * "" but still gets its separator.
      */
     public String getChapterName() {
-        if (getChapterList() != null) {
+        if (chapterList != null) {
             StringBuilder stringBuilder = new StringBuilder();
             for (Chapter chapter : chapterList) {
                 stringBuilder.append(chapter.getName());
