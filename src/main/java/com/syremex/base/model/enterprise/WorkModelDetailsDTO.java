@@ -63,11 +63,12 @@ public class WorkModelDetailsDTO implements Serializable {
     {
         StringBuilder result = new StringBuilder();
         ArrayList<EBookChapter> chapters = getChapterList();
-        for(EBookChapter chapter : chapters){
+        for(int i = 0; i < chapters.size(); i++){
+            EBookChapter chapter = chapters.get(i);
 
             result.append(chapter.getChapterName());
             // Only the last position gets no comma, so the result never ends with ",".
-            if (chapters.indexOf(chapter) != chapters.size() - 1) {
+            if (i != chapters.size() - 1) {
                 result.append(",");
             }
         }
