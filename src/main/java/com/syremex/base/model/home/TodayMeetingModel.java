@@ -164,7 +164,7 @@ public class TodayMeetingModel {
         return beginTimeStamp;
     }
 
-    public void setBeginTimeStamp(int beginTimeStamp) {
+    public void setBeginTimeStamp(long beginTimeStamp) {
         this.beginTimeStamp = beginTimeStamp;
     }
 
@@ -220,7 +220,7 @@ public class TodayMeetingModel {
         return endTimeStamp;
     }
 
-    public void setEndTimeStamp(int endTimeStamp) {
+    public void setEndTimeStamp(long endTimeStamp) {
         this.endTimeStamp = endTimeStamp;
     }
 
