@@ -176,7 +176,8 @@ public class ClingManagerHelper {
             //备份地址
             int currentOtherTrackIndex = aliVideo.getCurrentOtherTrackIndex(); //对接第三方备份地址index
             // Only the first backup entry is used, indexed by the player's current backup track.
-            // If that index is out of range, mTestUrl keeps whatever value it held before.
+            // If that index is out of range, mTestUrl is null.
+            mTestUrl = null;
             if (detail.getBackUpList().size() > 0 && detail.getBackUpList().get(0).getLiveUrlBackUpList().size() > currentOtherTrackIndex) {
                 mTestUrl = detail.getBackUpList().get(0).getLiveUrlBackUpList().get(aliVideo.getCurrentOtherTrackIndex()).getUrl();
             }
