@@ -169,6 +169,9 @@ public class BlurUtils {
         allOut.copyTo(out);
 // Destroy
         blurScript.destroy();
+        allIn.destroy();
+        allOut.destroy();
+        rs.destroy();
         // The input bitmap is recycled, so callers must not use it after this call. Only the
         // returned bitmap is valid.
         bitmap.recycle();
@@ -183,7 +186,7 @@ public class BlurUtils {
      * @param blurValue    模糊值
      */
     public static Bitmap blurBitmap(Context context, Bitmap sourceBitmap, float blurValue) {
-        Bitmap outBitmap = Bitmap.createBitmap(sourceBitmap);
+        Bitmap outBitmap = Bitmap.createBitmap(sourceBitmap.getWidth(), sourceBitmap.getHeight(), sourceBitmap.getConfig());
         RenderScript rs = RenderScript.create(context);
         ScriptIntrinsicBlur blurScript = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs));
         Allocation allIn = Allocation.createFromBitmap(rs, sourceBitmap);
