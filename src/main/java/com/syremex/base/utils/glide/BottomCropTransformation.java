@@ -47,7 +47,7 @@ public class BottomCropTransformation extends BitmapTransformation {
             // fitCenter keeps the aspect ratio, so one side of the result may come out smaller
             // than requested.
             Bitmap scaled = TransformationUtils.fitCenter(pool, cropped, outWidth, outHeight);
-            if (!cropped.equals(scaled)) {
+            if (!cropped.equals(scaled) && cropped != toTransform) {
                 cropped.recycle();
             }
             return scaled;
