@@ -135,7 +135,7 @@ public class WechatShare {
         if (thumbImage!=null){
             //设置缩略图
             Bitmap thumbBmp = Bitmap.createScaledBitmap(thumbImage, 150, 150, true);
-            msg.thumbData = bmpToByteArray(thumbBmp, true);
+            msg.thumbData = bmpToByteArray(thumbBmp, thumbBmp != thumbImage);
         }
         req.transaction += "webpage" + System.currentTimeMillis();
         req.message = msg;
@@ -214,7 +214,7 @@ public class WechatShare {
         // imageData must be non-null. This thumbnail is 300x300, unlike the 150x150 web page
         // thumbnails.
         Bitmap thumbBmp = Bitmap.createScaledBitmap(imageData, 300, 300, true);
-        msg.thumbData = bmpToByteArray(thumbBmp, true);
+        msg.thumbData = bmpToByteArray(thumbBmp, thumbBmp != imageData);
 
         req.transaction += "miniProgram" + System.currentTimeMillis();
         req.message = msg;
