@@ -57,7 +57,7 @@ public class SharePicDialog extends BaseDialogFragment<ViewPicShareBinding> {
         this.activity = activity;
     }
 
-    private SharePicDialog() {
+    public SharePicDialog() {
 
     }
 
