@@ -39,7 +39,7 @@ public class ShareUserInfoDialog extends BaseDialogFragment<ShareUserInfoBinding
         return new ShareUserInfoDialog();
     }
 
-    private ShareUserInfoDialog() {
+    public ShareUserInfoDialog() {
     }
 
     @Override
