@@ -53,7 +53,7 @@ class VerticalTextView : AppCompatTextView {
         // The height becomes one line height per character and replaces the measured height, while
         // the width is kept. Empty text gives height 0.
         val height = (textPaint.descent() - textPaint.ascent()) * text.length
-        setMeasuredDimension(measuredWidth, height.toInt())
+        setMeasuredDimension(measuredWidth, height.toInt() + compoundPaddingTop + compoundPaddingBottom)
     }
 
 
