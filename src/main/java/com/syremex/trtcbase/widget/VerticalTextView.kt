@@ -51,11 +51,11 @@ class VerticalTextView@JvmOverloads constructor(context: Context, attrs: Attribu
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         // 按字数计算文字的总高度
         val textHeight = textPaint.descent() - textPaint.ascent()
-        // The measured height is one line per character, for example 38 px × 5 = 190. Padding is
-        // not added, and the width is left as measured.
+        // The measured height is one line per character, for example 38 px × 5 = 190, plus top
+        // and bottom padding; the width is left as measured.
         val textWidth = textHeight * text.length
         // 设置测量尺寸
-        setMeasuredDimension(measuredWidth, textWidth.toInt())
+        setMeasuredDimension(measuredWidth, textWidth.toInt() + compoundPaddingTop + compoundPaddingBottom)
     }
 
     fun setVerticalTextColor(color: Int) {
