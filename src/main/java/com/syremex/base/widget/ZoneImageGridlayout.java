@@ -27,6 +27,7 @@ public class ZoneImageGridlayout extends RelativeLayout {
 
     private float parentWidth; // 父容器宽度
     private float maxHeight; // 大图最大高度
+    private float explicitParentWidth;
 
     public OnImgClick onImgClick;
 
@@ -49,6 +50,7 @@ public class ZoneImageGridlayout extends RelativeLayout {
      */
     public void setParentWidth(int parentWidth) {
         this.parentWidth = parentWidth;
+        this.explicitParentWidth = parentWidth;
     }
 
     /**
@@ -137,6 +139,9 @@ public class ZoneImageGridlayout extends RelativeLayout {
             GlideUtils.loadImgWithBitmap(getContext(), originUrls.get(0), new GlideUtils.LoadImageListener<Bitmap>() {
                 @Override
                 public void onSuccessed(Bitmap resource, String url) {
+                    if (image.getParent() != ZoneImageGridlayout.this) {
+                        return;
+                    }
                     // Example at width 540: a 1080x2400 bitmap scales by 0.5 to 1200 high. The
                     // layout is capped at 1080, and the crop keeps the top 2400*1080/1200 = 2160
                     // source rows.
@@ -145,7 +150,7 @@ public class ZoneImageGridlayout extends RelativeLayout {
                     // This layout must already have LayoutParams when the load finishes.
                     getLayoutParams().height = (int) Math.min(imgHeight, maxHeight);
                     requestLayout();
-                    image.getLayoutParams().height = imgHeight;
+                    image.getLayoutParams().height = (int) Math.min(imgHeight, maxHeight);
                     image.requestLayout();
                     if (imgHeight > getLayoutParams().height) {
                         // 图片高宽比 大于ImageView控件的高宽比，裁切图片去显示，否则直接显示全部图片
@@ -163,8 +168,9 @@ public class ZoneImageGridlayout extends RelativeLayout {
                 }
             });
         } else {// 多张图片展示逻辑
-            // parentWidth keeps any value set earlier, including half the screen from a previous
+            // parentWidth is the value from setParentWidth, not half the screen from a previous
             // single-image call. Only 0 falls back to the screen width minus 66dp.
+            parentWidth = explicitParentWidth;
             if (parentWidth == 0)
                 parentWidth = ScreenUtil.getScreenWidth(getContext()) - ScreenUtil.dp2px(getContext(), 66);
             // Four images form a 2x2 grid; every other count uses 3 columns.
