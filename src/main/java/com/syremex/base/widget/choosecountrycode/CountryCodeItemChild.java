@@ -110,8 +110,14 @@ public class CountryCodeItemChild {
      * yields null, the callback is never called.
      */
     public static void values(ReadCountryCodeCallback callback) {
-        if (list.size() > 0) {
-            callback.onReadFinished(list,titles);
+        List<CountryCodeItemChild> cachedList;
+        List<String> cachedTitles;
+        synchronized (CountryCodeItemChild.class) {
+            cachedList = list;
+            cachedTitles = titles;
+        }
+        if (cachedList.size() > 0) {
+            callback.onReadFinished(cachedList,cachedTitles);
             return;
         }
         //字符串转化为数据集合
@@ -119,7 +125,13 @@ public class CountryCodeItemChild {
             @Override
             public void handleMessage(@NonNull Message msg) {
                 super.handleMessage(msg);
-                callback.onReadFinished(list,titles);
+                List<CountryCodeItemChild> loadedList;
+                List<String> loadedTitles;
+                synchronized (CountryCodeItemChild.class) {
+                    loadedList = list;
+                    loadedTitles = titles;
+                }
+                callback.onReadFinished(loadedList,loadedTitles);
             }
         };
 
@@ -127,17 +139,24 @@ public class CountryCodeItemChild {
             String readJson = FileUtils.readStringFromAssetsNew("countrycode.json");
             List<CountryCodeItem> datas = (List<CountryCodeItem>) JSON.parseArray(readJson, CountryCodeItem.class);
             if (datas != null) {
-                // Clear before refilling so that a repeated load does not add duplicate entries.
-                list.clear();
-                titles.clear();
+                // Filled into new lists and published once, so that a repeated load does not add
+                // duplicate entries.
+                List<CountryCodeItemChild> newList = new ArrayList<>();
+                List<String> newTitles = new ArrayList<>();
                 for (CountryCodeItem item : datas) {
                     for (CountryCodeItemChild child : item.getCountryCodeList()) {
                         // Each child takes its group's title, which is used as the section letter.
                         child.setTitle(item.getTitle());
-                        list.add(child);
+                        newList.add(child);
                         // One title is added per child, not per group, so titles.get(i) belongs to
                         // list.get(i).
-                        titles.add(item.getTitle());
+                        newTitles.add(item.getTitle());
+                    }
+                }
+                synchronized (CountryCodeItemChild.class) {
+                    if (list.isEmpty()) {
+                        list = newList;
+                        titles = newTitles;
                     }
                 }
                 //发送数据加载结束信号
