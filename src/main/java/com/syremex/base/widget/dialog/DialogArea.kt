@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
+import android.widget.Toast
 
 import com.syremex.base.R
 import com.syremex.base.base.network.exception.RxError
@@ -76,7 +77,7 @@ class DialogArea : BaseDialogFragment<DialogAreaBinding>() {
                 }
 
                 override fun onFail(rxError: RxError) {
-
+                    context?.let { Toast.makeText(it, "获取地区失败", Toast.LENGTH_SHORT).show() }
                 }
             })
 
@@ -93,7 +94,7 @@ class DialogArea : BaseDialogFragment<DialogAreaBinding>() {
         }
         binding.dialogHead.btnSubmit.setOnClickListener {
             // Without a listener, submit does nothing and the dialog stays open.
-            if (areaListener != null) {
+            if (areaListener != null && ::areaData.isInitialized) {
                 val selectedData = areaData[binding.numberPicker.value]
                 areaListener?.invoke(selectedData)
                 dismiss()
