@@ -88,6 +88,8 @@ class DialogIndustries : BaseDialogFragment<DialogIndustriesBinding>() {
             dismiss()
         }
         binding.dialogHead.btnSubmit.setOnClickListener {
+            // Until the industry list has loaded, submit does nothing.
+            if (!::industriesData.isInitialized) return@setOnClickListener
             industriesListener?.let {
                 // selectedIndex lines up with industriesData because the wheel items were built
                 // from it in the same order.
