@@ -65,6 +65,8 @@ class ShareTopicDialog : BaseDialogFragment<DialogShareTopicBinding>() {
 
     fun setUrl(url: String): ShareTopicDialog {
         this.url = url
+        val args = arguments ?: Bundle().also { arguments = it }
+        args.putString("url", url)
         return this
     }
 
@@ -80,6 +82,9 @@ class ShareTopicDialog : BaseDialogFragment<DialogShareTopicBinding>() {
         }
         binding.btnCancelShare.setOnClickListener {
             dismissAllowingStateLoss()
+        }
+        if (!::url.isInitialized) {
+            arguments?.getString("url")?.let { url = it }
         }
         initView()
     }
