@@ -68,8 +68,8 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding> extends Dial
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Exceptions from setGrayApp or from a subclass's onCreated are printed and swallowed, so
-        // the dialog still shows in whatever state was reached.
+        // Exceptions from setGrayApp or from a subclass's onCreated are printed and the dialog is
+        // dismissed, so it never shows with only part of its setup done.
         try {
             Environment.setGrayApp(view);
             // Set here, so subclasses can use context only from onCreated onward.
@@ -77,6 +77,7 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding> extends Dial
             onCreated(view, savedInstanceState);
         } catch (Exception e) {
             e.printStackTrace();
+            dismissAllowingStateLoss();
         }
     }
 
