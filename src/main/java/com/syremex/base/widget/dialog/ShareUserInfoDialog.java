@@ -69,6 +69,9 @@ public class ShareUserInfoDialog extends BaseDialogFragment<ShareUserInfoBinding
 
     public ShareUserInfoDialog setUrl(String url){
         this.url=url;
+        Bundle args = getArguments() != null ? getArguments() : new Bundle();
+        args.putString("url", url);
+        setArguments(args);
         return this;
     }
     private void initView() {
@@ -152,6 +155,9 @@ public class ShareUserInfoDialog extends BaseDialogFragment<ShareUserInfoBinding
 
         binding.btnCancelShare.setOnClickListener(v -> dismissAllowingStateLoss());
 
+        if (url == null && getArguments() != null) {
+            url = getArguments().getString("url");
+        }
         // 初始化界面
         initView();
     }
