@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import com.syremex.base.base.network.repository.RepositoryFactory;
@@ -22,7 +23,9 @@ import androidx.fragment.app.Fragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -100,6 +103,23 @@ public class UserInfoActTest {
         Shown.click(again, "读书");
         GrowFrgTest.slide(again);
         AppStart.idle(() -> AppStart.texts(readings(again)).containsAll(Arrays.asList("传习录", "1")));
+    }
+
+    /** The own page with its share sheet open turns (is made again); the page and its sheet come back. */
+    @Test
+    public void ownPageTurnsWithItsShareSheetOpen() {
+        HomeActivity home = Shown.home();
+        Shown.click(home, "我的");
+        Shown.click(home, "个人主页");
+        Intent[] started = new Intent[1];
+        AppStart.idle(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && UserInfoAct.class.getName().equals(started[0].getComponent().getClassName()));
+        ActivityController<UserInfoAct> page = Robolectric.buildActivity(UserInfoAct.class, started[0]).setup();
+        AppStart.idle(() -> Shown.texts(page.get()).contains("关注我"));
+        Shown.click(page.get(), "分享");
+        AppStart.idle(() -> CourseScreens.findInDialog(page.get(), "朋友圈") != null);
+        page.recreate();
+        AppStart.idle(() -> Shown.texts(page.get()).contains("关注我") && CourseScreens.findInDialog(page.get(), "朋友圈") != null);
     }
 
     /** The page of the own page's 读书 tab (type 21 rows). */
