@@ -1,5 +1,7 @@
 package com.syremex.base.utils;
 
+import android.net.Uri;
+
 import com.syremex.base.constant.HostManager;
 import com.syremex.base.loginstatusmanager.LoginUserPreferences;
 
@@ -17,7 +19,7 @@ public class UdeskUrlUtil {
         String time = String.valueOf(System.currentTimeMillis());
         StringBuilder sb = new StringBuilder();
         sb.append(HostManager.OnlineService.getHost())
-                .append("?c_name=").append(LoginUserPreferences.getUserFullName())
+                .append("?c_name=").append(Uri.encode(LoginUserPreferences.getUserFullName()))
                 .append("&nonce=").append(nonce)
                 .append("&timestamp=").append(time)
                 .append("&web_token=").append(LoginUserPreferences.getUserToken())
