@@ -1,5 +1,7 @@
 package com.syremex.trtcbase.utils;
 
+import android.net.Uri;
+
 import com.syremex.base.constant.HostManager;
 import com.syremex.base.loginstatusmanager.LoginUserPreferences;
 
@@ -16,7 +18,7 @@ public class UdeskUrlUtil {
         String nonce = getNonce();
         String timestamp = String.valueOf(System.currentTimeMillis());
         return HostManager.OnlineService.getHost()
-                + "?c_name=" + LoginUserPreferences.getUserFullName()
+                + "?c_name=" + Uri.encode(LoginUserPreferences.getUserFullName())
                 + "&nonce=" + nonce
                 + "&timestamp=" + timestamp
                 + "&web_token=" + LoginUserPreferences.getUserToken()
