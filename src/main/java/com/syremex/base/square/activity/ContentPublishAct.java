@@ -340,6 +340,7 @@ public class ContentPublishAct extends BaseActivity<ActContentPublishBinding, Ac
             if (end < ssb.length() && ssb.charAt(end) != ' ') {
                 ssb.insert(end, " ");
                 end++;
+                matcher.region(end, ssb.length());
             }
             ssb.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_07408E)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
@@ -597,6 +598,9 @@ public class ContentPublishAct extends BaseActivity<ActContentPublishBinding, Ac
             @Override
             public void onFail(String err) {
                 super.onFail(err);
+                if (isVideo) {
+                    getThumbList(videoList);
+                }
                 hideBaseFrameView();
                 ToastUtil.showToast(context, "上传失败");
             }
