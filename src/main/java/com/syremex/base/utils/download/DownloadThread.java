@@ -12,8 +12,10 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 
 import okhttp3.ResponseBody;
@@ -63,7 +65,7 @@ public class DownloadThread {
                 long totalSize = msg.getData().getLong("totalSize");
                 // Total goes first, then current, matching the listener's (size, downloadSize)
                 // order.
-                listener.onProgressChanged(totalSize,currentSize,_progress);
+                listener.onProgressChanged(totalSize,currentSize,msg.getData().getInt("progress"));
             }else if (msg.what == 3){
                 listener.onFinish(_url,_filepath);
             }
@@ -92,6 +94,8 @@ public class DownloadThread {
         DownloadRequestApi requestApi = retrofit.create(DownloadRequestApi.class);
         Observable<ResponseBody> observable = requestApi.downloadUrl(_url);
         observable.subscribeOn(Schedulers.io()).subscribe(new Observer<ResponseBody>() {
+            private boolean failed;
+
             @Override
             public void onSubscribe(Disposable d) {
                 // onStart is delivered at subscription, before any response arrives.
@@ -101,6 +105,7 @@ public class DownloadThread {
             @Override
             public void onNext(ResponseBody responseBody) {
                 // 下载文件
+                FileOutputStream fos = null;
                 try {
                     long totalSize = responseBody.contentLength();
                     InputStream is = responseBody.byteStream();
@@ -109,7 +114,7 @@ public class DownloadThread {
                     if (file.exists()) {
                         file.delete();
                     }
-                    FileOutputStream fos = new FileOutputStream(file);
+                    fos = new FileOutputStream(file);
 
                     int ch = 0;
                     byte[] buffer = new byte[1024];
@@ -131,15 +136,19 @@ public class DownloadThread {
                             Bundle bundle = new Bundle();
                             bundle.putLong("totalSize",totalSize);
                             bundle.putLong("currentSize",currentSize);
+                            bundle.putInt("progress",progress);
                             msg.setData(bundle);
                             handler.sendMessage(msg);
                         }
                     }
-                    fos.close();
                 } catch (Exception e) {
                     e.printStackTrace();
                     // 下载失败
+                    failed = true;
                     handler.sendEmptyMessage(-3);
+                } finally {
+                    closeQuietly(fos);
+                    closeQuietly(responseBody);
                 }
             }
 
@@ -153,8 +162,21 @@ public class DownloadThread {
             @Override
             public void onComplete() {
                 // 下载成功
-                handler.sendEmptyMessage(3);
+                if (!failed) {
+                    handler.sendEmptyMessage(3);
+                }
             }
         });
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 }
