@@ -79,6 +79,7 @@ public class DownloadNotifycation {
         if (!((currentSize == totalSize || _updateTime <= (System.currentTimeMillis() - 500) ))){
             return;
         }
+        _updateTime = System.currentTimeMillis();
         int progress = 0;
         // A zero or unknown total leaves the bar at 0% instead of dividing by zero; 2.5 of 10
         // gives 25.
