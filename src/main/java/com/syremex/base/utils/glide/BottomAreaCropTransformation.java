@@ -51,7 +51,7 @@ public class BottomAreaCropTransformation extends BitmapTransformation {
             Bitmap scaledResult = TransformationUtils.centerCrop(pool, result, outWidth, outHeight);
             // Recycle the strip only when centerCrop returned a new bitmap, or the result itself
             // would be recycled.
-            if (!result.equals(scaledResult)) {
+            if (!result.equals(scaledResult) && result != toTransform) {
                 result.recycle();
             }
             result = scaledResult;
