@@ -217,6 +217,7 @@ public class ViewpagerVariableHeight extends RelativeLayout {
                 container.removeView(_viewpagerViewModles.get(position).binding.getRoot());
             }
         });
+        _viewpager.clearOnPageChangeListeners();
         _viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
