@@ -62,6 +62,9 @@ public class AddWidgetDialog extends BaseDialogFragment<DialogAddWidgetBinding> 
 
     @Override
     protected void onCreated(View view, Bundle savedInstanceState) {
+        if (context == null) {
+            context = getContext();
+        }
         ScreenUtil.dialogFullScreen(getDialog());
         // An empty title keeps the layout's default text.
         if (!StringUtils.isEmpty(title)) {
