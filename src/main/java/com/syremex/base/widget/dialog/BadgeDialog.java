@@ -34,7 +34,7 @@ public class BadgeDialog extends BaseDialogFragment<LayoutDialogBadgeBinding> {
         return new BadgeDialog();
     }
 
-    private BadgeDialog() {
+    public BadgeDialog() {
     }
 
     public BadgeDialog setBadges(List<Company.Badge> badges) {
