@@ -158,9 +158,14 @@ public class BottomListDialog extends BaseDialogFragment<DialogListViewBinding> 
                 // The first row hides its divider so no line appears above the first item.
                 binding.viewLine.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
                 Music music = contents.get(position);
-                // A null entry keeps its divider setting, but the rest of the row is left as it
-                // was.
+                // A null entry keeps its divider setting, and the rest of the row is cleared.
                 if (music == null){
+                    binding.tvBtnUse.setOnClickListener(null);
+                    binding.tvBtnUse.setText("使用");
+                    binding.tvBtnUse.setSelected(false);
+                    binding.ivCover.setImageResource(R.drawable.ic_default_1_1);
+                    binding.tvName.setText("");
+                    binding.tvLone.setText("");
                     return;
                 }
 
