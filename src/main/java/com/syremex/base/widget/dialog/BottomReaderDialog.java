@@ -145,12 +145,17 @@ public class BottomReaderDialog extends BaseDialogFragment<DialogListViewBinding
                 binding.viewLine.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
                 ReadPeople people = contents.get(position);
 
-                // A null entry stops after the divider is set, leaving the row's other views as
-                // they were.
+                // A null entry clears the row's other views after the divider is set, and leaves no
+                // avatar click handler.
                 if (people == null){
+                    binding.tvName.setText("");
+                    binding.tvLone.setText("");
+                    binding.ivUser.setOnClickListener(null);
+                    binding.ivUser.setVisibility(View.INVISIBLE);
                     return;
                 }
 
+                binding.ivUser.setVisibility(View.VISIBLE);
                 // The avatar is loaded from the user id rather than from an image address.
                 binding.ivUser.loadCircle(people.getUserId());
                 binding.tvName.setText(people.getUserName());
