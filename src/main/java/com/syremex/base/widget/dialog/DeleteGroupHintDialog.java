@@ -31,6 +31,10 @@ public class DeleteGroupHintDialog extends BaseDialogFragment<DialogDeleteGroupH
         deleteGroupHintDialog.setContext(context);
         deleteGroupHintDialog.courseId = courseId;
         deleteGroupHintDialog.classId = classId;
+        Bundle args = new Bundle();
+        args.putInt("courseId", courseId);
+        args.putInt("classId", classId);
+        deleteGroupHintDialog.setArguments(args);
         return deleteGroupHintDialog;
     }
 
@@ -72,6 +76,11 @@ public class DeleteGroupHintDialog extends BaseDialogFragment<DialogDeleteGroupH
     @Override
     protected void onCreated(View rootView, @Nullable Bundle savedInstanceState) {
         ScreenUtil.dialogFullScreen(getDialog());
+        Bundle args = getArguments();
+        if (args != null) {
+            courseId = args.getInt("courseId", courseId);
+            classId = args.getInt("classId", classId);
+        }
         // The container tap is debounced so that a quick double tap does not call dismiss twice.
         ClickUtils.applySingleDebouncing(binding.rlContainer, view -> {
             dismiss();
