@@ -13,6 +13,7 @@ import com.syremex.base.databinding.DialogCourseBinding
 import com.syremex.base.model.user.GroupCourseModel
 import com.renrerix.ui.utils.ScreenUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -28,6 +29,8 @@ class DialogCourse : BaseDialogFragment<DialogCourseBinding>() {
     }
 
     private lateinit var courseData: List<GroupCourseModel>
+
+    private var courseDisposable: Disposable? = null
 
     override fun getContentView(): Int {
         return R.layout.dialog_course
@@ -62,11 +65,11 @@ class DialogCourse : BaseDialogFragment<DialogCourseBinding>() {
 
     override fun onCreated(view: View, savedInstanceState: Bundle?) {
 
-        RepositoryFactory.getEnterpriseRepo(context)
+        courseDisposable = RepositoryFactory.getEnterpriseRepo(context)
             .hasActivityGroupCourseList()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : ResponseObserver<List<GroupCourseModel>>() {
+            .subscribeWith(object : ResponseObserver<List<GroupCourseModel>>() {
                 override fun onSuccess(data: List<GroupCourseModel>) {
                     data.run {
                         val courseNames = mutableListOf<String>()
@@ -76,6 +79,7 @@ class DialogCourse : BaseDialogFragment<DialogCourseBinding>() {
                         // courseData is kept in the same order as courseNames, so the picker value
                         // is used directly as an index into it on submit.
                         courseData = data
+                        if (isEmpty()) return
 
                         binding.numberPicker.displayedValues = courseNames.toTypedArray()
                         binding.numberPicker.wrapSelectorWheel = false
@@ -114,12 +118,17 @@ class DialogCourse : BaseDialogFragment<DialogCourseBinding>() {
         }
         // While no listener is set, submit neither reports a course nor dismisses the dialog.
         binding.dialogHead.btnSubmit.setOnClickListener {
-            if (courseListener != null) {
-                val item = courseData[binding.numberPicker.value]
+            if (courseListener != null && ::courseData.isInitialized) {
+                val item = courseData.getOrNull(binding.numberPicker.value) ?: return@setOnClickListener
                 courseListener?.invoke(item)
                 dismiss()
             }
         }
 
+    }
+
+    override fun onDestroyView() {
+        courseDisposable?.dispose()
+        super.onDestroyView()
     }
 }
