@@ -190,7 +190,7 @@ public class InviteJoinClassDialog extends BaseDialogFragment<DialogInviteJoinCl
 
                     @Override
                     public void onFail(RxError e) {
-
+                        ToastUtil.showToast(InviteJoinClassDialog.this.context, e.getMes());
                     }
                 });
 
