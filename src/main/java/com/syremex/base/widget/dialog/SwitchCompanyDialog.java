@@ -131,7 +131,7 @@ public class SwitchCompanyDialog extends BaseDialogFragment<DialogSwitchCompanyB
 
         @Override
         public int getItemCount() {
-            return contents.size();
+            return contents == null ? 0 : contents.size();
         }
 
         class SwitchHolder extends RecyclerView.ViewHolder {
