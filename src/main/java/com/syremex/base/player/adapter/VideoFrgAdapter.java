@@ -32,7 +32,7 @@ public class VideoFrgAdapter extends FragmentStatePagerAdapter {
         // subclass with a public no-arg constructor. Positions beyond the array get a blank
         // Fragment.
         Fragment fragment = mFragments.length > position ?
-                fragmentManager.getFragmentFactory().instantiate(ClassLoader.getSystemClassLoader(), mFragments[position])
+                fragmentManager.getFragmentFactory().instantiate(getClass().getClassLoader(), mFragments[position])
                 : new Fragment();
         // putSerializable requires CourseWareDetail to be Serializable. Pages read "from" and
         // "detail" from their arguments.
