@@ -70,6 +70,15 @@ public class SquarePostingTest {
         assertEquals("知行合一", ((EditText) reopened.findViewById(R.id.ed_content)).getText().toString());
     }
 
+    @Test
+    public void topicsTypedInARowStayWhole() throws Exception {
+        ContentPublishAct publish = oneSentencePicture(squarePage(), "知行合一");
+        EditText content = publish.findViewById(R.id.ed_content);
+        content.setText("#知行,#良知");
+        // the first topic gets its space; the second keeps its words together
+        assertEquals("#知行 ,#良知", content.getText().toString());
+    }
+
     /** The confirm button of the page's dialog ("确认保存笔记至草稿箱吗？"). */
     private static android.view.View confirm(FragmentActivity page) {
         for (Fragment f : page.getSupportFragmentManager().getFragments()) {
