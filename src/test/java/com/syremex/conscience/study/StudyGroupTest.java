@@ -167,6 +167,24 @@ public class StudyGroupTest {
         AppStart.end();
     }
 
+    /** A leader who has no course yet opens a course group's course choice: its 确定 leaves the empty choice open. */
+    @Test
+    public void courseChoiceWithoutCourses() {
+        AppStart.login(AppStart.PHONE);
+        publishReading();
+        CourseGroupAct groups = openGroups();
+        AppStart.idle(() -> groups.findViewById(R.id.ll_create_wrapper).isShown());
+        Shown.click(groups, "创建小组");
+        GroupCreateEdit create = AppStart.follow(GroupCreateEdit.class);
+        pick(create, "小组类型", "dialogGroupType", 1);
+        Shown.click(create, "关联课程");
+        DialogFragment dialog = (DialogFragment) create.getSupportFragmentManager().findFragmentByTag("dialogCourse");
+        AppStart.idle(() -> dialog.getDialog() != null && dialog.getDialog().isShowing());
+        AppStart.tap(dialog.getDialog().getWindow().getDecorView(), "确定");
+        assertTrue(dialog.getDialog().isShowing());
+        AppStart.end();
+    }
+
     /** The leader posts in the group (the post heads its feed) and likes it, removes a member and admits one from the join requests. */
     @Test
     public void leaderPostsRemovesAndAdmitsMembers() {
