@@ -624,6 +624,9 @@ public class ContentPublishAct extends BaseActivity<ActContentPublishBinding, Ac
 
             @Override
             public void onFail(RxError e) {
+                if (isVideo) {
+                    getThumbList(videoList);
+                }
                 hideBaseFrameView();
                 ToastUtil.showToast(context, e.getMes());
             }
