@@ -19,7 +19,7 @@ import com.renrerix.ui.utils.RoundViewUtil;
 public class AddWidgetDialog extends BaseDialogFragment<DialogAddWidgetBinding> {
     /**
      * This field hides the base class's context, so onCreated uses the context passed to
-     * newInstance, not getContext().
+     * newInstance, or getContext() when none was passed.
      */
     private Context context;
     private WidgetClickListener itemClickListener;
