@@ -51,6 +51,10 @@ public class AliMediaDownloader {
         this.saveDir = saveDir;
     }
 
+    /** The stand-in prepares one track only, so there is nothing to choose. */
+    public void selectItem(int index) {
+    }
+
     public void setOnPreparedListener(OnPreparedListener l) {
         onPreparedListener = l;
     }
