@@ -264,7 +264,7 @@ public class WareListAdapterType03 extends RecyclerView.Adapter<WareListAdapterT
             boolean isFilterLive = (courseWare.getResourceType() == 3 && courseWare.getLiveStatus() != 3);
             // The length is a numeric string of seconds truncated to int, so "0.5" counts as zero
             // and shows no tags.
-            if (!isFilterLive && !StringUtils.isEmpty(courseWare.getResourceTimeLength()) && (int) Float.parseFloat(courseWare.getResourceTimeLength()) != 0) {
+            if (!isFilterLive && !StringUtils.isEmpty(courseWare.getResourceTimeLength()) && StringUtils.toInt(courseWare.getResourceTimeLength(), 0) != 0) {
                 try {
                     if (courseWare.getIsHasCourseAuth() == 1) {
                         addTagSpaceLine();
