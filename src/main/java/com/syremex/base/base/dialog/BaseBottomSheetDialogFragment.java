@@ -79,15 +79,15 @@ public abstract class BaseBottomSheetDialogFragment<T extends ViewDataBinding>
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Exceptions from the gray setting or from the subclass onCreated are printed and
-        // swallowed, so the sheet still shows. If setGrayApp throws, context stays null and
-        // onCreated never runs.
+        // Exceptions from the gray setting or from the subclass onCreated are printed and the
+        // sheet is dismissed, so it never stays open half set up.
+        context = getContext();
         try {
             Environment.setGrayApp(view);
-            context = getContext();
             onCreated(view, savedInstanceState);
         } catch (Exception e) {
             e.printStackTrace();
+            dismissAllowingStateLoss();
         }
     }
     @Override
