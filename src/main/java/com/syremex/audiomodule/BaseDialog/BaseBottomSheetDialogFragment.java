@@ -79,15 +79,16 @@ public abstract class BaseBottomSheetDialogFragment<T extends ViewDataBinding> e
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Failures from gray mode or from subclass setup are printed and swallowed, so the sheet
-        // still opens with whatever view was built.
+        // Failures from gray mode or from subclass setup are printed and the sheet is dismissed,
+        // so it never stays open half set up.
+        // Assigned before onCreated so subclasses can use context inside it.
+        context = getContext();
         try {
             Environment.setGrayApp(view);
-            // Assigned before onCreated so subclasses can use context inside it.
-            context = getContext();
             onCreated(view, savedInstanceState);
         } catch (Exception e) {
             e.printStackTrace();
+            dismissAllowingStateLoss();
         }
     }
 
