@@ -1391,6 +1391,7 @@ public class CourseWareDetail extends BaseCacheData {
         // A courseTimetableId of 0 means no identity. Such an object equals only itself, even if
         // every other field matches.
         if (o == null || courseTimetableId == 0) return false;
+        if (!(o instanceof CourseWareDetail)) return false;
         CourseWareDetail that = (CourseWareDetail) o;
         // backUpList is compared element by element. BackUpList does not override equals, so two
         // lists match only when they hold the same BackUpList instances. likeNum is compared raw,
