@@ -63,7 +63,7 @@ public class LiveListModel {
         return currentTimeStamp;
     }
 
-    public void setCurrentTimeStamp(int currentTimeStamp) {
+    public void setCurrentTimeStamp(long currentTimeStamp) {
         this.currentTimeStamp = currentTimeStamp;
     }
 
