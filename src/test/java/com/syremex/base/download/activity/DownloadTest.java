@@ -4,6 +4,7 @@ import static com.syremex.base.Views.find;
 import static com.syremex.base.Views.row;
 import static com.syremex.base.Views.slide;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,7 +12,9 @@ import android.app.Application;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.aliyun.player.alivcplayerexpand.util.database.DatabaseManager;
 import com.aliyun.player.alivcplayerexpand.util.download.AliyunDownloadManager;
+import com.aliyun.player.alivcplayerexpand.util.download.AliyunDownloadMediaInfo;
 import com.syremex.base.BaseApplication;
 import com.syremex.base.alivideo.video.AliVideoAct;
 import com.syremex.conscience.AppStart;
@@ -21,6 +24,7 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -80,5 +84,25 @@ public class DownloadTest {
         player.finish(); // as AliVideoActTest: no player screen is left for the next test
         AppStart.tap(downloads.getWindow().getDecorView(), "返回");
         org.junit.Assert.assertTrue(downloads.isFinishing());
+    }
+
+    /** A ware whose download ran to 100% but was stored before it was marked done is not listed under 下载中. */
+    @Test
+    public void aFinishedDownloadIsNotListedAsDownloading() {
+        AppStart.login(AppStart.PHONE);
+        AliyunDownloadMediaInfo info = new AliyunDownloadMediaInfo();
+        info.setVid("vid-5012");
+        info.setQuality("FD");
+        info.setTitle("第二讲 为政");
+        info.setRelId(5012);
+        info.setProgress(100);
+        info.setStatus(AliyunDownloadMediaInfo.Status.Stop);
+        DatabaseManager.getInstance().insert(info);
+
+        Activity downloads = Robolectric.buildActivity(DownLoadAct.class).setup().get();
+        TextView size = downloads.findViewById(com.syremex.base.R.id.tv_memory_size);
+        AppStart.idle(() -> size.getText().length() > 0);
+        assertNull(find(downloads.findViewById(com.syremex.base.R.id.rv_down_loading), TextView.class, "第二讲 为政"));
+        downloads.finish();
     }
 }
