@@ -456,8 +456,8 @@ public class BaseAudioActivity<B extends ViewDataBinding> extends BaseActivity<B
     }
 
     /**
-     * Side effect: for vid sources this replaces mCurrentUrl with the play URL of the current
-     * track, or "" when there is no track. Later auth requests then use that value.
+     * For vid sources this returns the play URL of the current track, or "" when there is no
+     * track, and leaves mCurrentUrl holding the vid for later auth requests.
      */
     private String getUrl() {
         if (mCurrentUrl == null || audioView == null)
@@ -466,10 +466,9 @@ public class BaseAudioActivity<B extends ViewDataBinding> extends BaseActivity<B
             return mCurrentUrl;
         }
         if (audioView.currentTrack(TrackInfo.Type.TYPE_VOD) != null)
-            mCurrentUrl = audioView.currentTrack(TrackInfo.Type.TYPE_VOD).getVodPlayUrl();
+            return audioView.currentTrack(TrackInfo.Type.TYPE_VOD).getVodPlayUrl();
         else
-            mCurrentUrl = "";
-        return mCurrentUrl;
+            return "";
     }
 
 
