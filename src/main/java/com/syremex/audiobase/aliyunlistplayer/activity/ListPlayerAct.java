@@ -210,6 +210,9 @@ public class ListPlayerAct extends BaseActivity<AudiomoudleActivityPlayerListBin
                         new ResponseObserver<LikeBean>() {
                             @Override
                             public boolean onSuccessEnableNull(LikeBean likeBean) {
+                                if (likeBean == null) {
+                                    return true;
+                                }
                                 binding.listPlayer.refreshLike(likeBean, position);
                                 AliDataHubTools.newTopicEventBuilder().setConventional("VIDEO_DETAIL", "CLICK", "LIKE", "")
                                         .setP_6_click_target_value("点赞")
@@ -476,6 +479,9 @@ public class ListPlayerAct extends BaseActivity<AudiomoudleActivityPlayerListBin
                 new ResponseObserver<ListModel<CommentListItem>>() {
                     @Override
                     public boolean onSuccessEnableNull(ListModel<CommentListItem> discussListModel) {
+                        if (miniVideo.getExperienceId() != queryDiscussId) {
+                            return true;
+                        }
                         if (discussListModel != null && discussListModel.getRecords() != null && discussListModel.getRecords().size() > 0) {
                             // Page 1 replaces the adapter contents and later pages append to them.
                             if (index == 1) {
