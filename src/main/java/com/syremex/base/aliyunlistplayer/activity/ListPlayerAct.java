@@ -572,6 +572,8 @@ public class ListPlayerAct extends BaseActivity<ActivityPlayerListBinding, ListP
                     ToastUtil.showToast(context, e.getMes());
                     if (!isLoadMore) {
                         binding.listPlayer.hideRefresh();
+                    } else {
+                        wareIndex--;
                     }
                 }
             });
