@@ -1806,6 +1806,10 @@ public class BaseVideoActivity extends BaseActivity<ActivityAliDemoBinding, Vide
      * is synchronized because both lifecycle paths call it.
      */
     protected synchronized void destroyActivity(boolean isFinish) {
+        if (courseWareDetail == null && aliVideo != null && aliVideo.getContext() == this) {
+            aliVideo.onDestroy();
+            aliVideo = null;
+        }
         if (courseWareDetail != null && (hasPause || isFinish)) {
             hasPause = false;
 
@@ -2417,7 +2421,7 @@ public class BaseVideoActivity extends BaseActivity<ActivityAliDemoBinding, Vide
         } else if (event.getCode() == 3046) {
             // States -1, 0 and 1 defer the pause through needPause until onPrepared. Other states
             // pause immediately.
-            if (aliVideo.getPlayerState() == -1 || aliVideo.getPlayerState() == 0 || aliVideo.getPlayerState() == 1)
+            if (aliVideo != null && (aliVideo.getPlayerState() == -1 || aliVideo.getPlayerState() == 0 || aliVideo.getPlayerState() == 1))
                 needPause = true;
             else pausePlay();
         } else if (event.getCode() == 3304) {
