@@ -135,7 +135,7 @@ public class LoginUserPreferences {
      * null, is never dereferenced.
      */
     public static boolean isLogin() {
-        return getUser().getId()>0 && getUser().getToken().length() > 0;
+        return getUser().getId()>0 && getUser().getToken() != null && getUser().getToken().length() > 0;
     }
 
     /**
@@ -143,7 +143,7 @@ public class LoginUserPreferences {
      * strings and false for booleans. The same instance is returned every time, so changes a
      * caller makes to it change the cache.
      */
-    public static LoginBean getUser() {
+    public static synchronized LoginBean getUser() {
         if (_loginBean == null) {
             _loginBean = new LoginBean();
             _loginBean.setId(getInt(ID));
@@ -187,7 +187,7 @@ public class LoginUserPreferences {
     /**
      * Forces the next getUser() to reload from preferences without touching stored data.
      */
-    public static void resetLoginBean() {
+    public static synchronized void resetLoginBean() {
         _loginBean = null;
     }
 
@@ -238,7 +238,7 @@ public class LoginUserPreferences {
      * Clears the whole "user_client" file, not only the token. That includes "currentLogin" and
      * "currentCompanyZoneId". The cache is dropped afterwards.
      */
-    public static void clearToken() {
+    public static synchronized void clearToken() {
         SharedPreferences.Editor editor = getSharedPreferences().edit();
         editor.clear();
         editor.apply();
@@ -259,7 +259,7 @@ public class LoginUserPreferences {
     /**
      * Any direct write drops the cache so getUser() cannot return a stale field.
      */
-    public static void putString(String key, String value) {
+    public static synchronized void putString(String key, String value) {
         SharedPreferences.Editor editor = getSharedPreferences().edit();
         editor.putString(key, value);
         editor.apply();
@@ -270,7 +270,7 @@ public class LoginUserPreferences {
         return getSharedPreferences().getInt(key, 0);
     }
 
-    public static void putInt(String key, int value) {
+    public static synchronized void putInt(String key, int value) {
         SharedPreferences.Editor editor = getSharedPreferences().edit();
         editor.putInt(key, value);
         editor.apply();
@@ -320,7 +320,7 @@ public class LoginUserPreferences {
     public static boolean getBoolean(String key) {
         return  getSharedPreferences().getBoolean(key, false);
     }
-    public static void putBoolean(String key,Boolean value) {
+    public static synchronized void putBoolean(String key,Boolean value) {
         SharedPreferences.Editor editor = getSharedPreferences().edit();
         editor.putBoolean(key, value);
         editor.apply();
