@@ -76,9 +76,11 @@ public class LoginUserPreferences {
         SharedPreferences.Editor editor = sp.edit();
 
         // The token is written only when it is non-empty, so saving without one keeps the earlier
-        // token on disk. The cached bean still carries whatever token was passed in.
+        // token on disk, and the cached bean takes that stored token.
         if (loginBean.getToken() != null && loginBean.getToken().length() > 0) {
             editor.putString(KEY_TOKEN, loginBean.getToken());
+        } else {
+            loginBean.setToken(getString(KEY_TOKEN));
         }
         editor.putInt(ID, loginBean.getId());
         editor.putString(USER_FULL_NAME, loginBean.getUserFullName());
