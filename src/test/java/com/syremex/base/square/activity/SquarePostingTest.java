@@ -7,16 +7,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.syremex.base.BaseApplication;
 import com.syremex.base.R;
+import com.syremex.base.imageselector.SelectorVideoActivity;
+import com.syremex.base.imageselector.entry.Image;
 import com.syremex.base.webview.WebViewActivity;
 import com.syremex.base.widget.dialog.CustomDialog;
 import com.syremex.base.webview.WebviewFrg;
@@ -27,6 +31,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
 
 /** Square posting from the square page's publish sheet: a one-sentence picture published, a draft kept and reopened. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,6 +89,33 @@ public class SquarePostingTest {
         content.setText("#知行,#良知");
         // the first topic gets its space; the second keeps its words together
         assertEquals("#知行 ,#良知", content.getText().toString());
+    }
+
+    /** A chosen video's preview turned with the phone still shows it, and 确定 hands it back to the publish page. */
+    @Test
+    public void videoPreviewTurnedKeepsTheVideo() throws Exception {
+        FragmentActivity web = squarePage();
+        File clip = new File(BaseApplication._application.getCacheDir(), "clip.mp4");
+        Files.write(clip.toPath(), new byte[]{0});
+        ShadowMediaMetadataRetriever.addFrame(DataSource.toDataSource(clip.getPath()), 0,
+                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
+        ArrayList<Image> videos = new ArrayList<>();
+        videos.add(new Image(clip.getPath()));
+        ContentPublishAct.open(web, null, videos, "", true, null); // as the page does with the picker's video
+        ContentPublishAct publish = start(ContentPublishAct.class);
+        RecyclerView strip = publish.findViewById(R.id.rv_picture);
+        AppStart.tap(strip.getChildAt(0).findViewById(R.id.iv_thumb));
+
+        ShadowActivity.IntentForResult open = shadowOf(publish).getNextStartedActivityForResult();
+        assertEquals(SelectorVideoActivity.class.getName(), open.intent.getComponent().getClassName());
+        ActivityController<SelectorVideoActivity> preview = Robolectric.buildActivity(SelectorVideoActivity.class, open.intent).setup();
+        preview.recreate(); // the phone turned
+        SelectorVideoActivity turned = preview.get();
+        assertEquals("1/1", ((TextView) turned.findViewById(R.id.preview_tv_indicator)).getText().toString());
+        AppStart.tap(turned.getWindow().getDecorView(), "确定");
+        assertTrue(turned.isFinishing());
+        ArrayList<Image> back = shadowOf(turned).getResultIntent().getParcelableArrayListExtra("select_image_result_video");
+        assertEquals(clip.getPath(), back.get(0).getPath());
     }
 
     /** The confirm button of the page's dialog ("确认保存笔记至草稿箱吗？"). */
