@@ -266,6 +266,7 @@ public abstract class BaseActivity<B extends ViewDataBinding, VM extends BaseVie
         super.onDestroy();
         currentState = ActivityCurrentState.destory;
         isOnresume = false;
+        handler_base.removeCallbacksAndMessages(null);
         if (viewModel != null) {
             viewModel.onDestroy();
         }
