@@ -131,9 +131,13 @@ public class RetrofitCacheManager {
                     }
                     //读取数据包含到ip中
                     NetWorkUtil.setIp(response.headers().get("x-client-ip"));
-                    // A body that is not JSON throws here. The outer catch then returns the
-                    // network response unchanged, with no report and no cache.
-                    JSONObject resp_jo = JSONObject.parseObject(resp_data);
+                    // A body that is not JSON is not cached; it is reported and the cache is tried.
+                    JSONObject resp_jo = null;
+                    try {
+                        resp_jo = JSONObject.parseObject(resp_data);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                     if (resp_jo != null && resp_jo.containsKey("code") && resp_jo.getIntValue("code") != -1) {
                         // The flag is added only to the stored copy. The live response goes back
                         // untouched.
