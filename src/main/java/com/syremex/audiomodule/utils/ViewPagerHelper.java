@@ -135,11 +135,10 @@ public class ViewPagerHelper {
 
                 }
 
-                // Index 2 is DiscussFragment when there are three tabs, but WareListFragment once
-                // the work tab has been inserted.
+                // A living course opens on DiscussFragment, at mqttPosition.
                 defaultSelectPosition =
                         Environment.isExamine() || this.courseWareDetail.isAdvance() ? 0 :
-                                (this.courseWareDetail.isLiving() ? 2 : 1);
+                                (this.courseWareDetail.isLiving() ? mqttPosition : 1);
 
             }
         }
