@@ -58,6 +58,7 @@ public class AudioPlayServiceType03 extends Service {
     private AudioManager audioManager;
     public Bitmap bitmap;
     private MediaSessionCompat mediaSession;
+    private boolean destroyed;
 
 
     /**
@@ -144,7 +145,9 @@ public class AudioPlayServiceType03 extends Service {
                     ThreadUtils.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            updateNotification();
+                            if (!destroyed) {
+                                updateNotification();
+                            }
                         }
                     });
                 }
@@ -343,6 +346,7 @@ public class AudioPlayServiceType03 extends Service {
      */
     @Override
     public void onDestroy() {
+        destroyed = true;
         if (bitmap != null && !bitmap.isRecycled()) {
             bitmap.recycle();
             bitmap = null;
