@@ -136,7 +136,7 @@ public class BindPhoneFrg extends LoginFrg {
                 UserInfoUtil.toHomeAct(getActivity(), bindBean);
                 hideProgressBar();
             } else {
-                map.put("phone", binding.etPhone.getText().toString());
+                map.put("phone", binding.etPhone.getText().toString().replaceAll(" ", ""));
                 map.put("code", binding.loginCodeEt.getText().toString());
                 map.put("countryCode", binding.viewChoosephonecode.getSelectedItem().getCountryCode());
 
