@@ -159,9 +159,11 @@ public class AudioPlayActivityHelper {
 
         // With more than three icons, the scroll view's height is capped at three rows and the
         // rest scroll. Each row is itemSize + margin, so the cap is 3 × 80dp = 240dp in pixels.
-        // With three or fewer icons the height is left as is.
+        // With three or fewer icons it wraps its content.
         if (binding.itemVideo.llIconsParent.getChildCount() > 3) {
             params.height = 3 * (itemSize + margin);
+        } else {
+            params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         }
 
 
