@@ -198,8 +198,9 @@ public class AliVideoPlayActivityHelper {
             RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) binding.itemVideoEnterprise.scrollIcons.getLayoutParams();
             if (binding.itemVideoEnterprise.llIconsParent.getChildCount() > 3) {
                 // With more than three icons the column is held at three rows and the rest scroll.
-                // The height is only ever raised here.
                 layoutParams2.height = (width + margin) * 3;
+            } else {
+                layoutParams2.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             }
             int sM = Math.max(ScreenUtil.getScreenWidth(activity), ScreenUtil.getScreenHeight(activity));
             int y = Math.min(binding.itemVideoEnterprise.llIconsParent.getChildCount(), 3) * (width + margin);
@@ -212,6 +213,8 @@ public class AliVideoPlayActivityHelper {
             RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) binding.itemVideoPrivate.scrollIcons.getLayoutParams();
             if (binding.itemVideoPrivate.llIconsParent.getChildCount() > 3) {
                 layoutParams2.height = (width + margin) * 3;
+            } else {
+                layoutParams2.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             }
             int sM = Math.max(ScreenUtil.getScreenWidth(activity), ScreenUtil.getScreenHeight(activity));
             int y = Math.min(binding.itemVideoPrivate.llIconsParent.getChildCount(), 3) * (width + margin);
