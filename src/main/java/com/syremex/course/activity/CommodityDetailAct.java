@@ -754,7 +754,7 @@ public class CommodityDetailAct extends BaseActivity<ActivityCommodityBinding, C
 
   /**
    * Rule types 2–5 need a server check before acting, and a code of 0 means the user may take
-   * part. Type 1 and any other type go straight to btnClickResult. A failed check does nothing.
+   * part. Type 1 and any other type go straight to btnClickResult. A failed check shows the error message.
    */
   private void btnClickPosition(int btnType) {
     if (courseDetail == null) return;
@@ -774,6 +774,7 @@ public class CommodityDetailAct extends BaseActivity<ActivityCommodityBinding, C
         }
         @Override
         public void onFail(RxError rxError) {
+          ToastUtil.showToast(context, rxError.getMes());
         }
       });
     }else {
