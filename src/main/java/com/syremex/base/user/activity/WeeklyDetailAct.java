@@ -245,14 +245,14 @@ public class WeeklyDetailAct extends BaseActivity<ActivityWeeklyDetailBinding, A
                         textView.setTextIsSelectable(true);
                         textView.setPadding(0, ScreenUtil.dip2px(context, 10), 0, 0);
                         String content = StringUtils.isEmpty(bodto.getKey()) ?
-                                bodto.getKey() : bodto.getKey() + "：" + bodto.getValue();
+                                (bodto.getKey() == null ? "" : bodto.getKey()) : bodto.getKey() + "：" + bodto.getValue();
                         // Feeds the share description; entries are joined with no separator
                         // between them.
                         contentBuilder.append(content);
                         // Colours the first key-length characters, so only the key part is
                         // highlighted; key "A" and value "B" give "A：B" with one coloured
                         // character.
-                        textView.setText(StringUtils.makeColorSpan(content, 0, bodto.getKey().length(),
+                        textView.setText(StringUtils.makeColorSpan(content, 0, bodto.getKey() == null ? 0 : bodto.getKey().length(),
                                 context.getResources().getColor(R.color.color_6C431E)));
                         binding.llContent.addView(textView);
                     }
