@@ -118,6 +118,20 @@ public class ResponseEnvelopeTest {
     }
 
     @Test
+    public void tokenCodeWithoutMessageStillLogsOut() {
+        LoginBean user = new LoginBean();
+        user.setToken("t-2");
+        LoginUserPreferences.saveUser(user);
+        server.on("server/version/grayScale", call -> {
+            throw new StubServer.Fail(11011, null, null);
+        });
+        assertEquals("fail:11011:null", request());
+        ARouter.init(BaseApplication._application);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(StringUtils.isEmpty(LoginUserPreferences.getUserToken()));
+    }
+
+    @Test
     public void otherCodesFailWithTheServerMessage() {
         answer(422, null);
         assertEquals("fail:422:message 422", request());
