@@ -122,6 +122,20 @@ public class CompanyZoneTest {
         AppStart.idle(() -> withText(root, "王小明：学而时习之") != null);
     }
 
+    /** A weekly homework line that comes without a key leaves the row and its keyed line shown. */
+    @Test
+    public void weeklyLineWithoutAKey() {
+        AppStart.login(AppStart.PHONE);
+        JsonObject line = new JsonObject();
+        line.addProperty("value", "温故而知新");
+        AppStart.server().find("companyWeeklies", "id", 1).getAsJsonArray("allWeeklyZhuanBO").add(line);
+        Application app = BaseApplication._application;
+        CompanyWeeklyAct.open(Robolectric.setupActivity(Activity.class), 1, 0, 0);
+        CompanyWeeklyAct act = Robolectric.buildActivity(CompanyWeeklyAct.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        View root = act.getWindow().getDecorView();
+        AppStart.idle(() -> withText(root, "本周所学：学而时习之") != null);
+    }
+
     /** The weekly homework, opened from the comment notice of the me page's messages: its row laid out as its adapter fills it (the name beside the avatar, the week's name and its date on one line), its 点赞 kept. */
     @Test
     public void likeTheWeeklyHomeworkFromItsCommentNotice() {
