@@ -488,9 +488,14 @@ public class DiscussFrg extends BaseFragment<FrgDiscussEnpBinding, DiscussVM> im
         }
     }
 
+    private AppBarLayout.OnOffsetChangedListener offsetChangedListener;
+
     private  void  setRecycleViewMargin(){
         if(disFrgUtil != null && recyclerLive != null){
-            disFrgUtil.getAppBarLayout().addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
+            if (offsetChangedListener != null) {
+                disFrgUtil.getAppBarLayout().removeOnOffsetChangedListener(offsetChangedListener);
+            }
+            offsetChangedListener = new AppBarLayout.OnOffsetChangedListener() {
                 @Override
                 public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
 
@@ -510,7 +515,8 @@ public class DiscussFrg extends BaseFragment<FrgDiscussEnpBinding, DiscussVM> im
                     }
 
                 }
-            });
+            };
+            disFrgUtil.getAppBarLayout().addOnOffsetChangedListener(offsetChangedListener);
 
         }
     }
@@ -519,6 +525,10 @@ public class DiscussFrg extends BaseFragment<FrgDiscussEnpBinding, DiscussVM> im
     public void onDestroy() {
         // The cooldown is cancelled before the MQTT key is unsubscribed.
         resetStatus();
+        if (offsetChangedListener != null && disFrgUtil != null) {
+            disFrgUtil.getAppBarLayout().removeOnOffsetChangedListener(offsetChangedListener);
+            offsetChangedListener = null;
+        }
         MQTTServiceEx.getInstance().unSubscribe(flag);
         super.onDestroy();
     }
