@@ -105,6 +105,7 @@ public class UsePukDialog extends BaseDialogFragment<DialogUsepukBinding> {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == UsePukDialog.requestCode && resultCode == Activity.RESULT_OK) {
+            isLoading = true;
             useCode();
         }
     }
