@@ -79,6 +79,7 @@ public class BehaviorEffectPlayerSlider extends RelativeLayout {
                 if (listener!=null){
                     listener.onProgressChanged(seekBar,progress,fromUser);
                 }
+                updateView();
             }
 
             @Override
@@ -130,11 +131,12 @@ public class BehaviorEffectPlayerSlider extends RelativeLayout {
      */
     public void setOutsideView(TextView view,int parentWidth){
         outsideView = view;
-        outsideView.setMaxLines(1);
-        outsideView.setMinWidth(ScreenUtil.dip2px(context,110));
         outsideViewParentWidth = parentWidth;
-        if (outsideView!=null)
-        outsideView.setVisibility(GONE);
+        if (outsideView!=null) {
+            outsideView.setMaxLines(1);
+            outsideView.setMinWidth(ScreenUtil.dip2px(context,110));
+            outsideView.setVisibility(GONE);
+        }
     }
 
     /**
