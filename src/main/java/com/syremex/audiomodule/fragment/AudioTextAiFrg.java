@@ -14,6 +14,7 @@ import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -137,6 +138,7 @@ public class AudioTextAiFrg extends BaseFragment<FrgTextAiBinding, AudioTextVM>
 
     //键盘是否弹起
     private boolean isKeyboardVisible = false; 
+    private ViewTreeObserver.OnGlobalLayoutListener keyboardLayoutListener;
 
     private boolean isHoldingRecordBtn = false;
     private boolean isShowingCancelHint = false;
@@ -1760,7 +1762,7 @@ public class AudioTextAiFrg extends BaseFragment<FrgTextAiBinding, AudioTextVM>
             return;
         }
 
-        getView().getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+        keyboardLayoutListener = () -> {
             if (getView() == null || getActivity() == null) {
                 return;
             }
@@ -1785,7 +1787,8 @@ public class AudioTextAiFrg extends BaseFragment<FrgTextAiBinding, AudioTextVM>
             if (tvAiHint != null) {
                 tvAiHint.setVisibility(isKeyboardVisible ? View.INVISIBLE : View.VISIBLE);
             }
-        });
+        };
+        getView().getViewTreeObserver().addOnGlobalLayoutListener(keyboardLayoutListener);
     }
     
     // ==================== VoiceRecognitionCallback ====================
@@ -2044,6 +2047,15 @@ public class AudioTextAiFrg extends BaseFragment<FrgTextAiBinding, AudioTextVM>
         });
     }
     
+    @Override
+    public void onDestroyView() {
+        if (getView() != null && keyboardLayoutListener != null) {
+            getView().getViewTreeObserver().removeOnGlobalLayoutListener(keyboardLayoutListener);
+        }
+        keyboardLayoutListener = null;
+        super.onDestroyView();
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();
