@@ -301,6 +301,9 @@ public class CustomDialog extends DialogFragment {
 
     @Override
     public void onDismiss(DialogInterface dialog) {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         super.onDismiss(dialog);
         if (dismissListener != null) {
             dismissListener.onDismiss(dialog);
