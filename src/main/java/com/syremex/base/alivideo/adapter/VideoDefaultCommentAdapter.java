@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.syremex.audiobase.alivideo.util.CourseUtil;
 import com.syremex.base.base.network.exception.RxError;
@@ -106,6 +107,12 @@ public class VideoDefaultCommentAdapter extends BaseBindingAdapterNew<HeatFeelin
                             if (data != null) {
                                 item.setLikeFlag(data.getLikeStatus());
                                 item.setLikeTotal(data.getLikes());
+                                ToastUtil.showToast(context, data.getLikeStatus() == 1 ? "点赞成功" : "已取消点赞");
+                                // The views are updated only while this row still shows the item.
+                                View row = binding.getRoot();
+                                if (!(row.getParent() instanceof RecyclerView) || ((RecyclerView) row.getParent()).getChildAdapterPosition(row) != items.indexOf(item)) {
+                                    return;
+                                }
                                 binding.ivLike.setSelected(data.getLikeStatus() == 1);
                                 if (data.getLikeStatus() == 1) {
                                     binding.tvLikeCount.setTextColor(context.getResources().getColor(R.color.SW_Red));
@@ -118,7 +125,6 @@ public class VideoDefaultCommentAdapter extends BaseBindingAdapterNew<HeatFeelin
                                 } else {
                                     binding.tvLikeCount.setVisibility(View.GONE);
                                 }
-                                ToastUtil.showToast(context, data.getLikeStatus() == 1 ? "点赞成功" : "已取消点赞");
                             }
                         }
 
