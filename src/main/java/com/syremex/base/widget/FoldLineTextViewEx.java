@@ -117,6 +117,8 @@ public class FoldLineTextViewEx extends androidx.appcompat.widget.AppCompatTextV
 		if (isCollapsed) {
 			//进行折叠
 			setMaxLines(maxExpandLines);
+		} else {
+			collapsedHeight = getLayout().getLineTop(maxExpandLines) + getCompoundPaddingBottom() + getCompoundPaddingTop();
 		}
 		// Measures again so the measured size reflects the line limit just applied.
 		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
