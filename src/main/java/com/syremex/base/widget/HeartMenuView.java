@@ -38,6 +38,18 @@ public class HeartMenuView extends LinearLayout implements Observer {
         StateObservable.getInstance().addObserver(this);
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        StateObservable.getInstance().addObserver(this);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        StateObservable.getInstance().deleteObserver(this);
+        super.onDetachedFromWindow();
+    }
+
     public void switchState() {
         if (isOpened) {
             close();
@@ -52,9 +64,9 @@ public class HeartMenuView extends LinearLayout implements Observer {
      */
     public void bindId(int messageId) {
         this.id = messageId;
+        clearAnimation();
         scaling = false;
         isOpened = false;
-        clearAnimation();
         setScaleX(0);
     }
 
