@@ -55,6 +55,7 @@ public class HomeRecommandTitleView extends LinearLayout {
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.HomeRecommandTitleView);
             String text = typedArray.getString(R.styleable.HomeRecommandTitleView_text);
+            typedArray.recycle();
             if (text != null) {
                 setText(text);
             }
