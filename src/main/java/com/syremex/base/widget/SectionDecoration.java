@@ -123,17 +123,17 @@ public class SectionDecoration extends RecyclerView.ItemDecoration {
             View view = parent.getChildAt(i);
             int position = parent.getChildAdapterPosition(view);
             String groupId = callback.getGroupId(position);
-            if (groupId.equals(ignoreTag)) return;
+            if (groupId.equals(ignoreTag)) continue;
             String textLine = callback.getGroupFirstLine(position).toUpperCase();
-            if (textLine == "") {
+            if (TextUtils.isEmpty(textLine)) {
                 c.drawRect(left, view.getTop(), right, view.getTop(), paint);
-                return;
+                continue;
             }
             if (position == 0 || isFirstInGroup(position)) {
                 //向上移动一个topGap的距离，防止遮挡第一个item
                 float top = view.getTop()-topGap;
                 float bottom = view.getTop();
-                c.drawRect(left, top - topGap, right, bottom, paint);
+                c.drawRect(left, top, right, bottom, paint);
                 c.drawText(textLine, left, bottom, textPaint);
             }
         }
