@@ -224,7 +224,7 @@ public class SharePicDialog extends BaseDialogFragment<ViewPicShareBinding> {
         // branches use that file.
         String filename = PicTools.saveBitmap(bitmap, "appshare_" + StringUtils.formatDate(System.currentTimeMillis(), "yyyyMMddHHmmss"));
         if (download) {
-            int code = PicTools.savePicFileToGellery(activity, filename);
+            int code = PicTools.savePicFileToGellery(getActivity(), filename);
             // The saved toast appears only for result code 0. The dialog is dismissed below either
             // way, even when saving fails.
             if (code == 0)
