@@ -24,6 +24,14 @@ public class TextViewFixTouchConsume extends AppCompatTextView {
         super(context, attrs);
     }
 
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (getMovementMethod() instanceof LocalLinkMovementMethod && getText() instanceof Spannable) {
+            return getMovementMethod().onTouchEvent(this, (Spannable) getText(), event);
+        }
+        return super.onTouchEvent(event);
+    }
+
     public static class LocalLinkMovementMethod extends LinkMovementMethod {
         private static LocalLinkMovementMethod sInstance;
 
