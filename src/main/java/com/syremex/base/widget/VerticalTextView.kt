@@ -50,8 +50,8 @@ class VerticalTextView : AppCompatTextView {
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        // The height becomes one line height per character and replaces the measured height, while
-        // the width is kept. Empty text gives height 0.
+        // The height becomes one line height per character plus the vertical padding and replaces the
+        // measured height, while the width is kept. Empty text gives just the vertical padding.
         val height = (textPaint.descent() - textPaint.ascent()) * text.length
         setMeasuredDimension(measuredWidth, height.toInt() + compoundPaddingTop + compoundPaddingBottom)
     }
