@@ -266,7 +266,11 @@ public class ViewPagerEx extends RelativeLayout implements View.OnTouchListener 
                     // isSleep is static, so a touch on any ViewPagerEx pauses auto switching in
                     // every instance.
                     if (!isSleep) {
-                        currentPosition.incrementAndGet();
+                        if (initPositon == 0) {
+                            currentPosition.set((currentPosition.get() + 1) % pagerCount);
+                        } else {
+                            currentPosition.incrementAndGet();
+                        }
                         // Message 1 is the only one sent, which clear() removes.
                         handler.sendEmptyMessage(1);
                     }
@@ -317,6 +321,7 @@ public class ViewPagerEx extends RelativeLayout implements View.OnTouchListener 
         if (list == null || list.isEmpty() || pagerlistener == null) return;
         if (list.size() == 1) needDots = false;// 如果只有一张就不用点了.
         this.clear();
+        currentPosition.set(0);
         this.hasDots = needDots;
         for (Object element : list) {
             this.datas.add(element);
@@ -499,6 +504,24 @@ public class ViewPagerEx extends RelativeLayout implements View.OnTouchListener 
         }
         // Reset so a later list without doubling uses the plain count.
         _count_twice = 1;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (timer == null && duration >= 100 && !mViews.isEmpty()) {
+            setDuration(duration);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        handler.removeMessages(1);
+        super.onDetachedFromWindow();
     }
 
     /***********************************************************
