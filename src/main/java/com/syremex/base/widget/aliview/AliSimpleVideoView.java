@@ -409,6 +409,7 @@ public class AliSimpleVideoView extends RelativeLayout {
         if (mControlView != null) {
             mControlView.hide(ViewAction.HideType.Normal);
         }
+        isCompleted = false;
         mAliyunRenderView.setAutoPlay(true);
         mAliyunRenderView.setDataSource(aliyunLocalSource);
         mAliyunRenderView.prepare();
@@ -791,6 +792,7 @@ public class AliSimpleVideoView extends RelativeLayout {
         // reset() also stops the player and sets unHidePlayBtn back to true, so the next play
         // click prepares the source again from the beginning.
         reset();
+        isCompleted = true;
     }
 
     /**
