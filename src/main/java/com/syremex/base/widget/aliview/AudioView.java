@@ -838,6 +838,7 @@ public class AudioView {
      * @param speed 当前播放倍数
      */
     public void setSpeed(float speed) {
+        currentSpeed = speed;
         if (aliPlayer != null) {
             aliPlayer.setSpeed(speed);
         }
