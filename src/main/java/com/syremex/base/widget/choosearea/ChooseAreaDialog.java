@@ -268,7 +268,10 @@ public class ChooseAreaDialog extends DialogFragment {
         // An empty key restores the full list and its original decoration.
         if (key.length() == 0) {
             binding.recyclerview.removeItemDecoration(sectionDecoration_search);
-            binding.recyclerview.addItemDecoration(sectionDecoration);
+            if (sectionDecoration != null) {
+                binding.recyclerview.removeItemDecoration(sectionDecoration);
+                binding.recyclerview.addItemDecoration(sectionDecoration);
+            }
             adapter.replaceData(_list);
         } else {
             _list_search.clear();
@@ -281,7 +284,8 @@ public class ChooseAreaDialog extends DialogFragment {
                 // The key and each field are URL-encoded the same way, so non-ASCII text is
                 // compared as percent escapes. For example, "北" becomes "%E5%8C%97" on both sides.
                 // CASE_INSENSITIVE lets "us" match "US".
-                _pattern = Pattern.compile(URLEncoder.encode(key, "utf-8"), Pattern.CASE_INSENSITIVE);
+                // The key is matched literally, and a match may not start inside a percent escape.
+                _pattern = Pattern.compile("(?<!%|%.)" + Pattern.quote(URLEncoder.encode(key, "utf-8")), Pattern.CASE_INSENSITIVE);
                 for (Areas.Province model : _list) {
                     Matcher matcher_name = _pattern.matcher(URLEncoder.encode(model.getCountryName(), "utf-8"));
                     Matcher matcher_code = _pattern.matcher(URLEncoder.encode(model.getCountryCode(), "utf-8"));
