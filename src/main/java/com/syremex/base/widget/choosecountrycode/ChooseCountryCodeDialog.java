@@ -200,6 +200,7 @@ public class ChooseCountryCodeDialog extends DialogFragment {
         // An empty key shows the full list with its original decoration.
         if (key.length() == 0) {
             binding.recyclerview.removeItemDecoration(sectionDecoration_search);
+            binding.recyclerview.removeItemDecoration(sectionDecoration);
             binding.recyclerview.addItemDecoration(sectionDecoration);
             adapter.replaceData(_list);
         } else {
@@ -212,11 +213,12 @@ public class ChooseCountryCodeDialog extends DialogFragment {
             try {
                 // Key and fields are URL-encoded alike, so Chinese names are compared as percent
                 // escapes, e.g. "北" as "%E5%8C%97". CASE_INSENSITIVE lets "cn" match "CN".
-                _pattern = Pattern.compile(URLEncoder.encode(key, "utf-8"), Pattern.CASE_INSENSITIVE);
+                // A match may not start inside a percent escape, and the key is matched literally.
+                _pattern = Pattern.compile("(?<!%)(?<!%[0-9A-F])" + Pattern.quote(URLEncoder.encode(key, "utf-8")), Pattern.CASE_INSENSITIVE);
                 for (CountryCodeItemChild model : _list) {
                     Matcher matcher_name = _pattern.matcher(URLEncoder.encode(model.getCountryName(), "utf-8"));
                     Matcher matcher_code = _pattern.matcher(URLEncoder.encode(model.getCountryCode(), "utf-8"));
-                    Matcher matcher_nameEn = _pattern.matcher(URLEncoder.encode(model.getCountryEnName(), "utf-8"));
+                    Matcher matcher_nameEn = _pattern.matcher(URLEncoder.encode(model.getCountryEnName().replaceAll(" ", ""), "utf-8"));
                     if (matcher_name.find()
                             || matcher_code.find()
                             || matcher_nameEn.find()) {
