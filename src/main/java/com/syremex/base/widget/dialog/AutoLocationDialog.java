@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
@@ -62,6 +63,9 @@ public class AutoLocationDialog {
         RelativeLayout dialogRoot = (RelativeLayout) view.findViewById(R.id.dialog_autolocation_root);
         if(contentView == null){
             contentView = LayoutInflater.from(activity).inflate(layoutId, null);
+        }
+        if(contentView.getParent() instanceof ViewGroup){
+            ((ViewGroup) contentView.getParent()).removeView(contentView);
         }
         dialogRoot.addView(contentView);
         // The root fills the window, so a tap anywhere outside the content dismisses the popup,
