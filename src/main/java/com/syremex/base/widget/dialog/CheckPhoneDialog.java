@@ -1,6 +1,7 @@
 package com.syremex.base.widget.dialog;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -57,12 +58,28 @@ public class CheckPhoneDialog extends DialogFragment{
     }
 
     /**
-     * Private, so instances come only from newInstance; the activity is kept for progress bars,
-     * toasts and lifecycle binding.
+     * Required by the fragment manager when it recreates the dialog; the activity is then taken
+     * in onAttach.
+     */
+    public CheckPhoneDialog() {
+
+    }
+
+    /**
+     * Used by newInstance; the activity is kept for progress bars, toasts and lifecycle binding.
      */
     private CheckPhoneDialog(BaseActivity activity) {
 
         this.activity = activity;
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+
+        super.onAttach(context);
+        if (activity == null && context instanceof BaseActivity) {
+            activity = (BaseActivity) context;
+        }
     }
 
     @Nullable
