@@ -212,7 +212,7 @@ class ChooseCourseModelFrg(val list: List<ItemChooseCourseModel>):
 
         // 更新UI显示
         binding.tvBtnCancel.visibility =
-            if (list[currentPosition].schemePopAllowClose == 1 || courseId != -1) View.VISIBLE else View.GONE
+            if (list[currentPosition].schemePopAllowClose == 1 || courseId > 0) View.VISIBLE else View.GONE
         binding.tvToptips.text = list[currentPosition].schemeDesc
 
         // Removes the previous step's option rows before adding this step's.
