@@ -475,6 +475,7 @@ public class CourseFinishDialog extends BaseDialogFragment<DialogCourseFinishBin
                 createNumberCircleAnimator(),
                 createFigmaNumberAnimator()
         );
+        rocketAnimator = gifPlayAnimator;
         gifPlayAnimator.start();
     }
 
