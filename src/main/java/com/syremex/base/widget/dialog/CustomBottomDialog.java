@@ -129,15 +129,15 @@ public class CustomBottomDialog extends BaseDialogFragment<DialogCustomBottomBin
         }
         //设置选项列表数据
         if (contents != null) {
-            for (String content : contents) {
+            for (int i = 0; i < contents.size(); i++) {
+                String content = contents.get(i);
+                final int index = i;
                 TextView textView = new TextView(context);
                 textView.setTextSize(16);
                 textView.setText(content);
                 textView.setGravity(Gravity.CENTER);
-                // indexOf returns the first match, so duplicate strings share the first index.
-                // With ["A","B","A"] and selectPosition 2, nothing is highlighted and tapping the
-                // last row reports 0.
-                if (contents.indexOf(content) == selectPosition) {
+                // The row's own index is used, so duplicate strings keep their own positions.
+                if (index == selectPosition) {
                     textView.setTextColor(context.getResources().getColor(selectColor));
                     textView.setTypeface(Typeface.DEFAULT_BOLD);
                 } else {
@@ -148,15 +148,15 @@ public class CustomBottomDialog extends BaseDialogFragment<DialogCustomBottomBin
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ScreenUtil.dip2px(getContext(), 50));
                 // The first option gets rounded top corners only when no title sits above it.
-                textView.setBackgroundResource((contents.indexOf(content) == 0 && !showTitle) ? R.drawable.bg_white_top_radius_12 : R.color.white);
+                textView.setBackgroundResource((index == 0 && !showTitle) ? R.drawable.bg_white_top_radius_12 : R.color.white);
                 // A 2px gap (pixels, not dp) between rows; the background shows through as a
                 // divider.
-                tvLp.topMargin = contents.indexOf(content) == 0 ? 0 : 2;
+                tvLp.topMargin = index == 0 ? 0 : 2;
                 textView.setLayoutParams(tvLp);
                 binding.llContent.addView(textView);
                 textView.setOnClickListener(v -> {
                     // Reports the option's index in contents, then closes.
-                    listener.onClickContent(contents.indexOf(content));
+                    listener.onClickContent(index);
                     dismiss();
                 });
             }
