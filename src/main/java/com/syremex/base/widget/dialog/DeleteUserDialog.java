@@ -36,6 +36,9 @@ public class DeleteUserDialog extends DialogFragment {
     private List<String> list;
     private DeleteDialogListener listener;
 
+    public DeleteUserDialog() {
+    }
+
     public DeleteUserDialog(List<String> list,DeleteDialogListener listener) {
         this.list = list;
         this.listener=listener;
@@ -88,6 +91,10 @@ public class DeleteUserDialog extends DialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (list == null || listener == null) {
+            dismiss();
+            return;
+        }
         dialogBinding.ivClose.setOnClickListener(v -> dismiss());
         dialogBinding.getRoot().findViewById(R.id.tv_close_word).setOnClickListener(v -> dialogBinding.ivClose.performClick());
         adapter = new DeleteUserAdapter(getActivity());
@@ -118,7 +125,8 @@ public class DeleteUserDialog extends DialogFragment {
         @Override
         protected void onBindItem(ItemRefundBinding binding1, String item, int position) {
             binding1.tvRefundmsg.setText(item);
-            binding1.tvRefundmsg.setTextColor(getResources().getColor(R.color.text_normal));
+            binding1.ivCheck.setSelected(selectReasons.contains(item));
+            binding1.tvRefundmsg.setTextColor(getResources().getColor(binding1.ivCheck.isSelected() ? R.color.color_333333 : R.color.text_normal));
             binding1.llItemLayout.setOnClickListener(v -> {
                 // The check icon's selected state is the row's selection, and the text colour
                 // follows it.
