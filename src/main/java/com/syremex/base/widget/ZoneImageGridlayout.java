@@ -28,6 +28,8 @@ public class ZoneImageGridlayout extends RelativeLayout {
     private float parentWidth; // 父容器宽度
     private float maxHeight; // 大图最大高度
     private float explicitParentWidth;
+    private int originHeight; // 单张图片改高之前的高度
+    private boolean heightChanged;
 
     public OnImgClick onImgClick;
 
@@ -148,6 +150,10 @@ public class ZoneImageGridlayout extends RelativeLayout {
                     float scale = parentWidth / resource.getWidth();
                     int imgHeight = (int) (resource.getHeight() * scale);
                     // This layout must already have LayoutParams when the load finishes.
+                    if (!heightChanged) {
+                        originHeight = getLayoutParams().height;
+                        heightChanged = true;
+                    }
                     getLayoutParams().height = (int) Math.min(imgHeight, maxHeight);
                     requestLayout();
                     image.getLayoutParams().height = (int) Math.min(imgHeight, maxHeight);
@@ -171,6 +177,11 @@ public class ZoneImageGridlayout extends RelativeLayout {
             // parentWidth is the value from setParentWidth, not half the screen from a previous
             // single-image call. Only 0 falls back to the screen width minus 66dp.
             parentWidth = explicitParentWidth;
+            // A single image before may have fixed this layout's height; the grid needs it back.
+            if (heightChanged) {
+                getLayoutParams().height = originHeight;
+                heightChanged = false;
+            }
             if (parentWidth == 0)
                 parentWidth = ScreenUtil.getScreenWidth(getContext()) - ScreenUtil.dp2px(getContext(), 66);
             // Four images form a 2x2 grid; every other count uses 3 columns.
