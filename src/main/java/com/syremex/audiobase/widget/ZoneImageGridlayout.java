@@ -31,6 +31,8 @@ public class ZoneImageGridlayout extends RelativeLayout {
 
     private float parentWidth, maxHeight;
     private float explicitParentWidth;
+    private int originHeight; // 单张图片改高之前的高度
+    private boolean heightChanged;
     private int maxShowNumber = 0;
 
     public ZoneImageGridlayout(Context context) {
@@ -151,6 +153,10 @@ public class ZoneImageGridlayout extends RelativeLayout {
                             float rate = parentWidth / (float) resource.getWidth();
                             int viewHeight = (int) (resource.getHeight() * rate);
                             //确定容器的高
+                            if (!heightChanged) {
+                                originHeight = getLayoutParams().height;
+                                heightChanged = true;
+                            }
                             getLayoutParams().height = (int) Math.min(viewHeight, maxHeight);
                             requestLayout();
                             //确定图片的高
@@ -176,6 +182,11 @@ public class ZoneImageGridlayout extends RelativeLayout {
         } else {//处理两张及以上的情况
             // This default applies only when setParentWidth was not called or was passed 0.
             parentWidth = explicitParentWidth;
+            // A single image before may have fixed this layout's height; the grid needs it back.
+            if (heightChanged) {
+                getLayoutParams().height = originHeight;
+                heightChanged = false;
+            }
             if (parentWidth == 0) {
                 parentWidth = ScreenUtil.getScreenWidth(getContext()) - ScreenUtil.dp2px(getContext(), 66);
             }
