@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
@@ -68,6 +69,9 @@ public class AutoLocationDialog {
         RelativeLayout rootLayout = (RelativeLayout) root.findViewById(R.id.dialog_autolocation_root);
         if (contentView == null) {
             contentView = LayoutInflater.from(activity).inflate(layoutId, null);
+        }
+        if (contentView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) contentView.getParent()).removeView(contentView);
         }
         rootLayout.addView(contentView);
         // A tap anywhere on the root that the content does not consume dismisses the dialog.
