@@ -36,6 +36,24 @@ public class CopyPukDialog extends DialogFragment {
         return new CopyPukDialog();
     }
 
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            puk = savedInstanceState.getString("copypuk_puk");
+            price = savedInstanceState.getInt("copypuk_price");
+            courseName = savedInstanceState.getString("copypuk_course");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("copypuk_puk", puk);
+        outState.putInt("copypuk_price", price);
+        outState.putString("copypuk_course", courseName);
+    }
+
     public CopyPukDialog setPuk(String puk) {
         this.puk = puk;
         return this;
