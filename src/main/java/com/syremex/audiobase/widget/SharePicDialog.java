@@ -47,8 +47,8 @@ public class SharePicDialog extends BaseDialogFragment<AudiomoudleViewPicShareBi
     private boolean isBgImageLoadSuccess =false;
 
     /**
-     * The no-argument factory leaves activity null, and activity is passed to the gallery save in
-     * share.
+     * The no-argument factory leaves activity null, so share saves to the gallery through
+     * getActivity().
      */
     public static SharePicDialog newInstance(FragmentActivity activity){
         return new SharePicDialog(activity);
@@ -215,7 +215,7 @@ public class SharePicDialog extends BaseDialogFragment<AudiomoudleViewPicShareBi
         // name.
         String path = PicTools.saveBitmap(bitmap, "sibuqv_" + StringUtils.formatDate(System.currentTimeMillis(), "yyyyMMddHHmmss"));
         if (save){
-            int status = PicTools.savePicFileToGellery(activity, path);
+            int status = PicTools.savePicFileToGellery(getActivity(), path);
             // Only status 0 shows the toast. The dialog is dismissed whatever the outcome.
             if (status ==0){
                 ToastUtil.showToast(getActivity(),"已保存到相册");
