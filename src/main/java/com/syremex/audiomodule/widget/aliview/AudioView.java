@@ -683,8 +683,8 @@ public class AudioView {
      * 设置播放速度
      */
     public void setSpeed(float speed) {
-        // Does not update currentSpeed or notify the speed listener, so getCurrentSpeed may differ
-        // afterwards.
+        // Does not notify the speed listener; getCurrentSpeed reports the new speed.
+        currentSpeed = speed;
         if (aliPlayer != null) {
             aliPlayer.setSpeed(speed);
         }
