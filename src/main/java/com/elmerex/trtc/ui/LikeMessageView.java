@@ -133,6 +133,12 @@ public class LikeMessageView extends LinearLayout {
                 if (handler.hasMessages(1)){
                     handler.removeMessages(1);
                 }
+                for (int i = 0; i < getChildCount(); i++) {
+                    Animation old = getChildAt(i).getAnimation();
+                    if (old != null) {
+                        old.setAnimationListener(null);
+                    }
+                }
                 removeAllViews();
             }
             addView(textNickname);
