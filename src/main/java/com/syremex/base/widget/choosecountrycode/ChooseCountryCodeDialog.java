@@ -200,8 +200,10 @@ public class ChooseCountryCodeDialog extends DialogFragment {
         // An empty key shows the full list with its original decoration.
         if (key.length() == 0) {
             binding.recyclerview.removeItemDecoration(sectionDecoration_search);
-            binding.recyclerview.removeItemDecoration(sectionDecoration);
-            binding.recyclerview.addItemDecoration(sectionDecoration);
+            if (sectionDecoration != null) {
+                binding.recyclerview.removeItemDecoration(sectionDecoration);
+                binding.recyclerview.addItemDecoration(sectionDecoration);
+            }
             adapter.replaceData(_list);
         } else {
             _list_search.clear();
