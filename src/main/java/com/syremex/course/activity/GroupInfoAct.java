@@ -141,7 +141,8 @@ public class GroupInfoAct extends BaseActivity<ActivityGroupInfoBinding, GroupIn
                 // Matching is therefore a literal, case-sensitive substring test on the encoded
                 // forms. For example, the query "a b" becomes "a+b" and is found in the encoding
                 // of "a b c", which is "a+b+c".
-                pattern = Pattern.compile(Pattern.quote(URLEncoder.encode(key, "utf-8")));
+                // A match may not start inside a percent escape of a non-ASCII character.
+                pattern = Pattern.compile("(?<!%|%.)" + Pattern.quote(URLEncoder.encode(key, "utf-8")));
                 List<LinkMans> searchList = new ArrayList<>();
                 for (LinkMans member : groupMember.getClassTeamDTOList()) {
                     Matcher matcher;
