@@ -549,7 +549,8 @@ public class ChooseMemberAct extends BaseActivity<ActivityChooseMemberBinding, C
             try {
                 // The key and each name are both URL-encoded, so matching happens on the encoded
                 // text. Pattern.quote makes regex characters in the key match literally.
-                pattern = Pattern.compile(Pattern.quote(URLEncoder.encode(key, "utf-8")));
+                // A match may not start inside a percent escape of a non-ASCII character.
+                pattern = Pattern.compile("(?<!%|%.)" + Pattern.quote(URLEncoder.encode(key, "utf-8")));
                 List<LinkMans> items = new ArrayList<>();
                 // Search results are the same LinkMans objects as in the full list, so a selection
                 // flag set on one shows up in both lists.
