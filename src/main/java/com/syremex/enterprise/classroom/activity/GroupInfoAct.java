@@ -238,7 +238,8 @@ public class GroupInfoAct extends BaseActivity<ActivityGroupInfoEnterpriseBindin
         }
         try {
             // match the encoded key literally, not as a regular expression
-            pattern = Pattern.compile(Pattern.quote(URLEncoder.encode(key,"utf-8")));
+            // A match may not start inside a percent escape of a non-ASCII character.
+            pattern = Pattern.compile("(?<!%|%.)" + Pattern.quote(URLEncoder.encode(key,"utf-8")));
 
             List<ClassMemberEnterprise.ClassMemberChildEnterprise> searchs=new ArrayList<>();
             for (ClassMemberEnterprise.ClassMemberChildEnterprise children:groupMember.getClassTeamDTOList()){
