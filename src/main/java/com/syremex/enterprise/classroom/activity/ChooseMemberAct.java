@@ -495,7 +495,8 @@ public class ChooseMemberAct extends BaseActivity<ActivityChooseMemberEnterprise
             binding.recyclerviewAll.setVisibility(View.GONE);
             try {
                 // match the keyword literally against the encoded names
-                pattern = Pattern.compile(Pattern.quote(URLEncoder.encode(keyword, "utf-8")));
+                // A match may not start inside a percent escape of a non-ASCII character.
+                pattern = Pattern.compile("(?<!%|%.)" + Pattern.quote(URLEncoder.encode(keyword, "utf-8")));
                 List<EnterPriseClassInfoMemberItem> search = new ArrayList<>();
                 for (EnterPriseClassInfoMemberItem item : _adapter_all.getItems()) {
                     String name = URLEncoder.encode(item.getUserName(), "utf-8");
