@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -21,7 +22,10 @@ import com.syremex.home.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -86,6 +90,34 @@ public class AccountSafeActTest {
         assertNull(server.find("users", "phone", AppStart.PHONE));
         assertFalse(LoginUserPreferences.isLogin());
         AppStart.follow(LoginAct.class);
+        AppStart.end();
+    }
+
+    /** The phone turns while the reasons are shown: the check page comes back, 确认注销 shows the reasons again and the account is deleted. */
+    @Test
+    public void deleteAccountTurnsWithItsReasonsOpen() {
+        AccountSafeAct safe = accountSafe();
+        StubServer server = AppStart.server();
+        server.find("classMembers", "userId", 1).addProperty("userRole", 4);
+        Shown.click(safe, "注销账号");
+        Shown.click(Shown.next(DeleteUserIDAct.class), "下一步");
+        Intent[] started = new Intent[1];
+        AppStart.idle(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && VerifyUserAct.class.getName().equals(started[0].getComponent().getClassName()));
+        ActivityController<VerifyUserAct> verify = Robolectric.buildActivity(VerifyUserAct.class, started[0]).setup();
+        Shown.click(verify.get(), "获取验证码");
+        AppStart.idle(() -> server.smsCode(AppStart.PHONE) != null);
+        ((EditText) verify.get().findViewById(R.id.et_check_code)).setText(server.smsCode(AppStart.PHONE));
+        Shown.click(verify.get(), "确认注销");
+        AppStart.idle(() -> CourseScreens.findInDialog(verify.get(), "不再使用") != null);
+        verify.recreate(); // the phone turned
+        AppStart.idle(() -> Shown.texts(verify.get()).contains("确认注销"));
+        Shown.click(verify.get(), "确认注销");
+        AppStart.idle(() -> CourseScreens.findInDialog(verify.get(), "不再使用") != null);
+        AppStart.tap(CourseScreens.findInDialog(verify.get(), "不再使用"));
+        AppStart.tap(CourseScreens.findInDialog(verify.get(), "确定"));
+        AppStart.idle(() -> "注销成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(server.find("users", "phone", AppStart.PHONE));
         AppStart.end();
     }
 
