@@ -128,7 +128,7 @@ public class DownLoadFileDialog extends BaseDialogFragment<DialogDownloadfileBin
     @SuppressLint("SetTextI18n")
     private void updateProgress(long current, long total) {
         int value = 0;
-        if (current != 0 && total != 0) {
+        if (current != 0 && total > 0) {
             // The multiplication is done in long before the cast, so large byte counts do not
             // overflow. For example, 30 of 120 bytes gives 25.
             value = (int) (current * 100 / total);
@@ -241,7 +241,6 @@ public class DownLoadFileDialog extends BaseDialogFragment<DialogDownloadfileBin
             // RELATIVE_PATH exists only from Android 10. This is reached only through the Q branch
             // of saveToGallery.
             values.put(MediaStore.Video.Media.RELATIVE_PATH, Environment.DIRECTORY_DCIM + "/示例应用/");
-            values.put(MediaStore.Video.Media.DATA, sourceFile.getAbsolutePath());
         } else if (mimeType.startsWith("image/")) {
             values.put(MediaStore.Images.Media.DISPLAY_NAME, fileName);
             values.put(MediaStore.Images.Media.MIME_TYPE, mimeType);
