@@ -51,7 +51,7 @@ public class GiftsDialog extends BaseDialogFragment<DialogGiftsBinding> {
 
     /**
      * A null bean leaves giftsBean and list null. onCreated then swaps the list for an empty one,
-     * but confirm and row clicks still read giftsBean.
+     * and confirm treats the missing bean as nothing left to claim.
      */
     public static GiftsDialog newInstance(Context context, GiftsBean giftsBeans){
         GiftsDialog dialog = new GiftsDialog();
@@ -166,7 +166,7 @@ public class GiftsDialog extends BaseDialogFragment<DialogGiftsBinding> {
 
         ClickUtils.applySingleDebouncing(binding.tvBtnConfirm, view1 -> {
             // subtractExact throws ArithmeticException on int overflow instead of wrapping around.
-            int maxGift =Math.subtractExact(giftsBean.getPayGiftNum(),giftsBean.getReceiveNum());
+            int maxGift =giftsBean==null ? 0 : Math.subtractExact(giftsBean.getPayGiftNum(),giftsBean.getReceiveNum());
             // When nothing is left to claim, this shows a toast and closes without calling the
             // listener.
             if(maxGift<1){
@@ -255,6 +255,7 @@ public class GiftsDialog extends BaseDialogFragment<DialogGiftsBinding> {
                 // The price shows only when it is positive; zero or negative leaves the text
                 // empty.
                 binding.tvPrice.setText(freeCourse.getSalePrice() > 0 ? StringUtils.formatPrice(freeCourse.getSalePrice(),1f) : "");
+                binding.ivSelect.setSelected(list_select.contains(freeCourse));
                 binding.rlItem.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
