@@ -127,12 +127,12 @@ public class MakeBillDialog extends BaseDialogFragment<DialogMakebillBinding> {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
                 super.onProgressChanged(view, newProgress);
-                // The spinner shows on the first update below 90. The next update, whatever its
-                // value, hides it again.
+                // The spinner shows on the first update below 90. It is hidden again once
+                // progress reaches 90.
                 if (newProgress < 90 && !progress_isShow) {
                     progressBar.setVisibility(View.VISIBLE);
                     progress_isShow = true;
-                } else if (progress_isShow) {
+                } else if (newProgress >= 90 && progress_isShow) {
                     progress_isShow = false;
                     progressBar.setVisibility(View.GONE);
                 }
@@ -198,7 +198,7 @@ public class MakeBillDialog extends BaseDialogFragment<DialogMakebillBinding> {
                     // getIntValue gives 0 when "type" is missing, which matches no branch.
                     int Type = json.getIntValue("type");
                     if (Type == 103) {      //关闭对话框
-                        dismissAllowingStateLoss();
+                        handler.post(this::dismissAllowingStateLoss);
                     } else if (Type == 130) {
                         // Bill results are posted to the main-looper handler because JavaScript
                         // interface calls arrive off the UI thread.
@@ -210,8 +210,10 @@ public class MakeBillDialog extends BaseDialogFragment<DialogMakebillBinding> {
                         if (param != null) {
                             String jumpUrl = param.getString("jumpUrl");
                             if (!StringUtils.isEmpty(jumpUrl)) {
-                                RepositoryFactory.getLoginContext(getActivity()).toWebViewAct(getActivity(), null, jumpUrl);
-                                dismissAllowingStateLoss();
+                                handler.post(() -> {
+                                    RepositoryFactory.getLoginContext(getActivity()).toWebViewAct(getActivity(), null, jumpUrl);
+                                    dismissAllowingStateLoss();
+                                });
                             }
                         }
                     }
