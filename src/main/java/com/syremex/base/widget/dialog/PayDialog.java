@@ -117,8 +117,8 @@ public class PayDialog extends DialogFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // Applies the incoming tradeWay first. The performClick below then switches the selection
-        // to WeChat.
+        // Applies the incoming tradeWay first. It is applied again after the performClick below,
+        // so the requested method stays selected.
         changView(tradeWay);
 
         binding.ivClose.setOnClickListener(v -> {
@@ -140,6 +140,7 @@ public class PayDialog extends DialogFragment {
         // pass 3980 to formatPrice.
         binding.tvPrice.setText(StringUtils.formatPrice(Double.valueOf(MathUtils.mul(num, price)).intValue()).toString());
         binding.layoutWechatPay.performClick();
+        changView(tradeWay);
     }
 
     /**
