@@ -153,6 +153,7 @@ public class PopWinDialog extends DialogFragment implements View.OnClickListener
             return;
         }
         loading = true;
+        final Context ctx = getContext();
         ProgressBarDialog.show(getContext());
         RepositoryFactory.getEnterpriseRepo(getContext())
                 .getCourseWareDetail(goodsId, courseRecordId)
@@ -163,14 +164,14 @@ public class PopWinDialog extends DialogFragment implements View.OnClickListener
                     public void onSuccess(CourseWareDetail map) {
                         loading = false;
                         ProgressBarDialog.disMiss();
-                        CourseUtil.toPlayAct(getContext(), courseRecordId, map);
+                        CourseUtil.toPlayAct(ctx, courseRecordId, map);
                     }
 
                     @Override
                     public void onFail(RxError rxError) {
                         loading = false;
                         ProgressBarDialog.disMiss();
-                        ToastUtil.showToast(getContext(), rxError.getMes());
+                        ToastUtil.showToast(ctx, rxError.getMes());
                     }
                 });
     }
