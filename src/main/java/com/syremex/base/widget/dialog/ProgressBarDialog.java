@@ -51,6 +51,9 @@ public class ProgressBarDialog {
             // Reached only when no dialog is showing, so the tag list is restarted for the new
             // dialog.
             tags.clear();
+            if (tag != null) {
+                tags.add(tag);
+            }
 
             dialog = new AlertDialog.Builder(context).create();
             dialog.setCanceledOnTouchOutside(false);
@@ -95,13 +98,15 @@ public class ProgressBarDialog {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
+        dialog = null;
+        imageView = null;
     }
 
     /**
-     * The same ImageView is reused on every show.
+     * The same ImageView is reused on every show from the same context.
      */
     private synchronized static ImageView getLoadingView(Context context) {
-        if (imageView == null) {
+        if (imageView == null || imageView.getContext() != context) {
             imageView = new ImageView(context);
             int size = ScreenUtil.dip2px(context, 40);
             ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(size, size);
