@@ -117,6 +117,14 @@ public class QueryPayStateDialog extends BaseDialogFragment<DialogQuerypaystateB
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        if (null != countDownTimer) {
+            countDownTimer.cancel();
+        }
+        super.onDestroyView();
+    }
+
     public interface QueryPayStateListener {
         void onSuccessed(OrderStatus orderStatus);
 
