@@ -29,6 +29,7 @@ import com.syremex.base.utils.transformations.TopCropTransformation;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import org.reactivestreams.Subscription;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -198,11 +199,23 @@ public class ShareAudioManuscriptFeelingDialog extends BaseDialogFragment<ShareA
         loadNoteData(id);
     }
 
+    private Subscription noteSubscription;
+
+    @Override
+    public void onDestroyView() {
+        if (noteSubscription != null) {
+            noteSubscription.cancel();
+            noteSubscription = null;
+        }
+        super.onDestroyView();
+    }
+
     private void loadNoteData(int id) {
         RepositoryFactory.getEnterpriseRepo(getContext())
                 .getCourseNoteDetail(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(s -> noteSubscription = s)
                 .subscribe(new ResponseObserver<CourseNoteDetailModel>() {
                     @Override
                     public void onSuccess(CourseNoteDetailModel courseNoteDetailModel) {
