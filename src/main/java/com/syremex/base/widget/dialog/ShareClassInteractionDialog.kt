@@ -35,6 +35,10 @@ class ShareClassInteractionDialog : BaseDialogFragment<DialogShareInteractionBin
     }
 
     override fun onCreated(view: View, savedInstanceState: Bundle?) {
+        if (myNoteModel == null || !::url.isInitialized) {
+            dismissAllowingStateLoss()
+            return
+        }
         binding.llWechatShare.setOnClickListener {
             // shareType 0 sends the captured card to a WeChat friend and 1 sends it to Moments;
             // neither saves it to the gallery.
