@@ -18,11 +18,13 @@ import com.syremex.base.utils.WechatShare
  */
 class ShareClassPosterDialog : BaseDialogFragment<DialogClassPsoterShareBinding> {
 
-    var views: View
+    lateinit var views: View
 
     override fun getContentView(): Int {
         return R.layout.dialog_class_psoter_share
     }
+
+    constructor() : super()
 
     constructor(views: View) : super() {
         this.views = views
@@ -45,6 +47,10 @@ class ShareClassPosterDialog : BaseDialogFragment<DialogClassPsoterShareBinding>
     }
 
     override fun onCreated(view: View, savedInstanceState: Bundle?) {
+        if (!::views.isInitialized) {
+            dismissAllowingStateLoss()
+            return
+        }
         binding.llWechatShare.setOnClickListener {
             screenShot(
                 0,
