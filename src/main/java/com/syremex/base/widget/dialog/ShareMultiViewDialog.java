@@ -153,9 +153,9 @@ public class ShareMultiViewDialog extends BaseDialogFragment<DialogMutiViewShare
         }
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.viewpager.getLayoutParams();
         layoutParams.width = ScreenUtil.dip2px(context, 600);
-        // Math.round(1.81f) is 2, so the height is exactly twice the width. At a density of 2,
-        // 600dp gives 1200px wide and 2400px high.
-        layoutParams.height = layoutParams.width*Math.round(1.81f);
+        // The height is 1.81 times the width, rounded. At a density of 2, 600dp gives 1200px wide
+        // and 2172px high.
+        layoutParams.height = Math.round(layoutParams.width*1.81f);
         binding.viewpager.setLayoutParams(layoutParams);
         binding.viewpager.setAdapter(new ViewPagerAdatper(listView));
         // Up to three pages on each side of the current page stay attached.
@@ -446,10 +446,15 @@ public class ShareMultiViewDialog extends BaseDialogFragment<DialogMutiViewShare
                         // This uses the same 150/533 ratio as the first class style. The class
                         // name row uses 175/533, so on a 1066px page the two margins are 300px and
                         // 350px.
-                        layoutParamsUserInfo.topMargin = Math.round(height * ((Float.valueOf(ScreenUtil.dpTopx(context, 150))) / (Float.valueOf(ScreenUtil.dpTopx(context, 533)))));
+                        int userInfoMargin = Math.round(height * ((Float.valueOf(ScreenUtil.dpTopx(context, 150))) / (Float.valueOf(ScreenUtil.dpTopx(context, 533)))));
+                        int classNameMargin = Math.round(height * ((Float.valueOf(ScreenUtil.dpTopx(context, 175))) / (Float.valueOf(ScreenUtil.dpTopx(context, 533)))));
+                        if (layoutParamsUserInfo.topMargin == userInfoMargin && layoutParamsClassName.topMargin == classNameMargin) {
+                            return;
+                        }
+                        layoutParamsUserInfo.topMargin = userInfoMargin;
                         rlUserInfo.setLayoutParams(layoutParamsUserInfo);
 
-                        layoutParamsClassName.topMargin = Math.round(height * ((Float.valueOf(ScreenUtil.dpTopx(context, 175))) / (Float.valueOf(ScreenUtil.dpTopx(context, 533)))));
+                        layoutParamsClassName.topMargin = classNameMargin;
                         llClassName.setLayoutParams(layoutParamsClassName);
                     }
                 });
