@@ -32,8 +32,8 @@ class ShareNoteDialog : BaseDialogFragment<DialogShareNoteBinding>() {
     private var myNoteModel: MyNoteModel? = null
 
     /**
-     * Must be set by setItemHomeRecommend or setUrl before the view is created, or reading it in
-     * initView throws.
+     * Must be set by setItemHomeRecommend or setUrl before the view is created, or the dialog
+     * closes.
      */
     private lateinit var url : String
 
@@ -71,6 +71,10 @@ class ShareNoteDialog : BaseDialogFragment<DialogShareNoteBinding>() {
     }
 
     override fun onCreated(view: View, savedInstanceState: Bundle?) {
+        if (!::url.isInitialized) {
+            dismissAllowingStateLoss()
+            return
+        }
         binding.llWechatShare.setOnClickListener {
             screenShot(0,false)
         }
@@ -96,9 +100,8 @@ class ShareNoteDialog : BaseDialogFragment<DialogShareNoteBinding>() {
 
         binding.tvUsername.text = myNoteModel?.createUserName
         binding.tvDate.text = myNoteModel?.createTime
-        // Throws if no model was supplied, so setItemHomeRecommend must get a non-null model
-        // before the dialog is shown.
-        val content: String = myNoteModel!!.content.trim().toString()
+        // With no model supplied the content is empty.
+        val content: String = (myNoteModel?.content ?: "").trim().toString()
         RecommendUtil.setContentText(content, binding.tvContent)
         // Hidden when the trimmed content is empty.
         binding.ivBegin.visibility = if (StringUtils.isEmpty(content)) View.GONE else View.VISIBLE
