@@ -50,8 +50,8 @@ public class SharePosterDialog extends DialogFragment {
     }
 
     /**
-     * The no-argument constructor leaves activity null. Image mode and saving use activity, so
-     * they need this constructor.
+     * The no-argument constructor leaves activity null until onCreate takes it from the host.
+     * Image mode and saving use activity.
      */
     public SharePosterDialog(BaseActivity activity) {
         this.activity = activity;
@@ -73,6 +73,25 @@ public class SharePosterDialog extends DialogFragment {
     public SharePosterDialog setCallBack(IDialogCallBack callBack) {
         this.callBack = callBack;
         return this;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            url = savedInstanceState.getString("url");
+            useWebViewLoad = savedInstanceState.getBoolean("useWebViewLoad", true);
+        }
+        if (activity == null && getActivity() instanceof BaseActivity) {
+            activity = (BaseActivity) getActivity();
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("url", url);
+        outState.putBoolean("useWebViewLoad", useWebViewLoad);
     }
 
     @Override
@@ -150,7 +169,7 @@ public class SharePosterDialog extends DialogFragment {
                 @Override
                 public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                     super.onReceivedError(view, request, error);
-                    if (request != null && request.getUrl().equals(WebTools.loadURL)) {
+                    if (request != null && request.getUrl().toString().equals(WebTools.loadURL)) {
                         WebTools.endPageTime = System.currentTimeMillis();
                         WebTools.webViewMonitor(2);
                     }
@@ -247,6 +266,14 @@ public class SharePosterDialog extends DialogFragment {
             WechatShare.newInstance().sharePic(getActivity(), temp, type);
         }
         dismissAllowingStateLoss();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (binding != null) {
+            binding.webShare.destroy();
+        }
+        super.onDestroyView();
     }
 
     @Override
