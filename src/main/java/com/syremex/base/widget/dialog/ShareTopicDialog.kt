@@ -101,9 +101,9 @@ class ShareTopicDialog : BaseDialogFragment<DialogShareTopicBinding>() {
         binding.tvContent.text = topicShareInfo?.topicDesc
         binding.tvNumDesc.text = topicShareInfo?.joinUserTotal.toString() + "位伙伴参与了话题讨论";
 
-        // Throws if topicShareInfo or its userIds is null; an empty list hides the member row
+        // A missing or empty user list hides the member row
         // instead.
-        if(topicShareInfo?.userIds?.size!!>0){
+        if((topicShareInfo?.userIds?.size ?: 0)>0){
             // at most five overlapping avatars, each after the first shifted left
             var index = 0
             for (userId in topicShareInfo?.userIds!!){
