@@ -149,6 +149,8 @@ public class PlayerView extends RelativeLayout {
 
                 setPlayerAuto(false);
 
+                urlList = null;
+
                 setDataResource(FileUtils.getFilePath(music.getMusicName()));
 
                 isLoop = true;
@@ -174,6 +176,8 @@ public class PlayerView extends RelativeLayout {
         if (file.exists()){
 
             setPlayerAuto(false);
+
+            urlList = null;
 
             setDataResource(path);
 
@@ -214,6 +218,8 @@ public class PlayerView extends RelativeLayout {
 
             emptyBackground(false);
 
+            urlList = null;
+
             File file = new File(FileUtils.getFilePath(music.getMusicName()));
 
             if (file.exists()){
@@ -240,6 +246,8 @@ public class PlayerView extends RelativeLayout {
             return;
 
         }
+
+        urlList = null;
 
         setDataResource(url);
 
@@ -379,6 +387,7 @@ public class PlayerView extends RelativeLayout {
     }
 
     private void startTimer() {
+        handler.removeCallbacks(runnable);
         handler.postDelayed(runnable, 500);
     }
 
@@ -780,7 +789,7 @@ public class PlayerView extends RelativeLayout {
 
                     foundAudio = urlList.get(urlList.size() - 1);
 
-                    seekTo = totalTime;
+                    seekTo = foundAudio.getAudioDuration();
 
                 }
 
