@@ -73,10 +73,9 @@ public class RefreshRecyclerView extends RelativeLayout {
         recyclerView.setHideRecyclerView(false);
         recyclerView.setEmptyView(emptyView);
         refreshLayout.setOnRefreshListener(layout -> {
-            pageIndex = 1;
             isRefresh = true;
             refreshLayout.resetNoMoreData();
-            if (onRefreshListener != null) onRefreshListener.refresh(pageIndex);
+            if (onRefreshListener != null) onRefreshListener.refresh(1);
         });
         refreshLayout.setOnLoadMoreListener(layout -> {
             isRefresh = false;
@@ -142,6 +141,7 @@ public class RefreshRecyclerView extends RelativeLayout {
      */
     public void finishLoadData(boolean success, boolean noMore) {
         if (success) {
+            if (isRefresh) pageIndex = 1;
             pageIndex++;
         }
         if (isRefresh) {
