@@ -115,7 +115,7 @@ public class InviteJoinClassDialog extends BaseDialogFragment<DialogInviteJoinCl
                 @Override
                 public void onClick(View v) {
                     // The switch-off request is sent before dismissing. Its failure toast uses
-                    // getContext() after the dialog has already closed.
+                    // the stored context, since the dialog may already be closed.
                     setRecommendSwitch();
                     dismiss();
                 }
@@ -170,7 +170,10 @@ public class InviteJoinClassDialog extends BaseDialogFragment<DialogInviteJoinCl
      */
     private void getRecommendClass() {
         // Sends the current cursor and strategy position so that the server can return the
-        // following recommendation. Both default to 0 without info.
+        // following recommendation. Without info there is no class to request from.
+        if (recommendClassInfo == null) {
+            return;
+        }
         int curcrsorId = recommendClassInfo == null ? 0 : recommendClassInfo.getCursorId();
         int strategyPosition = recommendClassInfo == null ? 0 : recommendClassInfo.getStrategyPosition();
         RepositoryFactory.getEnterpriseRepo(context).recommendClassesCursor(recommendClassInfo.getRecommendClasses().getClassesId(),
@@ -214,7 +217,7 @@ public class InviteJoinClassDialog extends BaseDialogFragment<DialogInviteJoinCl
 
                                @Override
                                public void onFail(com.syremex.base.base.network.exception.RxError e) {
-                                   ToastUtil.showToast(InviteJoinClassDialog.this.getContext(), e.getMes());
+                                   ToastUtil.showToast(InviteJoinClassDialog.this.context, e.getMes());
                                }
                            }
                 );
