@@ -48,7 +48,7 @@ public class InviteJoinClassDialog extends BaseDialogFragment<AudiomoudleDialogI
     }
 
     /**
-     * Set this before showing. The accept and next buttons and the "不再推荐" action read its
+     * Set this before showing. The accept button and the "不再推荐" action read its
      * getRecommendClasses() with no null check.
      */
     public InviteJoinClassDialog setRecommendClassInfo(RecommendClassInfo recommendClassInfo) {
@@ -153,9 +153,12 @@ public class InviteJoinClassDialog extends BaseDialogFragment<AudiomoudleDialogI
 
     /**
      * Asks for the next recommendation, passing the cursor and strategy position of the current
-     * one. Both default to 0 when no recommendation is set.
+     * one. Without a recommendation there is no class to request from.
      */
     private void getRecommendClass() {
+        if (recommendClassInfo == null) {
+            return;
+        }
         int cursorId = recommendClassInfo == null ? 0 : recommendClassInfo.getCursorId();
         int strategyPosition = recommendClassInfo == null ? 0 : recommendClassInfo.getStrategyPosition();
         RepositoryFactory.getEnterpriseRepo(context).recommendClassesCursor(recommendClassInfo.getRecommendClasses().getClassesId(), recommendClassInfo.getRecommendClasses().getCourseId(), cursorId, strategyPosition)
@@ -193,7 +196,7 @@ public class InviteJoinClassDialog extends BaseDialogFragment<AudiomoudleDialogI
 
                     @Override
                     public void onFail(RxError e) {
-                        ToastUtil.showToast(getContext(), e.getMes());
+                        ToastUtil.showToast(context, e.getMes());
                     }
                 });
 
