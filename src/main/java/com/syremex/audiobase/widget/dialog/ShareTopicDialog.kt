@@ -55,9 +55,8 @@ class ShareTopicDialog:BaseDialogFragment<AudiomoudleDialogShareTopicBinding>(){
         binding.tvContent.text = topicShareInfo?.topicDesc
         binding.tvNumDesc.text = topicShareInfo?.joinUserTotal.toString() +  "位伙伴参与了话题讨论"
 
-        // Requires topic info with a non-null userIds list; the !! throws otherwise. An empty list
-        // hides the avatar row.
-        if(topicShareInfo?.userIds?.size!! > 0){
+        // A missing or empty userIds list hides the avatar row.
+        if((topicShareInfo?.userIds?.size ?: 0) > 0){
             var index = 0
             for (userId in topicShareInfo?.userIds!!) {
                 // At most five avatars are shown; the count comes from the container's children,
