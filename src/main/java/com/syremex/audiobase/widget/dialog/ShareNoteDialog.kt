@@ -77,8 +77,8 @@ class ShareNoteDialog: BaseDialogFragment<AudiomoudleDialogShareNoteBinding>() {
         binding.tvDate.text = myNoteModel?.createTime
 
         // Strips leading and trailing characters up to and including space, so control characters
-        // go too. Blank content hides ivBegin.
-        val content = myNoteModel!!.content.trim { it <= ' ' }
+        // go too. Blank content hides ivBegin; with no model the content is empty.
+        val content = (myNoteModel?.content ?: "").trim { it <= ' ' }
         RecommendUtil.setContentText(content, binding.tvContent)
         binding.ivBegin.visibility = if(StringUtils.isEmpty(content)) View.GONE else View.VISIBLE
 
@@ -110,6 +110,10 @@ class ShareNoteDialog: BaseDialogFragment<AudiomoudleDialogShareNoteBinding>() {
     }
 
     override fun onCreated(view: View, savedInstanceState: Bundle?) {
+        if (!::url.isInitialized) {
+            dismissAllowingStateLoss()
+            return
+        }
         binding.llWechatShare.setOnClickListener {
             screenShot(0, false)
         }
