@@ -16,7 +16,13 @@ import com.syremex.audiobase.utils.WechatShare
 /**
  * Shows the passed-in view inside llWrapper, and share or save captures llWrapper as an image.
  */
-class ShareClassPosterDialog(var views: View): BaseDialogFragment<AudiomoudleDialogClassPsoterShareBinding>() {
+class ShareClassPosterDialog(): BaseDialogFragment<AudiomoudleDialogClassPsoterShareBinding>() {
+
+    lateinit var views: View
+
+    constructor(views: View) : this() {
+        this.views = views
+    }
 
     override fun getContentView(): Int {
         return R.layout.audiomoudle_dialog_class_psoter_share
@@ -39,6 +45,10 @@ class ShareClassPosterDialog(var views: View): BaseDialogFragment<AudiomoudleDia
     companion object {}
 
     override fun onCreated(view: View, savedInstanceState: Bundle?) {
+        if (!::views.isInitialized) {
+            dismissAllowingStateLoss()
+            return
+        }
         binding.llWechatShare.setOnClickListener {
             // Type 0 and 1 are passed on to WechatShare.sharePic. Type -1 is only used with isSave
             // true, so it never reaches sharePic.
