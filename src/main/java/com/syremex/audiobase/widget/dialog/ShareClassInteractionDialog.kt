@@ -183,6 +183,10 @@ class ShareClassInteractionDialog : BaseDialogFragment<AudiomoudleDialogShareInt
     }
 
     override fun onCreated(view: View, savedInstanceState: Bundle?) {
+        if (myNoteModel == null || !::url.isInitialized) {
+            dismissAllowingStateLoss()
+            return
+        }
         binding.llWechatShare.setOnClickListener {
             // type goes to WechatShare.sharePic. The save path never reads it, hence -1.
             screenShot(0, false)
