@@ -101,9 +101,9 @@ public class AppDialogBoxHelper {
                                 // fails to appear still uses up one of its showings.
                                 if(popCount < popWinInfo.get(i).getCount()){
                                     showCount ++;
-                                    sharedPreferencesHelper.putInt(getHistoryKey(popWinInfo.get(i).getId()), popCount + 1);
                                     // Stops the loop once a third candidate is reached.
                                     if(showCount > 2) break;
+                                    sharedPreferencesHelper.putInt(getHistoryKey(popWinInfo.get(i).getId()), popCount + 1);
                                     showPopWinDialog(popWinInfo.get(i));
                                 }
                             }
@@ -149,7 +149,7 @@ public class AppDialogBoxHelper {
             // the previous year, 14 - 11 = 3, so the key is removed. Month 12 of the previous year
             // gives 2, so that key is kept.
             if (year < this.year_now) {
-                cur_month += 12;
+                cur_month += 12 * (this.year_now - year);
             }
             if (cur_month - month >= interval) {
                 sharedPreferencesHelper.remove(key);
