@@ -19,9 +19,11 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler{
     private static volatile CrashHandler sCrashHandler;
 
     private Context mContext;
+    private Thread.UncaughtExceptionHandler mDefaultHandler;
 
     private CrashHandler(Context context) {
         this.mContext = context;
+        this.mDefaultHandler = Thread.getDefaultUncaughtExceptionHandler();
     }
 
     /**
@@ -54,6 +56,13 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler{
                 .post();
 
         LogUtils.d(TAG, stackTraceInfo);
+
+        if (mDefaultHandler != null && mDefaultHandler != this) {
+            mDefaultHandler.uncaughtException(thread, throwable);
+        } else {
+            android.os.Process.killProcess(android.os.Process.myPid());
+            System.exit(10);
+        }
     }
 
     /**
