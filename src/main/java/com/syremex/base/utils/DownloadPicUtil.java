@@ -57,40 +57,43 @@ public class DownloadPicUtil {
                     if (response.isSuccessful()) {
                         // The whole body is read into memory before decoding.
                         final byte[] bytes = response.body().bytes();
-                        String imagePathCache = ConstantFilePath.getPath(ConstantFilePath.pathType.ImageCachePath, false);
-                        Bitmap bitmapSource = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
-                        File resultFile;
-                        if (bitmapSource != null) {
-                            // The file name is fixed, so every call overwrites the same cache
-                            // file, including calls that overlap.
-                            String cacheFilePath = imagePathCache + File.separator + "shareTemp.jpg";
-                            BitmapUtils.saveBitmapToFile(bitmapSource, cacheFilePath);
-                            // Scaling happens only when a side exceeds the type's limit. For
-                            // example, a 1200x900 image for shareH5 (300x300) is scaled.
-                            if (bitmapSource.getWidth() > type.width || bitmapSource.getHeight() > type.height) {
-                                Bitmap zoomBitmap = BitmapUtils.createBitmapFromFile(cacheFilePath, type.width, type.height);
-                                if (zoomBitmap != null) {
-                                    BitmapUtils.saveBitmapToFile(zoomBitmap, cacheFilePath);
-                                    zoomBitmap.recycle();
+                        synchronized (DownloadPicUtil.class) {
+                            String imagePathCache = ConstantFilePath.getPath(ConstantFilePath.pathType.ImageCachePath, false);
+                            Bitmap bitmapSource = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+                            File resultFile;
+                            if (bitmapSource != null) {
+                                // The file name is fixed, so every call overwrites the same cache
+                                // file; overlapping calls take turns under the class lock.
+                                String cacheFilePath = imagePathCache + File.separator + "shareTemp.jpg";
+                                BitmapUtils.saveBitmapToFile(bitmapSource, cacheFilePath);
+                                // Scaling happens only when a side exceeds the type's limit. For
+                                // example, a 1200x900 image for shareH5 (300x300) is scaled.
+                                if (bitmapSource.getWidth() > type.width || bitmapSource.getHeight() > type.height) {
+                                    Bitmap zoomBitmap = BitmapUtils.createBitmapFromFile(cacheFilePath, type.width, type.height);
+                                    if (zoomBitmap != null) {
+                                        BitmapUtils.saveBitmapToFile(zoomBitmap, cacheFilePath);
+                                        zoomBitmap.recycle();
+                                    }
                                 }
+                                bitmapSource.recycle();
+                                resultFile = new File(cacheFilePath);
+                            } else {
+                                // Bytes that do not decode as a bitmap are written to the file
+                                // unchanged.
+                                resultFile = FileUtils.getFile(bytes, imagePathCache, "shareTemp.jpg");
                             }
-                            bitmapSource.recycle();
-                            resultFile = new File(cacheFilePath);
-                        } else {
-                            // Bytes that do not decode as a bitmap are written to the file
-                            // unchanged.
-                            resultFile = FileUtils.getFile(bytes, imagePathCache, "shareTemp.jpg");
+                            // count 1 allows at most one Luban pass. The nested call gets 0 and
+                            // returns its input as is.
+                            final byte[] resultBytes = FileUtils.fileToByte(compress(resultFile, 1));
+                            ThreadUtils.runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    listener.onDownloadSuccess(resultBytes);
+                                }
+                            });
                         }
-                        // count 1 allows at most one Luban pass. The nested call gets 0 and
-                        // returns its input as is.
-                        final byte[] resultBytes = FileUtils.fileToByte(compress(resultFile, 1));
-                        ThreadUtils.runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                listener.onDownloadSuccess(resultBytes);
-                            }
-                        });
                     } else {
+                        response.close();
                         ThreadUtils.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
