@@ -95,7 +95,7 @@ public class FileUtils {
     }
 
     public static boolean WriteObject(String path, Object object, boolean append) {
-        try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(path, append))) {
+        try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(path, false))) {
             out.writeObject(object);
             return true;
         } catch (Exception e) {
