@@ -29,8 +29,8 @@ object GetAppParamsUtils {
     private var debugUid: String
 
     /**
-     * This runs once, on first use of the object, so the version, company id, nonce, timestamp and
-     * requestId set here are reused by every later call.
+     * This runs once, on first use of the object; the company id, nonce, timestamp and requestId
+     * set here are refreshed on each call to fetchNetworkHeaders.
      */
     init {
         appVer = DeviceUtil.getAppVersion()
@@ -53,10 +53,18 @@ object GetAppParamsUtils {
 
     @JvmStatic
     fun fetchNetworkHeaders(): String {
+        currentCompanyId = "" + LoginUserPreferences.getCurrentLoginCompanyId()
+        nonceStr = SignUtil.getNonce()
+        timeStamp = SignUtil.getTime()
+        requestId = "" + LoginUserPreferences.getUid() + "_" + StringUtils.formatDate(
+            System.currentTimeMillis(),
+            "yyyyMMddHHmmssSSS"
+        )
+        token = ""
         // 获取用户token
         if (null != LoginUserPreferences.getUserToken()) {
-            // The token is replaced only when a non-empty user token exists; otherwise the value
-            // from an earlier call, initially empty, is sent.
+            // The token is set only when a non-empty user token exists; otherwise an empty value
+            // is sent.
             if (LoginUserPreferences.getUserToken().isNotEmpty()) {
                 token = "Bearer " + LoginUserPreferences.getUserToken()
             }
