@@ -269,6 +269,7 @@ public class GlideUtils {
             }
         }
         RequestBuilder builder = null;
+        boolean asBitmap = false;
 
         // The branch order sets the priority: the asGif flag, then a String source whose
         // lower-cased text contains ".gif", then asDrawable, then asFile. Everything else loads as
@@ -292,6 +293,7 @@ public class GlideUtils {
             builder = Glide.with(context).asFile().load(object);
         } else {
             builder = Glide.with(context).asBitmap().load(object);
+            asBitmap = true;
         }
 
         if (multiTransformation != null) {
@@ -323,8 +325,8 @@ public class GlideUtils {
         }
         builder.skipMemoryCache(skipMemoryCache);
         builder.diskCacheStrategy(diskCacheStrategy);
-        // Circle loads go through CircleBitmapTarget rather than straight into the view.
-        if (isCircle) {
+        // Circle Bitmap loads go through CircleBitmapTarget rather than straight into the view.
+        if (isCircle && asBitmap) {
             builder.into(new CircleBitmapTarget(imageView));
         } else {
             builder.into(imageView);
