@@ -6,17 +6,17 @@ public class MathUtils {
 
     //提供精确的加法运算
     public static double add(double value1, double value2) {
-        // Uses the exact binary value of each double, not its decimal text as mul does, and
+        // Uses the decimal text of each double, as mul does, and
         // applies no rounding before converting back.
-        BigDecimal b1 = new BigDecimal(value1);
-        BigDecimal b2 = new BigDecimal(value2);
+        BigDecimal b1 = new BigDecimal(Double.toString(value1));
+        BigDecimal b2 = new BigDecimal(Double.toString(value2));
         return b1.add(b2).doubleValue();
     }
 
     //提供精确的减法运算
     public static double sub(double value1, double value2) {
-        BigDecimal b1 = new BigDecimal(value1);
-        BigDecimal b2 = new BigDecimal(value2);
+        BigDecimal b1 = new BigDecimal(Double.toString(value1));
+        BigDecimal b2 = new BigDecimal(Double.toString(value2));
         return b1.subtract(b2).doubleValue();
     }
 
