@@ -19,7 +19,7 @@ public class NetWorkSpeedWatcher {
     /**
      * The first getInstance() starts a one-second sampling timer. Nothing in this class stops it.
      */
-    private static NetWorkSpeedWatcher singleInstance;
+    private static volatile NetWorkSpeedWatcher singleInstance;
 
     private NetWorkSpeedWatcher() {
         start();
