@@ -16,7 +16,9 @@ public class OpenFileUtil {
 
     public static Intent openFile(Context context, String filePath) {
         File file = new File(filePath);
-        String ext = MimeTypeMap.getFileExtensionFromUrl(file.getName()).toLowerCase();
+        String name = file.getName();
+        int dot = name.lastIndexOf('.');
+        String ext = dot >= 0 ? name.substring(dot + 1).toLowerCase() : "";
         String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext);
         Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
         Intent intent = new Intent(Intent.ACTION_VIEW);
