@@ -513,6 +513,17 @@ public class PendantHelper {
     }
 
     /**
+     * Asks through whichever view model the helper was built with, as getLivePendant does.
+     */
+    private void getCourseWareDetail(int id, int relId, ResponseObserver<CourseWareDetail> observer) {
+        if (viewModel != null) {
+            viewModel.getCourseWareDetail(id, relId, observer);
+        } else if (fragmentViewModel != null) {
+            fragmentViewModel.getCourseWareDetail(id, relId, observer);
+        }
+    }
+
+    /**
      * 点击处理事件
      */
     private void onLiveIconLClick(VideoLivePendantItem item) {
@@ -525,7 +536,7 @@ public class PendantHelper {
         // parse becomes 0.
         if (item.getGotoType() == 2 || item.getGotoType() == 5 || item.getGotoType() == 11) {
             // 课件跳转播放
-            viewModel.getCourseWareDetail(item.getGotoType() == 2 ? StringUtils.toInt(item.getGotoVal(), 0) : 0,
+            getCourseWareDetail(item.getGotoType() == 2 ? StringUtils.toInt(item.getGotoVal(), 0) : 0,
                     item.getGotoType() == 2 ? 0 : StringUtils.toInt(item.getGotoVal(), 0),
                     new ResponseObserver<CourseWareDetail>() {
                         @Override
