@@ -92,9 +92,9 @@ public class PicTools {
         if (Build.VERSION.SDK_INT > 26) {
             Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888, true);
             Canvas canvas = new Canvas(bitmap);
-            // This moves the view to (0,0) in its parent at its current size, so drawing starts at
-            // the bitmap origin.
-            view.layout(0, 0, view.getWidth(), view.getHeight());
+            // This lays the view out again at its current position and size; draw starts at the
+            // bitmap origin without moving the view.
+            view.layout(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
             view.draw(canvas);
             listener.onResult(bitmap);
         } else {
