@@ -1,5 +1,6 @@
 package com.syremex.base.utils;
 
+import android.net.Uri;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -345,7 +346,7 @@ public class StringUtils {
         boolean first = true;
         for (Map.Entry<String, Object> entry : params.entrySet()) {
             if (!first) builder.append("&");
-            builder.append(entry.getKey()).append("=").append(entry.getValue());
+            builder.append(entry.getKey()).append("=").append(Uri.encode(String.valueOf(entry.getValue())));
             first = false;
         }
         return builder.toString();
