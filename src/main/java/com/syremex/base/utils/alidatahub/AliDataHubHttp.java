@@ -327,6 +327,7 @@ public class AliDataHubHttp {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                    response.close();
                     // Released even if the delete throws, so uploads can continue.
                     loading.set(false);
                 }
