@@ -47,11 +47,11 @@ public abstract class AliOssUploadCallBack2 {
         // user always gets the same key.
         String serviceFilePath = LoginUserPreferences.getUid() + "_" + Md5Utils.getMD5(new File(nativeFilePath));
         String suffix = "";
-        // The suffix is everything from the last '.', dot included, and is empty when there is no
-        // dot. For example, ossDir "growth/image/" and "a.png" give
+        // The suffix is everything from the last '.', dot included, and is empty when the file
+        // name has no dot. For example, ossDir "growth/image/" and "a.png" give
         // "growth/image/<uid>_<md5>.png".
         int lastPos = nativeFilePath.lastIndexOf('.');
-        if (lastPos >= 0) {
+        if (lastPos >= 0 && lastPos > nativeFilePath.lastIndexOf('/')) {
             suffix = nativeFilePath.substring(lastPos);
         }
         return ossDir + serviceFilePath + suffix;
