@@ -96,6 +96,8 @@ public class AliOssUtil2 {
     //需要上传oss 的位置
     private String bucket;
     private String ossDir;
+    private DeleteObjectRequest _pendingDelete;
+    private OSSCompletedCallback _pendingDeleteCallback;
 
     /**
      * 上传文件工具类
@@ -135,7 +137,12 @@ public class AliOssUtil2 {
     //删除
     public void deleteFile(String bucketName, String objectKey, OSSCompletedCallback completedCallback) {
         DeleteObjectRequest delete = new DeleteObjectRequest(bucketName, objectKey);
-        getOssParms();
+        if (_ossClient == null) {
+            _pendingDelete = delete;
+            _pendingDeleteCallback = completedCallback;
+            getOssParms();
+            return;
+        }
 
         // 异步删除
         _ossClient.asyncDeleteObject(delete, completedCallback);
@@ -174,11 +181,25 @@ public class AliOssUtil2 {
                         conf.setMaxErrorRetry(2); // 失败后最大重试次数
                         conf.setCheckCRC64(true);
                         _ossClient = new OSSClient(BaseApplication._application, OSS_ENDPOINT, credentialProvider, conf);
+                        if (_pendingDelete != null) {
+                            _ossClient.asyncDeleteObject(_pendingDelete, _pendingDeleteCallback);
+                            _pendingDelete = null;
+                            _pendingDeleteCallback = null;
+                            return;
+                        }
                         upload(0);
                     }
 
                     @Override
                     public void onFail(RxError error) {
+                        if (_pendingDelete != null) {
+                            OSSCompletedCallback deleteCallback = _pendingDeleteCallback;
+                            DeleteObjectRequest deleteRequest = _pendingDelete;
+                            _pendingDelete = null;
+                            _pendingDeleteCallback = null;
+                            deleteCallback.onFailure(deleteRequest, new ClientException(error.getMes()), null);
+                            return;
+                        }
                         callBack.onFail(error.getMes());
                     }
                 });
