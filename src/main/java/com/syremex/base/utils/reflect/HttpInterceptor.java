@@ -60,9 +60,10 @@ public class HttpInterceptor implements Interceptor {
         ResponseBody body = response.body();
         if (level == Level.BODY && body != null) {
             MediaType contentType = body.contentType();
-            String content = body.string();
+            byte[] bytes = body.bytes();
+            String content = new String(bytes, contentType != null ? contentType.charset(StandardCharsets.UTF_8) : StandardCharsets.UTF_8);
             builder.append(content).append('\n');
-            response = response.newBuilder().body(ResponseBody.create(content, contentType)).build();
+            response = response.newBuilder().body(ResponseBody.create(bytes, contentType)).build();
         }
         logger.logBuilder(builder);
         for (String line : builder.toString().split("\n")) {
