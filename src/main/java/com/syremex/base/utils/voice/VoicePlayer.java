@@ -104,6 +104,10 @@ public class VoicePlayer {
 	 */
 	public void release() {
 		if (mp != null) {
+			// Only a player that was set up switched the mode, so only it restores the mode.
+			AudioManager audioManager = (AudioManager) BaseApplication.
+					_application.getSystemService(Context.AUDIO_SERVICE);
+			audioManager.setMode(AudioManager.MODE_NORMAL);
 			mp.release();
 			mp = null;
 			_voiceView = null;
@@ -221,7 +225,7 @@ public class VoicePlayer {
 		int currVolume = audioManager.getStreamVolume(AudioManager.STREAM_VOICE_CALL);
 		// state 0 sets the voice-call volume to its maximum. Any other value writes back the
 		// volume read above, leaving it unchanged.
-		audioManager.setMode(AudioManager.MODE_IN_CALL);
+		audioManager.setMode(AudioManager.MODE_IN_COMMUNICATION);
 		if (state == 0) {
 			// This also pauses any current playback through stop().
 			setmIsEarPhoneOn(false);
