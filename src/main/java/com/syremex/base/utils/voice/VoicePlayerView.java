@@ -71,9 +71,9 @@ public class VoicePlayerView extends RelativeLayout {
         String time = "00:00";
         if (length < 10) {
             time = String.format("00:0%s", length);
-        } else if (length <= 60) {
+        } else if (length < 60) {
             time = String.format("00:%s", length);
-        } else if (length < 600) { //10min > time > 1min
+        } else if (length < 600) { //10min > time >= 1min
             String m = String.valueOf(length / 60);
             int se = length - length / 60 * 60;
             String s = (se >= 10) ? String.valueOf(se) : "0" + se;
@@ -106,9 +106,9 @@ public class VoicePlayerView extends RelativeLayout {
         String time = "00:00";
         if (length < 10) {
             time = String.format("00:0%s", length);
-        } else if (length <= 60) {
+        } else if (length < 60) {
             time = String.format("00:%s", length);
-        } else if (length < 600) { //10min > time > 1min
+        } else if (length < 600) { //10min > time >= 1min
             String m = String.valueOf(length / 60);
             int se = length - length / 60 * 60;
             String s = (se >= 10) ? String.valueOf(se) : "0" + se;
