@@ -493,6 +493,8 @@ public class VoiceRecordView extends AppCompatTextView {
 
     private void finishRecord() {
 
+        mVolumeHandler.removeCallbacksAndMessages(null);
+        mTimeUp = false;
         cancelTimer();
         stopRecording();
         if (recordIndicator != null)
@@ -515,15 +517,17 @@ public class VoiceRecordView extends AppCompatTextView {
             }
             if (isVoiceFileExist) {
                 MediaPlayer mediaPlayer = new MediaPlayer();
-                try {
-                    FileInputStream fis = new FileInputStream(myRecAudioFile);
+                int duration = (int) (current - startTime);
+                try (FileInputStream fis = new FileInputStream(myRecAudioFile)) {
                     FileDescriptor fd = fis.getFD();
                     mediaPlayer.setDataSource(fd);
                     mediaPlayer.prepare();
+                    duration = mediaPlayer.getDuration();
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    mediaPlayer.release();
                 }
-                int duration = mediaPlayer.getDuration();
 
                 // Length is rounded up to whole seconds and clamped to [1,
                 // MAX_INTERVAL_TIME/1000]. For example, 12300 ms gives 13, and 60400 ms gives 60
@@ -546,12 +550,8 @@ public class VoiceRecordView extends AppCompatTextView {
     }
 
     private void cancelRecord() {
-        // These "what" values match countdown messages numbered for a 60 s limit (see
-        // ShowVolumeHandler).
-        mVolumeHandler.removeMessages(56, (Object) null);
-        mVolumeHandler.removeMessages(57, (Object) null);
-        mVolumeHandler.removeMessages(58, (Object) null);
-        mVolumeHandler.removeMessages(59, (Object) null);
+        // Every pending countdown step (see ShowVolumeHandler) goes, whatever its number.
+        mVolumeHandler.removeCallbacksAndMessages(null);
         mTimeUp = false;
         cancelTimer();
         stopRecording();
@@ -581,7 +581,9 @@ public class VoiceRecordView extends AppCompatTextView {
                 @Override
                 public void onError(MediaRecorder mr, int what, int extra) {
                     Log.i("RecordVoiceController", "recorder prepare failed!");
-                    listener.onError(-3, "recorder prepare failed!");
+                    if (listener != null) {
+                        listener.onError(-3, "recorder prepare failed!");
+                    }
                 }
             });
             recorder.start();
