@@ -91,9 +91,9 @@ public class AppDialogBoxHelper {
                                 // the configured count. Each showing adds one.
                                 if (currentCount < popWinBean.get(i).getCount()) {
                                     count++;
-                                    SharedPreferencesHelper.newInstance(context, "pop_win_dialog").putInt(getHistoryKey(popWinBean.get(i).getId()), currentCount + 1);
                                     //一次性只能显示2个弹窗或小广告
                                     if (count > 2) return;
+                                    SharedPreferencesHelper.newInstance(context, "pop_win_dialog").putInt(getHistoryKey(popWinBean.get(i).getId()), currentCount + 1);
                                     showPopWinDialog(popWinBean.get(i));
                                 }
                             }
@@ -138,9 +138,9 @@ public class AppDialogBoxHelper {
 
             if (yyyy < year_now) { //跨年
                 // A record from an earlier year is measured as if the current month were 12 months
-                // later. Example: a record from month 11 checked in month 1 gives 13 - 11 = 2, so
+                // later for each year back. Example: a record from month 11 checked in month 1 gives 13 - 11 = 2, so
                 // it is kept. Checked in month 2 it gives 3, so it is removed.
-                month_limit = month_now + 12;
+                month_limit = month_now + 12 * (year_now - yyyy);
             }
             //限制历史记录时长
             int month_history_limit = 3;
