@@ -32,15 +32,14 @@ public class CalendarReminderUtils {
      * @param context
      */
     public static int checkAndAddCalendarAccount(Context context) {
-        // The check returns the first calendar row of any account, not only the one this class
-        // adds.
+        // The check returns only a calendar of the account this class adds.
         int oldId = checkCalendarAccount(context);
         if (oldId >= 0) {
             return oldId;
         } else {
             long addId = addCalendarAccount(context);
             if (addId >= 0) {
-                // Queries again after inserting, so the id returned is the first calendar row's id
+                // Queries again after inserting, so the id returned comes from the same lookup
                 // rather than addId.
                 return checkCalendarAccount(context);
             } else {
@@ -61,7 +60,9 @@ public class CalendarReminderUtils {
             return -1;
         }
         int id;
-        Cursor cursor = context.getContentResolver().query(CalendarContract.Calendars.CONTENT_URI, null, null, null, null);
+        Cursor cursor = context.getContentResolver().query(CalendarContract.Calendars.CONTENT_URI, null,
+                CalendarContract.Calendars.ACCOUNT_NAME + " = ? AND " + CalendarContract.Calendars.ACCOUNT_TYPE + " = ?",
+                new String[]{CALENDARS_ACCOUNT_NAME, CALENDARS_ACCOUNT_TYPE}, null);
         try {
             if (cursor == null)//查询返回空值
             {
