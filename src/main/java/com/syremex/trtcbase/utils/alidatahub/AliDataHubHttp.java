@@ -303,6 +303,7 @@ public class AliDataHubHttp {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                    response.close();
                     loading.set(false);
                 }
             });
