@@ -280,6 +280,7 @@ public class GlideUtils {
         }
 
         RequestBuilder builder;
+        boolean asBitmap = false;
         // GIF decoding wins over asDrawable and asFile. Any string containing ".gif" anywhere, in
         // any case, counts, so "a.GIF?x=1" is decoded as a GIF even when asGif is false.
         if (asGif || (object instanceof String && ((String) object).toLowerCase().contains(".gif"))) {
@@ -292,6 +293,7 @@ public class GlideUtils {
                 builder = Glide.with(context).asFile().load(object);
             } else {
                 builder = Glide.with(context).asBitmap().load(object);
+                asBitmap = true;
             }
         }
 
@@ -331,8 +333,8 @@ public class GlideUtils {
         // 缓存策略
         builder.diskCacheStrategy(diskCacheStrategy);
 
-        // 目标控件
-        if (isCircle) {
+        // 目标控件 (CircleBitmapTarget takes Bitmap loads only)
+        if (isCircle && asBitmap) {
             builder.into(new CircleBitmapTarget(target));
         } else {
             builder.into(target);
