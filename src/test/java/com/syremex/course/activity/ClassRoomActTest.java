@@ -386,6 +386,24 @@ public class ClassRoomActTest {
         AppStart.idle(() -> find(screen, "00:02") != null);
     }
 
+    /** A homework whose answer holds a voice of one minute lists it as 01:00 (not 00:60) among the recommended ones. */
+    @Test
+    public void recommendedHomeworkShowsAOneMinuteVoice() {
+        StubServer server = AppStart.server();
+        server.find("classWorks", "id", 1).getAsJsonArray("workContentList").get(0).getAsJsonObject()
+                .add("audioList", JsonParser.parseString("[{\"time\": 60, \"url\": \"https://resource.app.example/record/voice/a.aac\", \"size\": 64}]"));
+        Application app = CourseScreens.login();
+        RepositoryFactory.getLoginContext(app).toClassRoomAct(app, 102);
+        ClassRoomAct room = Robolectric.buildActivity(ClassRoomAct.class, next(app)).setup().get();
+        AppStart.idle(() -> room.binding.tvTitle.getText().length() > 0);
+        CourseScreens.tap(room.binding.rlFunction, "推荐作业");
+        RecommendhwAct review = Robolectric.buildActivity(RecommendhwAct.class, next(app)).setup().get();
+        View screen = review.getWindow().getDecorView();
+        AppStart.idle(() -> find(screen, "今日心得：把事情分成重要和紧急") != null);
+        assertNotNull(find(screen, "01:00"));
+        assertNull(find(screen, "00:60"));
+    }
+
     /** The row of the post published above in the class's list (a pinned post shows above it too). */
     private static View row(ClassRoomAct room, String text) {
         View list = room.binding.viewpager;
