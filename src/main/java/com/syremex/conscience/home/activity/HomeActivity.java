@@ -644,6 +644,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeActivity
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
         AudioModuleManager.isHomeOpen = BaseApplication.isHomeOpen = --liveCount > 0;
     }
