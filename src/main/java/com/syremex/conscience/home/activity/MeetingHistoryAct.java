@@ -242,11 +242,12 @@ public class MeetingHistoryAct extends BaseActivity<ActHistorymeetingBinding, Me
             showProgressBar();
         }
         // An empty keyword is sent as null, meaning no keyword filter. The target list is chosen
-        // from keyword when the response arrives, not from which list is visible.
-        viewModel.trtc_queryMeetingHistory(pageIndex, attendType, keyword.isEmpty() ? null : keyword, new ResponseObserver<ListModel<MeetingInfo>>() {
+        // from the keyword the request was sent with, not from which list is visible.
+        final String requestKeyword = keyword;
+        viewModel.trtc_queryMeetingHistory(pageIndex, attendType, requestKeyword.isEmpty() ? null : requestKeyword, new ResponseObserver<ListModel<MeetingInfo>>() {
             @Override
             public void onSuccess(ListModel<MeetingInfo> model) {
-                if (keyword.isEmpty()) {
+                if (requestKeyword.isEmpty()) {
                     if (pageIndex == 1) {
                         adapter.replace(model.getRecords());
                     } else {
@@ -266,7 +267,7 @@ public class MeetingHistoryAct extends BaseActivity<ActHistorymeetingBinding, Me
 
             @Override
             public void onFail(RxError error) {
-                if (keyword.isEmpty()) {
+                if (requestKeyword.isEmpty()) {
                     // Failure is reported to the same list the keyword routing would have chosen
                     // on success.
                     binding.recyclerview.finishLoadData(false, false);
