@@ -287,6 +287,7 @@ public class SplashActivity extends RxAppCompatActivity {
         super.onDestroy();
         // This pairs with the registration in onCreate, which also runs on the early-finish paths.
         EventBusUtils.unregister(this);
+        handler.removeCallbacksAndMessages(null);
     }
 
 }
