@@ -118,12 +118,13 @@ public class HistoryMeetingAct extends BaseActivity<ActHistoryMeetingListBinding
         binding.viewHistory.flTvMenuParent.setOnClickListener(l);
 
         binding.viewHistory.tvSearch.setOnClickListener(v -> {
-            // The keyword is stored before the empty check. A blank search leaves the current list
-            // in place, with keyword set to "".
-            keyword = binding.viewHistory.edInput.getText().toString().trim();
-            if (StringUtils.isEmpty(keyword)) {
+            // The keyword is stored only after the empty check. A blank search leaves the current
+            // list and keyword in place.
+            String input = binding.viewHistory.edInput.getText().toString().trim();
+            if (StringUtils.isEmpty(input)) {
                 return;
             }
+            keyword = input;
             // The visibility must be switched before recycleviewStart, which picks the list to
             // reload by visibility.
             binding.viewHistory.recyclerview.setVisibility(View.GONE);
@@ -232,13 +233,14 @@ public class HistoryMeetingAct extends BaseActivity<ActHistoryMeetingListBinding
         if (pageIndex == 1) {
             showProgressBar();
         }
+        final String requestKeyword = keyword;
         // An empty keyword is sent as null rather than "".
-        viewModel.queryMeetingByPage(pageIndex, attendType, keyword.isEmpty() ? null : keyword, new ResponseObserver<ListModel<MeetingInfo>>() {
+        viewModel.queryMeetingByPage(pageIndex, attendType, requestKeyword.isEmpty() ? null : requestKeyword, new ResponseObserver<ListModel<MeetingInfo>>() {
             @Override
             public void onSuccess(ListModel<MeetingInfo> listModel) {
-                // The target list is chosen from keyword when the response arrives, not when the
-                // request was sent.
-                if (keyword.isEmpty()) {
+                // The target list is chosen from keyword when the request was sent, not when the
+                // response arrives.
+                if (requestKeyword.isEmpty()) {
                     if (pageIndex == 1) {
                         adapter.replace(listModel.getRecords());
                     } else {
@@ -259,7 +261,7 @@ public class HistoryMeetingAct extends BaseActivity<ActHistoryMeetingListBinding
 
             @Override
             public void onFail(RxError rxError) {
-                if (keyword.isEmpty()) {
+                if (requestKeyword.isEmpty()) {
                     binding.viewHistory.recyclerview.finishLoadData(false, false);
                 } else {
                     binding.viewHistory.recyclerviewSearch.finishLoadData(false, false);
