@@ -79,8 +79,8 @@ class MeetingDetailAct : BaseActivity<ActivityMeetingDetailBinding, ActViewModel
     }
 
     /**
-     * Assigned only in loadDetail's success callback. The like, share and picture-click handlers
-     * read it directly, so they assume the detail has already loaded.
+     * Assigned only in loadDetail's success callback. The like and share handlers do nothing until
+     * it is set. The picture-click handler reads it directly, so it assumes the detail has loaded.
      */
     private lateinit var detailInfo: TrtcHomeContentItemBean
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -129,6 +129,7 @@ class MeetingDetailAct : BaseActivity<ActivityMeetingDetailBinding, ActViewModel
         ClickUtils.applySingleDebouncing(
             binding.tvLike, object : View.OnClickListener {
                 override fun onClick(v: View?) {
+                    if (!::detailInfo.isInitialized) return
                     // The progress view is hidden in both the success and failure callbacks.
                     showProgressBar()
                     viewModel.giveLike(
@@ -181,8 +182,9 @@ class MeetingDetailAct : BaseActivity<ActivityMeetingDetailBinding, ActViewModel
         ClickUtils.applySingleDebouncing(
             binding.tvShare, object : View.OnClickListener {
                 override fun onClick(v: View?) {
-                    // The dialog receives the loaded detail item, so sharing also assumes
+                    // The dialog receives the loaded detail item, so sharing waits until
                     // detailInfo is set.
+                    if (!::detailInfo.isInitialized) return
                     ShareMeetingContentDialog
                         .newInstance()
                         .setContentItem(detailInfo)
