@@ -82,6 +82,8 @@ class MeetingLiveDetailAct : BaseActivity<ActivityMeetingLiveDetailBinding, Meet
         // The count text is still set. The row is only shown from 100 bookings upward.
         if (meetingRoomInfo.bookUserCount < 100){
             binding.linearUserCount.visibility = View.GONE
+        } else {
+            binding.linearUserCount.visibility = View.VISIBLE
         }
 
         binding.meetingStartData.text =
@@ -135,49 +137,49 @@ class MeetingLiveDetailAct : BaseActivity<ActivityMeetingLiveDetailBinding, Meet
                         time
                     )
                 ) {
-                    CalendarReminderUtils.deleteCalendarEvent(
-                        context,
-                        meetingRoomInfo.meetingName,
-                        time
-                    )
-                    binding.reservationBtn.text = "预约"
-
-                    // The count is adjusted locally from the shown text, and the server result is
-                    // ignored. The next onResume reloads the real count. This relies on the text
-                    // holding a plain integer.
-                    binding.bookUserCount.text =
-                        (binding.bookUserCount.text.toString().toInt() - 1).toString()
-                    ToastUtil.showToast(context, "预约已取消")
-
                     viewModel.cancelMeetingBook(
                         meetingRoomInfo.roomId,
                         object : ResponseObserver<Boolean>() {
                             override fun onSuccess(data: Boolean?) {
+                                CalendarReminderUtils.deleteCalendarEvent(
+                                    context,
+                                    meetingRoomInfo.meetingName,
+                                    time
+                                )
+                                binding.reservationBtn.text = "预约"
+
+                                // The count is adjusted locally from the shown text once the
+                                // server accepts. The next onResume reloads the real count. This
+                                // relies on the text holding a plain integer.
+                                binding.bookUserCount.text =
+                                    (binding.bookUserCount.text.toString().toInt() - 1).toString()
+                                ToastUtil.showToast(context, "预约已取消")
                             }
 
                             override fun onFail(rxError: RxError?) {
+                                ToastUtil.showToast(context, rxError?.mes ?: "")
                             }
                         })
                 } else {
-                    CalendarReminderUtils.addCalendarEvent(
-                        context,
-                        meetingRoomInfo.meetingName,
-                        "",
-                        time, previousMinutes
-                    )
-                    binding.reservationBtn.text = "已预约"
-
-                    binding.bookUserCount.text =
-                        (binding.bookUserCount.text.toString().toInt() + 1).toString()
-                    ToastUtil.showToast(context, "预约成功，开始前${previousMinutes}分钟通知你")
-
                     viewModel.saveMeetingBook(
                         meetingRoomInfo.roomId,
                         object : ResponseObserver<Boolean>() {
                             override fun onSuccess(data: Boolean?) {
+                                CalendarReminderUtils.addCalendarEvent(
+                                    context,
+                                    meetingRoomInfo.meetingName,
+                                    "",
+                                    time, previousMinutes
+                                )
+                                binding.reservationBtn.text = "已预约"
+
+                                binding.bookUserCount.text =
+                                    (binding.bookUserCount.text.toString().toInt() + 1).toString()
+                                ToastUtil.showToast(context, "预约成功，开始前${previousMinutes}分钟通知你")
                             }
 
                             override fun onFail(rxError: RxError?) {
+                                ToastUtil.showToast(context, rxError?.mes ?: "")
                             }
                         })
                 }
@@ -244,6 +246,9 @@ class MeetingLiveDetailAct : BaseActivity<ActivityMeetingLiveDetailBinding, Meet
         // the screen to the live state.
         if (totalMilliseconds > 0){
             binding.dateTimeWrapper.visibility = View.VISIBLE
+        }
+        if (this::countDownTimer.isInitialized){
+            countDownTimer.cancel()
         }
         countDownTimer =
             object : CountDownTimer(totalMilliseconds, 1000) {
