@@ -346,15 +346,14 @@ public class RecentMeetingAct extends BaseActivity<ActRecentLiveBinding, Meeting
                     msg = "确认后将从列表中" + title + "该系列周期会议";
                 }
                 // This message replaces the two above for a series managed by the deleting user.
-                // The checkbox below needs repeatMeetingFlag > 1, so a flag of exactly 1 gets the
-                // series text without the checkbox.
+                // The checkbox below is shown under the same condition.
                 if (meetingInfo.getDelUpdateShowFlag() == 1 && meetingInfo.getRepeatMeetingFlag() > 0) {
                     msg = "同时取消该系列周期会议";
                 }
                 CustomDialog dialog = CustomDialog.newInstance();
                 dialog.setTitle("确认" + title + "会议？").setMessage(msg).setMessageGravity(Gravity.CENTER)
                         .setSubTitle(meetingInfo.getDelUpdateShowFlag() == 1 ? "删除后其他成员无法入会" : "")
-                        .isShowCheckBox(meetingInfo.getDelUpdateShowFlag() == 1 && meetingInfo.getRepeatMeetingFlag() > 1, false)//管理员操作并且是周期会议就显示复选框
+                        .isShowCheckBox(meetingInfo.getDelUpdateShowFlag() == 1 && meetingInfo.getRepeatMeetingFlag() > 0, false)//管理员操作并且是周期会议就显示复选框
                         .setNegativeButton("取消", null).setPositiveButton(title, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -482,10 +481,11 @@ public class RecentMeetingAct extends BaseActivity<ActRecentLiveBinding, Meeting
         pastliveBinding.flTvMenuParent.setOnClickListener(onClickListener);
         pastliveBinding.tvSearch.setOnClickListener(v -> {
             // A blank or all-space entry does not switch lists or start a search.
-            keyword = pastliveBinding.edInput.getText().toString().trim();
-            if (StringUtils.isEmpty(keyword)) {
+            String input = pastliveBinding.edInput.getText().toString().trim();
+            if (StringUtils.isEmpty(input)) {
                 return;
             }
+            keyword = input;
             pastliveBinding.recyclerview.setVisibility(View.GONE);
             pastliveBinding.recyclerviewSearch.setVisibility(View.VISIBLE);
             recycleviewStart();
@@ -596,10 +596,11 @@ public class RecentMeetingAct extends BaseActivity<ActRecentLiveBinding, Meeting
             showProgressBar();
         }
         // An empty keyword is sent as null, so the server applies no text filter.
-        viewModel.queryMeetingByPage(page, attendType, keyword.isEmpty() ? null : keyword, new ResponseObserver<ListModel<MeetingInfo>>() {
+        final boolean forMainList = keyword.isEmpty();
+        viewModel.queryMeetingByPage(page, attendType, forMainList ? null : keyword, new ResponseObserver<ListModel<MeetingInfo>>() {
             @Override
             public void onSuccess(ListModel<MeetingInfo> data) {
-                if (keyword.isEmpty()) {
+                if (forMainList) {
                     if (page == 1) {
                         adapter.replace(data.getRecords());
                     } else {
@@ -620,7 +621,7 @@ public class RecentMeetingAct extends BaseActivity<ActRecentLiveBinding, Meeting
 
             @Override
             public void onFail(RxError error) {
-                if (keyword.isEmpty()) {
+                if (forMainList) {
                     pastliveBinding.recyclerview.finishLoadData(false, false);
                 } else {
                     pastliveBinding.recyclerviewSearch.finishLoadData(false, false);
