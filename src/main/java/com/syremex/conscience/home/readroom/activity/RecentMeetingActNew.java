@@ -322,14 +322,14 @@ public class RecentMeetingActNew extends BaseActivity<ActivityRecentMeetingBindi
                         .setMessage(message2)
                         .setMessageGravity(Gravity.CENTER)
                         .setSubTitle(meetingInfo.getDelUpdateShowFlag() == 1 ? "删除后其他成员无法入会" : "")
-                        .isShowCheckBox(meetingInfo.getDelUpdateShowFlag() == 1 && meetingInfo.getRepeatMeetingFlag() > 1, false)
+                        .isShowCheckBox(meetingInfo.getDelUpdateShowFlag() == 1 && meetingInfo.getRepeatMeetingFlag() > 0, false)
                         .setNegativeButton("取消", null)
                         .setPositiveButton(cancel, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 if (meetingInfo.getDelUpdateShowFlag() == 1) {
                                     // The checkbox is shown only for deletable series with
-                                    // repeatMeetingFlag above 1. Otherwise it cannot be ticked,
+                                    // repeatMeetingFlag above 0. Otherwise it cannot be ticked,
                                     // and the series stays uncancelled (0).
                                     int isCancelPeriod = dialog != null && dialog.isCheckBoxSelected() ? 1 : 0;
                                     // The position is the one captured when the menu opened. If
