@@ -39,6 +39,9 @@ public class TrtcMeetingAct extends BaseActivity<ActTrtcMeetingBinding, ActViewM
         binding.titleBar.titleBar.setBackgroundResource(R.color.color_F5F7FA);
 
         //Fragment处理
+        if (savedInstanceState != null) {
+            return;
+        }
         FragmentManager mFragmentManager = getSupportFragmentManager();
         FragmentTransaction mTransaction = mFragmentManager.beginTransaction();
         TrtcMeetingFragment trtcMeetingFragment = new TrtcMeetingFragment();
