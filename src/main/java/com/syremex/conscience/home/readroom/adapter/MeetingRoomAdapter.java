@@ -40,7 +40,7 @@ public class MeetingRoomAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private List<MeetingInfo> dataList;
     private OnMeetingItemClickListener listener;
     /**
-     * A value of -1, or anything ≤ 0, means no cap. A positive value replaces the whole item
+     * A value of -1, or anything ≤ 0, means no cap. A positive value caps the whole item
      * count, header included.
      */
     private int maxLength = -1;
@@ -133,7 +133,7 @@ public class MeetingRoomAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public int getItemCount() {
         // Without a cap, the header counts as one extra row, so an empty list still shows the
         // header.
-        return maxLength > 0 ? maxLength : dataList.size() + 1;
+        return maxLength > 0 ? Math.min(maxLength, dataList.size() + 1) : dataList.size() + 1;
     }
 
     /**
