@@ -21,6 +21,7 @@ import com.syremex.conscience.R;
 import com.syremex.conscience.databinding.AdapterRecentMeetingBinding;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -157,6 +158,8 @@ public class RecentAdapter extends RecyclerView.Adapter<RecentAdapter.RoomViewHo
         private void bindRoom(final MeetingInfo tuoYueRoom, int position) {
             View root = binding.getRoot();
             RoundViewUtil.setRound(root, 8);
+            binding.llMenuParent.setVisibility(View.GONE);
+            showMenus.removeAll(Collections.singleton(binding.llMenuParent));
             if (maxLength > 0) {
                 binding.rlMeetingContainer.setBackgroundResource(R.drawable.bg_gradient_ccfff6e9_fdfbf7);
                 binding.ivMenu.setImageResource(R.drawable.ic_trtc_recentmeeting_item_menu);
