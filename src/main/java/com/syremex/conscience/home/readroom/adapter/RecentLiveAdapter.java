@@ -49,6 +49,7 @@ public class RecentLiveAdapter extends BaseBindingAdapter<MeetingInfo, ItemRecen
             ((ViewGroup.MarginLayoutParams) binding.llParent.getLayoutParams()).rightMargin = leftMargin_15;
         } else {
             ((ViewGroup.MarginLayoutParams) binding.llParent.getLayoutParams()).leftMargin = leftMargin_15;
+            ((ViewGroup.MarginLayoutParams) binding.llParent.getLayoutParams()).rightMargin = 0;
         }
         // The margins are changed on the existing params object, which does not relayout the view
         // by itself.
