@@ -372,7 +372,7 @@ public class MeetingFragment extends BaseFragment<FrgMeetingBinding, MeetingView
                     dialog.setTitle("确认删除会议？")
                             .setMessage(contentStr).setMessageGravity(Gravity.CENTER_HORIZONTAL|Gravity.CENTER_VERTICAL)
                             .setSubTitle(item.getDelUpdateShowFlag() == 1 ? "删除后其他成员无法入会" : "")
-                            .isShowCheckBox(item.getDelUpdateShowFlag() == 1 && item.getRepeatMeetingFlag() > 1, false)
+                            .isShowCheckBox(item.getDelUpdateShowFlag() == 1 && item.getRepeatMeetingFlag() > 0, false)
                             .setNegativeButton("取消", null)
                             .setPositiveButton("删除", new View.OnClickListener() {
                                 @Override
