@@ -1,5 +1,6 @@
 package com.syremex.conscience.home.readroom.fragment;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
@@ -257,7 +258,7 @@ public class ReadroomFragment extends BaseFragment<FragmentReadroomBinding, Read
                 if (newProgress < 80 && !progress_isShow) {
                     showProgressBar();
                     progress_isShow = true;
-                } else if (progress_isShow) {
+                } else if (newProgress >= 80 && progress_isShow) {
                     progress_isShow = false;
                     hideBaseFrameView();
                 }
@@ -304,7 +305,11 @@ public class ReadroomFragment extends BaseFragment<FragmentReadroomBinding, Read
                     intent.addCategory(Intent.CATEGORY_DEFAULT);
                     intent.setAction(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                     return true;
                 }
                 Tracker.loadUrl(view, url);
@@ -339,7 +344,7 @@ public class ReadroomFragment extends BaseFragment<FragmentReadroomBinding, Read
             @Override
             public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
                 super.onReceivedHttpError(view, request, errorResponse);
-                if (!isInternalLink(view.getUrl())) {
+                if (!request.isForMainFrame() || !isInternalLink(view.getUrl())) {
                     return;
                 }
                 int statusCode = errorResponse.getStatusCode();
