@@ -308,11 +308,11 @@ public class TrtcMeetingFragment extends BaseFragment<FrgTrtcmeetingBinding, Mee
                         headerBinding.titleviewList.setVisibility(View.VISIBLE);
                         adapter.setHeaderView(headerBinding.getRoot());
                     }
-                }else{
+                }else if(trtcHomeContentItemBeanListModel.getRecords()!=null){
                     adapter.addAll(trtcHomeContentItemBeanListModel.getRecords());
                 }
                 // The second argument is true when the returned page is empty.
-                binding.recyclerview.finishLoadData(true, trtcHomeContentItemBeanListModel.getRecords().isEmpty());
+                binding.recyclerview.finishLoadData(true, trtcHomeContentItemBeanListModel.getRecords()==null || trtcHomeContentItemBeanListModel.getRecords().isEmpty());
             }
 
             @Override
@@ -859,7 +859,7 @@ public class TrtcMeetingFragment extends BaseFragment<FrgTrtcmeetingBinding, Mee
                 .setMessage(message)
                 .setMessageGravity(Gravity.CENTER)
                 .setSubTitle(info.getDelUpdateShowFlag() == 1 ? "删除后其他成员无法入会" : "")
-                .isShowCheckBox((info.getDelUpdateShowFlag() == 1 && info.getRepeatMeetingFlag() > 1), false)
+                .isShowCheckBox((info.getDelUpdateShowFlag() == 1 && info.getRepeatMeetingFlag() > 0), false)
                 .setNegativeButton("取消",null)
                 .setPositiveButton(showStr, new View.OnClickListener() {
                     @Override
