@@ -176,10 +176,11 @@ public class TuoYueFragment extends BaseFragment<FrgTuoyueBinding, TuoYueViewMod
                 }
             }
 
-            // Login failure is silent; the progress bar was already hidden in the permission
+            // Login failure shows the error message; the progress bar was already hidden in the permission
             // callback.
             @Override
             public void onFailed(int errorCode, String errorMsg) {
+                ToastUtil.showToast(context, errorMsg);
             }
         };
         // The user id is bjyUserId as a string, the same value given to initSdk and joinMeeting.
@@ -204,6 +205,7 @@ public class TuoYueFragment extends BaseFragment<FrgTuoyueBinding, TuoYueViewMod
 
             @Override
             public void onFailed(int errorCode, String errorMsg) {
+                ToastUtil.showToast(context, errorMsg);
             }
 
             @Override
@@ -272,7 +274,9 @@ public class TuoYueFragment extends BaseFragment<FrgTuoyueBinding, TuoYueViewMod
         // Login resumes only for code 1000. A missing bean here shows the same no-access toast as
         // a null permission result.
         if (requestCode == 1000) {
-            if (meetingBeanLocal != null) {
+            if (!PermissionUtils.checkPermissionsGroup(getActivity(), PermissionUtils.PERMISSION_AUDIO)) {
+                ToastUtil.showToast(context, "请开启麦克风权限");
+            } else if (meetingBeanLocal != null) {
                 loginMeeting(meetingBeanLocal);
             }else {
                 ToastUtil.showToast(context, "你无权进入此学习会");
