@@ -27,7 +27,9 @@ public class MessageAct extends BaseActivity<ActivityMessageBinding, MessageView
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initView();
+        if (savedInstanceState == null) {
+            initView();
+        }
     }
 
     private void initView() {
