@@ -80,7 +80,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new MessageViewHolder(LayoutInflater.from(context).inflate(R.layout.adapter_message_list, null, false));
+        return new MessageViewHolder(LayoutInflater.from(context).inflate(R.layout.adapter_message_list, parent, false));
     }
 
     @Override
