@@ -61,6 +61,7 @@ public class OfflineStudyAct extends BaseActivity<ActivityOfflineStudyBinding, O
     private int showRange = 2;
     private List<String> tabTitle = new ArrayList<>();
     private List<RefreshRecyclerView> views = new ArrayList<>();
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     @Override
     protected int getLayoutId() {
@@ -254,7 +255,8 @@ public class OfflineStudyAct extends BaseActivity<ActivityOfflineStudyBinding, O
                     }
                     ListPagerAdapter adapter = new ListPagerAdapter(views.toArray(new View[0]));
                     binding.viewpager.setAdapter(adapter);
-                    binding.viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                    binding.viewpager.removeOnPageChangeListener(pageChangeListener);
+                    binding.viewpager.addOnPageChangeListener(pageChangeListener = new ViewPager.OnPageChangeListener() {
                         @Override
                         public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -335,6 +337,7 @@ public class OfflineStudyAct extends BaseActivity<ActivityOfflineStudyBinding, O
         viewModel.getServiceInfo(new ResponseObserver<List<ServiceInfo>>() {
             @Override
             public void onSuccess(List<ServiceInfo> serviceInfos) {
+                binding.llService.removeAllViews();
                 if (serviceInfos != null && serviceInfos.size() > 0) {
                     binding.tvServiceTitle.setVisibility(View.VISIBLE);
                     binding.llService.setVisibility(View.VISIBLE);
@@ -414,6 +417,7 @@ public class OfflineStudyAct extends BaseActivity<ActivityOfflineStudyBinding, O
             public void onSuccess(OfflineCourseModel offlineModel) {
                 // The matter list is read directly, so this branch expects a non-null list in
                 // every successful response.
+                binding.llTask.removeAllViews();
                 if (offlineModel.getAppCourseMatterListVOS().size() > 0) {
                     binding.llTask.setVisibility(View.VISIBLE);
                     // -1, -2 are MATCH_PARENT and WRAP_CONTENT. The section title is 17sp with
