@@ -108,7 +108,7 @@ public class RecordHelper {
             //设置音频编码
             recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
             //设置音频采样率
-            recorder.setAudioSamplingRate(192000);
+            recorder.setAudioSamplingRate(44100);
             //设置音频编码比特率
             recorder.setAudioEncodingBitRate(192000);
             recorder.setOnErrorListener(new MediaRecorder.OnErrorListener() {
@@ -214,7 +214,11 @@ public class RecordHelper {
      */
     public void stopRecord() {
         if (recorder != null) {
-            recorder.stop();
+            try {
+                recorder.stop();
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
             stopTimer();
             recorder.release();
             recorder = null;
