@@ -122,13 +122,17 @@ public class BookChapterAct extends BaseActivity<ActivityBookChapterBinding, Rea
             // order is string order: "10" sorts before "9".
             Collections.sort(list);
             // Only chapters shown in the adapter (lock status 2) are named, in adapter order. A
-            // chapter gets "。" only when its id is last in the sorted list. Every other chapter
+            // chapter gets "。" only when it is the last one named. Every other chapter
             // gets "；".
+            List<EBookChapter> named = new ArrayList<>();
             for (int i = 0; i < adapter.getList().size(); i++) {
                 EBookChapter eBookChapter = adapter.getList().get(i);
                 if (list.contains(eBookChapter.getIdStr())) {
-                    builder.append(eBookChapter.getChapterName()).append(list.indexOf(eBookChapter.getIdStr()) < list.size() - 1 ? "；" : "。");
+                    named.add(eBookChapter);
                 }
+            }
+            for (int i = 0; i < named.size(); i++) {
+                builder.append(named.get(i).getChapterName()).append(i < named.size() - 1 ? "；" : "。");
             }
             book.setChapterIdsStr(list);
             book.setSelectChapterName(builder.toString());
