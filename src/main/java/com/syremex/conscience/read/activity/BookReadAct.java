@@ -243,7 +243,7 @@ public class BookReadAct extends BaseActivity<ActivityBookReadBinding, ReadViewM
      * 分享
      */
     private void shareRecord() {
-        if (readTask != null) {
+        if (readTask != null && chapters != null) {
             String title = readTask.getReadDate() + "共读" + readTask.getEbookName();
             // Share text is the task date and book name, followed by the chapter names shortened
             // by setMaxlength with a limit of 20.
@@ -733,6 +733,9 @@ public class BookReadAct extends BaseActivity<ActivityBookReadBinding, ReadViewM
         binding.layoutMusic.musicPlayer.resetPlayerView();
         if (recordHelper != null) {
             recordHelper.resetRecord();
+        }
+        if (records != null && historyRecord != null && records.remove(historyRecord)) {
+            SharedPreUtil.putHistoryRecord(records);
         }
         historyRecord = null;
         binding.layoutReadSelf.tvDuration.setText(" / 01:00:00");
