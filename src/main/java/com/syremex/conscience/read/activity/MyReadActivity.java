@@ -89,26 +89,26 @@ public class MyReadActivity extends BaseActivity<ActivityMyReadBinding, ReadView
 
         @Override
         public long getItemId(int position) {
-            // The id follows the fragment instance, so it changes if a different instance is
-            // placed at a position.
-            return fragmentList.get(position).hashCode();
+            // The id follows the position, so a restored fragment is found again under the
+            // same id.
+            return position;
         }
 
         @Override
         public Object instantiateItem(@NonNull ViewGroup container, int position) {
             Fragment instantiateItem = (Fragment) super.instantiateItem(container, position);
             Fragment currentFragment = fragmentList.get(position);
-            // If the manager hands back a fragment other than the list's instance, the list's
-            // instance is added and returned. Pages therefore always show the entries of
-            // fragmentList.
+            // If the manager hands back a restored fragment other than the list's instance, it
+            // takes that instance's place in the list and is returned. Pages therefore always
+            // show the entries of fragmentList.
             if (instantiateItem == currentFragment)
             {
                 return instantiateItem;
             }
             else
             {
-                fragmentManager.beginTransaction().add(container.getId(), currentFragment).commit();
-                return currentFragment;
+                fragmentList.set(position, instantiateItem);
+                return instantiateItem;
             }
         }
 
