@@ -209,11 +209,11 @@ public class PublicReadAct extends BaseActivity<ActivityBookReadBinding, ReadVie
                     public void onSuccess(PublicReadContent readContent) {
                         PublicReadAct.this.readContent = readContent;
                         adapter.setBookName(historyRecord.getEbookName());
-                        adapter.setData(readContent.getChapterVOList());
                         if (PublicReadAct.this.readContent == null) {
                             hideBaseFrameView("data");
                             return;
                         }
+                        adapter.setData(readContent.getChapterVOList());
                         // The follow bar is hidden when reading alone or viewing one's own record.
                         // It is shown only for another user's record in a group.
                         if (groupId == 0 || userId == LoginUserPreferences.getUid()){
@@ -421,7 +421,8 @@ public class PublicReadAct extends BaseActivity<ActivityBookReadBinding, ReadVie
             }
         });
         //点赞
-        ClickUtils.applySingleDebouncing(binding.layoutReadPublic.llLike, v ->
+        ClickUtils.applySingleDebouncing(binding.layoutReadPublic.llLike, v -> {
+                if (readContent == null) return;
                 viewModel.giveLike(-1, readContent.getId(),
                         readContent.getLikeFlag() == 0 ? 1 : 0, 21, 0, 0,
                         new ResponseObserver<LikeBean>() {
@@ -437,7 +438,8 @@ public class PublicReadAct extends BaseActivity<ActivityBookReadBinding, ReadVie
                             public void onFail(RxError error) {
                                 ToastUtil.showToast(context, error.getMes());
                             }
-                        }));
+                        });
+        });
         //分享
         ClickUtils.applySingleDebouncing(binding.layoutReadPublic.llShare,
                 v -> shareRecord(historyRecord));
@@ -504,7 +506,7 @@ public class PublicReadAct extends BaseActivity<ActivityBookReadBinding, ReadVie
                         optType == 1 ? readContent.getFansTotal() + 1 :
                                 readContent.getFansTotal() - 1);
                 setFollowBtnStatus();
-                EventBusUtils.post(new MessageEvent<>(getClass().getSimpleName(), 3242));
+                EventBusUtils.post(new MessageEvent<>(PublicReadAct.this.getClass().getSimpleName(), 3242));
             }
 
             @Override
