@@ -56,6 +56,7 @@ public class MyReadFragment extends BaseFragment<FrgMyReadBinding, ReadFragmentM
      */
     public static MyReadFragment newInstance(boolean isPublish) {
         MyReadFragment myReadFragment = new MyReadFragment();
+        myReadFragment.setArguments(new Bundle());
         myReadFragment.setPublish(isPublish);
 
         return myReadFragment;
@@ -63,6 +64,9 @@ public class MyReadFragment extends BaseFragment<FrgMyReadBinding, ReadFragmentM
 
     public void setPublish(boolean publish) {
         isPublish = publish;
+        if (getArguments() != null) {
+            getArguments().putBoolean("isPublish", publish);
+        }
     }
 
     @Override
@@ -83,6 +87,9 @@ public class MyReadFragment extends BaseFragment<FrgMyReadBinding, ReadFragmentM
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (getArguments() != null) {
+            isPublish = getArguments().getBoolean("isPublish", isPublish);
+        }
         initRecycleView();
         initListener();
     }
