@@ -122,11 +122,13 @@ public class MeetingHistoryAct extends BaseActivity<ActHistorymeetingBinding, Me
         binding.flTvMenuParent.setOnClickListener(clickListener);
 
         binding.tvSearch.setOnClickListener(v -> {
-            keyword = binding.edInput.getText().toString().trim();
-            // A blank query does nothing, and whichever list is showing stays as it is.
-            if (StringUtils.isEmpty(keyword)) {
+            String input = binding.edInput.getText().toString().trim();
+            // A blank query does nothing, and whichever list is showing stays as it is, with its
+            // keyword.
+            if (StringUtils.isEmpty(input)) {
                 return;
             }
+            keyword = input;
             // Visibility must switch before recycleviewStart, because that method chooses the list
             // to start by visibility.
             binding.recyclerview.setVisibility(View.GONE);
