@@ -401,7 +401,7 @@ public class LiveRecentActivity extends BaseActivity<ActivityLiveRecentBinding, 
                 .setMessage(str)
                 .setMessageGravity(Gravity.CENTER)
                 .setSubTitle(info.getDelUpdateShowFlag() == 1 ? "删除后其他成员无法入会" : "")
-                .isShowCheckBox(info.getDelUpdateShowFlag() == 1 && info.getRepeatMeetingFlag() > 1, false)
+                .isShowCheckBox(info.getDelUpdateShowFlag() == 1 && info.getRepeatMeetingFlag() > 0, false)
                 .setNegativeButton("取消", null)
                 .setPositiveButton(operateStr, v -> {
                     // Follows the same flag as the title. A delete goes to deleteBookMeeting; a
