@@ -1257,7 +1257,7 @@ public class HomeLiveRefactorFrg extends BaseFragment<FrgLiveRefactorBinding, Li
                 .setMessage(mes1)
                 .setMessageGravity(Gravity.CENTER)
                 .setSubTitle(data_sub.getDelUpdateShowFlag() == 1 ? "删除后其他成员无法入会" : "")
-                .isShowCheckBox(data_sub.getDelUpdateShowFlag() == 1 && data_sub.getRepeatMeetingFlag() > 1, false)
+                .isShowCheckBox(data_sub.getDelUpdateShowFlag() == 1 && data_sub.getRepeatMeetingFlag() > 0, false)
                 .setNegativeButton("取消", null)
                 .setPositiveButton(status, new View.OnClickListener() {
                     @Override
