@@ -384,7 +384,7 @@ public class ColumnMeetingListFragment extends BaseFragment<FrgColumnMeetingList
                 .setMessage(message)
                 .setMessageGravity(Gravity.CENTER)
                 .setSubTitle(data.getDelUpdateShowFlag() == 1 ? "删除后其他成员无法入会" : "")
-                .isShowCheckBox(data.getDelUpdateShowFlag() == 1 && data.getRepeatMeetingFlag() > 1, false)
+                .isShowCheckBox(data.getDelUpdateShowFlag() == 1 && data.getRepeatMeetingFlag() > 0, false)
                 .setNegativeButton("取消", null)
                 .setPositiveButton(type, v -> {
                     if (data.getDelUpdateShowFlag() == 1) {
