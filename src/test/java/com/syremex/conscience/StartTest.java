@@ -2,9 +2,14 @@ package com.syremex.conscience;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -23,8 +28,12 @@ import com.syremex.home.activity.AccountManagerAct;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 import server.StubServer;
 
@@ -83,6 +92,21 @@ public class StartTest {
         AppStart.launch(null);
         assertEquals(0, ShadowDialog.getShownDialogs().size());
         AppStart.follow(HomeActivity.class);
+    }
+
+    @Test
+    public void backDuringTheSplashLeavesTheApp() throws InterruptedException {
+        AppStart.login(AppStart.PHONE);
+        Context app = BaseApplication._application;
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, intent).setup();
+        splash.get().onBackPressed();
+        assertTrue(splash.get().isFinishing());
+        splash.pause().stop().destroy();
+        // past the splash's two seconds: the main screen the user left does not open by itself
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        AppStart.settle();
+        assertNull(shadowOf(BaseApplication._application).getNextStartedActivity());
     }
 
     @Test
