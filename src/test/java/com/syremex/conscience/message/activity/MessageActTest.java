@@ -2,7 +2,9 @@ package com.syremex.conscience.message.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.syremex.base.constant.ConstantUrl;
@@ -15,7 +17,12 @@ import com.syremex.conscience.offline.OfflineStudyAct;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class MessageActTest {
@@ -71,5 +78,22 @@ public class MessageActTest {
         Shown.click(orders, "查看详情");
         WebViewActivity detail = AppStart.follow(WebViewActivity.class);
         assertEquals(ConstantUrl.BaseUrlType.askyijing.getUrl() + "/orderDetail?orderNo=7811", detail.getIntent().getStringExtra(WebViewActivity.URL));
+    }
+
+    /** The message centre turns (is made again): its list comes back once, not a second list over the restored one. */
+    @Test
+    public void messageCentreTurnsWithOneList() {
+        HomeActivity home = Shown.home();
+        Shown.click(home, "我的");
+        AppStart.idle(() -> Shown.texts(home).contains("消息"));
+        Shown.click(home, "消息");
+        Intent[] started = new Intent[1];
+        AppStart.idle(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && MessageAct.class.getName().equals(started[0].getComponent().getClassName()));
+        ActivityController<MessageAct> centre = Robolectric.buildActivity(MessageAct.class, started[0]).setup();
+        AppStart.idle(() -> Shown.texts(centre.get()).contains("欢迎加入晨光书院"));
+        centre.recreate();
+        AppStart.idle(() -> Shown.texts(centre.get()).contains("欢迎加入晨光书院"));
+        assertEquals(1, Collections.frequency(Shown.texts(centre.get()), "欢迎加入晨光书院"));
     }
 }
