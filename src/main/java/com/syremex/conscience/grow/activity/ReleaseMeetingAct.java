@@ -227,7 +227,7 @@ public class ReleaseMeetingAct extends BaseActivity<ActivityReleaseMeetingBindin
         // 发布
         ClickUtils.applySingleDebouncing(binding.tvRelease, v -> {
             // Disabled before uploading so a second tap cannot start a second upload or publish.
-            // Only submit's success and failure callbacks enable it again.
+            // Submit's success and failure callbacks, or a failed upload, enable it again.
             binding.tvRelease.setEnabled(false);
             uploadPic();
         });
@@ -396,6 +396,11 @@ public class ReleaseMeetingAct extends BaseActivity<ActivityReleaseMeetingBindin
                         }
                     }
                 }else {
+                    Date start = StringUtils.stringToDate(startSelectDate, "yyyy-MM-dd HH:mm");
+                    if (start != null && selectDate.getTime() <= start.getTime()){
+                        ToastUtil.showToast(context, "结束时间需晚于开始时间");
+                        return false;
+                    }
                     binding.tvEndTime.setText(info);
                     endSelectDate = info.toString();
                 }
@@ -450,6 +455,9 @@ public class ReleaseMeetingAct extends BaseActivity<ActivityReleaseMeetingBindin
         // The picked image is re-encoded at quality 100 into one fixed cache file, which each
         // upload overwrites.
         String picFilePath = ConstantFilePath.getPath(ConstantFilePath.pathType.ImageCachePath, false) + File.separator + "virtually"+File.separator+"meeting_virtuallybg.jpg";
+        if (!picFilePath.equals(bgUrl)) {
+            new File(picFilePath).delete();
+        }
         try {
             Bitmap originBitmap = BitmapFactory.decodeFile(bgUrl);
             if (originBitmap != null) {
@@ -496,6 +504,7 @@ public class ReleaseMeetingAct extends BaseActivity<ActivityReleaseMeetingBindin
                     @Override
                     public void run() {
                         ToastUtil.showToast(_this, msg);
+                        binding.tvRelease.setEnabled(true);
                     }
                 });
 
