@@ -96,6 +96,7 @@ public class TopicListAct extends BaseActivity<ActivityTopicListBinding, TopicLi
                 // Voice playback stops on pull-to-refresh, since the rows being played are about
                 // to be replaced; load-more leaves it running.
                 VoicePlayer.getInstance().stop();
+                time = "";
                 loadData(page);
             }
 
