@@ -813,6 +813,7 @@ public class ZoneDisDetailAct extends BaseActivity<ActivityDiscussDetailZoneBind
         // app bar so the list is in view.
         if (messageEvent.getCode() == 3243) {
             //评论列表改变
+            recyclerView_dis.resetPagerIndex();
             loadCommentList(1);
             binding.tablayout.setCurrentTab(0);
             binding.appbarlayout.setExpanded(false);
