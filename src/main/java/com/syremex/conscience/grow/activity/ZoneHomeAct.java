@@ -29,6 +29,9 @@ public class ZoneHomeAct extends BaseActivity<ActZoneHomeBinding, ActViewModel> 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            return;
+        }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         GrowFrg frg = new GrowFrg();
         // frg is created on the line above, so it is never added yet and this add always runs.
