@@ -103,6 +103,7 @@ public class ZoneSearchActivity extends BaseActivity<ActivityZoneSearchBinding, 
             // The key is kept so refresh and loadMore repeat the same query. A tap always starts
             // over at page 1.
             searchKey = binding.txtSearchContent.getText().toString();
+            time = "";
             showProgressBar();
             loadSearchData(searchKey, 1);
         });
@@ -136,6 +137,7 @@ public class ZoneSearchActivity extends BaseActivity<ActivityZoneSearchBinding, 
 
             @Override
             public void onDisDetailClick(ZoneContent zone) {
+                clickDiscussPosition = zoneAdapter.getListData().indexOf(zone);
                 RepositoryFactory.getLoginContext(context).toZoneDisDetailAct(zone.getId(),
                         String.valueOf(prefId), areaCode, false);
             }
@@ -328,7 +330,8 @@ public class ZoneSearchActivity extends BaseActivity<ActivityZoneSearchBinding, 
     @Override
     public void onMessageEvent(MessageEvent event) {
         super.onMessageEvent(event);
-        // Code 3212 carries the new comment count for the row last opened through onDiscussClick.
+        // Code 3212 carries the new comment count for the row last opened through onDiscussClick
+        // or onDisDetailClick.
         if (event.getCode() == 3212) {
             // The cast expects an Integer body. Any other type throws ClassCastException, and null
             // throws NullPointerException on unboxing.
@@ -343,6 +346,7 @@ public class ZoneSearchActivity extends BaseActivity<ActivityZoneSearchBinding, 
             // Clear time so the next first-page load is requested without it.
             time = "";
             showProgressBar();
+            loadSearchData(searchKey, 1);
         } else if (event.getCode() == 3232 || event.getCode() == 3233) {
             // Codes 3232 and 3233 carry a ZoneContent. It is matched by id, and the row is removed
             // for 3232 or has its counts refreshed for 3233.
@@ -442,6 +446,7 @@ public class ZoneSearchActivity extends BaseActivity<ActivityZoneSearchBinding, 
                     // progress.
                     time = "";
                     showProgressBar();
+                    loadSearchData(key, 1);
                 });
                 // End the loading state without marking the list as finished, so another load
                 // stays possible.
