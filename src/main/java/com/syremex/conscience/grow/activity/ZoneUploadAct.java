@@ -59,6 +59,7 @@ public class ZoneUploadAct extends BaseActivity<ActZoneUploadBinding, ZoneUpload
     private int pageNum = 1;
     private int pageSize = 10;
     private boolean noDataMore;
+    private boolean loadingTopics;
     // 需要@的人
     private ArrayList<ZoneContent.HintUser> atMembers = new ArrayList<>();
 
@@ -212,9 +213,11 @@ public class ZoneUploadAct extends BaseActivity<ActZoneUploadBinding, ZoneUpload
     }
 
     private void getTopics(int pageNum,int pageSize) {
+        loadingTopics = true;
         viewModel.getTopics(preId, provinceCode,pageNum,pageSize,new ResponseObserver<ListModel<Topic>>() {
             @Override
             public boolean onSuccessEnableNull(ListModel<Topic> topics) {
+                loadingTopics = false;
                 // pageNum only advances on success, so a failed page is requested again with the
                 // same number on the next scroll.
                 ZoneUploadAct.this.pageNum++;
@@ -232,7 +235,7 @@ public class ZoneUploadAct extends BaseActivity<ActZoneUploadBinding, ZoneUpload
 
             @Override
             public void onFail(RxError rxError) {
-
+                loadingTopics = false;
             }
         });
     }
@@ -251,7 +254,7 @@ public class ZoneUploadAct extends BaseActivity<ActZoneUploadBinding, ZoneUpload
                 // visible.
                 if (layoutManager != null && layoutManager.findLastVisibleItemPosition()
                         == recyclerView.getLayoutManager().getItemCount() - 1) {
-                    if (!noDataMore) {
+                    if (!noDataMore && !loadingTopics) {
                         getTopics(pageNum,pageSize);
                     }
                 }
