@@ -30,11 +30,18 @@ public class PersonalMedalAdapter extends BaseQuickAdapter<MyBadgeModel, BaseVie
     @Override
     protected void convert(BaseViewHolder helper, MyBadgeModel item) {
         ImageView imgMyMedal = helper.getView(R.id.img_medal);
+        final Object bindToken = new Object();
+        imgMyMedal.setTag(R.id.img_medal, bindToken);
+        Glide.with(activity).clear(imgMyMedal);
+        imgMyMedal.setImageResource(R.drawable.ic_default_16_9);
         // The image is set only once the bitmap has arrived; the target size depends on its real
         // width and height.
         GlideUtils.loadImgWithBitmap(activity, item.getListBackgroundUrl(), new GlideUtils.LoadImageListener<Bitmap>() {
             @Override
             public void onSuccessed(Bitmap object,String url) {
+                if (imgMyMedal.getTag(R.id.img_medal) != bindToken) {
+                    return;
+                }
                 //勋章适配宽度
                 int screenWidth = ScreenUtil.getScreenWidth(activity)- ScreenUtil.dpTopx(activity,68);
                 int height = object.getHeight();
@@ -53,7 +60,9 @@ public class PersonalMedalAdapter extends BaseQuickAdapter<MyBadgeModel, BaseVie
 
             @Override
             public void onFailed() {
-
+                if (imgMyMedal.getTag(R.id.img_medal) == bindToken) {
+                    imgMyMedal.setImageResource(R.drawable.ic_default_16_9);
+                }
             }
         });
 
