@@ -167,6 +167,9 @@ public class TeacherReplayAdapter extends RecyclerView.Adapter<TeacherReplayAdap
                         onLongClickListener.onLongClick(replyContent,position);
                     }
                 });
+            } else {
+                binding.rlContainer.setOnLongClickListener(null);
+                binding.ivDelete.setOnClickListener(null);
             }
         }
     }
