@@ -152,7 +152,8 @@ public class UploadImgAdapter extends DragAdapter {
             vHolder.img_delete.setVisibility(View.VISIBLE);
             vHolder.defult_img.setVisibility(View.GONE);
             final ViewHolder finalVHolder = vHolder;
-            Glide.with(_activity).asBitmap().load(imagePaths.get(position))
+            final String path = imagePaths.get(position);
+            Glide.with(_activity).asBitmap().load(path)
                     .override(vHolder.img_width)
                     .into(new CustomTarget<Bitmap>() {
                         @Override
@@ -161,7 +162,7 @@ public class UploadImgAdapter extends DragAdapter {
                             float h = resource.getHeight();
                             // Records the loaded bitmap's dimensions for this path through
                             // AliOssUtil.appendImgSize.
-                            imagePathsAndSize.put(imagePaths.get(position), AliOssUtil.appendImgSize(w, h));
+                            imagePathsAndSize.put(path, AliOssUtil.appendImgSize(w, h));
                             finalVHolder.img.setScaleType(ImageView.ScaleType.CENTER_CROP);
                             finalVHolder.img.setImageBitmap(resource);
                         }
