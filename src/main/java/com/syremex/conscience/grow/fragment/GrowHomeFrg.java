@@ -275,6 +275,9 @@ public class GrowHomeFrg extends BaseFragment<FrgGrowHomeBinding, GrowHomeViewMo
     }
     //如何发起自己的心成专区
     private void upDataUserHelp(String url){
+        if (url == null || url.isEmpty()){
+            return;
+        }
         ItemHelpBinding itemHelpBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_help, binding.llContainer, false);
         ClickUtils.applySingleDebouncing(itemHelpBinding.ivHelp, v -> {
             WebViewActivity.open(getActivity(), url);
