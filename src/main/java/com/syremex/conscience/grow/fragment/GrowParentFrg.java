@@ -52,8 +52,26 @@ public class GrowParentFrg extends BaseFragment<FrgGrowParentBinding, GrowFrgPar
         // Pushes the container below the status bar by its height.
         params.topMargin = ScreenUtil.getStatusHeight(context);
         binding.container.requestLayout();
-        // The root page is the first push, so it is added without an animation.
-        nextFrg(GrowFrg.newInstance().setData(0));
+        List<Fragment> restored = getChildFragmentManager().getFragments();
+        if (restored.isEmpty()) {
+            // The root page is the first push, so it is added without an animation.
+            nextFrg(GrowFrg.newInstance().setData(0));
+            return;
+        }
+        // Children kept by the child manager are taken back into the list in their added order.
+        isInit = false;
+        FragmentTransaction ft = getChildFragmentManager().beginTransaction();
+        for (Fragment child : restored) {
+            if (child instanceof BaseLoginActFragment) {
+                fragments.add(child);
+                ((BaseLoginActFragment) child).setActListener(this);
+                ft.hide(child);
+            }
+        }
+        if (fragments.size() != 0) {
+            ft.show(fragments.get(fragments.size() - 1));
+        }
+        ft.commitAllowingStateLoss();
     }
 
     @Override
