@@ -76,8 +76,7 @@ public class RecommendContentFrg extends BaseFragment<FrgContentRecommendBinding
         zoneAdapter.setTopicListener(new ZoneAdapter.TopicListener() {
             @Override
             public void clickTopic(RecommendTopic recommendTopic) {
-                // Clears the cursor and stops voice playback before leaving for the topic list.
-                time = "";
+                // Stops voice playback before leaving for the topic list.
                 VoicePlayer.getInstance().stop();
                 RepositoryFactory.getLoginContext(context).toTopicListAct(0, recommendTopic.getId(), recommendTopic.getTitle(), "");
             }
@@ -85,6 +84,7 @@ public class RecommendContentFrg extends BaseFragment<FrgContentRecommendBinding
         zoneAdapter.setOnItemClickListener(new ZoneAdapter.OnItemClickListener() {
             @Override
             public void onDisDetailClick(ZoneContent zoneContent) {
+                clickDiscussPosition = zoneAdapter.getListData().indexOf(zoneContent);
                 RepositoryFactory.getLoginContext(context).toZoneDisDetailAct(zoneContent.getId(), String.valueOf(zoneContent.getPrefectureId()), zoneContent.getProvinceCode(), false);
 
             }
@@ -309,9 +309,11 @@ public class RecommendContentFrg extends BaseFragment<FrgContentRecommendBinding
             public void onFail(RxError error) {
                 hideBaseFrameView();
                 showErrorView(error.getErrorCode(), (View v) -> {
-                    // The retry clears the cursor before requesting the same page again, this time
-                    // with the progress bar.
-                    time = "";
+                    // For the first page the retry clears the cursor before requesting it again;
+                    // every retry shows the progress bar.
+                    if (pageNum == 1) {
+                        time = "";
+                    }
                     getListData(pageNum, true);
                 });
                 binding.rvContent.finishLoadData(false, false);
