@@ -163,7 +163,7 @@ public class MyClassAndGroupFragment extends BaseFragment<FragmentMyClassGroupBi
                             com.alibaba.fastjson.JSON.parseObject(data, MyClassAndGroupBean.class);
                     if (myClassAndGroup != null) {
                         // Only the cached class list is shown from the stored response.
-                        adapter.replace(myClassAndGroup.getClassList());
+                        adapter.replace(sortData(myClassAndGroup.getClassList()));
                         return;
                     }
                 }
