@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.tabs.TabLayout;
 import com.syremex.base.base.fragment.BaseFragment;
@@ -87,8 +88,15 @@ public class MyClassFragment extends BaseFragment<FragmentMyClassBinding, StudyV
     }
 
     private void initView() {
-        // This fragment instance outlives its view, so lists left from an earlier view are emptied
-        // first to avoid duplicate pages.
+        // This fragment instance outlives its view, so pages left from an earlier view are removed
+        // from the child manager and the lists are emptied first to avoid duplicate pages.
+        if (!fragmentList.isEmpty()) {
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+            for (Fragment old : fragmentList) {
+                transaction.remove(old);
+            }
+            transaction.commitNow();
+        }
         fragmentList.clear();
         tabList.clear();
         binding.vpStudy.removeAllViews();
