@@ -48,6 +48,7 @@ class MyGroupFragment: BaseFragment<FragmentMyGroupBinding, FrgViewModel>() {
     private var courseId = -1
 
     var pageIndex = 1
+    private var requestSeq = 0
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_my_group
@@ -259,9 +260,11 @@ class MyGroupFragment: BaseFragment<FragmentMyGroupBinding, FrgViewModel>() {
     }
 
     fun getData(){
+        val seq = ++requestSeq
         viewModel.getHomePageSearch(pageIndex, 20,"","",dataSource,bindIndustries.id, arrayListOf(),courseId,object : ResponseObserver<ListModel<RecommendGroupModel>>() {
 
                 override fun onSuccess(data: ListModel<RecommendGroupModel>) {
+                    if (seq != requestSeq) return
                     binding.smartRefreshLayout.finishRefresh()
                     // An empty page marks the list as having no more data, which stops further
                     // load-more calls until a refresh.
@@ -282,8 +285,9 @@ class MyGroupFragment: BaseFragment<FragmentMyGroupBinding, FrgViewModel>() {
                 }
 
                 override fun onFail(rxError: RxError?) {
+                    if (seq != requestSeq) return
                     binding.smartRefreshLayout.finishRefresh()
-                    binding.smartRefreshLayout.finishLoadMore(0, false, true)
+                    binding.smartRefreshLayout.finishLoadMore(0, false, false)
                 }
 
             })
