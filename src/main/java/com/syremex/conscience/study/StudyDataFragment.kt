@@ -76,10 +76,11 @@ class StudyDataFragment : BaseFragment<FragmentStudyDataBinding, FrgViewModel>()
 
         initViewPager()
         // "Prev" moves to a higher index and "next" to a lower one. updateDateStatus disables each
-        // arrow at its end of the list, which keeps these lookups in range.
+        // arrow at its end of the list, and the index checks skip clicks while the list is empty.
         binding.ivPrev.setOnClickListener {
             if (tabSelect == 0) {
                 val position = studyTimeSelectedPosition + 1
+                if (position !in timeList.indices) return@setOnClickListener
                 // The timetable id is set before start() so the reload requests the newly chosen
                 // timetable.
                 courseTimeTableId = timeList[position].id
@@ -94,6 +95,7 @@ class StudyDataFragment : BaseFragment<FragmentStudyDataBinding, FrgViewModel>()
         binding.ivNext.setOnClickListener {
             if (tabSelect == 0) {
                 val position = studyTimeSelectedPosition - 1
+                if (position !in timeList.indices) return@setOnClickListener
                 courseTimeTableId = timeList[position].id
                 resetCourseData(position)
                 binding.rvCourse.start()
@@ -269,7 +271,10 @@ class StudyDataFragment : BaseFragment<FragmentStudyDataBinding, FrgViewModel>()
                 }
 
                 override fun onFail(rxError: RxError?) {
-
+                    rxError?.let { ToastUtil.showToast(context, it.mes) }
+                    if (tabSelect == 0) {
+                        updateDateStatus(studyTimeSelectedPosition)
+                    }
                 }
             }
         )
