@@ -185,6 +185,9 @@ public class StudyFragment extends BaseFragment<FragmentStudyBinding, ClassAndGr
                             } else {
                                 if (myGroupFragment == null) {
                                     myGroupFragment = new MyGroupFragment();
+                                    Bundle groupBundle = new Bundle();
+                                    groupBundle.putInt("groupType", 1);
+                                    myGroupFragment.setArguments(groupBundle);
                                 }
                                 if (!fragmentList.contains(myGroupFragment)) {
                                     binding.vpStudy.setCurrentItem(0);
