@@ -42,6 +42,11 @@ class CourseGroupAct : BaseActivity<ActivityCourseGroupBinding, ActViewModel>() 
      * 展示界面
      */
     fun initView() {
+        val existing = supportFragmentManager.findFragmentById(R.id.fl_container)
+        if (existing != null) {
+            fragment = existing
+            return
+        }
         fragment = MyGroupFragment()
         val transaction = supportFragmentManager.beginTransaction()
         if (fragment.isAdded) {
