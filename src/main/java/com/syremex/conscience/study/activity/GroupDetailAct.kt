@@ -101,6 +101,13 @@ class GroupDetailAct : BaseActivity<ActGroupDetailBinding?, ActViewModel?>() {
 
     private lateinit var groupReadItemAdapter: GroupReadTaskItemAdapter
 
+    private var loadedGroupInfo: GroupInfoModel? = null
+
+    override fun onResume() {
+        super.onResume()
+        loadedGroupInfo?.let { groupInfo = it }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         (binding!!.rlTitleBarParent.layoutParams as ViewGroup.MarginLayoutParams).topMargin =
@@ -118,9 +125,10 @@ class GroupDetailAct : BaseActivity<ActGroupDetailBinding?, ActViewModel?>() {
         // Reads the companion groupInfo. It is assigned only by a successful getGroupInfo, so a
         // tap before that throws on the lateinit.
         binding!!.ivShare.setOnClickListener { view: View? ->
+            val info = loadedGroupInfo ?: return@setOnClickListener
             WebTools.shareMiniProgram(
                 context,
-                "这是一个有思想有深度的小组，快来加入吧。", "", groupInfo.groupLogo,
+                "这是一个有思想有深度的小组，快来加入吧。", "", info.groupLogo,
                 ConstantUrl.BaseUrlType.app_h5.url, "pages/team/detail/index?groupId=" + groupId
             )
         }
@@ -439,6 +447,7 @@ class GroupDetailAct : BaseActivity<ActGroupDetailBinding?, ActViewModel?>() {
                 binding!!.tvTitle.text = data.groupName
                 // Must be assigned before getTodayTask, which reads groupInfo.
                 groupInfo = data
+                loadedGroupInfo = data
                 getTodayTask()
 
                 binding!!.tvGroupName.text = data.groupName
@@ -484,6 +493,7 @@ class GroupDetailAct : BaseActivity<ActGroupDetailBinding?, ActViewModel?>() {
                 if (data.groupMemberList.isNotEmpty()) {
                     // Cleared before re-adding so a reload does not duplicate avatars.
                     binding!!.userAvatar.removeAllViews()
+                    binding!!.userAvatar.visibility = View.VISIBLE
                     for (i in 0..<data.groupMemberList.size) {
                         // At most six 20dp avatars are drawn. Every one after the first overlaps
                         // the previous by 5dp through a negative start margin.
@@ -551,6 +561,7 @@ class GroupDetailAct : BaseActivity<ActGroupDetailBinding?, ActViewModel?>() {
                         //申请加入
                         if (data.joinGroupIsExamine) {
                             binding!!.tvJoin.text = "审核中"
+                            binding!!.tvJoin.setOnClickListener(null)
                         } else {
                             binding!!.tvJoin.text = "申请加入"
                             isBellowMe = false
@@ -598,6 +609,8 @@ class GroupDetailAct : BaseActivity<ActGroupDetailBinding?, ActViewModel?>() {
             }
 
             override fun onFail(rxError: RxError) {
+                binding!!.smartRefreshLayout.finishRefresh()
+                ToastUtil.showToast(context, rxError.mes)
             }
         })
     }
@@ -616,8 +629,8 @@ class GroupDetailAct : BaseActivity<ActGroupDetailBinding?, ActViewModel?>() {
 
     companion object {
         /**
-         * Shared through the companion, so it holds whichever group was loaded last by any
-         * instance of this screen.
+         * Shared through the companion, so it holds the group of whichever instance of this
+         * screen last loaded or resumed.
          */
         lateinit var groupInfo: GroupInfoModel
     }
