@@ -47,7 +47,7 @@ class GroupPublishInfo : BaseActivity<ActGroupPublishInfoBinding, ActViewModel>(
         }
         // This sets the starting state only. The watcher below runs on later edits and trims
         // whitespace before enabling the button.
-        binding.tvSave.isEnabled = cache.isNotEmpty()
+        binding.tvSave.isEnabled = cache.trim().isNotEmpty()
         binding.etExpGroup.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
             override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
@@ -60,7 +60,7 @@ class GroupPublishInfo : BaseActivity<ActGroupPublishInfoBinding, ActViewModel>(
         })
         binding.tvSave.setOnClickListener(View.OnClickListener {
             //保存
-            if (binding.etExpGroup.text.isEmpty()) {
+            if (binding.etExpGroup.text.trim().isEmpty()) {
                 ToastUtil.showToast(context, "请输入内容")
                 return@OnClickListener
             }
