@@ -53,8 +53,9 @@ class StudyAct : BaseActivity<ActivityCourseGroupBinding, ActViewModel>() {
         bundle.putString("selectTag", selectTag)
         fragment.arguments = bundle
         val ft: FragmentTransaction = supportFragmentManager.beginTransaction()
-        if (fragment.isAdded) {
-            ft.remove(fragment)
+        val previous = supportFragmentManager.findFragmentById(R.id.fl_container)
+        if (previous != null) {
+            ft.remove(previous)
         }
         ft.add(R.id.fl_container, fragment)
         ft.show(fragment)
