@@ -40,6 +40,7 @@ class GroupUserApplyListItemAdapter(context: Context) :
         // status leaves the handle text as set by the layout or a previous bind.
         if (item.status == 0) {
             binding.txUserHandle.text = "通过"
+            binding.txUserHandle.isEnabled = true
             binding.txUserHandle.setOnClickListener {
                 // The audit request runs on the io scheduler and its result is delivered on the
                 // main thread, so the callbacks below can touch views directly.
