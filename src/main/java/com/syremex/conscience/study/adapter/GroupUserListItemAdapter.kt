@@ -48,10 +48,12 @@ class GroupUserListItemAdapter(context: Context, var fragmentManager: FragmentMa
         binding.userLogo.load(item.userId)
         binding.txUserName.text = item.userName
         binding.txCreateTime.text = item.createTime
-        // This branch only ever makes the handle visible; it never hides it.
+        // The handle is shown only on removable rows and hidden on every other row.
         if (isBellowMe && item.userId != leaderId) {
             binding.txUserHandle.text = "移除"
             binding.txUserHandle.visibility = View.VISIBLE
+        } else {
+            binding.txUserHandle.visibility = View.GONE
         }
         // The divider is hidden for the last item (or an invalid position)
         if (items.isEmpty() || position < 0 || position >= items.size || items.size - 1 == position) {
@@ -85,8 +87,11 @@ class GroupUserListItemAdapter(context: Context, var fragmentManager: FragmentMa
                                         // The item is taken out of the backing list before
                                         // notifyItemRemoved, so the adapter's item count already
                                         // matches when the row is removed.
-                                        items.remove(item)
-                                        notifyItemRemoved(position)
+                                        val index = items.indexOf(item)
+                                        if (index >= 0) {
+                                            items.removeAt(index)
+                                            notifyItemRemoved(index)
+                                        }
 
                                         // Event code 3272 is the same one the approval adapter
                                         // posts; the removed user's id travels under "dataId".
