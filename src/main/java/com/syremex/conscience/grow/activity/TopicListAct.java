@@ -115,6 +115,7 @@ public class TopicListAct extends BaseActivity<ActivityTopicListBinding, TopicLi
 
             @Override
             public void onDisDetailClick(ZoneContent zoneContent) {
+                clickDiscussPosition = adapter.getListData().indexOf(zoneContent);
                 RepositoryFactory.getLoginContext(context).toZoneDisDetailAct(zoneContent.getId(),
                         String.valueOf(preId), provinceCode, false);
             }
