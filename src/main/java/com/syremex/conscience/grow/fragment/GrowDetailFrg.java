@@ -367,6 +367,7 @@ public class GrowDetailFrg extends BaseLoginActFragment<FrgGrowBinding, GrowFrgV
 
             @Override
             public void onDisDetailClick(ZoneContent zoneContent) {
+                clickDiscussPosition = zoneAdapter.getListData().indexOf(zoneContent);
                 RepositoryFactory.getLoginContext(context).toZoneDisDetailAct(zoneContent.getId(), String.valueOf(id), areaCode, false);
             }
 
