@@ -140,12 +140,13 @@ public class UploadImgAdapter extends DragAdapter {
 			ViewHolder finalHolder = holder;
 			// Sizes are recorded per path as bitmaps load. Deleting an image does not remove its
 			// entry from this map.
-			Glide.with(_activity).asBitmap().load(imagePaths.get(position)).override(holder.img_width).into(new CustomTarget<Bitmap>() {
+			final String path = imagePaths.get(position);
+			Glide.with(_activity).asBitmap().load(path).override(holder.img_width).into(new CustomTarget<Bitmap>() {
 				@Override
 				public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
 					float bmWidth = resource.getWidth();
 					float bmHeight = resource.getHeight();
-					imagePathsAndSize.put(imagePaths.get(position), AliOssUtil.appendImgSize(bmWidth, bmHeight));
+					imagePathsAndSize.put(path, AliOssUtil.appendImgSize(bmWidth, bmHeight));
 					finalHolder.img.setScaleType(ImageView.ScaleType.CENTER_CROP);
 					finalHolder.img.setImageBitmap(resource);
 				}
