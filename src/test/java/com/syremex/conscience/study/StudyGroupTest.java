@@ -233,6 +233,34 @@ public class StudyGroupTest {
         AppStart.end();
     }
 
+    /** The leader removes two members one after the other (移除, 确定): each one's row goes, the others' rows stay. */
+    @Test
+    public void leaderRemovesTwoMembers() throws InterruptedException {
+        AppStart.login(AppStart.PHONE);
+        StubServer server = AppStart.server();
+        JsonObject led = server.find("studyGroups", "id", 7302);
+        led.addProperty("leaderUserId", 1); // the seed user leads the group
+        led.addProperty("leaderUserName", "王小明");
+        led.getAsJsonArray("members").add(4); // 钱同学 joined last: 王小明, 赵同学, 李老师, 钱同学
+        GroupDetailAct detail = openGroupByName();
+        AppStart.tap(detail.findViewById(R.id.group_account));
+        GroupUserListAct members = AppStart.follow(GroupUserListAct.class);
+        shows(members, "钱同学");
+        AppStart.tap(members.getWindow().getDecorView(), "移除"); // 赵同学, the first below the leader
+        AppStart.tap(CourseScreens.findInDialog(members, "确定"));
+        AppStart.idle(() -> !server.find("studyGroups", "id", 7302).getAsJsonArray("members").contains(new JsonPrimitive(3)));
+        AppStart.tap(members.getWindow().getDecorView(), "移除"); // now 李老师
+        AppStart.tap(CourseScreens.findInDialog(members, "确定"));
+        AppStart.idle(() -> !server.find("studyGroups", "id", 7302).getAsJsonArray("members").contains(new JsonPrimitive(2)));
+        AppStart.settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the rows' removal animations
+        View list = (View) com.syremex.base.Views.row(AppStart.find(members.getWindow().getDecorView(), "王小明")).getParent();
+        List<String> shown = Shown.texts(list);
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("王小明", "钱同学"))
+                && !shown.contains("赵同学") && !shown.contains("李老师"));
+        AppStart.end();
+    }
+
     /** A member shares a group's page (no WeChat here: the app says so), then leaves it (退出, confirmed); the server drops the member. */
     @Test
     public void memberExitsGroup() {
