@@ -6,10 +6,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,8 +34,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
+
+import jsc.kit.wheel.base.WheelView;
 
 import server.StubServer;
 
@@ -143,6 +150,35 @@ public class MeetingListActTest {
         Shown.click(interaction, "删除");
         AppStart.tap(CourseScreens.findInDialog(interaction, "确定"));
         AppStart.idle(() -> server.find("zones", "id", 3) == null);
+    }
+
+    /** Releasing a meeting: after a start a year ahead, an end picked before that start is refused and the end stays after it. */
+    @Test
+    public void endBeforeStartIsRefused() {
+        HomeActivity home = Shown.home();
+        AppStart.tap(home.findViewById(R.id.group));
+        AppStart.idle(() -> Shown.texts(home).contains("发起会议"));
+        Shown.click(home, "发起会议");
+        ReleaseMeetingAct release = Shown.next(ReleaseMeetingAct.class);
+        AppStart.idle(() -> Shown.texts(release).contains("提前15分钟"));
+        pickYear(release, "开始时间", -100000); // the last year offered
+        String start = ((TextView) release.findViewById(R.id.tv_start_time)).getText().toString();
+        pickYear(release, "结束时间", 100000); // back to this year, before the start
+        String end = ((TextView) release.findViewById(R.id.tv_end_time)).getText().toString();
+        assertTrue(start + " to " + end, end.compareTo(start) > 0);
+    }
+
+    /** Taps the time row's word, drags its picker's year wheel by dy and confirms. */
+    private static void pickYear(ReleaseMeetingAct release, String row, int dy) {
+        Shown.click(release, row);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        WheelView years = (WheelView) Views.find(picker.getWindow().getDecorView(), WheelView.class, null);
+        long t = SystemClock.uptimeMillis();
+        years.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 0, 0));
+        years.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, dy, 0));
+        years.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, dy, 0));
+        AppStart.tap(picker.getWindow().getDecorView(), "确定");
+        AppStart.idle(() -> !picker.isShowing());
     }
 
     /** Tab 3's message entry, then a meeting notice, opens the meeting's join requests; the publisher agrees to one. */
