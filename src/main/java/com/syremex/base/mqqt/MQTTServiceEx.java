@@ -355,9 +355,10 @@ public class MQTTServiceEx extends Service {
             return;
         }
         ThreadUtils.runOnSubThread(() -> {
-                    if (!client.isConnected() && NetWorkUtil.isAvailable(BaseApplication._application)) {
+                    final MqttAndroidClient mqttClient = client;
+                    if (mqttClient != null && !mqttClient.isConnected() && NetWorkUtil.isAvailable(BaseApplication._application)) {
                         try {
-                            client.connect(conOpt, null, iMqttActionListener);
+                            mqttClient.connect(conOpt, null, iMqttActionListener);
                         } catch (IllegalStateException | OutOfMemoryError e) {
                             e.printStackTrace();
                         }
