@@ -126,6 +126,8 @@ class PaymentProcessStatusActivity : BaseActivity<ActivityPaymentProcessStatusBi
                         beans.getIntentParams(intentParams)
                     )
                     finish()
+                } else if (!isFinishing && !isDestroyed) {
+                    timer?.start()
                 }
             }
 
