@@ -367,7 +367,7 @@ public class AudioViewActEnterprise extends BaseAudioActivity<AudioPlayActBindin
         // A like count of 0 shows the placeholder text instead of the number.
         binding.tvHeart.setText(courseWareDetail.getLikeNum() == 0 ? "点赞" : StringUtils.formatNumbers(courseWareDetail.getLikeNum()));
         binding.ivHeart.setSelected(courseWareDetail.isLike());
-        binding.tvPlayNumber.setText(String.format("%s次播放", StringUtils.formatNumbers(courseWareDetail.getStudyUserTotal())));
+        binding.tvPlayNumber.setText(String.format("%s次播放", StringUtils.formatNumbers(courseWareDetail.getPlayTimes())));
         updateCourseWareTitleAndCover();
         audioView.setAutoPlay(true);
         if (courseWareDetail.getResourceType() == 1) {
@@ -736,7 +736,7 @@ public class AudioViewActEnterprise extends BaseAudioActivity<AudioPlayActBindin
         if (binding != null) {
             return binding;
         } else {
-            return DataBindingUtil.setContentView(AudioViewActEnterprise.this, R.layout.audio_view_act);
+            return DataBindingUtil.setContentView(AudioViewActEnterprise.this, R.layout.audio_play_act);
         }
     }
 
