@@ -185,7 +185,7 @@ public class WareListFrg extends BaseFragment<FrgWareListEnpBinding, WareListVM>
             int state = ((int) event.getMessageBody());
             adapter.setPlayerState(state);
         } else if (event.getCode() == 3004) {
-            changeResource(courseWares, currentVidItemPosition);
+            changeResource(courseWares != null ? courseWares : getCourseWareByPos(currentVidItemPosition), currentVidItemPosition);
         } else if (event.getCode() == 3067) {
             CourseWareDetail wareDetail = (CourseWareDetail) event.getMessageBody();
             adapter.upDataPlayNumber(wareDetail);
