@@ -163,8 +163,8 @@ public class AskYangMingProvider extends AppWidgetProvider {
     }
 
     /**
-     * Builds the views only once. Later calls reuse the same object, so image updates build on its
-     * current state.
+     * Builds the views only once. Later calls reuse the same object; refreshData drops it first so
+     * each loaded image is set on fresh views.
      */
     private static void createRemoteViews(Context context) {
         if (remoteViews == null) {
@@ -194,6 +194,8 @@ public class AskYangMingProvider extends AppWidgetProvider {
         GlideUtils.loadImgWithBitmap(context, imgUrl, 200, 200, new GlideUtils.LoadImageListener() {
             @Override
             public void onSuccessed(Object obj, String uri) {
+                remoteViews = null;
+                createRemoteViews(context);
                 remoteViews.setImageViewBitmap(R.id.iv_cover, cropToSquare((Bitmap) obj, ScreenUtil.dip2px(context, 8f)));
                 submitRender(appWidgetManager, appWidgetIds, remoteViews);
             }
