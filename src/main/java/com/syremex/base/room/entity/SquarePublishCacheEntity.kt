@@ -27,7 +27,7 @@ class SquarePublishCacheEntity : Serializable {
      * Parses images anew on every call; edits to the returned list are not written back.
      */
     fun getImageList(): ArrayList<String> {
-        return Gson().fromJson(images, object : TypeToken<List<String>>() {}.type)
+        return Gson().fromJson<ArrayList<String>>(images, object : TypeToken<List<String>>() {}.type) ?: ArrayList()
     }
 
     var videoList: String = ""
