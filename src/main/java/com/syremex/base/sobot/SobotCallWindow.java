@@ -1257,8 +1257,8 @@ public class SobotCallWindow {
     private boolean isReleased = false;
 
     /**
-     * Runs at most once per instance, guarded by isReleased. It cancels only messages queued on
-     * this handler. Runnables posted through separate new Handler() objects in checkState, signin
+     * Runs at most once per instance, guarded by isReleased. It cancels the call timer and the
+     * messages queued on this handler. Runnables posted through separate new Handler() objects in checkState, signin
      * and registerSipLongin are not cancelled here, which is why each of them re-checks
      * isReleased() before doing anything.
      */
@@ -1268,6 +1268,8 @@ public class SobotCallWindow {
         }
 
         isReleased = true;
+
+        stopTimer();
 
         handler.removeCallbacksAndMessages(null);
 
