@@ -234,8 +234,11 @@ public class SobotTMDemoActivity extends BaseActivity<ActSobotCallBinding, ActVi
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on every resume, so sign-in starts again each time the screen returns. Without
-        // login service info the screen closes after 2 s.
+        // Runs on every resume until sign-in succeeds, so sign-in starts again each time the
+        // screen returns before that. Without login service info the screen closes after 2 s.
+        if (currentState.ordinal() >= CurrentState.Agented.ordinal()) {
+            return;
+        }
         SobotServiceInfoModel serviceInfoModel = SobotLoginTools.getInstance().getServiceInfo();
         if (serviceInfoModel == null) {
             binding.tvLoginState.setText("登录失败");
@@ -290,7 +293,8 @@ public class SobotTMDemoActivity extends BaseActivity<ActSobotCallBinding, ActVi
         if (StringUtils.isEmpty(managerProvinceName) && StringUtils.isEmpty(managerCityName)) {
             binding.tvArea.setText("");
         } else {
-            binding.tvArea.setText(managerProvinceName + managerCityName);
+            binding.tvArea.setText((StringUtils.isEmpty(managerProvinceName) ? "" : managerProvinceName)
+                    + (StringUtils.isEmpty(managerCityName) ? "" : managerCityName));
         }
         if (StringUtils.isEmpty(companyName)) {
             binding.tvCompany.setText("");
@@ -621,6 +625,7 @@ public class SobotTMDemoActivity extends BaseActivity<ActSobotCallBinding, ActVi
                         }
                     });
         } else {
+            handler.removeMessages(handler_Call);
             finish();
         }
     }
@@ -798,6 +803,7 @@ public class SobotTMDemoActivity extends BaseActivity<ActSobotCallBinding, ActVi
         if (_phoneNumber.trim().length() > 16 || _phoneNumber.trim().length() < 3) {
             // 手机号码长度不正确
             SobotToastUtil.showCustomToast(this, getString(com.sobot.telemarketing.R.string.call_login_phone_length_hint));
+            finish();
         } else {
             // Call progress is tracked through the STOMP events EventEstablished and
             // EventReleased, not through this callback.
@@ -878,6 +884,7 @@ public class SobotTMDemoActivity extends BaseActivity<ActSobotCallBinding, ActVi
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        stopTimer();
         // This removal pairs with observeForever in initBrocastReceiver. The observer is null when
         // onCreate exited before registering it.
         if (stompMsgObserver != null) {
@@ -902,6 +909,9 @@ public class SobotTMDemoActivity extends BaseActivity<ActSobotCallBinding, ActVi
      * second.
      */
     private void startTime() {
+        if (timer != null) {
+            return;
+        }
         timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
