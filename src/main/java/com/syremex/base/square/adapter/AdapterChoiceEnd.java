@@ -53,9 +53,8 @@ public class AdapterChoiceEnd extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     public void appendPicture(List<String> pictureList) {
         if (pictureList != null) {
-            int startPosition = this.pictureList.size();
             this.pictureList.addAll(pictureList);
-            notifyItemRangeChanged(startPosition, pictureList.size());
+            notifyDataSetChanged();
         }
     }
 
