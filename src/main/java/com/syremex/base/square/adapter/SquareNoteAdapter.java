@@ -96,6 +96,8 @@ public class SquareNoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         ItemSquareNoteBinding binding;
 
+        CustomTarget<Bitmap> coverTarget;
+
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             binding = DataBindingUtil.bind(itemView);
@@ -134,7 +136,10 @@ public class SquareNoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // When no file exists, the default drawable is loaded as a bitmap so the cover height
             // still follows its aspect ratio.
             RequestBuilder<Bitmap> requestBuilder = Glide.with(context).asBitmap().load(obj == null ? R.drawable.ic_default_1_1 : obj).placeholder(R.drawable.ic_default_1_1).error(R.drawable.ic_default_1_1);
-            requestBuilder.into(new CustomTarget<Bitmap>() {
+            if (coverTarget != null) {
+                Glide.with(context).clear(coverTarget);
+            }
+            coverTarget = requestBuilder.into(new CustomTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     int widthSource = resource.getWidth();
