@@ -12,7 +12,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
@@ -219,7 +218,7 @@ public class CommunityPublishBottomDialog extends BaseBottomSheetDialogFragment<
                     .setTitle("温馨提示")
                     .setMessage("“拍照”功能需要您赋予《晨曦》App使用“相机”或“摄像头”的权限，拒绝此权限将无法使用“拍照”功能，但不影响您继续使用《晨曦》App提供的其他功能和服务。")
                     .setPositiveButton("去授权", view3 ->
-                            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA}, 18)
+                            requestPermissions(new String[]{Manifest.permission.CAMERA}, 18)
                     ).setNegativeButton("拒绝授权", null)
                     .show(getChildFragmentManager(), "settings");
         }
