@@ -14,7 +14,6 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
@@ -161,7 +160,7 @@ public class SquareBottomDialog extends BaseDialogFragment<DialogSquareBottomBin
             CustomDialog.newInstance()
                     .setTitle("温馨提示")
                     .setMessage("“拍照”功能需要您赋予《晨光》App使用“相机”或“摄像头”的权限，拒绝此权限将无法使用“拍照”功能，但不影响您继续使用《晨光》App提供的其他功能和服务。")
-                    .setPositiveButton("去授权", view -> ActivityCompat.requestPermissions(getActivity(),
+                    .setPositiveButton("去授权", view -> requestPermissions(
                     new String[]{Manifest.permission.CAMERA}, 18))
                     .setNegativeButton("拒绝授权", null)
                     .show(getChildFragmentManager(), "settings");
