@@ -170,6 +170,7 @@ public class SquarePlayerView extends RelativeLayout {
 
     public void stopPlayback() {
         if (null != videoView) {
+            isPrepared = false;
             videoView.stopPlayback();
         }
     }
