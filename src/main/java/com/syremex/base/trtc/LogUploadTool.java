@@ -62,10 +62,9 @@ public class LogUploadTool {
      */
     public void upload(boolean hastoast) {
         // uploading stays true until onSuccess or onFail resets it.
-        if (uploading.get()) {
+        if (!uploading.compareAndSet(false, true)) {
             return;
         }
-        uploading.set(true);
         List<String> logPaths = new ArrayList<>();
         //trtc日志目录
         File file_trtc = new File("/sdcard/Android/data/com.syremex.conscience/files/log/liteav/");
