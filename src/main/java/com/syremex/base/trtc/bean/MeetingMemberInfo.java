@@ -175,8 +175,8 @@ public class MeetingMemberInfo implements Serializable {
 
     public boolean isShareScreenView() {
         // The configured id is turned into text with + "". userId is read from the field here, not
-        // through getUserId, so it must be non-null.
-        return userId.equals(SDKmamagerEx.getSingleInstance().getJoinMeetingInfo().getMeetingInfoConfigVO().getShareScreenUserId() + "");
+        // through getUserId; a null userId compares as not equal.
+        return (SDKmamagerEx.getSingleInstance().getJoinMeetingInfo().getMeetingInfoConfigVO().getShareScreenUserId() + "").equals(userId);
     }
 
     public boolean isShareMusic() {
