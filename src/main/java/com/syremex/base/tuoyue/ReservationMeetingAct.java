@@ -208,6 +208,7 @@ public class ReservationMeetingAct extends BaseActivity<ActReservationMeetingBin
             @Override
             public void onSuccess(TopZoneParent topZoneParent) {
                 hideBaseFrameView();
+                if (topZoneParent == null) return;
                 ReservationMeetingAct.this.topZoneParent = topZoneParent;
                 if (ReservationMeetingAct.this.topZoneParent.getMeetingStatus() == 0) {
                     // Only status 0 adds a reminder, and only after a reservation, since only
