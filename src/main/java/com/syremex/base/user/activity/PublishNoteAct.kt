@@ -64,7 +64,7 @@ class PublishNoteAct : BaseActivity<ActPublishNoteBinding, ActViewModel>() {
                         binding.tvCourseTitle.text = data?.resourceTitle
                         // playDuration is in milliseconds and the formatter takes seconds, e.g.
                         // 125000 ms passes 125. A duration of 0 or less hides the course info row.
-                        if (data?.playDuration!!> 0) {
+                        if (data != null && data.playDuration!!> 0) {
                                 binding.tvTime.text = StringUtils.timestamp_to_string(
                                     data.playDuration / 1000,
                                     "mm分ss秒"
