@@ -297,11 +297,11 @@ public class WorkDetailAct extends BaseActivity<ActivityWorkDetailBinding, ActVi
                         textView.setPadding(0, ScreenUtil.dip2px(context,10),0,0);
                         // Builds "title：content", or just the content when the title is empty. The
                         // colour span covers only the title's characters, not the colon: title
-                        // "心得" with content "abc" gives "心得：abc", coloured 0..2. getShowTitle()
-                        // must not be null here.
+                        // "心得" with content "abc" gives "心得：abc", coloured 0..2. An empty or
+                        // null title shows the content with no colour span.
                         String text = StringUtils.isEmpty(postContent.getShowTitle()) ? postContent.getContent() : postContent.getShowTitle()+"："+postContent.getContent();
                         contentBuilder.append(text);
-                        textView.setText(StringUtils.makeColorSpan(text,0,postContent.getShowTitle().length(),context.getResources().getColor(R.color.color_6C431E)));
+                        textView.setText(StringUtils.isEmpty(postContent.getShowTitle()) ? text : StringUtils.makeColorSpan(text,0,postContent.getShowTitle().length(),context.getResources().getColor(R.color.color_6C431E)));
                         binding.llContent.addView(textView);
                         if(postContent.getAudioList() != null && postContent.getAudioList().size() > 0){
                             for(WorkModelAudioVO workModelAudioVO : postContent.getAudioList()){
