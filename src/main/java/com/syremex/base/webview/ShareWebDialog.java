@@ -41,16 +41,17 @@ public class ShareWebDialog extends DialogFragment {
     private boolean loadFinished = false;//WebView是否加载完成
 
     /**
-     * The only way to create it, since the constructor is private; activity is needed for gallery
-     * saves.
+     * The way callers create it; the public constructor exists for the fragment manager. activity
+     * is needed for gallery saves.
      */
     public static ShareWebDialog newInstance(BaseActivity activity) {
         ShareWebDialog dialog = new ShareWebDialog();
+        dialog.setArguments(new Bundle());
         dialog.setActivity(activity);
         return dialog;
     }
 
-    private ShareWebDialog() {
+    public ShareWebDialog() {
     }
 
     private ShareWebDialog setActivity(BaseActivity activity) {
@@ -60,6 +61,9 @@ public class ShareWebDialog extends DialogFragment {
 
     public ShareWebDialog setUrl(String url) {
         this.url = url;
+        if (getArguments() != null) {
+            getArguments().putString("url", url);
+        }
         return this;
     }
 
@@ -96,6 +100,12 @@ public class ShareWebDialog extends DialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (url == null && getArguments() != null) {
+            url = getArguments().getString("url");
+        }
+        if (activity == null && getActivity() instanceof BaseActivity) {
+            activity = (BaseActivity) getActivity();
+        }
         WebTools.clearCache(getActivity(), binding.webShare, "sharewebdialog");
         // Transparent so the poster sits directly on the dialog's transparent window.
         binding.webShare.setBackgroundColor(Color.parseColor("#00000000"));
