@@ -149,6 +149,7 @@ public class SobotCallHelper {
     }
 
     private void showCallView() {
+        handler.removeMessages(3);
         binding.layoutsobot.rlRootview.setVisibility(View.VISIBLE);
         binding.layoutsobot.button01.setVisibility(View.VISIBLE);
     }
@@ -312,20 +313,23 @@ public class SobotCallHelper {
 
     private void startTime() {
         stopTimer();
-        timer = new Timer();
-        // Runs on the Timer thread, ticking once per second after a 1 s delay. The text is updated
-        // through the main-thread handler. time counts seconds, so 75 shows 01:15. Minutes are not
-        // capped, so 3600 shows 60:00.
+        final Timer current = new Timer();
+        timer = current;
+        // Runs on the Timer thread, ticking once per second after a 1 s delay. The count and text
+        // are updated through the main-thread handler. time counts seconds, so 75 shows 01:15.
+        // Minutes are not capped, so 3600 shows 60:00.
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                time++;
-                int min = (int) (time / 60);
-                int sec = (int) (time % 60);
-
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (timer != current) {
+                            return;
+                        }
+                        time++;
+                        int min = (int) (time / 60);
+                        int sec = (int) (time % 60);
                         updateTips(String.format("正在通话中，%02d:%02d", min, sec), false);
                     }
                 });
@@ -547,9 +551,8 @@ public class SobotCallHelper {
 
         LogUtils.d(TAG, "checkConnectState");
 
-        // Reset here so that only an EventAgentLogin received after this point counts as checked
-        // in.
-        AgentLoginSuccessed = false;
+        // The flag is kept while the stomp client stays connected, so a check-in seen earlier
+        // still counts.
 
         // Without this permission the call cannot go on. The chain stops and the panel is
         // dismissed.
@@ -686,6 +689,9 @@ public class SobotCallHelper {
      * stomp observer registered in setListener.
      */
     public void destroy() {
+        stopTimer();
+        handler.removeCallbacksAndMessages(null);
+        SobotTMOpenApi.setVoipCallListener(null);
         sobot_logout();
 
         if (stompMsgObserver != null) {
@@ -887,7 +893,7 @@ public class SobotCallHelper {
                     if (StringUtils.isEmpty(managerProvinceName) && StringUtils.isEmpty(managerCityName)) {
                         binding.layoutsobot.tvArea.setText("");
                     } else {
-                        binding.layoutsobot.tvArea.setText(managerProvinceName + managerCityName);
+                        binding.layoutsobot.tvArea.setText((managerProvinceName == null ? "" : managerProvinceName) + (managerCityName == null ? "" : managerCityName));
                     }
 
                     if (StringUtils.isEmpty(companyName)) {
