@@ -227,7 +227,7 @@ public class WebTools {
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
-            if (is_first_startPage && !"about:blank".equals(url)) {
+            if ((is_first_startPage || !url.equals(loadURL)) && !"about:blank".equals(url)) {
                 webViewPageId = System.currentTimeMillis() + randomId();
                 startPageTime = System.currentTimeMillis();
                 is_first_startPage = false;
@@ -238,7 +238,7 @@ public class WebTools {
         @Override
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
-            if (url.equals(loadURL)) {
+            if (!is_first_startPage) {
                 endPageTime = System.currentTimeMillis();
                 webViewMonitor(0);
             }
@@ -278,7 +278,7 @@ public class WebTools {
             }
             ArrayList<String> urls = new ArrayList<>();
             if (!StringUtils.isEmpty(all)) {
-                urls.addAll(Arrays.asList(all.split(",")));
+                urls.addAll(Arrays.asList(all.split("(?<!;base64),")));
             }
             if (urls.isEmpty()) {
                 urls.add(thisSrc);
