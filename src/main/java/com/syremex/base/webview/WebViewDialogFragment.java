@@ -94,7 +94,9 @@ public class WebViewDialogFragment extends DialogFragment {
     }
 
     private void getParams() {
-        isFullScreen=getArguments().getBoolean("isFullScreen");
+        if (getArguments()!=null){
+            isFullScreen=getArguments().getBoolean("isFullScreen",true);
+        }
     }
 
 
@@ -102,6 +104,7 @@ public class WebViewDialogFragment extends DialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        getParams();
         // Only full-screen mode styles the status bar and makes the title bar visible.
         if (isFullScreen){
             initStatusbar();
