@@ -108,8 +108,10 @@ public class DiscussFrg extends BaseFragment<FrgDiscussEnpBinding, DiscussVM> im
     }
 
     private void initView() {
-        // The dedupe list starts empty on every initView, including rebuilds from onMessageEvent.
+        // The dedupe list and the first-history-load flag start afresh on every initView,
+        // including rebuilds from onMessageEvent.
         msgIdList = new ArrayList<>();
+        isFirstLoadLivemsg = true;
         // Resource type 3 selects the live layout; every other type uses the paged comment list.
         isLive = courseWareDetail.getResourceType() == 3;
         initMqtt();
