@@ -228,7 +228,7 @@ public class ContentPublishAct extends BaseActivity<ActContentPublishBinding, Ac
             int index = !binding.edTitle.isFocused() ? binding.edContent.getSelectionStart() : binding.edTitle.getSelectionStart();
             Editable editable = !binding.edTitle.isFocused() ? binding.edContent.getText() : binding.edTitle.getText();
             editable.insert(index,"#");
-            Selection.setSelection(editable,index + 1);
+            Selection.setSelection(editable, Math.min(index + 1, editable.length()));
         });
         // The bottom "next" button and the title-bar publish button start the same upload chain,
         // debounced to one click per 500 ms.
@@ -548,8 +548,10 @@ public class ContentPublishAct extends BaseActivity<ActContentPublishBinding, Ac
                 @Override
                 public void onFail(String err) {
                     super.onFail(err);
-                    hideBaseFrameView();
-                    ToastUtil.showToast(context, "上传失败");
+                    ThreadUtils.runOnUiThread(() -> {
+                        hideBaseFrameView();
+                        ToastUtil.showToast(context, "上传失败");
+                    });
                 }
             });
         }
@@ -598,11 +600,13 @@ public class ContentPublishAct extends BaseActivity<ActContentPublishBinding, Ac
             @Override
             public void onFail(String err) {
                 super.onFail(err);
-                if (isVideo) {
-                    getThumbList(videoList);
-                }
-                hideBaseFrameView();
-                ToastUtil.showToast(context, "上传失败");
+                ThreadUtils.runOnUiThread(() -> {
+                    if (isVideo) {
+                        getThumbList(videoList);
+                    }
+                    hideBaseFrameView();
+                    ToastUtil.showToast(context, "上传失败");
+                });
             }
         });
     }
