@@ -245,7 +245,7 @@ public class WeeklyDetailAct extends BaseActivity<ActivityWeeklyDetailBinding, A
                         textView.setTextIsSelectable(true);
                         textView.setPadding(0, ScreenUtil.dip2px(context, 10), 0, 0);
                         String content = StringUtils.isEmpty(bodto.getKey()) ?
-                                (bodto.getKey() == null ? "" : bodto.getKey()) : bodto.getKey() + "：" + bodto.getValue();
+                                (bodto.getValue() == null ? "" : bodto.getValue()) : bodto.getKey() + "：" + bodto.getValue();
                         // Feeds the share description; entries are joined with no separator
                         // between them.
                         contentBuilder.append(content);
