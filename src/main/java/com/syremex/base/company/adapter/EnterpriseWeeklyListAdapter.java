@@ -93,13 +93,13 @@ public class EnterpriseWeeklyListAdapter extends BaseBindingAdapter<TenEnterpris
                 tvItem.setPadding(0, ScreenUtil.dip2px(context, 10), 0, 0);
                 String content;
                 if (StringUtils.isEmpty(bodto.getKey())) {
-                    content = bodto.getKey() == null ? "" : bodto.getKey();
+                    content = bodto.getValue() == null ? "" : bodto.getValue();
                 } else {
                     content = bodto.getKey() + "：" + bodto.getValue();
                 }
                 // Only the key part, characters 0 to key length, gets the brown color; with key
                 // "Tip" and value "ok" the text is "Tip：ok" and the span covers 0 to 3. An empty
-                // key skips the separator and value.
+                // key skips the separator and shows the value alone.
                 tvItem.setText(StringUtils.makeColorSpan(content, 0, bodto.getKey() == null ? 0 : bodto.getKey().length(), context.getResources().getColor(R.color.color_6C431E)));
                 binding.llContent.addView(tvItem);
             }
