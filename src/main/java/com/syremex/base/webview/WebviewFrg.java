@@ -2,6 +2,7 @@ package com.syremex.base.webview;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -275,7 +276,6 @@ public class WebviewFrg extends BaseFragment<ActivityWebviewBinding, WebViewFrgV
                 return true;
             }
             if (url.startsWith("http://") || url.startsWith("https://")) {
-                view.loadUrl(url);
                 return false;
             }
             try {
@@ -313,7 +313,7 @@ public class WebviewFrg extends BaseFragment<ActivityWebviewBinding, WebViewFrgV
             int statusCode = errorResponse.getStatusCode();
             if (Environment.isDebug())//调试模式打印错误信息
                 LogUtils.e("webview_url", "onReceivedHttpError---" + " statusCode:" + statusCode + " ,header:" + ((errorResponse.getResponseHeaders() == null) ? "null" : JSON.toJSONString(errorResponse.getResponseHeaders())) + " ,stream:" + ((errorResponse.getData() == null) ? "null" : errorResponse.getData().toString()) + " ,reasonPhrase:" + ((errorResponse.getReasonPhrase() != null) ? errorResponse.getReasonPhrase() : "null"));
-            if (statusCode == 500) {
+            if (statusCode == 500 && request.isForMainFrame()) {
                 errorView(view.getUrl(), statusCode);
             }
         }
@@ -367,7 +367,7 @@ public class WebviewFrg extends BaseFragment<ActivityWebviewBinding, WebViewFrgV
             if (progress < 80 && !progress_isShow) {
                 showProgressBar();
                 progress_isShow = true;
-            } else if (progress_isShow) {
+            } else if (progress >= 80 && progress_isShow) {
                 progress_isShow = false;
                 errorViewShowning = false;
                 hideBaseFrameView();
@@ -508,7 +508,12 @@ public class WebviewFrg extends BaseFragment<ActivityWebviewBinding, WebViewFrgV
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(url));
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                isToWxPay = false;
+                e.printStackTrace();
+            }
             binding.webView.goBack();
             return true;
         } else {
