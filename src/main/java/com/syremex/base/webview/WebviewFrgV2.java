@@ -756,7 +756,6 @@ public class WebviewFrgV2 extends BaseFragment<ActivityWebviewBinding, WebViewFr
                 }
                 return true;
             } else {
-                view.loadUrl(url);
                 return false;
             }
         }
