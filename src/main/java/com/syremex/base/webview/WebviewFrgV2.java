@@ -1,6 +1,7 @@
 package com.syremex.base.webview;
 
 import android.Manifest;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
@@ -454,7 +455,12 @@ public class WebviewFrgV2 extends BaseFragment<ActivityWebviewBinding, WebViewFr
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(url));
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                isToWxPay = false;
+                e.printStackTrace();
+            }
             binding.webView.goBack();
             return true;
         } else
