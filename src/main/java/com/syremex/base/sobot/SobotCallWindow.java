@@ -487,7 +487,8 @@ public class SobotCallWindow {
         if (StringUtils.isEmpty(_managerProvinceName) && StringUtils.isEmpty(_managerCityName)) {
             binding.tvArea.setText("");
         } else {
-            binding.tvArea.setText(_managerProvinceName + _managerCityName);
+            binding.tvArea.setText((StringUtils.isEmpty(_managerProvinceName) ? "" : _managerProvinceName)
+                    + (StringUtils.isEmpty(_managerCityName) ? "" : _managerCityName));
         }
 
         //公司
@@ -1229,6 +1230,9 @@ public class SobotCallWindow {
     private Timer timer = null;
 
     private void startTime() {
+        if (timer != null) {
+            return;
+        }
         timer = new Timer();
 
         // First tick after 1 s, then one per second. time is incremented on the Timer thread and
