@@ -49,9 +49,8 @@ public class LogUploadTool {
     }
 
     public void upload(boolean hastoast) {
-        if (uploading.get()) return;
         // While set, later calls return at once. It is cleared only in onFail or onSuccess.
-        uploading.set(true);
+        if (!uploading.compareAndSet(false, true)) return;
         List<String> logPaths = new ArrayList<>();
         // Only files ending in .clog are taken from this directory. A missing directory just adds
         // nothing.
