@@ -110,6 +110,8 @@ public class DiscussFragment extends BaseFragment<FrgDiscussBinding, DiscussView
             ChatRoomClient.Companion.instance().removeImListener(flag,true);
         }
         flag = courseWareDetail.getImGroupId();
+        // The new room's first history load scrolls to the bottom again.
+        isFirstLoadLivemsg = true;
         isLive = courseWareDetail.getResType().equals(VideoType.LIVE.value());
         if (isLive) {
             binding.llTab.setVisibility(View.GONE);
