@@ -225,7 +225,7 @@ public class ContentPublishAct extends BaseActivity<AudiomoudleActContentPublish
             // Inserts '#' at the cursor of whichever field has focus, defaulting to the content
             // field. It then places the cursor right after the '#' so typing continues the topic.
             text.insert(index, "#");
-            Selection.setSelection(text, index + 1);
+            Selection.setSelection(text, Math.min(index + 1, text.length()));
         });
 
         ClickUtils.applySingleDebouncing(binding.tvNext, 500, view -> {
@@ -547,8 +547,10 @@ public class ContentPublishAct extends BaseActivity<AudiomoudleActContentPublish
                 @Override
                 public void onFail(String message) {
                     super.onFail(message);
-                    hideBaseFrameView();
-                    ToastUtil.showToast(context, "上传失败");
+                    ThreadUtils.runOnUiThread(() -> {
+                        hideBaseFrameView();
+                        ToastUtil.showToast(context, "上传失败");
+                    });
                 }
             });
         }
@@ -599,11 +601,13 @@ public class ContentPublishAct extends BaseActivity<AudiomoudleActContentPublish
             @Override
             public void onFail(String message) {
                 super.onFail(message);
-                if (isVideo) {
-                    getThumbList(videoList);
-                }
-                hideBaseFrameView();
-                ToastUtil.showToast(context, "上传失败");
+                ThreadUtils.runOnUiThread(() -> {
+                    if (isVideo) {
+                        getThumbList(videoList);
+                    }
+                    hideBaseFrameView();
+                    ToastUtil.showToast(context, "上传失败");
+                });
             }
         });
     }
