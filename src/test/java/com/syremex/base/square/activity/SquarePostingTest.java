@@ -91,6 +91,22 @@ public class SquarePostingTest {
         assertEquals("#知行 ,#良知", content.getText().toString());
     }
 
+    /** 话题 with the title already at its 20 words: the title takes no '#' and the page stays. */
+    @Test
+    public void topicOnAFullTitleKeepsThePage() throws Exception {
+        ContentPublishAct publish = oneSentencePicture(squarePage(), "知行合一");
+        EditText title = publish.findViewById(R.id.ed_title);
+        title.setText("一二三四五六七八九十一二三四五六七八九十");
+        title.requestFocus();
+        title.setSelection(20);
+        // the keyboard up for the title: the page shows its topic bar (no keyboard comes up on this host)
+        publish.findViewById(R.id.rl_topic).setVisibility(android.view.View.VISIBLE);
+        AppStart.tap(publish.getWindow().getDecorView(), "话题");
+        assertEquals("一二三四五六七八九十一二三四五六七八九十", title.getText().toString());
+        assertEquals(20, title.getSelectionStart());
+        assertTrue(!publish.isFinishing());
+    }
+
     /** A chosen video's preview turned with the phone still shows it, and 确定 hands it back to the publish page. */
     @Test
     public void videoPreviewTurnedKeepsTheVideo() throws Exception {
