@@ -58,6 +58,31 @@ public class PaymentProcessStatusActivityTest {
         assertTrue(paying.isFinishing());
     }
 
+    /** The order paid while the page waits after a first "unpaid" answer: its next ask, 5 s later, opens the pay-success page. */
+    @Test
+    public void orderPaidWhileWaitingOpensTheSuccessPage() {
+        AppStart.login(AppStart.PHONE);
+        Application app = BaseApplication._application;
+        OrderModel order = AppStart.call(RepositoryFactory.getEnterpriseRepo(app)
+                .getPaidOrderInfo(0, null, 102, 990, 202, 1, null, 2, 990, 1));
+        ARouter.getInstance().build("/base/main/pay/PaymentProcessStatusActivity")
+                .withString("orderFee", "990").withString("orderNo", order.getOrderNo())
+                .withInt("orderId", order.getOrderId()).withBoolean("isPopBuy", true).navigation();
+        PaymentProcessStatusActivity paying = Robolectric.buildActivity(PaymentProcessStatusActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        AppStart.idle(() -> progress(paying.getWindow().getDecorView()) != null
+                && !progress(paying.getWindow().getDecorView()).isShown());
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        // the pay app's money arrives meanwhile
+        AppStart.server().find("orders", "orderNo", order.getOrderNo()).addProperty("orderStatus", 2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        AppStart.idle(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals(BuySuccessAct.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(paying.isFinishing());
+    }
+
     /** The progress view the page puts up while it asks the server, or null before it first asks. */
     private static ProgressBar progress(View view) {
         if (view instanceof ProgressBar) {
