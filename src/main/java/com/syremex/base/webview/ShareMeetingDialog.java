@@ -161,9 +161,9 @@ public class ShareMeetingDialog<T extends Activity> extends DialogFragment {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
-                // WebTools keeps shared static timing state; only the first real page start is
-                // recorded, and about:blank is skipped.
-                if (WebTools.is_first_startPage&&!"about:blank".equals(url)){
+                // WebTools keeps shared static timing state; a real page start is recorded when
+                // none is pending or it is another URL, and about:blank is skipped.
+                if ((WebTools.is_first_startPage||!url.equals(WebTools.loadURL))&&!"about:blank".equals(url)){
                     WebTools.webViewPageId = System.currentTimeMillis() + WebTools.randomId();
                     WebTools.startPageTime = System.currentTimeMillis();
                     WebTools.is_first_startPage = false;
