@@ -106,8 +106,9 @@ public class ShareWebDialog extends DialogFragment {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
-                // WebTools timing is global. Only the first non-blank page start is recorded.
-                if (WebTools.is_first_startPage && !"about:blank".equals(url)) {
+                // WebTools timing is global. A non-blank page start is recorded when none is
+                // pending or it is another URL.
+                if ((WebTools.is_first_startPage || !url.equals(WebTools.loadURL)) && !"about:blank".equals(url)) {
                     WebTools.webViewPageId = System.currentTimeMillis() + WebTools.randomId();
                     WebTools.startPageTime = System.currentTimeMillis();
                     WebTools.is_first_startPage = false;
