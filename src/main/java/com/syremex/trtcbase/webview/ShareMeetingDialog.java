@@ -158,9 +158,9 @@ public class ShareMeetingDialog<T extends Activity> extends DialogFragment {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
-                // WebTools holds global timing state. Only the first real page start is recorded,
-                // so about:blank and later redirects do not reset the clock.
-                if (WebTools.is_first_startPage && !"about:blank".equals(url)) {
+                // WebTools holds global timing state. A real page start is recorded when none is
+                // pending or it is another URL (a redirect restarts the clock); about:blank is not.
+                if ((WebTools.is_first_startPage || !url.equals(WebTools.loadURL)) && !"about:blank".equals(url)) {
                     WebTools.webViewPageId = System.currentTimeMillis() + WebTools.randomId();
                     WebTools.startPageTime = System.currentTimeMillis();
                     WebTools.is_first_startPage = false;
