@@ -90,7 +90,7 @@ public class WebTools {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
-                if (is_first_startPage && !"blank".equalsIgnoreCase(url)) {
+                if ((is_first_startPage || !url.equals(loadURL)) && !"blank".equalsIgnoreCase(url)) {
                     webViewPageId = System.currentTimeMillis() + randomId();
                     startPageTime = System.currentTimeMillis();
                     is_first_startPage = false;
@@ -282,7 +282,7 @@ public class WebTools {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
-                if (is_first_startPage && !"about:blank".equals(url)) {
+                if ((is_first_startPage || !url.equals(loadURL)) && !"about:blank".equals(url)) {
                     webViewPageId = System.currentTimeMillis() + randomId();
                     startPageTime = System.currentTimeMillis();
                     is_first_startPage = false;
@@ -347,7 +347,7 @@ public class WebTools {
             }
             List<String> urls = new ArrayList<>();
             if (!StringUtils.isEmpty(all)) {
-                List<String> allItem = Arrays.asList(all.split(","));
+                List<String> allItem = Arrays.asList(all.split("(?<!;base64),"));
                 if (allItem != null && allItem.size() > 0) {
                     urls.addAll(allItem);
                 }
