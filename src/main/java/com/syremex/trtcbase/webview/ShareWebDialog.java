@@ -34,10 +34,13 @@ import com.syremex.trtcbase.utils.alidatahub.AliDataHubUtil;
  */
 public class ShareWebDialog extends DialogFragment {
     /**
-     * The constructor is private, so instances are made only here with the host activity attached.
+     * The way callers create it, with the host activity attached; the public constructor exists for
+     * the fragment manager.
      */
     public static ShareWebDialog newInstance(BaseActivity activity) {
-        return new ShareWebDialog().setActivity(activity);
+        ShareWebDialog dialog = new ShareWebDialog();
+        dialog.setArguments(new Bundle());
+        return dialog.setActivity(activity);
     }
 
     private TrtcViewWebshareBinding binding;
@@ -47,9 +50,10 @@ public class ShareWebDialog extends DialogFragment {
     private BtnClickListener btnClickListener;
 
     /**
-     * Nothing is set here; setActivity and setUrl supply the state.
+     * Nothing is set here; setActivity and setUrl supply the state, and a restored dialog takes
+     * them back from its arguments and host in onViewCreated.
      */
-    private ShareWebDialog() {
+    public ShareWebDialog() {
     }
 
     private ShareWebDialog setActivity(BaseActivity activity) {
@@ -59,6 +63,9 @@ public class ShareWebDialog extends DialogFragment {
 
     public ShareWebDialog setUrl(String url) {
         this.url = url;
+        if (getArguments() != null) {
+            getArguments().putString("url", url);
+        }
         return this;
     }
 
@@ -99,6 +106,12 @@ public class ShareWebDialog extends DialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (url == null && getArguments() != null) {
+            url = getArguments().getString("url");
+        }
+        if (activity == null && getActivity() instanceof BaseActivity) {
+            activity = (BaseActivity) getActivity();
+        }
         WebTools.clearCache(getActivity(), binding.webShare, "sharewebdialog");
         // Transparent so the dialog backdrop shows until the page paints.
         binding.webShare.setBackgroundColor(Color.parseColor("#00000000"));
