@@ -78,9 +78,9 @@ public class FrgLearningData extends BaseFragment<FrgEnterpriseLearningDataBindi
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
-                // The static flag lets only the first page start set the page id, start time and
-                // URL; later starts, such as redirects, do not reset them.
-                if (WebTools.is_first_startPage) {
+                // The static flag lets the first page start set the page id, start time and URL; a start
+                // of another URL (a redirect, or a page left unfinished) sets them again.
+                if (WebTools.is_first_startPage || !url.equals(WebTools.loadURL)) {
                     WebTools.webViewPageId = System.currentTimeMillis() + WebTools.randomId();
                     WebTools.startPageTime = System.currentTimeMillis();
                     WebTools.is_first_startPage = false;
