@@ -330,9 +330,9 @@ public class ReadroomFragment extends BaseFragment<FragmentReadroomBinding, Read
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
                 currentPageUrl = url;
-                // Only the first non-blank page start begins timing. Clearing the flag keeps later
-                // navigations from restarting it.
-                if (WebTools.is_first_startPage && !"about:blank".equals(url)) {
+                // The first non-blank page start begins timing; a start of another URL (a redirect, or a
+                // page left unfinished) begins it again.
+                if ((WebTools.is_first_startPage || !url.equals(WebTools.loadURL)) && !"about:blank".equals(url)) {
                     WebTools.webViewPageId = System.currentTimeMillis() + WebTools.randomId();
                     WebTools.startPageTime = System.currentTimeMillis();
                     WebTools.is_first_startPage = false;
