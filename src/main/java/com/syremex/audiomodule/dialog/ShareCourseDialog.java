@@ -277,9 +277,9 @@ public class ShareCourseDialog extends DialogFragment {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
-                // The WebTools fields are static. Only the first real page start records the load
-                // id, the start time and the url used for monitoring.
-                if (WebTools.is_first_startPage && !"about:blank".equals(url)) {
+                // The WebTools fields are static. The first real page start, and a start of another url,
+                // record the load id, the start time and the url used for monitoring.
+                if ((WebTools.is_first_startPage || !url.equals(WebTools.loadURL)) && !"about:blank".equals(url)) {
                     WebTools.webViewPageId = System.currentTimeMillis() + WebTools.randomId();
                     WebTools.startPageTime = System.currentTimeMillis();
                     WebTools.is_first_startPage = false;
