@@ -316,7 +316,7 @@ public class ShareCourseDialog extends DialogFragment {
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
                 //记录第一次请求开始时间
-                if (WebTools.is_first_startPage && !"about:blank".equals(url)) {
+                if ((WebTools.is_first_startPage || !url.equals(WebTools.loadURL)) && !"about:blank".equals(url)) {
                     WebTools.webViewPageId = System.currentTimeMillis() + WebTools.randomId();
                     WebTools.startPageTime = System.currentTimeMillis();
                     WebTools.is_first_startPage = false;
