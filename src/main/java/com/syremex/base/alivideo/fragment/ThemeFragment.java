@@ -100,10 +100,10 @@ public class ThemeFragment extends BaseFragment<FrgThemeBinding, ThemeViewModel>
                 @Override
                 public void onPageStarted(WebView view, String url, Bitmap favicon) {
                     super.onPageStarted(view, url, favicon);
-                    // WebTools keeps static, shared page-timing state. Only the first real page
-                    // start records the page id, start time and URL. The flag is then cleared so
-                    // later starts and redirects do not reset them.
-                    if (WebTools.is_first_startPage && !"about:blank".equals(url)) {
+                    // WebTools keeps static, shared page-timing state. The first real page start, and
+                    // a start of another URL (a redirect, or a page left unfinished), record the page
+                    // id, start time and URL.
+                    if ((WebTools.is_first_startPage || !url.equals(WebTools.loadURL)) && !"about:blank".equals(url)) {
                         WebTools.webViewPageId = System.currentTimeMillis() + WebTools.randomId();
                         WebTools.startPageTime = System.currentTimeMillis();
                         WebTools.is_first_startPage = false;
