@@ -299,9 +299,9 @@ public class ShareCourseDialog extends DialogFragment {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
-                // Only the first non-blank page start is recorded, so redirects and sub-pages do
-                // not reset the timing.
-                if (WebTools.is_first_startPage) {
+                // The first non-blank page start is recorded, and again a start of another URL (a
+                // redirect, or a page left unfinished).
+                if (WebTools.is_first_startPage || !url.equals(WebTools.loadURL)) {
                     if (!"about:blank".equals(url)) {//加载前置网页监控
                         WebTools.webViewPageId = System.currentTimeMillis() + WebTools.randomId();
                         WebTools.startPageTime = System.currentTimeMillis();
