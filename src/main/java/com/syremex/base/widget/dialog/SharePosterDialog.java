@@ -140,10 +140,9 @@ public class SharePosterDialog extends DialogFragment {
                 @Override
                 public void onPageStarted(WebView view, String url, Bitmap favicon) {
                     super.onPageStarted(view, url, favicon);
-                    // On the first real page start (not about:blank), the shared WebTools fields
-                    // record the id, start time and URL. Clearing the flag keeps later redirects
-                    // from resetting them.
-                    if (WebTools.is_first_startPage && !"about:blank".equals(url)) {
+                    // On the first real page start (not about:blank), and on a start of another URL,
+                    // the shared WebTools fields record the id, start time and URL.
+                    if ((WebTools.is_first_startPage || !url.equals(WebTools.loadURL)) && !"about:blank".equals(url)) {
                         WebTools.webViewPageId = System.currentTimeMillis() + WebTools.randomId();
                         WebTools.startPageTime = System.currentTimeMillis();
                         WebTools.is_first_startPage = false;
