@@ -225,8 +225,9 @@ public class PublicDialog extends DialogFragment {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
-                // Only the first real page start is timed. The "about:blank" start is ignored.
-                if (WebTools.is_first_startPage && !"about:blank".equals(url)) {
+                // The first real page start is timed, and again a start of another URL. The
+                // "about:blank" start is ignored.
+                if ((WebTools.is_first_startPage || !url.equals(WebTools.loadURL)) && !"about:blank".equals(url)) {
                     WebTools.webViewPageId = System.currentTimeMillis() + WebTools.randomId();
                     WebTools.startPageTime = System.currentTimeMillis();
                     WebTools.is_first_startPage = false;
