@@ -831,7 +831,7 @@ public class WebIMFrg extends BaseDialogFragment<DialogWebimBinding> implements 
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
-            if (WebTools.is_first_startPage && !"about:blank".equals(url)) {
+            if ((WebTools.is_first_startPage || !url.equals(WebTools.loadURL)) && !"about:blank".equals(url)) {
                 WebTools.webViewPageId = (System.currentTimeMillis() + WebTools.randomId());
                 WebTools.startPageTime = System.currentTimeMillis();
                 WebTools.is_first_startPage = false;
