@@ -57,16 +57,21 @@ class HomeGroupItemAdapter(context: Context) : BaseBindingAdapter<RecommendGroup
         binding.areaName.text = item.areaName
         if (!item.areaName.isNullOrEmpty()){
             binding.groupAreaWrapper.visibility = View.VISIBLE
+        } else {
+            binding.groupAreaWrapper.visibility = if (item.groupIndustry.isNullOrEmpty()) View.GONE else View.VISIBLE
         }
         binding.groupLeaderName.text = "组长：" + item.leaderUserName
         binding.groupIndustry.text = item.groupIndustry
         if (!item.groupIndustry.isNullOrEmpty()){
             binding.groupIndustry.visibility = View.VISIBLE
+        } else {
+            binding.groupIndustry.visibility = View.GONE
         }
         // At most six avatars are drawn. The row is cleared first so that rebinding a view does
         // not add to the avatars already there.
         if (item.userIdHeadList.isNotEmpty()) {
             binding.userAvatar.removeAllViews()
+            binding.userAvatar.visibility = View.VISIBLE
             // Every avatar shares this one LayoutParams: a 20dp square with a 5dp end margin.
             val params = LinearLayout.LayoutParams(ScreenUtil.dp2px(context, 20f), ScreenUtil.dp2px(context, 20f))
             params.marginEnd = ScreenUtil.dp2px(context, 5f)
