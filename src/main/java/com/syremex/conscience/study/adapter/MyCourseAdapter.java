@@ -94,14 +94,16 @@ public class MyCourseAdapter extends BaseBindingAdapter<MyCourseBean, ItemMyCour
             binding.imgTip.setVisibility(View.GONE);
         }
 
-        // Progress text is written only for courseStatus 1 or 2. For other statuses the view keeps
-        // whatever text it already had. Example: status 1, 12 unlocked, 5 studied gives "已更新12节 |
+        // Progress text is written only for courseStatus 1 or 2. For other statuses the text is
+        // cleared. Example: status 1, 12 unlocked, 5 studied gives "已更新12节 |
         // 已学5节".
         if (type != 1) {
             if (items.get(position).getCourseStatus() == 1) {// 更新中
                 binding.tvTotalProgress.setText("已更新" + items.get(position).getResourceUnlockTotal() + "节 | 已学" + items.get(position).getResourceStudyTotal() + "节");
             } else if (items.get(position).getCourseStatus() == 2) {// 已完结
                 binding.tvTotalProgress.setText("共" + items.get(position).getResourceUnlockTotal() + "节 ｜已学" + items.get(position).getResourceStudyTotal() + "节");
+            } else {
+                binding.tvTotalProgress.setText("");
             }
         }
 
