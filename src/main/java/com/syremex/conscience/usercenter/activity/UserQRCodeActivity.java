@@ -106,11 +106,13 @@ public class UserQRCodeActivity extends BaseActivity<ActivityUserQrcodeBinding, 
         String fileName = "sibuqv_" +
                 StringUtils.formatDate(System.currentTimeMillis(), "yyyyMMddHHmmss");
         String tempImgUrl = PicTools.saveBitmap(bitmap, fileName);
-        // The buttons reappear and the toast shows only when the gallery insert returns non-null.
+        // The buttons reappear either way; the success toast shows only when the gallery insert returns non-null.
+        binding.llBack.setVisibility(View.VISIBLE);
+        binding.btnSave.setVisibility(View.VISIBLE);
         if (PicTools.savePicFileToGellery(UserQRCodeActivity.this, tempImgUrl) != null) {
-            binding.llBack.setVisibility(View.VISIBLE);
-            binding.btnSave.setVisibility(View.VISIBLE);
             ToastUtil.showToast(UserQRCodeActivity.this, "已保存到相册");
+        } else {
+            ToastUtil.showToast(UserQRCodeActivity.this, "保存失败");
         }
     }
 
