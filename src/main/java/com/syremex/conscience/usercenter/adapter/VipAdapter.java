@@ -75,9 +75,11 @@ public class VipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 dataBinding.userAvatar.loadCircle(object.getCardUnlockUserId());
                 dataBinding.tvName.setText(object.getCardUnlockUserName());
                 // The unlock time is cut to the date only, "yyyy.MM.dd", followed by "领取". The
-                // text is set only when the time is non-empty.
+                // text is cleared when the time is empty.
                 if (!StringUtils.isEmpty(object.getCardUnlockTime())) {
                     dataBinding.tvTime.setText(StringUtils.formatDate(object.getCardUnlockTime(), "yyyy-MM-dd HH:mm:ss", "yyyy.MM.dd") + "领取");
+                } else {
+                    dataBinding.tvTime.setText("");
                 }
             }
         }
