@@ -160,6 +160,7 @@ public class ExperienceAndReadingFrg extends BaseFragment<FrgExperienceBinding, 
             viewModel.getPersonalHeart(userId, pagerNum, new ResponseObserver<ListModel2<ItemHomeRecommand>>() {
                 @Override
                 public void onSuccess(ListModel2<ItemHomeRecommand> listModel2) {
+                    hideBaseFrameView();
                     if (pagerNum == 1) {
                         recommendAdapter.replaceAll(listModel2.getList());
                     } else {
