@@ -111,6 +111,8 @@ public class BuyPukListActivity extends BaseActivity<LayoutBuypuklistBinding, Bu
                         }
                     }
                     buyGoodsAdapter.replace(courseBeans.getRecords());
+                } else {
+                    buyGoodsAdapter.replace(new ArrayList<>());
                 }
 
                 binding.recyclerview.finishLoadData(true,true);
@@ -122,6 +124,7 @@ public class BuyPukListActivity extends BaseActivity<LayoutBuypuklistBinding, Bu
                     hideProgressBar();
                 }
                 ToastUtil.showToast(_this, error.getMes());
+                binding.recyclerview.finishLoadData(false,false);
             }
         });
 
