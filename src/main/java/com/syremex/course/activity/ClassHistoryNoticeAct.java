@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
+import java.util.ArrayList;
+
 import com.syremex.base.base.activity.BaseActivity;
 import com.syremex.base.base.network.exception.RxError;
 import com.syremex.base.base.network.observer.ResponseObserver;
@@ -151,11 +153,12 @@ public class ClassHistoryNoticeAct extends BaseActivity<ActivityHistoryNoticeBin
             @Override
             public void onSuccess(ClassHistoryNoticeModel s) {
                 isLoading = false;
-                // An empty or null page leaves the adapter untouched. On page 1, earlier rows
-                // therefore stay on screen.
+                // An empty or null page leaves the adapter untouched, except on page 1, where
+                // earlier rows are cleared.
                 if (s.getRecords() == null || s.getRecords().size() == 0) {
                     if (page == 1) {
                         hideProgressBar();
+                        adapter.replace(new ArrayList<>());
                     }
                     binding.refreshRecyclerview.finishLoadData(true);
                 } else {
