@@ -159,6 +159,7 @@ class ClassInteractionDetailAct : BaseActivity<ActivityClassInteractionDetailBin
 
         binding!!.llShare.setOnClickListener(object : View.OnClickListener {
             public override fun onClick(v: View?) {
+                val zoneContent = zoneContent ?: return
                 val shareDialog = ShareClassInteractionDialog().setItemHomeRecommend(zoneContent)
                 val shareUrl = ConstantUrl.classTopicDetail
                     .put("id", zoneContent!!.getId())
