@@ -215,7 +215,7 @@ class ClassPosterManageAct : BaseActivity<ActivityClassPosterManagerBinding, Act
     fun createDynamicLayout(): View {
         val className = binding.etClassName.text.toString()
         val fullHeadPortraitUrl = binding.inviteRecommendContent.text.toString()
-        if (classPoster.categoryNameList != null && !classPoster.categoryNameList.isEmpty()) {
+        if (::classPoster.isInitialized && classPoster.categoryNameList != null && !classPoster.categoryNameList.isEmpty()) {
             categoryName = classPoster.categoryNameList.joinToString(",")
         }
         val screenWidth = getScreenWidth(context)
@@ -239,7 +239,8 @@ class ClassPosterManageAct : BaseActivity<ActivityClassPosterManagerBinding, Act
         // sharePosterUrlInfo and classPoster are lateinit. Calling this before both network
         // callbacks have succeeded throws UninitializedPropertyAccessException, and selected must
         // be a valid index into posterShareList.
-        val posterO = sharePosterUrlInfo.posterShareList[selected.get()]
+        val selectedIndex = selected.get()
+        val posterO = sharePosterUrlInfo.posterShareList[selectedIndex]
         if (posterO!!.posterStyleIndex == 1) {
             // Template style 1: 0.76666665*600 = 460 wide, 0.35580525*1068 = 380 high, 270 from
             // the top and 70 from the left on the 600x1068 scale.
@@ -477,10 +478,9 @@ class ClassPosterManageAct : BaseActivity<ActivityClassPosterManagerBinding, Act
                     layout.addView(avatar)
                     layout.addView(posterBg)
 
-                    // The selection is read again at completion time. If it changed during
-                    // loading, this style can differ from the one used to size the avatar and
-                    // description above.
-                    val posterO = sharePosterUrlInfo.posterShareList[selected.get()]
+                    // The selection taken when this call began is used here, so this style
+                    // matches the one used to size the avatar and description above.
+                    val posterO = sharePosterUrlInfo.posterShareList[selectedIndex]
                     if (posterO!!.posterStyleIndex == 1) {
                         layout.addView(classNameStdTv)
                         layout.addView(numberIv)
@@ -755,7 +755,7 @@ class ClassPosterManageAct : BaseActivity<ActivityClassPosterManagerBinding, Act
                         sharePosterUrlInfo = t
                     }
                     val posterShareList = t?.posterShareList
-                    if (posterShareList!!.size > 0) {
+                    if (posterShareList != null && posterShareList.size > 0) {
                         for (i in 0 until posterShareList.size) {
                             renderPoster(i, posterShareList[i])
                         }
