@@ -889,7 +889,8 @@ public class ClassRoomAct extends BaseActivity<ActivityClassroomActBinding, Clas
 
             @Override
             public void onFail(RxError rxError) {
-
+                hideProgressBar();
+                ToastUtil.showToast(context, rxError.getMes());
             }
         });
 
@@ -977,7 +978,8 @@ public class ClassRoomAct extends BaseActivity<ActivityClassroomActBinding, Clas
         // measure(0, 0) measures with an UNSPECIFIED spec so that getMeasuredHeight() already has
         // a value when the offset listener first fires, before normal layout may have run.
         binding.rlTopbgParent.measure(0, 0);
-        binding.appbarlayout.addOnOffsetChangedListener(new AppBarLayout.BaseOnOffsetChangedListener<AppBarLayout>() {
+        if (appBarOffsetListener != null) binding.appbarlayout.removeOnOffsetChangedListener(appBarOffsetListener);
+        appBarOffsetListener = new AppBarLayout.BaseOnOffsetChangedListener<AppBarLayout>() {
 
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int offset) {
@@ -996,7 +998,8 @@ public class ClassRoomAct extends BaseActivity<ActivityClassroomActBinding, Clas
                     binding.rlTitlebarParent.setBackgroundColor(ColorUtils.setAlphaComponent(getResources().getColor(R.color.white), alpha));
                 }
             }
-        });
+        };
+        binding.appbarlayout.addOnOffsetChangedListener(appBarOffsetListener);
 
 
     }
@@ -1014,6 +1017,7 @@ public class ClassRoomAct extends BaseActivity<ActivityClassroomActBinding, Clas
     private RefreshRecyclerView recyclerView02;
     private RefreshRecyclerView recyclerView_interaction;
     private ViewPager.OnPageChangeListener onPageChangeListener;
+    private AppBarLayout.BaseOnOffsetChangedListener<AppBarLayout> appBarOffsetListener;
 
     private int workId;
 
@@ -1128,6 +1132,7 @@ public class ClassRoomAct extends BaseActivity<ActivityClassroomActBinding, Clas
         //初始化ViewPager
         ListPagerAdapter pagerAdapter = new ListPagerAdapter(views.toArray(new View[views.size()]));
         binding.viewpager.setAdapter(pagerAdapter);
+        if (onPageChangeListener != null) binding.viewpager.removeOnPageChangeListener(onPageChangeListener);
         onPageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
@@ -1334,7 +1339,7 @@ public class ClassRoomAct extends BaseActivity<ActivityClassroomActBinding, Clas
 
                 @Override
                 public boolean onSuccessEnableNull(ListModel<HeartListModelItem> heartListModelItemListModel) {
-                    List<HeartListModelItem> models = heartListModelItemListModel.getRecords();
+                    List<HeartListModelItem> models = heartListModelItemListModel == null ? null : heartListModelItemListModel.getRecords();
                     if (models == null) {
                         models = new ArrayList<>();
                     }
