@@ -100,10 +100,12 @@ public class ClassRoomEnterHelper {
         }
         final RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.scrollIcons.getLayoutParams();
         // With more than three icons, the scroll area is capped at three rows of icon plus top
-        // margin, for example (70dp + 10dp) * 3 = 240dp. With three or fewer, the height is left
-        // unchanged.
+        // margin, for example (70dp + 10dp) * 3 = 240dp. With three or fewer, the height wraps
+        // the icons.
         if (binding.llIconsParent.getChildCount() > 3) {
             layoutParams.height = (iconWidth + iconGap) * 3;
+        } else {
+            layoutParams.height = RelativeLayout.LayoutParams.WRAP_CONTENT;
         }
         binding.scrollIcons.requestLayout();
     }
