@@ -187,7 +187,7 @@ public class CommodityDetailAct extends BaseActivity<ActivityCommodityBinding, C
           .setP_3_act_class("CLICK")
           .setP_8_evt_name("点击咨询")
           .setP_5_click_target("CONSULTATION")
-          .putP_25_param("goods_id", String.valueOf(courseDetail.getId()))
+          .putP_25_param("goods_id", String.valueOf(courseDetail != null ? courseDetail.getId() : id))
           .post();
     });
   }
@@ -202,8 +202,8 @@ public class CommodityDetailAct extends BaseActivity<ActivityCommodityBinding, C
     this.selectPosition = intent.getIntExtra("select", 0);
     this.intentParams = intent.getBundleExtra("params");
 
-    // This reloads the whole page for the new goods id. The listeners and views already built stay
-    // attached.
+    // This reloads the whole page for the new goods id. The views already built stay attached;
+    // initListener replaces the page-change listener instead of adding another.
     showProgressBar();
     viewModel.getCourseDetail(id);
   }
@@ -232,7 +232,7 @@ public class CommodityDetailAct extends BaseActivity<ActivityCommodityBinding, C
   }
 
   private void initListener() {
-    binding.viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+    binding.viewpager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
       @Override public void onPageScrolled(int i, float v, int i1) { }
       // i is 0 or 1 because the pager holds the two fragments from the constructor. Any other
       // value would fall into the "进入课件列表" label.
@@ -669,6 +669,7 @@ public class CommodityDetailAct extends BaseActivity<ActivityCommodityBinding, C
     }
 
     //goodsSaleButtonRule
+    binding.llBuyRight.removeAllViews();
     for(int i = 0 ; i < courseDetail.getGoodsSaleButtonRules().size(); i++){
       // Only the first two rules produce buttons, and any further rules are ignored. A type 2 rule
       // fills the gift slot and every other type fills llBuyRight.
@@ -688,7 +689,6 @@ public class CommodityDetailAct extends BaseActivity<ActivityCommodityBinding, C
           });
         }else {
           //购买/学习状态栏
-          binding.llBuyRight.removeAllViews();
           LinearLayout linearLayout = new LinearLayout(context);
           LinearLayout.LayoutParams linearLayoutParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1);
           // A single rule is always 991200. With two or more rules, the rule at index 0 gets
@@ -978,10 +978,10 @@ public class CommodityDetailAct extends BaseActivity<ActivityCommodityBinding, C
             List<String> list = Arrays.asList(popWinList.get(i).getGoodsIdList().split(","));
             if (list.contains(String.valueOf(id))) {
               count ++;
-              sharedPreferencesHelper.putInt(String.valueOf(popWinList.get(i).getId()), popShowCount + 1);
-              // At most two popups are shown per call. The stored count is raised before this
+              // At most two popups are shown per call. The stored count is raised after this
               // check.
               if (count > 2) return;
+              sharedPreferencesHelper.putInt(String.valueOf(popWinList.get(i).getId()), popShowCount + 1);
               showPopWinDialog(popWinList.get(i));
             }
           }
