@@ -516,7 +516,7 @@ public class CourseBuyAct extends BaseActivity<ActivityCourseBuyBinding, CourseB
         } else {
             if (intentParams == null)
                 intentParams = new Bundle();
-            intentParams.putInt("goodsTotal", StringUtils.toInt(((ActivityCourseBuyBinding) binding).etNum.getText().toString(), minCount));
+            intentParams.putInt("goodsTotal", Math.max(StringUtils.toInt(((ActivityCourseBuyBinding) binding).etNum.getText().toString(), minCount), minCount));
             if (!StringUtils.isEmpty(billId)) //开票id
                 intentParams.putString("billId", billId);
             if (isPuk) {
@@ -853,7 +853,7 @@ public class CourseBuyAct extends BaseActivity<ActivityCourseBuyBinding, CourseB
         } else {
             if (num != 0) {
                 //更新
-            } else if ((count < 10 && str.length() > 1) || (count < 1000 && str.length() > 3)) {
+            } else if ((count < 10 && str.length() > 1) || (count < 100 && str.length() > 2) || (count < 1000 && str.length() > 3)) {
                 //输入有前导零时重写输入框
             } else {
                 setPriceCount(count);
