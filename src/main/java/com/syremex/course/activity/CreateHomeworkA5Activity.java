@@ -184,6 +184,7 @@ public class CreateHomeworkA5Activity extends BaseActivity<ActivityCreateHomewor
                     @Override
                     public void onSuccess(DoHomeworkModel data) {
                         if (type == 0) {
+                            hideProgressBar();
                             //dohomework
                             String gain = data.getScore() + "分";
                             String total = data.getTotalScore() + "分";
