@@ -197,6 +197,7 @@ public class CreateHomeworkFamilyActivity extends BaseActivity<ActivityCreateHom
                 new ResponseObserver<DoHomeworkModel>() {
                     @Override
                     public void onSuccess(DoHomeworkModel doHomeworkModel) {
+                        hideProgressBar();
                         if (type == 0) {
                             String score = doHomeworkModel.getScore() + "分";
                             String totalScore = doHomeworkModel.getTotalScore() + "分";
