@@ -239,6 +239,7 @@ public class CreateHomeworkK3Activity extends BaseActivity<ActivityCreateHomewor
         viewModel.doHomework(type, 0, 0, binding.ivStudyStar01.isSelected() ? 1 : 0, _readCount, getHeartJsonString(), binding.etUpgrade.getText().toString().trim(), new ResponseObserver<DoHomeworkModel>() {
             @Override
             public void onSuccess(DoHomeworkModel doHomeworkModel) {
+                hideProgressBar();
                 if (type == 0) {
                     String score = doHomeworkModel.getScore() + "分";
                     String total = doHomeworkModel.getTotalScore() + "分";
@@ -462,6 +463,7 @@ public class CreateHomeworkK3Activity extends BaseActivity<ActivityCreateHomewor
                 binding.llItemParrent.removeView(itemView);
                 itemMakers.remove(index);
                 binding.tvAdditem.setVisibility(View.VISIBLE);
+                saveInput(null, heartKey);
             });
             editText = itemView.findViewById(R.id.item_createhw_input_et_heart);
             image = itemView.findViewById(R.id.item_createhw_input_iv_heart_star01);
