@@ -76,6 +76,10 @@ public class CreateHomeworkYJActivity extends BaseActivity<ActivityCreateHomewor
         // Only listen status 1 starts the study star as lit with the listen score. Any other value
         // starts at +0.
         binding.ivStudyStar01.setSelected(_doHomeworkTime.getListenStatus() == 1);
+        if (_doHomeworkTime.getListenStatus() == 1) {
+            binding.tvStudyCommit.setSelected(true);
+            binding.tvStudyCommit.setText("已完成");
+        }
         binding.tvStudyIntegral.setText(_doHomeworkTime.getListenStatus() == 1 ? String.format("+%d分", _doHomeworkTime.getListen()) : "+0分");
         // Each tap flips the button, star and score together. commit() reads the star, not the
         // button.
@@ -149,6 +153,7 @@ public class CreateHomeworkYJActivity extends BaseActivity<ActivityCreateHomewor
         viewModel.doHomework(type, 0, 0, binding.ivStudyStar01.isSelected() ? 1 : 0, binding.ivReadStar01.isSelected() ? 1 : 0, binding.etHeart.getText().toString().trim(), binding.etUpgrade.getText().toString().trim(), new ResponseObserver<DoHomeworkModel>() {
             @Override
             public void onSuccess(DoHomeworkModel doHomeworkModel) {
+                CreateHomeworkYJActivity.this.hideProgressBar();
                 // The type 0 response only feeds the dialog. Confirming reruns the request as type
                 // 1, which is the real submission.
                 if (type == 0) {
