@@ -199,9 +199,9 @@ public class GoodsThemeActivity extends BaseActivity<ActivityGoodsThemeBinding, 
                     RelativeLayout.LayoutParams layoutParam = (RelativeLayout.LayoutParams) binding.svThemeInfo.getLayoutParams();
                     // Differences of 5 px or less keep the current margin, which avoids flicker on
                     // tiny scrolls.
-                    if ((scrollX - scrollY) > 5) {
+                    if ((oldScrollY - scrollY) > 5) {
                         layoutParam.leftMargin = 0;
-                    } else if ((scrollY - scrollX) > 5) {
+                    } else if ((scrollY - oldScrollY) > 5) {
                         layoutParam.leftMargin = ScreenUtil.dip2px(GoodsThemeActivity.this, 20);
                     }
                     binding.svThemeInfo.setLayoutParams(layoutParam);
