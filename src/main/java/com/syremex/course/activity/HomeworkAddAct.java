@@ -435,6 +435,7 @@ public class HomeworkAddAct extends BaseActivity<ActivityDohwAddBinding, CreateH
         viewModel.getGroupJinNangUrl(new ResponseObserver<JinNangModel>() {
             @Override
             public void onSuccess(JinNangModel model) {
+                if(_this == null || isFinishing() || isDestroyed() || getSupportFragmentManager().isStateSaved())return;
                 if (model.getEvaluate()){//展示评分弹窗
 
                     CommentAppDialog.saveRecord(_this);
