@@ -379,7 +379,9 @@ public class MemberInfoAct extends BaseActivity<ActivityMemberinfoBinding, Membe
      */
     private SpannableStringBuilder initBuilder(String str, String num) {
         SpannableStringBuilder builder = new SpannableStringBuilder(str);
-        builder.append(num);
+        if (num != null) {
+            builder.append(num);
+        }
         ForegroundColorSpan foregroundSpan = new ForegroundColorSpan(getResources().getColor(R.color.color_333333));
         AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(ScreenUtil.dip2px(context, 15));
         if (str != null && num != null) {
