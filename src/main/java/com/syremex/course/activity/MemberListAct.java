@@ -46,13 +46,12 @@ import com.syremex.usercenter.R;
 import com.syremex.usercenter.databinding.ActivityMemberListBinding;
 import com.syremex.usercenter.databinding.ItemUserlistAllBinding;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.regex.PatternSyntaxException;
 
 /**
  * Lists class members with class leaders and admins pinned at the top, followed by team leaders
@@ -323,6 +322,7 @@ public class MemberListAct extends BaseActivity<ActivityMemberListBinding, Choos
         binding.recyclerviewAll.getRecyclerView().addItemDecoration(sectionDecoration);
 
         _adapter_all.setTopNumber(teacherNumber,teamLeaderNumber);
+        isSearch = false;
         _adapter_all.replace(linkMans_list);
 
         // The "my group" entry is shown only when teamId is greater than 0.
@@ -410,16 +410,15 @@ public class MemberListAct extends BaseActivity<ActivityMemberListBinding, Choos
             return;
         }
         try {
-            // The query and each name are both URL-encoded as UTF-8, and the query is quoted. The
-            // match is therefore a literal, case-sensitive substring test on the encoded forms,
-            // and regex characters typed by the user have no special meaning.
-            pattern = Pattern.compile(Pattern.quote(URLEncoder.encode(input, "utf-8")));
+            // The query is quoted, so the match is a literal, case-sensitive substring test on
+            // the names, and regex characters typed by the user have no special meaning.
+            pattern = Pattern.compile(Pattern.quote(input));
             linkMans_search.clear();
             _titles_search.clear();
             // This scans linkMans_list, including the pinned copies, so a matching leader appears
             // twice. _titles_search is filled in step with linkMans_search.
             for (LinkMans linkMans:linkMans_list) {
-                Matcher matcherClassName = pattern.matcher(URLEncoder.encode(linkMans.getUserName(), "utf-8"));
+                Matcher matcherClassName = pattern.matcher(linkMans.getUserName());
                 if (matcherClassName.find()) {
                     linkMans_search.add(linkMans);
                     _titles_search.add(linkMans.getTitle());
@@ -435,7 +434,7 @@ public class MemberListAct extends BaseActivity<ActivityMemberListBinding, Choos
             }
             isSearch = true;
             _adapter_all.replace(linkMans_search);
-        } catch (UnsupportedEncodingException e) {
+        } catch (PatternSyntaxException e) {
             e.printStackTrace();
         }
     }
@@ -501,7 +500,7 @@ public class MemberListAct extends BaseActivity<ActivityMemberListBinding, Choos
                     if (courseConfig!=null&&!courseConfig.getClassLeaderLabelName().isEmpty()){
                         binding.llUserTag.addView(addUserTag(courseConfig.getClassLeaderLabelName(), R.drawable.bg_feecd7_radius10, R.color.color_8C551A));
                     }else {
-                        binding.llUserTag.addView(addUserTag("管理员", R.drawable.bg_feecd7_radius10, R.color.color_8C551A));
+                        binding.llUserTag.addView(addUserTag("班长", R.drawable.bg_feecd7_radius10, R.color.color_8C551A));
                     }
                 } else if (item.getUserRole() == 5){
                     binding.llUserTag.addView(addUserTag("管理员", R.drawable.bg_feecd7_radius10, R.color.color_8C551A));
