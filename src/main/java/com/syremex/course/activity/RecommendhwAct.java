@@ -49,7 +49,10 @@ public class RecommendhwAct extends BaseActivity<ActivityQuestionlistBinding, Re
     private int courseId;
     private int goodsId;
     private int saleCrowd;
-    private String time = "";
+    /**
+     * Time cursor per list, indexed by status + 1: all, waiting, replied.
+     */
+    private final String[] times = {"", "", ""};
     /**
      * Mirrors the selected ViewPager page: 0 all, 1 waiting, 2 replied.
      */
@@ -61,11 +64,12 @@ public class RecommendhwAct extends BaseActivity<ActivityQuestionlistBinding, Re
     private RefreshRecyclerView recyclerReplied;
     private RecommendhwAdapter _adapterReplied;
     /**
-     * The item and adapter position chosen by onReplyClick. They stay in use until sendMsg
+     * The item, adapter and adapter position chosen by onReplyClick. They stay in use until sendMsg
      * succeeds.
      */
     private HeartListModelItem replyitem;
     private int replyposition;
+    private RecommendhwAdapter replyAdapter;
     private ValueAnimator valueAnimator;
     /**
      * 0 means not yet set, 1 means the send button is collapsed and 2 means it is expanded.
@@ -126,6 +130,7 @@ public class RecommendhwAct extends BaseActivity<ActivityQuestionlistBinding, Re
                 replyitem = item;
                 if (replyitem != null) {
                     replyposition = position;
+                    replyAdapter = getAdapter();
                     binding.activityPrivatelyInput.setText("");
                     binding.rlInputParent.setVisibility(View.VISIBLE);
                     binding.activityPrivatelyVoiceIcon.setSelected(false);
@@ -250,16 +255,16 @@ public class RecommendhwAct extends BaseActivity<ActivityQuestionlistBinding, Re
      */
     private void loadList(RefreshRecyclerView recycler, RecommendhwAdapter _adapter, int _status, final int page) {
         // Page 1 clears the time cursor. Later pages send back the time returned by the previous
-        // response. This single field is shared by all three lists.
-        if (page == 1) time = "";
+        // response. Each list keeps its own cursor.
+        if (page == 1) times[_status + 1] = "";
         if (saleCrowd != 1) {
-            viewModel.companyRecommendWorkList(_status, courseId, page, time, new ResponseObserver<ListModel<HeartListModelItem>>() {
+            viewModel.companyRecommendWorkList(_status, courseId, page, times[_status + 1], new ResponseObserver<ListModel<HeartListModelItem>>() {
                 @Override
                 public void onSuccess(ListModel<HeartListModelItem> model) {
                     hideBaseFrameView();
                     // The new cursor is saved before the records are applied, so the next loadMore
                     // continues from this response.
-                    time = model.getTime();
+                    times[_status + 1] = model.getTime();
                     if (page == 1) {
                         _adapter.replace(model.getRecords());
                     } else {
@@ -277,11 +282,11 @@ public class RecommendhwAct extends BaseActivity<ActivityQuestionlistBinding, Re
                 }
             });
         } else {
-            viewModel.recommendWorkList(_status, courseId, page, time, new ResponseObserver<ListModel<HeartListModelItem>>() {
+            viewModel.recommendWorkList(_status, courseId, page, times[_status + 1], new ResponseObserver<ListModel<HeartListModelItem>>() {
                 @Override
                 public void onSuccess(ListModel<HeartListModelItem> model) {
                     hideBaseFrameView();
-                    time = model.getTime();
+                    times[_status + 1] = model.getTime();
                     if (page == 1) {
                         _adapter.replace(model.getRecords());
                     } else {
@@ -327,13 +332,12 @@ public class RecommendhwAct extends BaseActivity<ActivityQuestionlistBinding, Re
                 ScreenUtil.hideInput(RecommendhwAct.this);
                 binding.rlInputParent.setVisibility(View.GONE);
                 replyitem.setTeacherReplyList(result);
-                // replyposition was recorded when reply was tapped, and it indexes into the
-                // adapter of the page shown now. Switching pages while the reply is pending makes
-                // that index point into a different list.
-                getAdapter().getItems().set(replyposition, replyitem);
-                getAdapter().notifyItemChanged(replyposition);
+                // replyposition was recorded when reply was tapped, and it indexes into
+                // replyAdapter, the adapter of the page shown at that time.
+                replyAdapter.getItems().set(replyposition, replyitem);
+                replyAdapter.notifyItemChanged(replyposition);
                 // The other two tabs are marked to reload on their next start so they pick up the
-                // new reply. The visible list is patched in place.
+                // new reply. The list replied on is patched in place.
                 refreshOtherList();
                 hideBaseFrameView();
                 if (voiceSize == 0) {
