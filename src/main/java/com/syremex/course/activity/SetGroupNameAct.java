@@ -53,6 +53,7 @@ public class SetGroupNameAct
         // Replaces the "" default with the passed name; groupId and classId fall back to 0 when
         // absent.
         groupName = getIntent().getStringExtra("groupName");
+        if (groupName == null) groupName = "";
         groupId = getIntent().getIntExtra("groupId", 0);
         classId = getIntent().getIntExtra("classId", 0);
     }
