@@ -62,7 +62,9 @@ public class CreateHomeworkViewModel extends ActivityViewModel {
     public void addAdditionalScore(int plusid, ResponseObserver<Boolean> ro) {
         RepositoryFactory.getCourseRepo(getContext())
                 .addAdditionalScore(ClassRoomAct.getCourseType(), plusid)
+                .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ro);
     }
 
