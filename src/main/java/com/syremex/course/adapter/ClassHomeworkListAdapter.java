@@ -127,7 +127,7 @@ public class ClassHomeworkListAdapter extends BaseQuickAdapter<HomeworkListModel
                         // every row is rebound so the buttons on other rows follow.
                         canRecomment = roleOfClass.getRecommendNumber() - roleOfClass.getRecommendedNumber() > 0;
                         if (canRecomment && doneTime != null && doneTime.equals(roleOfClass.getDoneDate())) {
-                            notifyItemRangeChanged(position, 1);
+                            notifyItemRangeChanged(position + getHeaderLayoutCount(), 1);
                         } else {
                             doneTime = roleOfClass.getDoneDate();
                             notifyDataSetChanged();
