@@ -81,9 +81,10 @@ class ClassPosterItemAdapter constructor(context: Context?, var fragmentManager:
                             // list only here, after the server confirms the delete.
                             override fun onSuccessEnableNull(response: Any?): Boolean {
                                 ToastUtil.showToast(context, "已移除")
+                                val index = items.indexOf(item)
                                 items.remove(item)
-                                // This is the position captured when the row was bound.
-                                notifyItemRemoved(position)
+                                // This is the item's current position in the list.
+                                if (index >= 0) notifyItemRemoved(index)
                                 return true
                             }
                         })
