@@ -538,6 +538,9 @@ public class HeartListModelAdapter extends BaseBindingAdapter<HeartListModelItem
                         getItems().get(position).stateChange();
                         //更新点赞名字列表
                         ArrayList<HeartListModelItem.LikeUser> userList = getItems().get(position).getLikeList();
+                        if (userList == null) {
+                            userList = new ArrayList<>();
+                        }
                         String operateType;
                         if (getItems().get(position).getPostState() == 0) {
                             operateType = "取消点赞";
