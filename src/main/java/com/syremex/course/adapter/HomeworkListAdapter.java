@@ -51,7 +51,7 @@ public class HomeworkListAdapter extends BaseQuickAdapter<HomeworkListModel.Clas
         helper.setText(R.id.homeworklist_tv_count_integral, String.format("共计：%d分", item.getScore()));
 
         // A reply flag of 0 hides the new-reply marker.
-        helper.setGone(R.id.view_new_reply, item.getReplyCatFlag() == 0);
+        helper.setGone(R.id.view_new_reply, item.getReplyCatFlag() != 0);
 
         HwListHelper.makeTeacherView(activity, helper, item, null, null);
 
