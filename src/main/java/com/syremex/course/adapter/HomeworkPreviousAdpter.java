@@ -64,6 +64,8 @@ public class HomeworkPreviousAdpter extends BaseBindingAdapter<CreateHwModel_new
         // Only the last row makes the bottom block visible.
         if (position == getItemCount() - 1) {
             binding.llBottom.setVisibility(View.VISIBLE);
+        } else {
+            binding.llBottom.setVisibility(View.GONE);
         }
     }
 
