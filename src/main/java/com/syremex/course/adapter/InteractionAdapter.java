@@ -403,7 +403,11 @@ public class InteractionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         if (likeBean == null) return;
                         list.get(position).setLikeFlag(likeBean.getLikeStatus());
                         list.get(position).setLikeTotal(likeBean.getLikes());
-                        refreshZanState(position);
+                        if (recyclerView == null) {
+                            notifyItemRangeChanged(position, 1);
+                        } else {
+                            refreshZanState(position);
+                        }
                     }
 
                     @Override
@@ -573,6 +577,8 @@ public class InteractionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // Pinned rows hide the date title and get a top padding.
             topAdapter.setTopData(true);
             topAdapter.setManager(isManager);
+            topAdapter.tag_zantv = "topzantv";
+            topAdapter.tag_zaniv = "topzaniv";
             binding.recyclerviewTop.setAdapter(topAdapter);
         }
 
