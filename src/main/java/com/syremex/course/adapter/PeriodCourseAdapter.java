@@ -125,8 +125,8 @@ public class PeriodCourseAdapter extends DelegateAdapter.Adapter<RecyclerView.Vi
             headerBinding.ivCourseTitle.requestLayout();
             if (periodCourse.getCourseCoverUrl() != null) {
                 // The view tag, keyed by the view id, holds the last URL loaded into this holder.
-                // Rebinding the same URL skips a reload. A null URL leaves the previous image and
-                // tag in place.
+                // Rebinding the same URL skips a reload. A null URL clears the tag and shows the
+                // default image.
                 if (headerBinding.ivCourseTitle.getTag(headerBinding.ivCourseTitle.getId()) == null || !headerBinding.ivCourseTitle.getTag(headerBinding.ivCourseTitle.getId()).equals(periodCourse.getCourseCoverUrl())) {
                     headerBinding.ivCourseTitle.setTag(headerBinding.ivCourseTitle.getId(), periodCourse.getCourseCoverUrl());
                     GlideUtils.getInstance(context)
@@ -136,6 +136,9 @@ public class PeriodCourseAdapter extends DelegateAdapter.Adapter<RecyclerView.Vi
                             .setError(R.drawable.ic_default_rectangle)
                             .into(headerBinding.ivCourseTitle);
                 }
+            } else {
+                headerBinding.ivCourseTitle.setTag(headerBinding.ivCourseTitle.getId(), null);
+                headerBinding.ivCourseTitle.setImageResource(R.drawable.ic_default_rectangle);
             }
             headerBinding.ivCourseTitle.setOnClickListener(v -> {
                 listener.clickCourseItem(periodCourse);
@@ -210,6 +213,9 @@ public class PeriodCourseAdapter extends DelegateAdapter.Adapter<RecyclerView.Vi
                             .setRoundTransformation(5)
                             .into(coursePastBinding.ivCoursePast);
                 }
+            } else {
+                coursePastBinding.ivCoursePast.setTag(coursePastBinding.ivCoursePast.getId(), null);
+                coursePastBinding.ivCoursePast.setImageResource(R.drawable.ic_default_rectangle);
             }
             coursePastBinding.rlCourse.setOnClickListener(v -> {
                 if (listener != null) {
