@@ -81,7 +81,7 @@ public class RecommendHomWorkAdapter extends BaseQuickAdapter<HomeworkListModel.
         // Only teachers get a callback, which rebinds the row at the position captured when it was
         // bound. Students pass null.
         HwListHelper.makeTeacherView(this.activity, helper, item, isTeacher ?v -> {
-            notifyItemChanged(position);
+            notifyItemChanged(position + getHeaderLayoutCount());
         }: null, null);
     }
 }
