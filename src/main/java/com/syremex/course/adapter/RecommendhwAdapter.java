@@ -170,13 +170,15 @@ public class RecommendhwAdapter extends BaseBindingAdapter<HeartListModelItem, I
         int start = stringBuilder.length();
         // Names over four characters become their first three plus "…". A five-character name
         // shows three characters and the ellipsis, and names of four or fewer show whole.
-        if (item.getClassTeacherName().length() > 4) {
+        if (item.getClassTeacherName() != null && item.getClassTeacherName().length() > 4) {
             stringBuilder.append(item.getClassTeacherName().substring(0, 3));
             stringBuilder.append('…');
-        } else {
+        } else if (!TextUtils.isEmpty(item.getClassTeacherName())) {
             stringBuilder.append(item.getClassTeacherName());
         }
-        setSpan(stringBuilder, start);
+        if (stringBuilder.length() > start) {
+            setSpan(stringBuilder, start);
+        }
 
         stringBuilder.append("  当日共计: ");
         start = stringBuilder.length();
