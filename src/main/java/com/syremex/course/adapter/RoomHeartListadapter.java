@@ -115,8 +115,9 @@ public class RoomHeartListadapter extends BaseBindingAdapter<ClassHeartListItem,
                 // minus 10 px. The height is 15 dp.
                 drawable.setBounds(10,0,(int)ScreenUtil.dip2px(context,61),(int)ScreenUtil.dip2px(context,15));
                 ImageCenterSpan imageSpan = new ImageCenterSpan(drawable);
-                // The image span covers the last character of the name, so the badge is drawn in
-                // place of that character.
+                // A placeholder character is appended after the name and the image span covers
+                // it, so the badge is drawn after the name.
+                ss.append(" ");
                 ss.setSpan(imageSpan, ss.length()-1, ss.length(),
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
