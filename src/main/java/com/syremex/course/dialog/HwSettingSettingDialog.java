@@ -1,5 +1,6 @@
 package com.syremex.course.dialog;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -46,6 +47,10 @@ public class HwSettingSettingDialog extends BaseDialogFragment<DialogHwLevelSett
 
     @Override
     protected void onCreated(View view, Bundle savedInstanceState) {
+        if (savedInstanceState != null && hwSettingInfos == null) {
+            dismiss();
+            return;
+        }
         init();
         initListener();
     }
@@ -122,18 +127,19 @@ public class HwSettingSettingDialog extends BaseDialogFragment<DialogHwLevelSett
             bundle.putString(HW_WORK_MODEL_NAME, workModelName);
             EventBusUtils.post(new MessageEvent<>(bundle, 3229));
 
+            final Activity activity = getActivity();
             setHwLevel(courseId, level, workModelId, workModelName, new ResponseObserver<String>() {
                 @Override
                 public void onSuccess(String message) {
                     if (!TextUtils.isEmpty(message)) {
-                        ToastUtil.showToast(getActivity(), message);
+                        ToastUtil.showToast(activity, message);
                     }
 
                 }
 
                 @Override
                 public void onFail(RxError exception) {
-                    ToastUtil.showToast(getActivity(), exception.getMes());
+                    ToastUtil.showToast(activity, exception.getMes());
                 }
             });
 
