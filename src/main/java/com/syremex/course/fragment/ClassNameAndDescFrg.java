@@ -41,6 +41,9 @@ public class ClassNameAndDescFrg extends BaseLoginActFragment<FrgClassNameDescBi
         return new ClassNameAndDescFrg(commonClass, type);
     }
 
+    public ClassNameAndDescFrg() {
+    }
+
     public ClassNameAndDescFrg(RoleOfClass.CommonClass commonClass, String type) {
         this.commonClass = commonClass;
         this.type = type;
