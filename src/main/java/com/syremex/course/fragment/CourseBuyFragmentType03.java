@@ -600,6 +600,7 @@ public class CourseBuyFragmentType03 extends BaseFragment<FragmentCourseBuyType0
     @Override
     public void getOrderSuccess(OrderStatus orderStatus, String orderNo) {
         hideProgressBar();
+        this.orderNo = orderNo;
         // Status 2 opens the success page and status 1 opens the payment-processing page, both
         // closing this one; any other status goes to the failure dialog.
         if (orderStatus.getOrderStatus() == 2) {
@@ -905,6 +906,7 @@ public class CourseBuyFragmentType03 extends BaseFragment<FragmentCourseBuyType0
                         if (data == null) {
                             data = new OrderModel();
                         }
+                        CourseBuyFragmentType03.this.orderNo = data.getOrderNo();
 
                         if (billIdInt != 0) {
                             bindBill(billIdInt, data.getOrderNo());
