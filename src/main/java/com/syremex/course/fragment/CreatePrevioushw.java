@@ -155,7 +155,6 @@ public class CreatePrevioushw extends BaseFragment<FrgCreatePreviousHwBinding, C
                 showErrorView(-1, view -> loadData());
             }
         } catch (Exception e) {
-        } finally {
             hideProgressBar();
         }
     }
