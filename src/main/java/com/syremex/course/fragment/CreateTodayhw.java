@@ -404,7 +404,6 @@ public class CreateTodayhw extends BaseFragment<FrgCreateTodayHwBinding, Createh
             }
         } catch (Exception e) {
             e.printStackTrace();
-        } finally {
             hideProgressBar();
         }
     }
