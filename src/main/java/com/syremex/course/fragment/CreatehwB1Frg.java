@@ -42,6 +42,7 @@ public class CreatehwB1Frg extends BaseFragment<FrgCreateHwBinding, CreatehwVM> 
     private String hwSaveKey = LoginUserPreferences.getUid() + "_" + ClassRoomAct.getGoodsId();
     private boolean refreshData = false;
     private boolean isLoading = false;
+    private TextWatcher practiceWatcher;
 
     @Override
     protected int getLayoutId() {
@@ -79,6 +80,10 @@ public class CreatehwB1Frg extends BaseFragment<FrgCreateHwBinding, CreatehwVM> 
         }
         //去除监听
         binding.tvCommit.setOnClickListener(null);
+        binding.tvListenCommit.setOnClickListener(null);
+        if (practiceWatcher != null) {
+            binding.etPractice.removeTextChangedListener(practiceWatcher);
+        }
         binding.flListenget01.setOnClickListener(null);
         binding.flListenget02.setOnClickListener(null);
         binding.flListenget03.setOnClickListener(null);
@@ -171,7 +176,7 @@ public class CreatehwB1Frg extends BaseFragment<FrgCreateHwBinding, CreatehwVM> 
             binding.tvChoiceC.setOnClickListener(v -> clickChoice(3));
             binding.tvChoiceD.setOnClickListener(v -> clickChoice(4));
             //本日练笔
-            binding.etPractice.addTextChangedListener(new TextWatcher() {
+            binding.etPractice.addTextChangedListener(practiceWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
