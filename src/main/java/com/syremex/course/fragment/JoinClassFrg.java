@@ -171,7 +171,7 @@ public class JoinClassFrg extends BaseFragment<FrgJoinClassBinding, JoinClassFgV
         binding.rvJoin.setAdapter(adapter);
 
         binding.rvJoin.setEmptyText("暂无推荐内容");
-        // Without a type no listener is set, so the single call below is the only load.
+        // Without a type no listener is set, so the call below and error retry are the only loads.
         if (isRecommend) {
             binding.rvJoin.setOnRefreshListener(new RefreshRecyclerView.OnRefreshListener() {
                 @Override
@@ -229,10 +229,15 @@ public class JoinClassFrg extends BaseFragment<FrgJoinClassBinding, JoinClassFgV
                         hideProgressBar("recommend");
                         binding.rvJoin.finishLoadData(false, true);
 
-                        // Retry shows the progress bar again and reloads through rvJoin.start().
+                        // Retry shows the progress bar again and reloads through rvJoin.start(),
+                        // or directly when no refresh listener is set.
                         showErrorView(e.getErrorCode(), v -> {
-                            showProgressBar("recommend");
-                            binding.rvJoin.start();
+                            if (isRecommend) {
+                                showProgressBar("recommend");
+                                binding.rvJoin.start();
+                            } else {
+                                getRecommendClass(1, true);
+                            }
                         });
                     }
                 });
