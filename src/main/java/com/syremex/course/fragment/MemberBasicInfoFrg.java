@@ -55,7 +55,8 @@ public class MemberBasicInfoFrg extends BaseFragment<FrgMemberBasicInformationBi
         binding.tvStudyTime.setText(memberInfoBean.getStudyTime());
         binding.tvJoinTime.setText(memberInfoBean.getJoinClassTime());
         binding.tvAge.setText(memberInfoBean.getAgeClass());
-        // Each call appends one chip per SKU. Existing children of flCourse are not removed first.
+        // Each call replaces the chips: existing children of flCourse are removed, then one chip per SKU is added.
+        binding.flCourse.removeAllViews();
         for (LearnCourse courseList : memberInfoBean.getSkuList()) {
             TextView textView = new TextView(context);
             textView.setText(courseList.getSkuName());
