@@ -81,9 +81,12 @@ public class MemberScoreFrg extends BaseFragment<FrgMemberScoreBinding, ScoreVie
             @Override
             public void onSuccess(List<MemberWorkingItem> memberWorkingItems) {
                 // Loading is finished before the result is checked, so an empty or null reply
-                // still stops the refresh. It also leaves the previous items in the adapter.
+                // still stops the refresh. It also clears the previous items from the adapter.
                 binding.recyclerview.finishLoadData(true, true);
-                if (memberWorkingItems == null || memberWorkingItems.size() <= 0) return;
+                if (memberWorkingItems == null || memberWorkingItems.size() <= 0) {
+                    memberWorkingAdapter.replace(new ArrayList<MemberWorkingItem.MemberWorkingItemChild>());
+                    return;
+                }
 
                 List<MemberWorkingItem.MemberWorkingItemChild> lits = new ArrayList<>();
                 for (MemberWorkingItem memberWorkingItem : memberWorkingItems) {
