@@ -73,7 +73,7 @@ class PlayerWorkListFrg : BaseFragment<FrgPlayerWorkListBinding, PlayerWorkListV
             binding.tvHot.setBackground(resources.getDrawable(R.drawable.bg_fce9d2_radius10))
             binding.tvNew.setBackground(resources.getDrawable(R.drawable.bg_white_round_border_bfbfbf))
             sortType =1
-            recyclerView.start()
+            if (::recyclerView.isInitialized) recyclerView.start()
         }
         binding.tvNew.setOnClickListener {
             binding.tvNew.setTextColor(resources.getColor(R.color.color_9C4F24))
@@ -81,9 +81,9 @@ class PlayerWorkListFrg : BaseFragment<FrgPlayerWorkListBinding, PlayerWorkListV
             binding.tvNew.setBackground(resources.getDrawable(R.drawable.bg_fce9d2_radius10))
             binding.tvHot.setBackground(resources.getDrawable(R.drawable.bg_white_round_border_bfbfbf))
             sortType =2
-            recyclerView.start()
+            if (::recyclerView.isInitialized) recyclerView.start()
         }
-        binding.flView.addView(recyclerView)
+        if (::recyclerView.isInitialized) binding.flView.addView(recyclerView)
         getUserRole()
     }
 
