@@ -157,9 +157,10 @@ public class HwListHelper {
             }
         }
 
-        //处理预习读书，非isA5且非家庭课堂
-        if (!isA5 && (ClassRoomAct.getCourseType() != CourseType.family.value())) {
-            // Skipped for isA5, which was handled above, and for family, whose read row is hidden.
+        //处理预习读书，上面isA5分支未处理且非家庭课堂
+        if ((!isA5 || ClassRoomAct.getCourseType() == CourseType.k2.value() || ClassRoomAct.getCourseType() == CourseType.k3.value())
+                && (ClassRoomAct.getCourseType() != CourseType.family.value())) {
+            // Skipped for isA5 outside k2 and k3, which was handled above, and for family, whose read row is hidden.
             helper.setText(R.id.homeworklist_tv_read_integral, String.format("+%d分", item.getReadScore()));
             View iv_read_star01 = helper.getView(R.id.homeworklist_iv_read_star01);
             iv_read_star01.setSelected(item.getReadStatus() == 1);
