@@ -1028,13 +1028,12 @@ public class CreateHwUtil {
                             binding.tvIntegral.setText(String.format("+%d分", workMode.getScore()));
                             putRealScore(workMode.getScore());
                         }
+                        // The loading dialog is dismissed once the posted update has run.
+                        if (loadingView != null && loadingView.isShowing()) {
+                            loadingView.dismiss();
+                        }
                     }
                 });
-                // The loading dialog is hidden right away, while the posted update may not have
-                // run yet.
-                if (loadingView != null && loadingView.isShowing()) {
-                    loadingView.hide();
-                }
             }
 
             @Override
@@ -1047,7 +1046,7 @@ public class CreateHwUtil {
                         .setNegativeButton("取消", null)
                         .show(activity.getSupportFragmentManager(), null);
                 if (loadingView != null && loadingView.isShowing()) {
-                    loadingView.hide();
+                    loadingView.dismiss();
                 }
             }
 
