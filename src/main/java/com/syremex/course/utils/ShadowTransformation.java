@@ -59,8 +59,7 @@ public class ShadowTransformation extends BitmapTransformation {
         // 绘制原图
         canvas.drawBitmap(source, shadowRadius, shadowRadius, null);
 
-        // The source is recycled after both draws; it must not be touched after this line.
-        source.recycle();
+        // The source stays owned by the caller and the image cache, so it is not recycled here.
         return shadowBitmap;
     }
 
@@ -68,8 +67,8 @@ public class ShadowTransformation extends BitmapTransformation {
     public void updateDiskCacheKey(MessageDigest messageDigest) {
         // All four settings go into the key, so changing any of them changes the cached result.
         messageDigest.update((
-                "shadow" + shadowColor + shadowRadius +
-                        offsetX + offsetY
+                "shadow" + shadowColor + "," + shadowRadius + "," +
+                        offsetX + "," + offsetY
         ).getBytes());
     }
 }
