@@ -151,7 +151,7 @@ public class FrgEnterpriseCenter extends BaseFragment<FrgEnterpriseCenterBinding
 
             @Override
             public void onFail(RxError e) {
-
+                finishLoad();
             }
         });
     }
@@ -320,7 +320,9 @@ public class FrgEnterpriseCenter extends BaseFragment<FrgEnterpriseCenterBinding
         binding.ivAvatar.loadCircle(LoginUserPreferences.getUid());
         binding.tvUserName.setText(LoginUserPreferences.getUserFullName());
         binding.tvUserDepartment.setText(LoginUserPreferences.getUser().getDeptName());
-        adapter = new MyServiceAdapter(context);
+        if (adapter == null) {
+            adapter = new MyServiceAdapter(context);
+        }
         binding.gridView.setAdapter(adapter);
     }
 
