@@ -95,6 +95,9 @@ public class ClassManagerAct extends BaseActivity<ActivityClassmanagerEnterprise
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            currentCameraPath = savedInstanceState.getString("currentCameraPath");
+        }
         roleOfClass = (EnterPriseClassInfoModel)getIntent().getSerializableExtra("info");
 
 
@@ -243,6 +246,12 @@ public class ClassManagerAct extends BaseActivity<ActivityClassmanagerEnterprise
         }
     }
 
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("currentCameraPath", currentCameraPath);
+    }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
