@@ -298,7 +298,7 @@ public class MemberListAct extends BaseActivity<ActivityMemberListEnterpriseBind
         sectionDecoration.setPaddingLeft(ScreenUtil.dip2px(_this, 16));
         binding.recyclerviewAll.getRecyclerView().addItemDecoration(sectionDecoration);
         _adapter_all.setTopNumber(num_leader, num_committee);
-        _adapter_all.replace(linkMans_list);
+        search();
         // The "my group" view shows only when the current user's entry had a positive team id.
         viewModel.showMyGroup.set(myTeamId > 0);
     }
@@ -355,7 +355,7 @@ public class MemberListAct extends BaseActivity<ActivityMemberListEnterpriseBind
             try {
                 // The query and each name are URL-encoded the same way, so a non-ASCII query is
                 // matched as a substring of the name's percent-escaped form.
-                pattern = Pattern.compile(URLEncoder.encode(input, "utf-8"));
+                pattern = Pattern.compile(Pattern.quote(URLEncoder.encode(input, "utf-8")));
                 linkMans_search.clear();
                 _titles_search.clear();
                 // Searches linkMans_list, top rows included, so a matching teacher or leader can
