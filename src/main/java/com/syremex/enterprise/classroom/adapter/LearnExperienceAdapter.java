@@ -32,6 +32,7 @@ public class LearnExperienceAdapter extends BaseQuickAdapter<CommentItem, BaseVi
         userAvatar.load(item.getUserId());
         holder.setText(R.id.tv_username, item.getUserName());
         holder.setText(R.id.tv_date, item.getTime());
+        holder.setText(R.id.tv_content, "");
         try {
             List<ApiMap> list = JSON.parseArray(item.getContent(), ApiMap.class);
             if(list!=null && list.size() >0) {
@@ -51,10 +52,10 @@ public class LearnExperienceAdapter extends BaseQuickAdapter<CommentItem, BaseVi
                             break;
                         case 3://心得
                             if (map.get("content") == null) {
-                                return;
+                                continue;
                             }
                             if (map.get("title") == null) {
-                                return;
+                                continue;
                             }
                             // A blank line goes between consecutive type 3 entries, but not before
                             // the first one.
@@ -78,7 +79,7 @@ public class LearnExperienceAdapter extends BaseQuickAdapter<CommentItem, BaseVi
                     }
                 }
                 // tv_content is set only when the array has at least one element. A null or empty
-                // array leaves the view unchanged.
+                // array leaves the view empty.
                 holder.setText(R.id.tv_content,content);
             }
         } catch (JSONException e) {
