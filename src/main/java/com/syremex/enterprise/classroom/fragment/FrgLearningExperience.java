@@ -168,6 +168,12 @@ public class FrgLearningExperience extends BaseFragment<FrgEnterpriseLearningexp
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
+    }
+
     /**
      * 回复返回
      */
