@@ -175,7 +175,7 @@ implements EnterpriseClassJoinActViewModel.ClassJoinListener{
     public void searchSuccess(ListModel<JoinClassInfo> listModel) {
         // A null model, an empty list, or a first record with classesId 0 all count as "not
         // found".
-        if (listModel == null || listModel.getRecords().size() == 0 || listModel.getRecords().get(0).getClassesId() == 0) {
+        if (listModel == null || listModel.getRecords() == null || listModel.getRecords().size() == 0 || listModel.getRecords().get(0).getClassesId() == 0) {
             CustomDialog.newInstance()
                     .setMessage("未找到该学习班", 16)
                     .setPositiveButton("重新搜索", v -> {
