@@ -88,8 +88,11 @@ public class EnterpriseCourseAct extends BaseActivity<ActivityEnterpriseCourseBi
         // Keeps getIntent() returning the newest intent rather than the one that first started
         // this activity.
         setIntent(intent);
+        courseId = intent.getIntExtra("courseId", 0);
+        goodsId = intent.getIntExtra("goodsId", 0);
         initView();
         initListener();
+        getCourseDetail();
     }
 
     @Override
