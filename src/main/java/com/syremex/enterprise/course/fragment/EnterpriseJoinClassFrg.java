@@ -95,9 +95,9 @@ public class EnterpriseJoinClassFrg extends BaseFragment<FrgEnterpriseJoinClassB
             public boolean onSuccessEnableNull(ListModel<JoinClassInfo> classInfoListModel) {
                 hideBaseFrameView("enterprise_join_class");
 
-                adapter.replaceData(classInfoListModel.getRecords(), page);
+                adapter.replaceData(classInfoListModel == null ? null : classInfoListModel.getRecords(), page);
                 // Fewer than 20 records, or none, marks the last page, so load-more stops.
-                binding.rvJoin.finishLoadData(true, classInfoListModel.getRecords() == null || classInfoListModel.getRecords().size() < 20);
+                binding.rvJoin.finishLoadData(true, classInfoListModel == null || classInfoListModel.getRecords() == null || classInfoListModel.getRecords().size() < 20);
 
                 return true;
             }
