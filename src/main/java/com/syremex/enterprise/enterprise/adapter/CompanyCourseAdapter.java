@@ -1,6 +1,7 @@
 package com.syremex.enterprise.enterprise.adapter;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.View;
 
 import com.bytedance.applog.tracker.Tracker;
@@ -19,6 +20,7 @@ public class CompanyCourseAdapter extends BaseBindingAdapter<CompanyCourseModel,
 
     private OnItemClick onItemClick;
     private Context context;
+    private float defaultTitleSizePx = -1f;
 
     public CompanyCourseAdapter(Context context) {
         super(context);
@@ -65,8 +67,13 @@ public class CompanyCourseAdapter extends BaseBindingAdapter<CompanyCourseModel,
     @Override
     protected void onBindItem(ItemMoreCourseLayoutBinding binding, final CompanyCourseModel item, int position) {
         //id 为 0 时调整标题字号
+        if (defaultTitleSizePx < 0) {
+            defaultTitleSizePx = binding.txtCourseTitle.getTextSize();
+        }
         if (item.getId() == 0) {
-            binding.txtCourseTitle.setTextSize(ScreenUtil.sp2px(context, 6f));
+            binding.txtCourseTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtil.sp2px(context, 6f));
+        } else {
+            binding.txtCourseTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTitleSizePx);
         }
         binding.txtCourseTitle.setText(item.getCourseTitle());
         binding.rlCourseItem.setOnClickListener(v -> {
