@@ -100,6 +100,7 @@ public class CompanyHwHeartListModelAdapter extends BaseBindingAdapter<HeartList
     @Override
     public void replace(List<HeartListModelItem> list) {
         super.replace(list);
+        dataLocal.clear();
         dataLocal.addAll(list);
     }
 
@@ -410,6 +411,9 @@ public class CompanyHwHeartListModelAdapter extends BaseBindingAdapter<HeartList
                         ProgressBarDialog.disMiss();
                         getItems().get(position).stateChange();
                         List<HeartListModelItem.LikeUser> likeUsers = getItems().get(position).getLikeList();
+                        if (likeUsers == null) {
+                            likeUsers = new ArrayList<>();
+                        }
                         // After stateChange, postState 0 means the like was removed, so the
                         // current user's entry is dropped. Otherwise a new entry is appended.
                         if (getItems().get(position).getPostState() == 0) {
