@@ -91,6 +91,12 @@ public class EnterPriseHomeAct extends BaseActivity<ActivityEnterpriseHomeBindin
         super.onCreate(savedInstanceState);
         if (savedInstanceState != null) {
             this.mFragments = new SparseArray<>();
+            for (Fragment f : getSupportFragmentManager().getFragments()) {
+                if (f instanceof FrgEnterpriseHome) mFragments.put(R.id.home, f);
+                else if (f instanceof FrgEnterpriseLearnNew) mFragments.put(R.id.learn, f);
+                else if (f instanceof FrgEnterpriseRegion) mFragments.put(R.id.enterprise, f);
+                else if (f instanceof FrgEnterpriseCenter) mFragments.put(R.id.center, f);
+            }
         }
         setupMenu();
         // The YouZan login runs 3 s after creation. setupMenu schedules location for 1 s.
