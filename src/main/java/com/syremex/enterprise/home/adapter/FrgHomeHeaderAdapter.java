@@ -65,7 +65,7 @@ public class FrgHomeHeaderAdapter extends DelegateAdapter.Adapter<RecyclerView.V
      * errors are ignored.
      */
     public void setError() {
-        if (isSuccess == 0 && banners.size() == 0) {
+        if (isSuccess <= 0 && banners.size() == 0) {
             isSuccess = -1;
             notifyDataSetChanged();
         }
