@@ -32,7 +32,6 @@ import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.ToastUtil;
 import com.syremex.base.utils.UserInfoUtil;
 import com.syremex.base.utils.alidatahub.AliDataHubUtil;
-import com.syremex.base.webview.WebViewActivity;
 import com.syremex.base.widget.ImageViewEx;
 import com.renrerix.ui.utils.RoundViewUtil;
 import com.syremex.base.widget.ViewPagerEx;
@@ -240,7 +239,6 @@ public class FrgEnterpriseHome extends BaseFragment<FrgEnterpriseHomeBinding, Fr
         if (item.getJumpType() == 1) {
             toPlayAct(item.getJumpCourseId(), 0);
         } else if (item.getJumpType() == 4) {
-            WebViewActivity.open(context, item.getJumpUrl());
             RepositoryFactory.getLoginContext(context).toWebViewAct(context, "", item.getJumpUrl());
         }
     }
