@@ -108,6 +108,8 @@ public class EnterpriseMyClassAdapter extends RecyclerView.Adapter<RecyclerView.
                 builder.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.color_713B1A)), 0, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 builder.append(uc.getCompanyName());
                 binding.tvCompany.setText(builder);
+            } else {
+                binding.tvCompany.setText("");
             }
             GlideUtils.getInstance(context)
                     .setPlaceholder(R.drawable.ic_default_square)
