@@ -108,6 +108,8 @@ public class EnterpriseMyCourseAdapter extends RecyclerView.Adapter<RecyclerView
                 builder.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.color_713B1A)), 0, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 builder.append(course.getCompanyName());
                 binding.tvCompany.setText(builder);
+            } else {
+                binding.tvCompany.setText("");
             }
             // Reattached on each bind so the click carries the course now bound to this holder. A
             // null listener means the click is only tracked.
