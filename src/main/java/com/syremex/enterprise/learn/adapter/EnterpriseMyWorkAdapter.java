@@ -88,6 +88,8 @@ public class EnterpriseMyWorkAdapter extends RecyclerView.Adapter<RecyclerView.V
                 builder.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.color_713B1A)), 0, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 builder.append(bean.getCompanyName());
                 binding.tvCompany.setText(builder);
+            } else {
+                binding.tvCompany.setText("");
             }
             // The row is hidden when the time range is empty. The text below is set anyway, and
             // for a null range it would read "作业起止时间：null", but only inside the hidden row.
