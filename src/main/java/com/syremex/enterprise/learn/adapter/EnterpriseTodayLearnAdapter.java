@@ -97,6 +97,8 @@ public class EnterpriseTodayLearnAdapter extends RecyclerView.Adapter<RecyclerVi
                 builder.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.color_713B1A)), 0, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 builder.append(data.getCompanyName());
                 binding.tvCompany.setText(builder);
+            } else {
+                binding.tvCompany.setText("");
             }
             // The listener field is read at click time, so a listener set after binding still
             // receives clicks.
