@@ -168,8 +168,8 @@ public class WorkAdapter extends DelegateAdapter.Adapter<RecyclerView.ViewHolder
                     .into(binding.ivWork);
 
             // Status 2 shows the done state with its score, e.g. score 5 gives "+5分". Status 1
-            // shows the enabled "写作业" button. Other values change none of these views, so they
-            // keep whatever an earlier bind left.
+            // shows the enabled "写作业" button. Other values show neither, as a new row does, so
+            // no view keeps an earlier bind's state.
             if (bean.getUserWorkStatus() == 2){
                 binding.tvWorkStatus.setText("已完成");
                 binding.tvWorkStatus.setEnabled(false);
@@ -182,6 +182,10 @@ public class WorkAdapter extends DelegateAdapter.Adapter<RecyclerView.ViewHolder
                 binding.tvWorkStatus.setEnabled(true);
                 binding.tvStudyScore.setVisibility(View.GONE);
                 binding.ivStudyHeart.setSelected(false);
+                binding.ivStudyHeart.setVisibility(View.GONE);
+            }else {
+                binding.tvWorkStatus.setText("");
+                binding.tvStudyScore.setVisibility(View.GONE);
                 binding.ivStudyHeart.setVisibility(View.GONE);
             }
 
