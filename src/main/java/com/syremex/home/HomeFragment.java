@@ -142,8 +142,8 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeFrgViewM
     private void removePopWinCache() {
         // Keys are "<id>@<month>" with month 1..12 and no year. An entry goes once it is three or
         // more months old, counted across the year end. For example, "5@10" (October) stays
-        // through November and December, where diff is 1 and 2. It goes from January on. The k2 ==
-        // 10..12 branches cover those wrapped cases, where diff is negative.
+        // through November and December, where diff is 1 and 2. It goes from January on. A
+        // negative diff, from a month before the year end, is wrapped by adding 12.
         Map<String,?> map = sharedPreferencesHelper.getAll();
         // Calendar.MONTH counts from 0, hence the +1.
         int month = Calendar.getInstance().get(Calendar.MONTH) + 1;
@@ -154,6 +154,9 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeFrgViewM
                 if (keys.length >= 2 && !TextUtils.isEmpty(keys[1])){
                     int k2 = StringUtils.toInt(keys[1], 0);
                     int diff = month - k2;
+                    if (diff < 0){
+                        diff += 12;
+                    }
                     if (diff >= 3){
                         sharedPreferencesHelper.remove(key);
                     }else if(k2 == 10 && month >= 1 && month < k2){
@@ -375,13 +378,13 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeFrgViewM
                 // Shown only while this month's count is under the popup's own getCount.
                 if (count < list.get(i).getCount()){
                     popTerm++;
-                    count++;
-                    sharedPreferencesHelper.putInt(list.get(i).getId() + "@" + month,count);
                     // At most two popups per call: the loop returns on the third item that still
                     // has quota.
                     if (popTerm > 2){
                         return;
                     }
+                    count++;
+                    sharedPreferencesHelper.putInt(list.get(i).getId() + "@" + month,count);
                     showPopWinDialog(list.get(i));
                 }
             }
@@ -424,7 +427,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeFrgViewM
                 "user",
                 "点击推荐课程",
                 "/course/res?course_id="+courseBean.getId());
-        viewModel.getCourseWare(0,0);
+        viewModel.getCourseWare(courseBean.getId(),0);
 
     }
 
