@@ -80,6 +80,13 @@ public class AccountSafeAct extends BaseActivity<ActivityAccountSafeBinding, Acc
 
     }
 
+    @Override
+    protected void onDestroy() {
+        rotateAnimator.removeAllListeners();
+        rotateAnimator.cancel();
+        super.onDestroy();
+    }
+
     /**
      * Called on create, from the error view's retry and on event 3029. Only success updates
      * bindStatus, which drives the bind/unbind branch.
