@@ -513,7 +513,6 @@ class AiYangmingAct : BaseActivity<ActivityAiYangmingBinding,ActViewModel>(){
                 }else{
                     hasMoreData = false
                 }
-                hasMoreData = false
                 isLoadingList = false
             }
 
