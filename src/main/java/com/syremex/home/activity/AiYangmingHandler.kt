@@ -37,6 +37,7 @@ class AiYangmingHandler(private val act: AiYangmingAct, looper: Looper) : Handle
                                     jsonArray.getJSONObject(0)?.also { temp ->
                                         // 识别出的文字显示在右侧
                                         GlobalScope.launch(Dispatchers.Main) {
+                                            if (act.reloadIndex < 0) return@launch
                                             act.adapter.items[act.reloadIndex].inPut = temp.getString("text")
                                             act.notifyItemText(false, true)
                                         }
