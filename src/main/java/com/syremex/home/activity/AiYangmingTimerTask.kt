@@ -12,10 +12,10 @@ class AiYangmingTimerTask(private val act: AiYangmingAct) : TimerTask() {
      */
     override fun run() {
         if (act.stringBuffer.isNotEmpty()) {
-            act.adapter.items[act.reloadIndex].outPut += act.stringBuffer[0]
-            act.stringBuffer.deleteCharAt(0)
             GlobalScope.launch(Dispatchers.Main) {
-                if (act.reloadIndex < 0) return@launch
+                if (act.reloadIndex < 0 || act.stringBuffer.isEmpty()) return@launch
+                act.adapter.items[act.reloadIndex].outPut += act.stringBuffer[0]
+                act.stringBuffer.deleteCharAt(0)
                 act.notifyItemText(true, false)
             }
         } else if (act.currentState == act.receiver_end) {
