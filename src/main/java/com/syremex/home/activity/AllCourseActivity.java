@@ -67,8 +67,11 @@ public class AllCourseActivity extends BaseActivity {
     }
 
     private void replaceFragment() {
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_all_content) != null) {
+            return;
+        }
         AllCourseFragment fragment = new AllCourseFragment();
-        // A fresh fragment is added on every call; commit() runs asynchronously, so the fragment
+        // A fresh fragment is added only when none was restored; commit() runs asynchronously, so the fragment
         // attaches after onCreate returns.
         getSupportFragmentManager().beginTransaction()
                 .add(R.id.fl_all_content, fragment).commit();
