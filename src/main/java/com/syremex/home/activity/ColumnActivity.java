@@ -67,6 +67,9 @@ public class ColumnActivity extends BaseActivity {
     }
 
     private void replaceFragment() {
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_column_content) != null) {
+            return;
+        }
         ColumnFragment fragment = new ColumnFragment();
         Bundle bundle = new Bundle();
         // The fragment reads the id from its arguments under "id". Arguments are kept when the
