@@ -7,6 +7,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
@@ -133,9 +134,10 @@ public class CourseSystemActivity extends BaseActivity<ActivityCourseSystemBindi
                 setupTabLayout();
             }
 
-            // On failure the tabs are never built and nothing retries.
+            // On failure a message is shown; the tabs are not built and nothing retries.
             @Override
             public void onFail(RxError e) {
+                Toast.makeText(CourseSystemActivity.this, "加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
             }
         });
     }
