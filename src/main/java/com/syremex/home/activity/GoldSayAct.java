@@ -112,6 +112,10 @@ public class GoldSayAct extends BaseActivity<ActivityGoldSayBinding, ActViewMode
     private void initListener() {
         ClickUtils.applySingleDebouncing(binding.titleBar.tvRight, v -> RepositoryFactory.getLoginContext(context).toDailyPosterListAct());
         ClickUtils.applySingleDebouncing(binding.tvShare, v -> {
+            // Taps are ignored until a poster is held.
+            if (currentDailyPoster == null) {
+                return;
+            }
             SharePosterDialog.newInstance(this).setUseWebViewLoad(false).setUrl(currentDailyPoster.getPosterImgUrl()).show(getSupportFragmentManager(), null);
             AliDataHubTools.newTopicEventBuilder()
                     .setP_4_current_page("DAILY_LECTION_PAGE")
