@@ -98,10 +98,11 @@ class HeadLinesAct : BaseActivity<ActivityRunzeHeadlinesBinding, ActViewModel>()
 
                 override fun onFail(rxError: RxError?) {
                     hideBaseFrameView()
-                    binding.rvContent.finishLoadData(false, true)
-                    // The error view appears only when an RxError arrives. Its retry repeats the
-                    // same page, size, sort and showProgress.
-                    rxError?.let { error ->
+                    // A later page keeps load-more open, so pulling up again retries that page.
+                    binding.rvContent.finishLoadData(false, pageNum == 1)
+                    // The error view appears only when an RxError arrives for page 1. Its retry
+                    // repeats the same page, size, sort and showProgress.
+                    if (pageNum == 1) rxError?.let { error ->
                         showErrorView(error.errorCode, View.OnClickListener {
                             getHeadLiens(pageNum, pageSize, sortType, showProgress)
                         })
