@@ -188,7 +188,7 @@ public class HomeSearchRefactorActivity extends BaseActivity<ActivityHomeSearchR
         
         // The first non-empty search creates the result fragment with the term and adds it to the
         // back stack, so Back removes the results before leaving the page.
-        if (fragment == null) {
+        if (fragment == null || !fragment.isAdded()) {
             fragment = SearchResultFrg.newInstance(text);
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.fl_search_result_container, fragment)
