@@ -122,7 +122,7 @@ public class MultiReplayActivity extends BaseActivity<ActivityMultiReplayBinding
     private void initRecyclerView() {
         adapter = new MultiReplayAdapter(this);
         adapter.setOnItemClickListener(item -> {
-            if (!item.getFileUrl().isEmpty()) {
+            if (!item.getFileUrl().isEmpty() && replayEntry != null) {
                 WebViewActivity.open(this, ConstantUrl.meetingReplayPlayer
                         .put("hiddenBack", 1)
                         .put("id", item.getId())
