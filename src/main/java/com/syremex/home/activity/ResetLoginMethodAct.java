@@ -149,7 +149,7 @@ public class ResetLoginMethodAct extends BaseActivity<ActivityResetLoginMethodBi
                     SoftUtil.hideInPut(ResetLoginMethodAct.this);
                     //判断手机号是否不符合要求
                     if (viewModel.newPhoneStatus.get() && !PhoneNumberTools.isPhoneNumber(binding.viewChoosephonecode
-                            .getSelectedItem().getCountryCode(), binding.edtPhone.getText().toString())) {
+                            .getSelectedItem().getCountryCode(), binding.edtPhone.getText().toString().replaceAll(" ", ""))) {
                         // Only in new-number mode does the phone field have to be valid. In verify
                         // mode the stored phone is used instead.
                         binding.tvSave.setEnabled(false);
@@ -176,7 +176,7 @@ public class ResetLoginMethodAct extends BaseActivity<ActivityResetLoginMethodBi
             showProgressBar();
             // In verify mode the phone field is ignored and the logged-in user's stored phone is
             // used.
-            String phone = viewModel.newPhoneStatus.get() ? binding.edtPhone.getText().toString().trim() : LoginUserPreferences.getUser().getPhone();
+            String phone = viewModel.newPhoneStatus.get() ? binding.edtPhone.getText().toString().replaceAll(" ", "") : LoginUserPreferences.getUser().getPhone();
             String code = binding.edtCode.getText().toString().trim();
             //判断是更换新的手机号还是重置该手机号
             if (viewModel.newPhoneStatus.get()) {
