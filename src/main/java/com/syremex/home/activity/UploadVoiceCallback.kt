@@ -30,7 +30,13 @@ class UploadVoiceCallback(private val act: AiYangmingAct, private val path: Stri
         super.onFail(msg)
         LogUtils.d("VoiceRecordView", "onFail:" + msg)
         GlobalScope.launch(Dispatchers.Main) {
+            if (act.isFinishing || act.isDestroyed) return@launch
             act.hideBaseFrameView()
+            if (act.supportFragmentManager.isStateSaved) {
+                // The retry dialog cannot be shown now, so the state is reset as on cancel.
+                act.resetState("语音发送失败 取消")
+                return@launch
+            }
             CustomDialog.newInstance()
                 .setTitle("语音发送失败，点击重试？")
                 .setNegativeButton("取消", View.OnClickListener {
