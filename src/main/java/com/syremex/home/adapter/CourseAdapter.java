@@ -71,6 +71,8 @@ public class CourseAdapter extends BaseBindingAdapter<CourseInfo, ItemCourseBind
 
         if (position == datas.size() - 1) {
             binding.line.setVisibility(View.GONE);
+        } else {
+            binding.line.setVisibility(View.VISIBLE);
         }
 
         // INVISIBLE keeps the line's space so item heights stay uniform.
