@@ -103,6 +103,7 @@ public class HeadlineAdapter extends RecyclerView.Adapter<HeadlineAdapter.Headli
             } else {
                 // Without a cover URL, the default image is set directly and no Glide request is
                 // made.
+                Glide.with(context).clear(headlineImage);
                 headlineImage.setImageResource(R.drawable.ic_default_16_9);
             }
 
