@@ -54,7 +54,11 @@ public class HomeFloorRefactorType07Adapter extends BaseQuickAdapter<CaseListMod
                 int itemViewWidth = helper.itemView.getWidth();
                 // Subtracts a zero-dp margin, so the image width equals the item width.
                 int imageWidth = itemViewWidth - ScreenUtil.dip2px(activity, 0);
-                Glide.with(activity).asBitmap()
+                Object previous = ivCourseCover.getTag(R.id.item_today_course_cover);
+                if (previous instanceof CustomTarget) {
+                    Glide.with(activity).clear((CustomTarget<?>) previous);
+                }
+                ivCourseCover.setTag(R.id.item_today_course_cover, Glide.with(activity).asBitmap()
                         .load(item.getLogoUrl())
                         .placeholder(R.drawable.ic_default_16_9)
                         .error(R.drawable.ic_default_16_9)
@@ -80,7 +84,17 @@ public class HomeFloorRefactorType07Adapter extends BaseQuickAdapter<CaseListMod
                             public void onLoadCleared(@Nullable Drawable placeholder) {
 
                             }
-                        });
+
+                            @Override
+                            public void onLoadStarted(@Nullable Drawable placeholder) {
+                                ivCourseCover.setImageDrawable(placeholder);
+                            }
+
+                            @Override
+                            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                ivCourseCover.setImageDrawable(errorDrawable);
+                            }
+                        }));
             }
         });
     }
