@@ -2,6 +2,7 @@ package com.syremex.home.adapter;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -72,9 +73,14 @@ public class HomeFloorType06Adapter extends RecyclerView.Adapter<HomeFloorType06
 
         CornerTransform transformationNe = new CornerTransform(mContext, ScreenUtil.dip2px(mContext, 6));
         transformationNe.setExceptCorner(false, false, true, true);
-        GlideUtils.loadImgWithBitmap(mContext, list.get(position).getContentCoverUrl(), new GlideUtils.LoadImageListener<Bitmap>() {
+        final String coverUrl = list.get(position).getContentCoverUrl();
+        holder.imgVideoPic.setTag(R.id.img_video_pic, coverUrl);
+        GlideUtils.loadImgWithBitmap(mContext, coverUrl, new GlideUtils.LoadImageListener<Bitmap>() {
             @Override
             public void onFailed() {
+                if (!TextUtils.equals(coverUrl, (String) holder.imgVideoPic.getTag(R.id.img_video_pic))) {
+                    return;
+                }
                 // The fallback is forced to 16:9, e.g. width 510 gives 510*9/16 = 286 (integer
                 // division).
                 GlideUtils.getInstance(mContext).setImage(R.drawable.ic_default_16_9)
@@ -87,6 +93,9 @@ public class HomeFloorType06Adapter extends RecyclerView.Adapter<HomeFloorType06
                 // The load finishes later, so a null context skips sizing and the image is left
                 // unset.
                 if (mContext == null) {
+                    return;
+                }
+                if (!TextUtils.equals(coverUrl, (String) holder.imgVideoPic.getTag(R.id.img_video_pic))) {
                     return;
                 }
                 // 半屏宽度，高度按图片原始宽高比计算
