@@ -90,12 +90,14 @@ public class HomeTodayStudyTaskAdapter extends RecyclerView.Adapter<HomeTodayStu
     @SuppressLint("SetTextI18n")
     @Override
     public void onBindViewHolder(@NonNull TodayStudyTaskViewHolder holder, int position) {
-        // A null item or a null course stops binding before any view is touched.
+        // A null item or a null course hides the card and stops binding before any other view is touched.
         TodayStudyListModel item = data.get(position);
         TodayCourseModel todayCourse = item == null ? null : item.getTodayCourse();
         if (todayCourse == null) {
+            holder.itemView.setVisibility(View.INVISIBLE);
             return;
         }
+        holder.itemView.setVisibility(View.VISIBLE);
 
         holder.tvTag.setText(todayCourse.getCourseTitle());
         holder.tvTitle.setText(todayCourse.getResourceTitle());
