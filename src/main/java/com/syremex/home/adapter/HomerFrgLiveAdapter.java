@@ -165,7 +165,7 @@ public class HomerFrgLiveAdapter extends DelegateAdapter.Adapter<RecyclerView.Vi
             liveBinding.tvLiveTime.setText(StringUtils.formatDateTo(bean.getLiveTime(), "MM月dd日 HH:mm"));
             liveBinding.tvCourseTitle.setText(bean.getTitle());
             // isEmpty is called on the label, so it must not be null.
-            liveBinding.tvCourseIntro.setVisibility(bean.getLabel().isEmpty() ? View.VISIBLE : View.VISIBLE);
+            liveBinding.tvCourseIntro.setVisibility(bean.getLabel().isEmpty() ? View.GONE : View.VISIBLE);
             liveBinding.tvCourseIntro.setText(bean.getLabel());
             liveBinding.tvLivePlayNumber.setText(
                     StringUtils.formatNumbers(bean.getPlayTimes()) + "人次观看");
@@ -243,12 +243,12 @@ public class HomerFrgLiveAdapter extends DelegateAdapter.Adapter<RecyclerView.Vi
     }
 
     /**
-     * Only switches to the error row while still in the initial state with no data. After a
-     * success or an earlier failure the call is ignored.
+     * Only switches to the error row, or rebinds it, while no load has succeeded and there is no
+     * data. After a success the call is ignored.
      */
     public void setTypeError() {
 
-        if (isSuccess == 0 && beans.size() == 0) {
+        if (isSuccess <= 0 && beans.size() == 0) {
             isSuccess = -1;
             notifyDataSetChanged();
         }
