@@ -34,6 +34,7 @@ class MiniVideoAdapter(context: Context, listener: OnItemClickListener) :BaseBin
 
     override fun onBindItem(binding: ItemMiniVideoBinding?, item: MiniVideoBean?, position: Int) {
         binding?.txtTitle?.text=item?.experienceDesc
+        binding?.txtTitle?.tag=item?.experienceCover
         val transform =
             CornerTransform(context, ScreenUtil.dip2px(context, 6f).toFloat())
         transform.setExceptCorner(false, false, true, true)
@@ -44,6 +45,7 @@ class MiniVideoAdapter(context: Context, listener: OnItemClickListener) :BaseBin
         // width is half the screen minus 10dp. For example, 1080px at 3x gives 540 - 30 = 510.
         GlideUtils.loadImgWithBitmap(context, item?.experienceCover, object :GlideUtils.LoadImageListener<Bitmap>{
             override fun onFailed() {
+                if (binding?.txtTitle?.tag != item?.experienceCover) return
                 // On failure, the placeholder is sized 16:9 with integer division, so 510 * 9 / 16
                 // = 286.
                 GlideUtils.getInstance(context).setImage(R.drawable.ic_default_16_9)
@@ -52,12 +54,14 @@ class MiniVideoAdapter(context: Context, listener: OnItemClickListener) :BaseBin
             }
 
             override fun onSuccessed(t: Bitmap?, url: String) {
+                if (binding?.txtTitle?.tag != item?.experienceCover) return
                 // The height keeps the bitmap's aspect ratio. A 1280x720 bitmap gives 510 * 0.5625
                 // = 286.875, which rounds to 287. A null bitmap throws here.
                 height = width * (t!!.height *1f/t.width)
                 Glide.with(context)
                     .asBitmap()
                     .override(width, height.roundToInt())
+                    .transform(transform)
                     .load(t)
                     .placeholder(R.drawable.ic_default_16_9)
                     .error(R.drawable.ic_default_16_9)
