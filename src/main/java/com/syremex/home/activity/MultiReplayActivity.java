@@ -189,6 +189,13 @@ public class MultiReplayActivity extends BaseActivity<ActivityMultiReplayBinding
     }
 
     @Override
+    protected void onDestroy() {
+        // Detaching the adapter shuts down its cover threads.
+        binding.rvReplayList.setAdapter(null);
+        super.onDestroy();
+    }
+
+    @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:

@@ -51,7 +51,7 @@ public class MultiReplayAdapter extends RecyclerView.Adapter<MultiReplayAdapter.
     private final RequestOptions requestOptions;
 
     // 使用线程池处理视频帧提取
-    private final ExecutorService executorService = Executors.newFixedThreadPool(4);
+    private ExecutorService executorService = Executors.newFixedThreadPool(4);
 
     // 线程安全的缓存池
     private final ConcurrentHashMap<String, Bitmap> thumbnailCache = new ConcurrentHashMap<>();
@@ -72,6 +72,20 @@ public class MultiReplayAdapter extends RecyclerView.Adapter<MultiReplayAdapter.
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .override(200, 112) // 小尺寸缩略渲染
                 .transform(new CenterCrop(), new RoundedCorners(8)); // 统一相同弧度
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        if (executorService.isShutdown()) {
+            executorService = Executors.newFixedThreadPool(4);
+        }
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        executorService.shutdown();
     }
 
     @NonNull
@@ -268,7 +282,7 @@ public class MultiReplayAdapter extends RecyclerView.Adapter<MultiReplayAdapter.
      * 在后台预加载缩略图并放入缓存
      */
     private void preloadAllThumbnails(List<MeetingAiRecordFileItem> items) {
-        if (items == null || items.isEmpty()) return;
+        if (items == null || items.isEmpty() || executorService.isShutdown()) return;
         for (MeetingAiRecordFileItem item : items) {
             // 以视频地址作为缓存键
             String cacheUrl = item.getFileUrl();
