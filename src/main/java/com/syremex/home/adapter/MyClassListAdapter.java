@@ -100,6 +100,7 @@ public class MyClassListAdapter extends RecyclerView.Adapter<MyClassListAdapter.
         List<Integer> beforeUserIds = item.getBeforeUserIds();
         if (beforeUserIds == null || beforeUserIds.size() == 0) {
             holder.vLine.setVisibility(View.GONE);
+            holder.llMember.setVisibility(View.GONE);
         } else {
             holder.vLine.setVisibility(View.VISIBLE);
             holder.llMember.setVisibility(View.VISIBLE);
