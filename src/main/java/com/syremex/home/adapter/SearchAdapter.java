@@ -90,7 +90,7 @@ public class SearchAdapter extends BaseBindingAdapter<SearchItem,ItemSearchBindi
         }
         // The pattern is replaced before the items, so the new rows are highlighted with the new
         // keyword.
-        pattern = Pattern.compile("["+chars+"]");
+        pattern = chars.length() > 0 ? Pattern.compile("["+chars+"]") : null;
         replace(items);
     }
 
