@@ -112,6 +112,7 @@ public class StudyTaskAdapter extends RecyclerView.Adapter<StudyTaskAdapter.Stud
                 holder.rlStatus.setVisibility(View.VISIBLE);
 
                 holder.rlTaskActionPrimary.setVisibility(View.VISIBLE);
+                holder.tvPrimaryAction.setText(getPrimaryAction(item));
                 holder.lottieAnimationView.setVisibility(View.VISIBLE);
                 // Loops the live icon for as long as it stays bound.
                 holder.lottieAnimationView.playAnimation();
