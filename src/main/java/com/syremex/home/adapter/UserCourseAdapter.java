@@ -172,7 +172,7 @@ public class UserCourseAdapter extends DelegateAdapter.Adapter<UserCourseAdapter
 
             //设置数据
             binding.tvCourseTitle.setText(item.getResourceTitle());
-            // With no cover URL the image view is left as it was.
+            // With no cover URL the image view shows the default image.
             if (!TextUtils.isEmpty(item.getResourceCoverUrl())) {
                 GlideUtils
                         .getInstance(context)
@@ -181,6 +181,11 @@ public class UserCourseAdapter extends DelegateAdapter.Adapter<UserCourseAdapter
                         .setError(R.drawable.ic_default_square)
                         .skipMemoryCache(false)
                         .setDiskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                        .into(binding.ivCourse);
+            } else {
+                GlideUtils
+                        .getInstance(context)
+                        .setImage(R.drawable.ic_default_square)
                         .into(binding.ivCourse);
             }
 
