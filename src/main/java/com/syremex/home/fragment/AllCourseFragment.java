@@ -232,7 +232,9 @@ public class AllCourseFragment extends BaseFragment<FragmentAllCourseBinding, Al
                 adapter.setSelectedPosition(0);
                 binding.lvTap.setAdapter(adapter);
                 binding.lvTap.setDividerHeight(0);
-                replaceFragment(0);
+                if (null != list && !list.isEmpty()) {
+                    replaceFragment(0);
+                }
             }
 
             @Override
