@@ -131,7 +131,9 @@ public class CourseSystemTabFragment extends Fragment {
             return;
         }
         if (hasLoadedData) {
-            bindAdapterIfPossible();
+            if (recyclerView.getAdapter() == null) {
+                bindAdapterIfPossible();
+            }
             return;
         }
 
@@ -153,7 +155,9 @@ public class CourseSystemTabFragment extends Fragment {
             public void onFail(RxError error) {
                 // A failure leaves hasLoadedData false, so the next onResume retries the request.
                 isLoadingData = false;
-                ToastUtil.showToast(requireContext(), error == null ? "加载失败" : error.getMes());
+                if (getContext() != null) {
+                    ToastUtil.showToast(getContext(), error == null ? "加载失败" : error.getMes());
+                }
             }
         });
     }
