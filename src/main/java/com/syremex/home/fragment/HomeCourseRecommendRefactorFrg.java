@@ -241,7 +241,6 @@ public class HomeCourseRecommendRefactorFrg extends BaseFragment<FrgStudyRecomme
                 // player keeps playing.
                 if (floorData != null && floorData.equals(newData)) {
                     // 数据未变化，直接返回
-                    floorData = null;
                     return;
                 }
                 
@@ -1572,7 +1571,7 @@ public class HomeCourseRecommendRefactorFrg extends BaseFragment<FrgStudyRecomme
             RoundViewUtil.setRound(maskViewTop, 8, RoundViewUtil.RoundPosition.top);
             if (mainLive.getLiveWideImgUrl() != null && !mainLive.getLiveWideImgUrl().isEmpty()) {
                 Glide.with(context)
-                        .load(mainLive.getLivePcImgUrl())
+                        .load(mainLive.getLiveWideImgUrl())
                         .placeholder(R.drawable.ic_default_16_9)
                         .into(ivMainLiveImage);
             }
