@@ -184,7 +184,7 @@ public class HomeCourseRefactorFrg extends BaseFragment<FrgHomeCourseRefactorBin
 
                 @Override
                 public void onPageSelected(int position, BannerBean bannerBean) throws Exception {
-                    updateBannerDots(listData.size(), position);
+                    updateBannerDots(binding.llBannerDot.getChildCount(), position);
                 }
 
                 @Override
@@ -261,6 +261,7 @@ public class HomeCourseRefactorFrg extends BaseFragment<FrgHomeCourseRefactorBin
                     binding.rlBanner.setVisibility(View.GONE);
                     binding.viewpagerBanner.clear();
                     binding.llBannerDot.removeAllViews();
+                    bannerData = null;
                     return;
                 }
                 binding.refreshlayout.finishRefresh(true);
@@ -673,7 +674,8 @@ public class HomeCourseRefactorFrg extends BaseFragment<FrgHomeCourseRefactorBin
     }
 
     /**
-     * Tall card. The title is the course system name with each "/" turned into a line break. Text,
+     * Tall card. The title is the course system name with each "/" turned into a line break, or the
+     * formatted content description when the name is missing. Text,
      * arrow tint and action stroke share one color, defaulting to #8A4760.
      */
     private void bindType05LargeCard(View view, FloorContentRefactorModel course) {
@@ -682,8 +684,8 @@ public class HomeCourseRefactorFrg extends BaseFragment<FrgHomeCourseRefactorBin
         TextView tvTag = view.findViewById(R.id.tv_floor_business_tag);
         ImageView ivArrow = view.findViewById(R.id.iv_floor_business_arrow);
         View actionView = view.findViewById(R.id.fl_floor_business_action);
-        tvTitle.setText(formatBusinessTitle(course.getFloorContentDesc()));
-        tvTitle.setText(course.getCourseSystemName().replace("/", "\n"));
+        String systemName = course.getCourseSystemName();
+        tvTitle.setText(TextUtils.isEmpty(systemName) ? formatBusinessTitle(course.getFloorContentDesc()) : systemName.replace("/", "\n"));
         tvDesc.setText(course.getCourseSystemDesc());
         bindType05Tag(tvTag, course.getCourseSystemLabel());
         int textColor = resolveType05TextColor(course.getCourseSystemFontColor(), "#8A4760");
@@ -921,7 +923,7 @@ public class HomeCourseRefactorFrg extends BaseFragment<FrgHomeCourseRefactorBin
             }
             tvCourseCount.setVisibility(View.VISIBLE);
             // At most two tags from the comma-separated label are shown; extra tags are dropped.
-            if (!course.getLabel().isEmpty()) {
+            if (!TextUtils.isEmpty(course.getLabel())) {
                 String[] tags = course.getLabel().split(",");
                 if (tags.length >= 2) {
                     tvTag1.setVisibility(View.VISIBLE);
