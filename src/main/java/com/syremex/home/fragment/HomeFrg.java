@@ -170,6 +170,8 @@ public class HomeFrg extends BaseFragment<FrgHomeBinding, HomeFrgVM> {
     private void updateNavigation(List<NavigationData> result) {
         // Only the entries that get a page, in page order: page n shows navigationData.get(n - 1).
         navigationData = new ArrayList<>();
+        titles.clear();
+        tabImages = null;
         List<Fragment> fragments = new ArrayList<>();
         //添加第一个
         fragments.add(new HomeCourseRecommendFrg());
