@@ -235,7 +235,7 @@ public class HomeFrgWithUserinfo extends BaseFragment<FrgHomeUserinfoBinding, Ho
                 // updateViewpage is skipped.
                 if (bannerData != null && bannerData.equals(newData)) {
                     // 避免无意义刷新。
-                    bannerData = null;
+                    return;
                 } else {
                     bannerData = newData;
                     updateViewpage(bannerBeans);
