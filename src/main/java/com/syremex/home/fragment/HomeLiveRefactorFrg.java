@@ -174,6 +174,7 @@ public class HomeLiveRefactorFrg extends BaseFragment<FrgLiveRefactorBinding, Li
             String meetingId = extras.getString("tyMeetingId");
             // A missing or empty tyMeetingId becomes "-1", the no-meeting value checked below.
             this.meetingId = StringUtils.toInt(TextUtils.isEmpty(meetingId) ? "-1" : meetingId, 0);
+            extras.remove("tyMeetingId");
             this.liveNo = extras.getString("liveNo");
             if (StringUtils.isEmpty(extras.getString("platform"))) {
                 this.meetingPlatform = 0;
@@ -183,8 +184,8 @@ public class HomeLiveRefactorFrg extends BaseFragment<FrgLiveRefactorBinding, Li
         }
         // Auto-join runs only when an id, a liveNo and platform 5 or 3 are all present. It is
         // posted to the main looper so it runs after onViewCreated returns. The fields are reset
-        // after the jump, but the arguments bundle is left unchanged, so a new view built from the
-        // same arguments parses and joins again.
+        // after the jump, and tyMeetingId is removed from the arguments once read, so a new view
+        // built from the same arguments does not join again.
         if (this.meetingId != -1 && !TextUtils.isEmpty(this.liveNo) && this.meetingPlatform == 5) {
             LogUtils.d("meeting_entrance", "onViewCreated");
             new Handler(Looper.getMainLooper()).post(new Runnable() {
@@ -313,6 +314,7 @@ public class HomeLiveRefactorFrg extends BaseFragment<FrgLiveRefactorBinding, Li
                 // detached view.
                 currentMainLiveData = null;
                 releaseLivePreviewPlayer();
+                currentLivePreviewContainer = null;
                 binding.llFloor.removeAllViews();
 
                 updateHomeRefactorFloor(data);
@@ -1369,9 +1371,9 @@ public class HomeLiveRefactorFrg extends BaseFragment<FrgLiveRefactorBinding, Li
         viewModel.getCourseWareDetail(0, courseTimetableId, new ResponseObserver<CourseWareDetail>() {
             @Override
             public void onSuccess(CourseWareDetail wareDetail) {
-                // The response can arrive after the fragment is detached; in that case it is
-                // dropped.
-                if (getContext() == null) return;
+                // The response can arrive after the fragment is detached or after the main live
+                // card was cleared or rebuilt; in those cases it is dropped.
+                if (getContext() == null || currentMainLiveData == null || currentLivePreviewContainer != rlVideo) return;
                 isPortraitLive = wareDetail.getLiveBroadcastModeType() == 1;
                 int screenWidth = ScreenUtil.getScreenWidth(getContext()) - ScreenUtil.dip2px(getContext(), 40);
                 // The player's own height is fixed here from the broadcast mode and does not wait
@@ -1958,7 +1960,7 @@ public class HomeLiveRefactorFrg extends BaseFragment<FrgLiveRefactorBinding, Li
         }
         try {
             Method hideSystemUIMethod = playerView.getClass().getDeclaredMethod("hideSystemUI");
-            hideSystemUIMethod.setAccessible(false);
+            hideSystemUIMethod.setAccessible(true);
             hideSystemUIMethod.invoke(playerView);
         } catch (Exception ignored) {
         }
