@@ -14,7 +14,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.ColorUtils;
 import androidx.databinding.DataBindingUtil;
@@ -629,7 +628,7 @@ public class HomePositionOneFrg extends BaseFragment<FrgHomePositionOneBinding, 
                     .setMessage("此功能需要您赋予《书香阁》App访问“日历”的权限，用以在系统日历中添加直播开始的提醒事项，拒绝此权限将无法在日历中添加提醒事项，但不影响您继续使用《书香阁》App提供的其他功能和服务。")
                     .setPositiveButton("去授权", (v) -> {
                         //申请日历权限
-                        ActivityCompat.requestPermissions(getActivity(), new String[]{"android.permission.READ_CALENDAR",
+                        requestPermissions(new String[]{"android.permission.READ_CALENDAR",
                                 "android.permission.WRITE_CALENDAR"}, homeLiveData.getSubscribeState() ? 141 : 140);
                     })
                     .setNegativeButton("拒绝授权", null)
@@ -720,7 +719,9 @@ public class HomePositionOneFrg extends BaseFragment<FrgHomePositionOneBinding, 
                     handler.sendEmptyMessageDelayed(1, 500);
                 } else {
                     // With no banners, the refresh layout is pushed 90 dp down below the title
-                    // bar, and the bar is forced to full style. `bannerData` is not cleared here.
+                    // bar, and the bar is forced to full style. `bannerData` is cleared, so the
+                    // next non-empty banner list is always applied.
+                    bannerData = null;
                     hasBanner = false;
                     binding.flBannerParent.setVisibility(View.GONE);
                     ((ViewGroup.MarginLayoutParams) binding.refreshlayout.getLayoutParams()).topMargin = ScreenUtil.dip2px(context, 90);
@@ -1270,7 +1271,7 @@ public class HomePositionOneFrg extends BaseFragment<FrgHomePositionOneBinding, 
                         // A class card's data is a JSON array, and only its first two entries are
                         // shown. When the array or its first entry is missing, `continue` skips
                         // `addView`, so the card is left out entirely rather than shown empty.
-                        if (jsonArray == null | jsonArray.isEmpty()) {
+                        if (jsonArray == null || jsonArray.isEmpty()) {
                             continue;
                         }
                         JSONObject jsonObject = jsonArray.getJSONObject(0);
