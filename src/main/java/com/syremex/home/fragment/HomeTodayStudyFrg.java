@@ -782,6 +782,7 @@ public class HomeTodayStudyFrg extends BaseFragment<FrgHomeTodaystudyBinding, Re
         // The first floor with sortNum 1 is taken out of the list. After that, index 0 is the
         // floor whose type-1 items fill the recommend grid and whose data is reported on grid
         // clicks.
+        itemSort1 = null;
         for (HomeFloorData data : homeFloorDataList) {
             if (data.getSortNum() == 1) {
                 itemSort1 = data;
