@@ -179,8 +179,9 @@ public class MyClassListTabFrg extends BaseFragment<FrgMyClassTabBinding, HomeSt
 
             @Override
             public void onFail(RxError e) {
-                // hasLoadedData stays false here, so the next onResume requests again.
+                // hasLoadedData is reset here, so the next onResume requests again.
                 isLoadingData = false;
+                hasLoadedData = false;
                 joinCourseList.clear();
                 noJoinCourseList.clear();
                 allAoJoinCourseList.clear();
@@ -256,18 +257,27 @@ public class MyClassListTabFrg extends BaseFragment<FrgMyClassTabBinding, HomeSt
         if (position < 0 || position >= noJoinCourseList.size()) {
             return;
         }
-        // The bean and position are captured now; the confirm callback uses them even if the list
-        // changes while the dialog is open.
+        // The bean is captured now; the confirm callback looks up its current position, since the
+        // list may change while the dialog is open.
         MyClassesCourseBean bean = noJoinCourseList.get(position);
         ConfirmCloseDialog dialog = new ConfirmCloseDialog();
         dialog.setOnConfirmCloseListener(() -> {
-            removeRecommendClassItem(position, bean);
+            removeRecommendClassItem(findRecommendPosition(bean.getCourseId()), bean);
             ToastUtil.showToast(getActivity(), "已关闭");
             AliDataHubTools.newTopicEventBuilder().setP_3_act_class("CLICK")
                     .setP_4_current_page("LEARNING").setP_5_click_target("CLOSE_RECOMMEND")
                     .setP_8_evt_name("关闭推荐加入班级").post();
         });
         dialog.show(getChildFragmentManager(), "ConfirmCloseDialog");
+    }
+
+    private int findRecommendPosition(int courseId) {
+        for (int i = 0; i < noJoinCourseList.size(); i++) {
+            if (noJoinCourseList.get(i).getCourseId() == courseId) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     private void removeRecommendClassItem(int position, MyClassesCourseBean bean) {
