@@ -294,7 +294,7 @@ public class MyCoursesRefactorFrg extends BaseFragment<FrgMyCoursesRefactorBindi
                     .post();
         });
         binding.rlStudyGiftClose.setOnClickListener(v -> {
-            boolean willShowParentGift = getStudyGiftRemainingMillis(null) > 0;
+            boolean willShowParentGift = registerTime > 0 && registerTime + STUDY_GIFT_DURATION > System.currentTimeMillis();
             if (getParentFragment() instanceof HomeStudyRefactorFrg) {
                 ((HomeStudyRefactorFrg) getParentFragment()).updateStudyGiftEntryVisibility(willShowParentGift);
             }
@@ -613,6 +613,7 @@ public class MyCoursesRefactorFrg extends BaseFragment<FrgMyCoursesRefactorBindi
         // a request.
         if (uid <= 0) {
             bindStudyStatistics(null);
+            pendingRefreshRequests++;
             completeRefreshRequest(true);
             return;
         }
@@ -694,7 +695,7 @@ public class MyCoursesRefactorFrg extends BaseFragment<FrgMyCoursesRefactorBindi
      * Every request started by loadHeaderData or getTodayStudyData raises pendingRefreshRequests
      * once and lands here once. The pull-to-refresh spinner is finished only when the count is
      * back at zero, and with false if any request in the batch failed. The count never goes below
-     * zero, so the no-uid path, which completes without raising it, leaves it at zero.
+     * zero, and the no-uid path raises it once before completing at once, so it stays balanced.
      */
     private void completeRefreshRequest(boolean success) {
         refreshSucceeded = refreshSucceeded && success;
@@ -971,7 +972,7 @@ public class MyCoursesRefactorFrg extends BaseFragment<FrgMyCoursesRefactorBindi
         if (binding == null || binding.ivStudyGift.getWidth() == 0 || binding.ivStudyGift.getHeight() == 0) {
             return;
         }
-        boolean willShowParentGift = getStudyGiftRemainingMillis(null) > 0;
+        boolean willShowParentGift = registerTime > 0 && registerTime + STUDY_GIFT_DURATION > System.currentTimeMillis();
         int[] location = new int[2];
         binding.ivStudyGift.getLocationOnScreen(location);
         float centerX = location[0] + binding.ivStudyGift.getWidth() / 2f;
@@ -1043,6 +1044,9 @@ public class MyCoursesRefactorFrg extends BaseFragment<FrgMyCoursesRefactorBindi
 
     private void refreshStickyAnchorPosition() {
         binding.tablayoutAnchor.post(() -> {
+            if (binding == null) {
+                return;
+            }
             // Posted so getTop() reads the anchor after the new visibility and margins have been
             // laid out.
             stickyStartY = binding.tablayoutAnchor.getTop();
