@@ -625,7 +625,7 @@ public class RecommendFrg extends BaseFragment<FrgRecommendBinding, RecommendFrg
     private void updataHeaders(List<HomeHeader> list) {
         // The first two children of llRunZeHeader belong to the layout and are kept. Rows added by
         // an earlier call are removed before rebuilding.
-        if (list.isEmpty()) {
+        if (list == null || list.isEmpty()) {
             headerBinding.llRunZeHeader.setVisibility(View.GONE);
             return;
         }
