@@ -254,10 +254,9 @@ public class SearchResultAllFrg extends BaseFragment<FrgSearchResultAllBinding, 
     public void onMessageEvent(com.syremex.base.event.MessageEvent messageEvent) {
         super.onMessageEvent(messageEvent);
         // Code 3367 carries the new keyword as its body; a body that is not a String throws
-        // ClassCastException. The local variable shadows the field, so the field keeps the
-        // argument keyword.
+        // ClassCastException. The field is updated so a recreated view loads the latest keyword.
         if (messageEvent != null && messageEvent.getCode() == 3367) {
-            String searchKeyword = (String) messageEvent.getMessageBody();
+            searchKeyword = (String) messageEvent.getMessageBody();
             LogUtils.d("SearchResult", "SearchResultAllFrg searchKeyword:" + searchKeyword);
             loadData(searchKeyword);
         }
