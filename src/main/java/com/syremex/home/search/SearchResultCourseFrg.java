@@ -156,13 +156,18 @@ public class SearchResultCourseFrg extends BaseFragment<FrgSearchResultCourseBin
 
             @Override
             public void onFail(RxError e) {
-                // pageNum is not rolled back, so the next loadMore asks for the page after the one
-                // that failed.
+                // pageNum is rolled back, so the next loadMore asks for the page that failed again.
+                if (page > 1 && pageNum == page) {
+                    pageNum--;
+                }
                 binding.rvCourse.finishLoadData(false, false);
             }
 
             @Override
             public void onError(Throwable e) {
+                if (page > 1 && pageNum == page) {
+                    pageNum--;
+                }
                 binding.rvCourse.finishLoadData(false, false);
             }
         });
