@@ -189,12 +189,14 @@ public class SearchResultLiveFrg extends BaseFragment<FrgSearchResultLiveBinding
             @Override
             public void onFail(RxError error) {
                 // 加载失败：停止加载，允许重试
+                if (page > 1 && page == pageNum) pageNum--;
                 ((FrgSearchResultLiveBinding) binding).rvLive.finishLoadData(false, false);
             }
 
             @Override
             public void onError(Throwable e) {
                 // 异常：停止加载，允许重试
+                if (page > 1 && page == pageNum) pageNum--;
                 ((FrgSearchResultLiveBinding) binding).rvLive.finishLoadData(false, false);
             }
         });
