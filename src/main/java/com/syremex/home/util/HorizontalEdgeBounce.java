@@ -25,7 +25,7 @@ public class HorizontalEdgeBounce {
         final int bouncePx = ScreenUtil.dip2px(context, 20);
         // One-element arrays let the lambda change values that persist across events and gestures
         // of this one view.
-        final float[] lastTouchX = new float[1];
+        final float[] lastTouchX = new float[]{Float.NaN};
         final float[] totalSwipeDistance = new float[1];
         final boolean[] reachedLeftEdgeInThisGesture = new boolean[1];
         final boolean[] reachedRightEdgeInThisGesture = new boolean[1];
@@ -49,7 +49,7 @@ public class HorizontalEdgeBounce {
                     break;
                 case MotionEvent.ACTION_MOVE:
                     float currentMoveX = event.getX();
-                    float deltaX = currentMoveX - lastTouchX[0];
+                    float deltaX = Float.isNaN(lastTouchX[0]) ? 0f : currentMoveX - lastTouchX[0];
                     lastTouchX[0] = currentMoveX;
                     totalSwipeDistance[0] += deltaX;
 
@@ -76,9 +76,10 @@ public class HorizontalEdgeBounce {
                         boolean potentiallyHitRight = totalSwipeDistance[0] < 0;
 
                         if (potentiallyHitLeft || potentiallyHitRight) {
+                            hasAddedContinuousImpulse[0] = false;
                             // Eight checks at 50 ms intervals cover the first 400 ms after
                             // release. The shared flag allows at most one bounce until the next
-                            // ACTION_DOWN clears it.
+                            // ACTION_DOWN or release clears it.
                             for (int i = 1; i <= 8; i++) {
                                 scrollView.postDelayed(() -> {
                                     if (hasAddedContinuousImpulse[0]) return;
@@ -102,6 +103,8 @@ public class HorizontalEdgeBounce {
                     // 快速滑动手动脉冲逻辑结束
                     reachedLeftEdgeInThisGesture[0] = false;
                     reachedRightEdgeInThisGesture[0] = false;
+                    lastTouchX[0] = Float.NaN;
+                    totalSwipeDistance[0] = 0f;
                     break;
             }
             // Never consumes the event, so HorizontalScrollView still scrolls and flings normally.
