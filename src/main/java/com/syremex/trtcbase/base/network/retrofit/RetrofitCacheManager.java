@@ -15,6 +15,7 @@ import com.syremex.base.utils.LogUtils;
 import com.syremex.base.utils.NetWorkUtil;
 import com.syremex.trtcbase.utils.alidatahub.AliDataHubTools;
 
+import java.io.IOException;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
@@ -72,6 +73,7 @@ public class RetrofitCacheManager {
 
         //请求
         Response response = null;
+        Exception failure = null;
 
         // A network exception is reported and leaves response null. The cache lookup below can
         // then supply a synthetic 200.
@@ -84,6 +86,7 @@ public class RetrofitCacheManager {
             }
             e.printStackTrace();
             checkErrorAndReport(request, e);
+            failure = e;
         }
 
         if (response != null) {
@@ -155,8 +158,8 @@ public class RetrofitCacheManager {
                 // The cache key is the full URL string, query included, plus the exact request
                 // body text.
                 String cache = selectCacheData(url, resp_params);
-                // No cached copy leaves the original response. If that is null, OkHttp fails the
-                // call.
+                // No cached copy leaves the original response. If that is null, the request's
+                // network error is thrown below.
                 if (cache == null) {
                     return response;
                 }
@@ -183,7 +186,15 @@ public class RetrofitCacheManager {
 
         } catch (Exception e) {
         }
+        if (response == null && failure != null) {
+            RetrofitCacheManager.<RuntimeException>rethrow(failure instanceof IOException ? failure : new IOException(failure));
+        }
         return response;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void rethrow(Throwable t) throws T {
+        throw (T) t;
     }
 
     private static String parseResponseBody(Response response) {
