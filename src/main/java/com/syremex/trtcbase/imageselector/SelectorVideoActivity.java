@@ -93,6 +93,11 @@ public class SelectorVideoActivity extends BaseActivity<TrtcActivityPreviewVideo
         tempImages = null;
         this.mSelectImages = tempSelectImages;
         tempSelectImages = null;
+        // When the screen is recreated the static fields are already cleared; use the saved copies.
+        if (mImages == null && savedInstanceState != null) {
+            this.mImages = savedInstanceState.getParcelableArrayList("saved_images");
+            this.mSelectImages = savedInstanceState.getParcelableArrayList("saved_select_images");
+        }
 
         Intent intent = getIntent();
         this.mMaxCount = intent.getIntExtra("max_select_count", 0);
@@ -279,6 +284,13 @@ public class SelectorVideoActivity extends BaseActivity<TrtcActivityPreviewVideo
 
     private void setSelectImageCount(int count) {
         binding.previewTvConfirmCount.setText(String.valueOf(count));
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelableArrayList("saved_images", mImages);
+        outState.putParcelableArrayList("saved_select_images", mSelectImages);
     }
 
     /**
