@@ -7,6 +7,6 @@ import kotlinx.coroutines.withContext
 suspend fun aliEvent_query(type: Int): MutableList<TrtcAliEventEntity> {
     // The list from the query run on the IO dispatcher becomes this function's return value.
     return withContext(Dispatchers.IO) {
-        TrtcAppDatabase.instance.aliEventDao.query(type)
+        TrtcAppDatabase.instance.aliEventDao.query(type).toMutableList()
     }
 }
