@@ -201,10 +201,10 @@ public final class TrtcNetworkCacheDao_Impl implements TrtcNetworkCacheDao {
   public Object query(final int env, final int uid, final int companyId, final String requestUrl,
       final String requestParams,
       Continuation<? super List<TrtcNetworkCacheEntity>> $completion) {
-    // requestUrl matches as a substring, while requestParams must match exactly. A null in either
+    // requestUrl and requestParams must both match exactly. A null in either
     // never matches, because SQL comparisons with NULL yield no rows. "limit 0,1" returns at most
-    // one row, so the list is empty or holds one entity.
-    final String _sql = "select * from trtc_network_cache where env = ? and uid = ? and currentCompanyId = ? and requestUrl like '%' || ? || '%' and requestParams = ? limit 0,1";
+    // one row, the one with the highest appversion, so the list is empty or holds one entity.
+    final String _sql = "select * from trtc_network_cache where env = ? and uid = ? and currentCompanyId = ? and requestUrl = ? and requestParams = ? order by appversion desc limit 0,1";
     // Arguments are bound here, before the callable runs. The statement is released in the
     // callable's finally block.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 5);
