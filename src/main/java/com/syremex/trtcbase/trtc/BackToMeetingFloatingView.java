@@ -119,6 +119,7 @@ public class BackToMeetingFloatingView extends FrameLayout implements GestureDet
             mWindowManager.removeViewImmediate(this);
         }
         mWindowManager = null;
+        mIsShowing = false;
     }
 
     @Override
