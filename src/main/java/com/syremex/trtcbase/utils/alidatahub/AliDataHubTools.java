@@ -48,7 +48,7 @@ public class AliDataHubTools {
      * Every call reads operator, network, recent speed, memory, storage, battery, foreground
      * state, orientation and IP again, so the JSON reflects the moment it is built.
      */
-    public static String getPublicParams() {
+    public static synchronized String getPublicParams() {
         // 公共参数， 因为 key 值固定，所有会自动覆盖
         publicParams.put("运营商", NetWorkUtil.getNetworkOperatorName(TrtcMoudleManager._application));
         publicParams.put("网络", NetWorkUtil.getNetWorkName(TrtcMoudleManager._application));
