@@ -145,7 +145,7 @@ public class ShareWebDialog extends DialogFragment {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                if (request != null && request.getUrl().equals(WebTools.loadURL)) {
+                if (request != null && request.getUrl().toString().equals(WebTools.loadURL)) {
                     WebTools.endPageTime = System.currentTimeMillis();
                     WebTools.webViewMonitor(2);
                 }
