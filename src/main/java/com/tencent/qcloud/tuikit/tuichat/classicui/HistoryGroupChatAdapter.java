@@ -55,11 +55,6 @@ public class HistoryGroupChatAdapter extends RecyclerView.Adapter<RecyclerView.V
     private static final int VIEW_TYPE_OTHER_MESSAGE = 2;
     private static final int VIEW_TYPE_UNKNOWN = 3;
 
-    /**
-     * Time of the last labelled message, carried between onBindViewHolder calls.
-     */
-    private long chatTime = 0;
-
     private List<HistoryChatInfo> historyChatInfoList = new ArrayList<>();
 
     //本地用户id
@@ -153,7 +148,7 @@ public class HistoryGroupChatAdapter extends RecyclerView.Adapter<RecyclerView.V
                     //文件名为空时
                     if (TextUtils.isEmpty(historyChatInfo.getFileName()) && !TextUtils.isEmpty(historyChatInfo.getMsgContent())) {
                         //拼一个tmp的专用文件地址
-                        fileName = "tmp" + historyChatInfo.getMsgContent().substring(historyChatInfo.getMsgContent().lastIndexOf("."));
+                        fileName = "tmp" + (historyChatInfo.getMsgContent().contains(".") ? historyChatInfo.getMsgContent().substring(historyChatInfo.getMsgContent().lastIndexOf(".")) : "");
                     }
                     // With no file name, the local name is "tmp" plus the URL's extension. All
                     // such files of one type share one path, and the size check decides whether an
@@ -161,15 +156,13 @@ public class HistoryGroupChatAdapter extends RecyclerView.Adapter<RecyclerView.V
                     downloadFile(historyChatInfo.getMsgContent(), downloadFilePath + File.separator + fileName, historyChatInfo.getFileSize());
                 });
             }
-            // chatTime is shared across the adapter and advances in bind order, not list order. A
-            // time label is shown when a message is at least 300 (in getMsgTime units) from the
-            // last labelled one. Example: with baseline 1000, a message at 1200 is unlabelled; one
-            // at 1300 is labelled and becomes the baseline.
-            if (Math.abs(chatTime - historyChatInfo.getMsgTime()) >= 5*60 && position != 0) {
-                chatTime = historyChatInfo.getMsgTime();
+            // Labels are worked out in list order, not bind order. A time label is shown when a
+            // message is at least 300 (in getMsgTime units) from the last labelled one. Example:
+            // with baseline 1000, a message at 1200 is unlabelled; one at 1300 is labelled and
+            // becomes the baseline.
+            if (isTimeLabelled(position) && position != 0) {
                 remoteViewHolder.setChatTime(DateUtils.getDateTime(historyChatInfo.getMsgTime()),true);
             }else if (position == 0){
-                chatTime = historyChatInfo.getMsgTime();
                 remoteViewHolder.setChatTime(DateUtils.getDateTime(historyChatInfo.getMsgTime()),true);
             }else{
                 remoteViewHolder.setChatTime("",false);
@@ -216,19 +209,17 @@ public class HistoryGroupChatAdapter extends RecyclerView.Adapter<RecyclerView.V
                     //文件名为空时
                     if (TextUtils.isEmpty(historyChatInfo.getFileName()) && !TextUtils.isEmpty(historyChatInfo.getMsgContent())) {
                         //拼一个tmp的专用文件地址
-                        fileName = "tmp" + historyChatInfo.getMsgContent().substring(historyChatInfo.getMsgContent().lastIndexOf("."));
+                        fileName = "tmp" + (historyChatInfo.getMsgContent().contains(".") ? historyChatInfo.getMsgContent().substring(historyChatInfo.getMsgContent().lastIndexOf(".")) : "");
                     }
                     // Same local path rule as for remote messages, including the shared "tmp"
                     // name.
                     downloadFile(historyChatInfo.getMsgContent(),downloadFilePath + File.separator + fileName, historyChatInfo.getFileSize());
                 });
             }
-            // Same labelling rule as for remote messages, using the same chatTime baseline.
-            if (Math.abs(chatTime - historyChatInfo.getMsgTime()) >= 5*60 && position != 0) {
-                chatTime = historyChatInfo.getMsgTime();
+            // Same labelling rule as for remote messages.
+            if (isTimeLabelled(position) && position != 0) {
                 local.setChatTime(DateUtils.getDateTime(historyChatInfo.getMsgTime()),true);
             }else if (position == 0){
-                chatTime = historyChatInfo.getMsgTime();
                 local.setChatTime(DateUtils.getDateTime(historyChatInfo.getMsgTime()),true);
             }else{
                 local.setChatTime("",false);
@@ -539,6 +530,19 @@ public class HistoryGroupChatAdapter extends RecyclerView.Adapter<RecyclerView.V
         } catch (IOException e) {
             return false;
         }
+    }
+
+    private boolean isTimeLabelled(int position) {
+        long baseline = 0;
+        boolean labelled = false;
+        for (int i = 0; i <= position; i++) {
+            long t = historyChatInfoList.get(i).getMsgTime();
+            labelled = i == 0 || Math.abs(baseline - t) >= 5*60;
+            if (labelled) {
+                baseline = t;
+            }
+        }
+        return labelled;
     }
 
     private void changeDownloadStatus(RemoteViewHolder remoteViewHolder, String downloadStatus) {
