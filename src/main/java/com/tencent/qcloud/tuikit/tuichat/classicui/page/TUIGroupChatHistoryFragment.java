@@ -171,9 +171,9 @@ public class TUIGroupChatHistoryFragment extends BaseFragment<ActivityHistoryGro
                 } else {
                     pageIndex = pageIndex - 1;
                 }
-                // The refresh indicator is stopped on every success, with the emptiness of the
-                // page passed as the flag.
-                binding.smartRefreshLayout.finishRefresh(chatInfoListModel.getRecords().isEmpty());
+                // The refresh indicator is stopped on every success, reported as successful when
+                // the page has records.
+                binding.smartRefreshLayout.finishRefresh(!chatInfoListModel.getRecords().isEmpty());
 
                 return super.onSuccessEnableNull(chatInfoListModel);
             }
@@ -181,8 +181,9 @@ public class TUIGroupChatHistoryFragment extends BaseFragment<ActivityHistoryGro
             @Override
             public void onFail(RxError error) {
                 ToastUtil.showToast(context, error.getMes());
-                // On failure pageIndex is not rolled back, so the next pull asks for the following
-                // page.
+                // On failure pageIndex is rolled back, so the next pull asks for the same page
+                // again.
+                pageIndex = pageNum - 1;
                 binding.smartRefreshLayout.finishRefresh();
             }
         });
