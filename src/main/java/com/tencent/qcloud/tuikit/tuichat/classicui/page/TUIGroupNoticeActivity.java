@@ -77,7 +77,7 @@ public class TUIGroupNoticeActivity extends BaseLightActivity {
         etGroupNoticeEdit = findViewById(R.id.group_notice_edit);
         llNoticeGroup = findViewById(R.id.ll_notice_group);
         // With a group id, the view waits for freshly loaded group info. If loading fails,
-        // initView never runs and no listeners are attached.
+        // the error is shown and the page closes.
         if (!TextUtils.isEmpty(groupId)) {
             groupInfoPresenter = new GroupInfoPresenter(new IUIKitCallback<GroupInfo>() {
                 @Override
@@ -90,6 +90,8 @@ public class TUIGroupNoticeActivity extends BaseLightActivity {
                 @Override
                 public void onError(String module, int errCode, String errMsg) {
                     super.onError(module, errCode, errMsg);
+                    ToastUtil.toastShortMessage("loadGroupInfo error , errCode " + errCode + " errMsg " + errMsg);
+                    finish();
                 }
             });
             groupInfoPresenter.loadGroupInfo(groupId);
@@ -220,6 +222,9 @@ public class TUIGroupNoticeActivity extends BaseLightActivity {
             @Override
             public void onError(String module, final int errCode, final String errMsg) {
                 ToastUtil.toastShortMessage("modifyGroupNotice error , errCode " + errCode + " errMsg " + errMsg);
+                etGroupNoticeEdit.setClickable(true);
+                etGroupNoticeEdit.setFocusable(true);
+                etGroupNoticeEdit.setFocusableInTouchMode(true);
             }
         });
     }
