@@ -41,6 +41,7 @@ public class BuyCourseMessageHolder extends MessageContentHolder {
     private long clickTime;
     private int imageViewHeight;
     private int imageTopMargin;
+    private TUIMessageBean boundMsg;
 
 
     public BuyCourseMessageHolder(View itemView) {
@@ -70,6 +71,7 @@ public class BuyCourseMessageHolder extends MessageContentHolder {
         msgBodyText.setVisibility(View.GONE);
         msgButton.setVisibility(View.GONE);
         imageViewEx.setVisibility(View.GONE);
+        boundMsg = msg;
 
         if (msg == null) {
             return;
@@ -156,6 +158,10 @@ public class BuyCourseMessageHolder extends MessageContentHolder {
                         // The load can finish after the fragment is detached. It stops here so
                         // nothing touches a missing activity.
                         if (fragment == null || !fragment.isAdded()) {
+                            return;
+                        }
+                        // The holder may have been rebound to another message meanwhile.
+                        if (boundMsg != bean) {
                             return;
                         }
                         int w = object.getWidth();
