@@ -38,6 +38,7 @@ public class BuyCourseMessageHolder extends MessageContentHolder {
     protected TextView msgButton;
     protected ImageViewEx imageViewEx;
     private int imageViewHeight;
+    private TUIMessageBean boundMsg;
 
     public BuyCourseMessageHolder(View itemView) {
         super(itemView);
@@ -67,6 +68,7 @@ public class BuyCourseMessageHolder extends MessageContentHolder {
     public void layoutVariableViews(final TUIMessageBean msg, final int position) {
         // Holders are recycled, so every view is cleared and hidden first. Otherwise a previous
         // message's text, button or image would show through.
+        boundMsg = msg;
         msgBodyText.setText("");
         msgBodyText.setVisibility(View.GONE);
         msgButton.setVisibility(View.GONE);
@@ -134,8 +136,8 @@ public class BuyCourseMessageHolder extends MessageContentHolder {
                         @Override
                         public void onSuccessed(Bitmap object, String imgUrl) {
                             // The load is asynchronous. A result that arrives after the fragment
-                            // is detached is dropped.
-                            if (fragment != null && fragment.isAdded()) {
+                            // is detached, or after the row is bound to another message, is dropped.
+                            if (fragment != null && fragment.isAdded() && boundMsg == bean) {
                                 int width = object.getWidth();
                                 int height = object.getHeight();
 
