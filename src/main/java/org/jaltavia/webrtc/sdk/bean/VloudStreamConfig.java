@@ -688,7 +688,7 @@ public class VloudStreamConfig {
 
             return new VloudStreamConfig(streamId, subjectHasVideo, subjectHasAudio, subjectVideoEnable,
                     subjectAudioEnable, audioCodec, videoCodec, fps, audioBandWidth, videoBandWidth,
-                    resolutions, arraySize, videoProfile, videoStreamType, audioProcessing, audioNack, audioRedundancy, "",
+                    resolutions, arraySize, videoProfile, videoStreamType, audioProcessing, audioNack, audioRedundancy, analysis != null ? analysis : "",
                     audioProcessConfig, degradationPreference, userVideoSvcEnable, streamRole);
         }
 
