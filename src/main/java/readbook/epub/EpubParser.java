@@ -69,7 +69,9 @@ public class EpubParser {
 
             Document opfDocument = parseXml(opfContent);
             ParsedEpubBook book = new ParsedEpubBook();
-            book.setTitle(findFirstText(opfDocument, "title"));
+            String bookTitle = findFirstText(opfDocument, "dc:title");
+            book.setTitle(
+                    TextUtils.isEmpty(bookTitle) ? findFirstText(opfDocument, "title") : bookTitle);
             Map<String, ManifestItem> manifest = parseManifest(opfDocument, opfDir);
             List<String> spine = parseSpine(opfDocument);
             LinkedHashMap<String, NavPointMeta> navMetaMap = parseNavMeta(entries, manifest, opfDir);
@@ -235,7 +237,12 @@ public class EpubParser {
         if (navItem != null) {
             String navContent = entries.get(navItem.href);
             Document document = parseXml(navContent);
-            parseNavDocument(document, navMetaMap, opfDir);
+            String navDir = "";
+            int navIndex = navItem.href.lastIndexOf('/');
+            if (navIndex >= 0) {
+                navDir = navItem.href.substring(0, navIndex + 1);
+            }
+            parseNavDocument(document, navMetaMap, navDir);
             return navMetaMap;
         }
 
@@ -296,7 +303,7 @@ public class EpubParser {
      *
      * @param document 导航文档
      * @param navMetaMap 目标映射
-     * @param opfDir OPF 文件所在目录前缀
+     * @param opfDir 导航文件所在目录前缀
      */
     private void parseNavDocument(
             Document document, Map<String, NavPointMeta> navMetaMap, String opfDir) {
@@ -312,7 +319,9 @@ public class EpubParser {
             meta.href = resolvedHref;
             meta.title = anchor.getTextContent().trim();
             meta.chapterId = anchor.getAttribute("id");
-            navMetaMap.put(resolvedHref, meta);
+            if (!navMetaMap.containsKey(resolvedHref)) {
+                navMetaMap.put(resolvedHref, meta);
+            }
         }
     }
 
@@ -492,7 +501,33 @@ public class EpubParser {
         if (meta != null && !TextUtils.isEmpty(meta.chapterId)) {
             return meta.chapterId;
         }
-        return findFirstText(chapterDocument, "id");
+        return findFirstIdAttribute(chapterDocument.getDocumentElement());
+    }
+
+    /**
+     * 按文档顺序返回第一个非空的 id 属性。
+     *
+     * @param node 起始节点
+     * @return 第一个 id 属性值；不存在时返回空字符串
+     */
+    private String findFirstIdAttribute(Node node) {
+        if (node == null) {
+            return "";
+        }
+        if (node instanceof Element) {
+            String id = ((Element) node).getAttribute("id");
+            if (!TextUtils.isEmpty(id)) {
+                return id;
+            }
+        }
+        NodeList children = node.getChildNodes();
+        for (int i = 0; i < children.getLength(); i++) {
+            String id = findFirstIdAttribute(children.item(i));
+            if (!TextUtils.isEmpty(id)) {
+                return id;
+            }
+        }
+        return "";
     }
 
     /**
