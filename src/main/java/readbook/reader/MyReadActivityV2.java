@@ -204,25 +204,22 @@ public class MyReadActivityV2 extends BaseActivity<ActivityMyReadV2Binding, Read
 
         @Override
         public long getItemId(int position) {
-            // The item id forms the fragment tag that FragmentPagerAdapter looks up, so each list
-            // entry gets its own id.
-            return fragments.get(position).hashCode();
+            // The item id forms the fragment tag that FragmentPagerAdapter looks up, so each
+            // position keeps the same id when the activity is recreated.
+            return position;
         }
 
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
-            // If the manager returns an instance other than the one in the list, the list instance
-            // is added. Calls from this activity then reach the page that is shown.
+            // If the manager returns a restored instance other than the one in the list, it takes
+            // the list's place. Calls from this activity then reach the page that is shown.
             Fragment fragment = (Fragment) super.instantiateItem(container, position);
             Fragment target = fragments.get(position);
             if (fragment == target) {
                 return fragment;
             }
-            getSupportFragmentManager()
-                    .beginTransaction()
-                    .add(container.getId(), target)
-                    .commitAllowingStateLoss();
-            return target;
+            fragments.set(position, (MyReadFragmentV2) fragment);
+            return fragment;
         }
     }
 }
