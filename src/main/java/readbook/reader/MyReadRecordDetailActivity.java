@@ -297,7 +297,9 @@ public class MyReadRecordDetailActivity extends BaseActivity<ActivityMyReadRecor
                                 && TextUtils.isEmpty(binding.tvTitle.getText())) {
                             binding.tvTitle.setText(readContent.getEbook().getEbookName());
                         }
-                        initPreviewPlayer();
+                        if (readContent != null) {
+                            initPreviewPlayer();
+                        }
                     }
 
                     // On failure readContent stays null and the player is never bound on this
