@@ -473,24 +473,27 @@ public class ReadBookActivity extends BaseActivity<ActivityReadbookRecordBinding
 
     private void loadEpubAndRender() {
         showProgressBar();
-        // The EPUB is downloaded and parsed off the main thread. chapters is refilled here on the
-        // worker. parsedBook and displayItems are only published inside runOnUiThread.
+        // The EPUB is downloaded and parsed off the main thread. Chapters are built into a local
+        // list on the worker. chapters, parsedBook and displayItems are only published inside
+        // runOnUiThread.
         new Thread(() -> {
             try {
                 EpubDownloadManager manager = new EpubDownloadManager();
                 ParsedEpubBook parsedEpubBook = manager.loadParsedBook(this, eBook.getId(), eBook.getEpubUrl());
-                chapters.clear();
+                List<EBookChapter> loadedChapters = new ArrayList<>();
                 // In record mode with a directory-id list, only the chapters passed in the intent
                 // are built. Otherwise every chapter id found in the table of contents is used.
                 if (isRecordMode() && ReadBookChapterMapper.isDirectoryIdList(chapterIdStr)) {
-                    chapters.addAll(ReadBookChapterMapper.buildChaptersByDirectoryIds(parsedEpubBook, chapterIdStr, eBook.getId()));
+                    loadedChapters.addAll(ReadBookChapterMapper.buildChaptersByDirectoryIds(parsedEpubBook, chapterIdStr, eBook.getId()));
                 } else {
                     List<String> directoryIds = collectAllTocDirectoryIds(parsedEpubBook);
-                    chapters.addAll(ReadBookChapterMapper.buildChaptersByDirectoryIds(parsedEpubBook, directoryIds, eBook.getId()));
+                    loadedChapters.addAll(ReadBookChapterMapper.buildChaptersByDirectoryIds(parsedEpubBook, directoryIds, eBook.getId()));
                 }
-                List<ReadBookChapterItem> items = ReadBookChapterMapper.map(chapters, parsedEpubBook, !isRecordMode());
+                List<ReadBookChapterItem> items = ReadBookChapterMapper.map(loadedChapters, parsedEpubBook, !isRecordMode());
                 runOnUiThread(() -> {
                     hideBaseFrameView();
+                    chapters.clear();
+                    chapters.addAll(loadedChapters);
                     parsedBook = parsedEpubBook;
                     displayItems.clear();
                     displayItems.addAll(items);
@@ -879,6 +882,9 @@ public class ReadBookActivity extends BaseActivity<ActivityReadbookRecordBinding
      */
     private void createDraft() {
         prepareRecordOutputForSave();
+        if (historyRecord != null) {
+            ReadBookDraftHelper.removeDraft(historyRecord);
+        }
         historyRecord = ReadBookDraftHelper.createBaseDraft();
         historyRecord.setEbookId(eBook.getId());
         historyRecord.setEbookName(eBook.getEbookName());
@@ -961,7 +967,7 @@ public class ReadBookActivity extends BaseActivity<ActivityReadbookRecordBinding
                 if (list != null) {
                     musicList.addAll(list);
                 }
-                if (showAfterLoaded) {
+                if (showAfterLoaded && !musicList.isEmpty()) {
                     showMusicList();
                 }
             }
@@ -1051,6 +1057,9 @@ public class ReadBookActivity extends BaseActivity<ActivityReadbookRecordBinding
             musicPlayer.resetPlayerView();
         }
         recordHelper.resetRecord();
+        if (historyRecord != null) {
+            ReadBookDraftHelper.removeDraft(historyRecord);
+        }
         historyRecord = null;
         musicTipShown = false;
         binding.tvDuration.setText(buildRecordDurationText(0));
