@@ -53,6 +53,7 @@ public class ReadBookRecordHelper {
     private File currentSegmentFile;
     private int recordStatus = STATUS_IDLE;
     private int duration;
+    private int segmentStartDuration;
     private RecordStatusListener recordStatusListener;
     private RecordDurationListener recordDurationListener;
     private RecordAmplitudeListener recordAmplitudeListener;
@@ -106,7 +107,7 @@ public class ReadBookRecordHelper {
         recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
         recorder.setOutputFormat(MediaRecorder.OutputFormat.AAC_ADTS);
         recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
-        recorder.setAudioSamplingRate(192000);
+        recorder.setAudioSamplingRate(44100);
         recorder.setAudioEncodingBitRate(192000);
     }
 
@@ -151,6 +152,7 @@ public class ReadBookRecordHelper {
             initFile();
             recorder.prepare();
             recorder.start();
+            segmentStartDuration = duration;
             recordStatus = STATUS_START;
             startTimer();
             startAmplitudeMonitor();
@@ -217,6 +219,7 @@ public class ReadBookRecordHelper {
      * 删除本地录音文件，清空当前录音，回到待录音初始态。
      */
     public void resetRecord() {
+        releaseRecorder();
         if (recordFile != null && recordFile.exists()) {
             recordFile.delete();
         }
@@ -310,10 +313,17 @@ public class ReadBookRecordHelper {
             }
             recordFile = mergeFile;
         } catch (IOException ignore) {
-            // On failure the partial merge file is removed and recordFile keeps its previous
-            // content.
+            // On failure the partial merge file and the new segment are removed, and recordFile
+            // and duration keep their previous values.
             if (mergeFile.exists()) {
                 mergeFile.delete();
+            }
+            if (currentSegmentFile.exists()) {
+                currentSegmentFile.delete();
+            }
+            duration = segmentStartDuration;
+            if (recordDurationListener != null) {
+                recordDurationListener.onDurationChanged(duration);
             }
         } finally {
             // Cleared on every path, so the next start always opens a new segment.
