@@ -35,6 +35,9 @@ import readbook.ReadBookShareThemeHelper;
  */
 public class ReadBookShareTextDialog extends BaseDialogFragment<DialogReadbookShareTextBinding> {
     private static final String TAG = "readbookShareText";
+    private static final String KEY_SELECTED_CONTENT = "selectedContent";
+    private static final String KEY_SOURCE_TITLE = "sourceTitle";
+    private static final String KEY_THEME_INDEX = "themeIndex";
 
     private String selectedContent;
     private String sourceTitle;
@@ -74,6 +77,24 @@ public class ReadBookShareTextDialog extends BaseDialogFragment<DialogReadbookSh
     public ReadBookShareTextDialog setThemeIndex(int themeIndex) {
         this.themeIndex = themeIndex;
         return this;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            selectedContent = savedInstanceState.getString(KEY_SELECTED_CONTENT, selectedContent);
+            sourceTitle = savedInstanceState.getString(KEY_SOURCE_TITLE, sourceTitle);
+            themeIndex = savedInstanceState.getInt(KEY_THEME_INDEX, themeIndex);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_SELECTED_CONTENT, selectedContent);
+        outState.putString(KEY_SOURCE_TITLE, sourceTitle);
+        outState.putInt(KEY_THEME_INDEX, themeIndex);
     }
 
     @Override
