@@ -232,7 +232,7 @@ public class ReadBookSelectionMenuHelper {
      */
     private float resolveSelectionCenterX(android.text.Layout layout, int start, int end, int endOffset, int startLine, int endLine) {
         float left = Float.MAX_VALUE;
-        float right = Float.MIN_VALUE;
+        float right = -Float.MAX_VALUE;
 
         for (int line = startLine; line <= endLine; line++) {
             float lineStart = resolveLineSelectionStartX(layout, start, line, startLine);
@@ -243,7 +243,7 @@ public class ReadBookSelectionMenuHelper {
             right = Math.max(right, lineRight);
         }
 
-        if (left == Float.MAX_VALUE || right == Float.MIN_VALUE) {
+        if (left == Float.MAX_VALUE || right == -Float.MAX_VALUE) {
             return layout.getWidth() / 2f;
         }
         return (left + right) / 2f;
