@@ -82,6 +82,7 @@ public class HeadlineAdapter extends RecyclerView.Adapter<HeadlineAdapter.Headli
             if (!TextUtils.isEmpty(item.getCoverImgUrl())) {
                 Glide.with(context).load(item.getCoverImgUrl()).placeholder(R.drawable.ic_default_16_9).into(headlineImage);
             } else {
+                Glide.with(context).clear(headlineImage);
                 headlineImage.setImageResource(R.drawable.ic_default_16_9);
             }
             headlineRoot.setOnClickListener(v -> {
