@@ -137,9 +137,9 @@ public class HomerFrgExcellentCourseAdapter extends DelegateAdapter.Adapter<Recy
     }
 
     public void setTypeError(){
-        // The error takes effect only before any data has arrived. After a successful load it is
-        // ignored, and repeated calls while in error do nothing.
-        if(isSuccess==0&&beans.size()==0) {
+        // The error takes effect, or rebinds the error row, only before any data has arrived.
+        // After a successful load it is ignored.
+        if(isSuccess<=0&&beans.size()==0) {
             isSuccess = -1;
             notifyDataSetChanged();
         }
