@@ -146,6 +146,7 @@ public class HomeTodayStudyTaskAdapter extends RecyclerView.Adapter<HomeTodayStu
                 holder.tvLiveStatus.setVisibility(View.GONE);
                 holder.rlStatus.setVisibility(View.VISIBLE);
                 holder.rlTaskActionPrimary.setVisibility(View.VISIBLE);
+                holder.tvPrimaryAction.setText("立即学习");
                 holder.lottieAnimationView.setVisibility(View.VISIBLE);
                 holder.lottieAnimationView.playAnimation();
                 holder.lottieAnimationView.setRepeatCount(LottieDrawable.INFINITE);
