@@ -2194,7 +2194,7 @@ public class HomeCourseRecommendRefactorFrg extends BaseFragment<FrgStudyRecomme
         }
         try {
             Method hideSystemUiMethod = playerView.getClass().getDeclaredMethod("hideSystemUI");
-            hideSystemUiMethod.setAccessible(false);
+            hideSystemUiMethod.setAccessible(true);
             hideSystemUiMethod.invoke(playerView);
         } catch (Exception ignored) {
         }
