@@ -241,7 +241,6 @@ public  class HomeCourseRecommendFrg extends BaseFragment<FrgStudyRecommendBindi
                 // The floor list is compared as JSON text before it is rebuilt.
                 String floorDataString = JSON.toJSONString(data);
                 if (floorData != null && floorData.equals(floorDataString)) {
-                    floorData = null;
                     return;
                 }
                 floorData = floorDataString;
@@ -265,7 +264,6 @@ public  class HomeCourseRecommendFrg extends BaseFragment<FrgStudyRecommendBindi
                 binding.refreshlayout.finishRefresh(true);
                 String bannerDataString = JSON.toJSONString(data);
                 if (bannerData != null && bannerData.equals(bannerDataString)) {
-                    bannerData = null;
                     return;
                 }
                 bannerData = bannerDataString;
