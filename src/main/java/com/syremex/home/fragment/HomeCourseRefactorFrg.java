@@ -269,7 +269,6 @@ public class HomeCourseRefactorFrg extends BaseFragment<FrgHomeCourseRefactorBin
                 // pager when the data has not changed.
                 String informationData = JSON.toJSONString(listData);
                 if (bannerData != null && bannerData.equals(informationData)) {
-                    bannerData = null;
                     return;
                 }
                 bannerData = informationData;
@@ -297,7 +296,6 @@ public class HomeCourseRefactorFrg extends BaseFragment<FrgHomeCourseRefactorBin
                 // views in place instead of inflating them again.
                 String informationData = JSON.toJSONString(courseFloorRefactorModels);
                 if (floorData != null && floorData.equals(informationData)) {
-                    floorData = null;
                     return;
                 }
                 floorData = informationData;
