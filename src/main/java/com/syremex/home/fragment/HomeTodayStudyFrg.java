@@ -321,7 +321,6 @@ public class HomeTodayStudyFrg extends BaseFragment<FrgHomeTodaystudyBinding, Re
 
                 String json = JSON.toJSONString(it);
                 if (bannerData != null && bannerData.equals(json)) {
-                    bannerData = null;
                     return;
                 }
                 bannerData = json;
@@ -752,7 +751,6 @@ public class HomeTodayStudyFrg extends BaseFragment<FrgHomeTodaystudyBinding, Re
                 binding.refreshlayout.finishRefresh(true);
                 String json = JSON.toJSONString(it);
                 if (floorData != null && floorData.equals(json)) {
-                    floorData = null;
                     return;
                 }
                 floorData = json;
