@@ -575,7 +575,6 @@ public class RecommendFrg extends BaseFragment<FrgRecommendBinding, RecommendFrg
 
                     String json = JSON.toJSONString(data);
                     if (lastotherData != null && lastotherData.equals(json)) {
-                        lastotherData = null;
                         return true;
                     }
                     lastotherData = json;
