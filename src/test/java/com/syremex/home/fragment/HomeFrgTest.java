@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
+import com.google.gson.JsonArray;
 import com.syremex.conscience.AppStart;
 import com.syremex.conscience.Shown;
 import com.syremex.conscience.home.activity.HomeActivity;
@@ -41,6 +42,19 @@ public class HomeFrgTest {
         columns.performItemClick(columns.getChildAt(1), 1, 1);
         AppStart.idle(() -> Shown.texts(courses).contains("时间管理入门"));
         assertFalse(Shown.texts(courses).contains("论语导读"));
+    }
+
+    /** With no column on the server, 全部课程 shows an empty page, not a load error. */
+    @Test
+    public void allCoursesWithoutColumnsShowsNoError() {
+        JsonArray columns = AppStart.server().table("courseColumns");
+        while (columns.size() > 0) columns.remove(0);
+        HomeActivity home = Shown.home();
+        AppStart.idle(() -> Shown.texts(home).contains("全部课程"));
+        Shown.click(home, "全部课程");
+        AppStart.idle(() -> home.findViewById(R.id.lv_tap) != null);
+        View page = (View) home.findViewById(R.id.lv_tap).getParent().getParent();
+        assertFalse(Shown.texts(page).contains("重新加载"));
     }
 
     /** Tab 0's floor item 时间管理入门 (ware 1002 of course 102, not bought) opens its course's goods page. */
