@@ -1,9 +1,11 @@
 package com.syremex.home.fragment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -18,9 +20,12 @@ import com.syremex.home.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeFrgTest {
@@ -79,5 +84,19 @@ public class HomeFrgTest {
         Shown.click(column, "论语导读");
         CommodityDetailAct goods = Shown.next(CommodityDetailAct.class);
         AppStart.idle(() -> Shown.texts(goods).contains("论语导读"));
+    }
+
+    /** The column page turns (rotation): it shows one list of the column's courses, not a new one over the restored one. */
+    @Test
+    public void columnTurnsWithOneList() {
+        HomeActivity home = Shown.home();
+        AppStart.idle(() -> Shown.texts(home).contains("直播"));
+        Shown.click(home, "直播");
+        Intent intent = Shown.next(ColumnActivity.class).getIntent();
+        ActivityController<ColumnActivity> column = Robolectric.buildActivity(ColumnActivity.class, intent).setup();
+        AppStart.idle(() -> Shown.texts(column.get()).contains("论语导读"));
+        column.recreate();
+        AppStart.idle(() -> Shown.texts(column.get()).contains("论语导读"));
+        assertEquals(1, Collections.frequency(Shown.texts(column.get()), "论语导读"));
     }
 }
