@@ -134,6 +134,8 @@ public class UploadImgAdapter extends DragAdapter {
 			holder = (ViewHolder) convertView.getTag();
 		}
 
+		Glide.with(_activity).clear(holder.target);
+		Glide.with(_activity).clear(holder.img);
 		if (position < imagePaths.size()) {
 			holder.img_delete.setVisibility(View.VISIBLE);
 			holder.defult_img.setVisibility(View.GONE);
@@ -141,7 +143,7 @@ public class UploadImgAdapter extends DragAdapter {
 			// Sizes are recorded per path as bitmaps load. Deleting an image does not remove its
 			// entry from this map.
 			final String path = imagePaths.get(position);
-			Glide.with(_activity).asBitmap().load(path).override(holder.img_width).into(new CustomTarget<Bitmap>() {
+			holder.target = Glide.with(_activity).asBitmap().load(path).override(holder.img_width).into(new CustomTarget<Bitmap>() {
 				@Override
 				public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
 					float bmWidth = resource.getWidth();
@@ -153,7 +155,7 @@ public class UploadImgAdapter extends DragAdapter {
 
 				@Override
 				public void onLoadCleared(Drawable placeholder) {
-
+					finalHolder.img.setImageDrawable(placeholder);
 				}
 			});
 
@@ -190,6 +192,7 @@ public class UploadImgAdapter extends DragAdapter {
 		View defult_img;
 		ImageView img, img_delete;
 		int img_width;
+		CustomTarget<Bitmap> target;
 
 		public ViewHolder(View convertView) {
 			defult_img = convertView.findViewById(R.id.iv_default);
