@@ -144,6 +144,8 @@ public class UploadImgAdapter extends DragAdapter {
         } else {
             vHolder = (ViewHolder) convertView.getTag();
         }
+        Glide.with(_activity).clear(vHolder.target);
+        Glide.with(_activity).clear(vHolder.img);
         // Positions below the image count are images. The remaining position is the add cell.
         if (position < imagePaths.size()) {
             /*
@@ -153,7 +155,7 @@ public class UploadImgAdapter extends DragAdapter {
             vHolder.defult_img.setVisibility(View.GONE);
             final ViewHolder finalVHolder = vHolder;
             final String path = imagePaths.get(position);
-            Glide.with(_activity).asBitmap().load(path)
+            vHolder.target = Glide.with(_activity).asBitmap().load(path)
                     .override(vHolder.img_width)
                     .into(new CustomTarget<Bitmap>() {
                         @Override
@@ -168,6 +170,7 @@ public class UploadImgAdapter extends DragAdapter {
                         }
                         @Override
                         public void onLoadCleared(@Nullable Drawable placeholder) {
+                            finalVHolder.img.setImageDrawable(placeholder);
                         }
                     });
             vHolder.img.setOnClickListener(v -> PreviewActivity.open(_activity,
@@ -200,6 +203,7 @@ public class UploadImgAdapter extends DragAdapter {
         View defult_img;
         ImageView img, img_delete;
         int img_width;
+        CustomTarget<Bitmap> target;
 
         public ViewHolder(View view) {
             defult_img = view.findViewById(R.id.iv_default);
