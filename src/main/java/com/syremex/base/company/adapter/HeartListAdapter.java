@@ -477,6 +477,9 @@ public class HeartListAdapter extends BaseBindingAdapter<HeartListModelItem, Mod
                         // never advances after removing and raises no
                         // ConcurrentModificationException.
                         ArrayList<HeartListModelItem.LikeUser> likeUsers = getItems().get(position).getLikeList();
+                        if (likeUsers == null) {
+                            likeUsers = new ArrayList<>();
+                        }
                         String likeStatus = "";
                         if (getItems().get(position).getPostState() != 0) {
                             for (HeartListModelItem.LikeUser likeUser : likeUsers) {
