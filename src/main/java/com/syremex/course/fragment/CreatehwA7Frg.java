@@ -43,6 +43,7 @@ public class CreatehwA7Frg extends BaseFragment<FrgCreateHwA7Binding, CreatehwVM
     private String hwSaveKey = LoginUserPreferences.getUid() + "_" + ClassRoomAct.getGoodsId();
     private boolean refreshData = false;
     private boolean isLoading = false;//防止重复加载
+    private TextWatcher practiceWatcher;
 
     @Override
     protected int getLayoutId() {
@@ -78,6 +79,9 @@ public class CreatehwA7Frg extends BaseFragment<FrgCreateHwA7Binding, CreatehwVM
             ((FrgCreateHwA7Binding)binding).tvListenCommit.setOnClickListener(null);
             ((FrgCreateHwA7Binding)binding).tvOriginaltextCommit.setOnClickListener(null);
             ((FrgCreateHwA7Binding)binding).tvCommit.setOnClickListener(null);
+            if (practiceWatcher != null) {
+                ((FrgCreateHwA7Binding)binding).etPractice.removeTextChangedListener(practiceWatcher);
+            }
 
             ((FrgCreateHwA7Binding)binding).flListenget01.setOnClickListener(null);
             ((FrgCreateHwA7Binding)binding).flListenget02.setOnClickListener(null);
@@ -109,7 +113,7 @@ public class CreatehwA7Frg extends BaseFragment<FrgCreateHwA7Binding, CreatehwVM
                     ((FrgCreateHwA7Binding)binding).ivPracticeHeart.setSelected(false);
                 }
             }else{
-                ((FrgCreateHwA7Binding)binding).etPractice.addTextChangedListener(new TextWatcher() {
+                ((FrgCreateHwA7Binding)binding).etPractice.addTextChangedListener(practiceWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                     }
