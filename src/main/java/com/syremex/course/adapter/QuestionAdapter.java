@@ -137,10 +137,10 @@ public class QuestionAdapter extends BaseQuickAdapter<HomeworkListModel.ClassHom
             int start=builder.length();
             // Names over 4 characters are cut to 3 plus "…", so a 5-character name shows 3
             // characters and an ellipsis. A 4-character name is kept whole.
-            if(item.getClassTeacherName().length()>4){
+            if(item.getClassTeacherName()!=null && item.getClassTeacherName().length()>4){
                 builder.append(item.getClassTeacherName().substring(0,3));
                 builder.append('…');
-            }else{
+            }else if(item.getClassTeacherName()!=null){
                 builder.append(item.getClassTeacherName());
             }
             setSpan(builder,start);
