@@ -164,6 +164,27 @@ public class ClassRoomActTest {
         assertEquals(4, server.find("squarePosts", "subDataId", 503).getAsJsonArray("contentList").get(0).getAsJsonObject().get("type").getAsInt());
     }
 
+    /** A pinned post liked in the class's list: that row shows the like (the pinned copy above it has the same post). */
+    @Test
+    public void pinnedPostIsLikedInTheList() {
+        StubServer server = AppStart.server();
+        Application app = CourseScreens.login();
+        RepositoryFactory.getLoginContext(app).toClassRoomAct(app, 102);
+        ClassRoomAct room = Robolectric.buildActivity(ClassRoomAct.class, next(app)).setup().get();
+        AppStart.idle(() -> room.binding.tvTitle.getText().length() > 0);
+        room.binding.editPublishInput.setText("明早七点共读");
+        CourseScreens.tap(room.binding.llInput, "发布");
+        AppStart.idle(() -> find(room.binding.viewpager, "明早七点共读") != null);
+        CourseScreens.tap(row(room, "明早七点共读"), "更多");
+        AppStart.idle(() -> findInDialog(room, "置顶") != null);
+        CourseScreens.tap(findInDialog(room, "置顶"));
+        AppStart.idle(() -> last(room.binding.viewpager, "明早七点共读") != find(room.binding.viewpager, "明早七点共读"));
+        View postRow = Views.row(last(room.binding.viewpager, "明早七点共读"));
+        CourseScreens.tap(postRow.findViewById(R.id.ll_zan));
+        AppStart.idle(() -> server.find("squarePosts", "subDataId", 503).has("likers"));
+        assertEquals("1", ((TextView) postRow.findViewById(R.id.tv_zan)).getText().toString());
+    }
+
     /** J5: a class post with a topic, written in the editor that the class home's 更多 opens; the topic's list (its share card) and 我的内容 show it. */
     @Test
     public void postWithATopic() {
@@ -402,6 +423,16 @@ public class ClassRoomActTest {
         AppStart.idle(() -> find(screen, "今日心得：把事情分成重要和紧急") != null);
         assertNotNull(find(screen, "01:00"));
         assertNull(find(screen, "00:60"));
+    }
+
+    /** The last TextView in the tree showing the text: in the class's list, below a pinned copy of the post. */
+    private static TextView last(View view, String text) {
+        TextView last = view instanceof TextView && text.contentEquals(((TextView) view).getText()) ? (TextView) view : null;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = last(((ViewGroup) view).getChildAt(i), text);
+            last = found != null ? found : last;
+        }
+        return last;
     }
 
     /** The row of the post published above in the class's list (a pinned post shows above it too). */

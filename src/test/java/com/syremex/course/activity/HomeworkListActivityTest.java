@@ -83,6 +83,20 @@ public class HomeworkListActivityTest {
         AppStart.idle(() -> com.syremex.base.Views.shows(room.binding.viewpager, "今天读了半小时书"));
     }
 
+    /** The card handed in has no new teacher reply (replyCatFlag 0): its row shows no new-reply mark. */
+    @Test
+    public void cardWithoutNewReplyShowsNoMark() {
+        Application app = CourseScreens.login();
+        RepositoryFactory.getLoginContext(app).toClassRoomAct(app, 180);
+        ClassRoomAct room = Robolectric.buildActivity(ClassRoomAct.class, next(app)).setup().get();
+        AppStart.idle(() -> room.binding.tvTitle.getText().length() > 0);
+        CourseScreens.tap(room.binding.rlFunction, "我的作业");
+        HomeworkListActivity list = Robolectric.buildActivity(HomeworkListActivity.class, next(app)).setup().get();
+        View screen = list.getWindow().getDecorView();
+        AppStart.idle(() -> find(screen, "立志要从小事做起") != null);
+        assertEquals(View.GONE, com.syremex.base.Views.row(find(screen, "立志要从小事做起")).findViewById(R.id.view_new_reply).getVisibility());
+    }
+
     /** A finger's tap (down, up) on the window at the view's middle: whatever lies on top there takes it. */
     private static void touch(View window, View view) {
         CourseScreens.frames(window);
