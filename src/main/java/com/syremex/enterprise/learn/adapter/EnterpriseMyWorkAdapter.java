@@ -105,7 +105,7 @@ public class EnterpriseMyWorkAdapter extends RecyclerView.Adapter<RecyclerView.V
                     .into(binding.ivWork);
             // Status 2 is done: the button is disabled and the score shows, e.g. a score of 5
             // shows "+5分". Status 1 enables the button and hides the score and heart. Any other
-            // status leaves these views as they were.
+            // status shows neither, as a new row does.
             if (bean.getUserWorkStatus() == 2) {
                 binding.tvWorkStatus.setText("已完成");
                 binding.tvWorkStatus.setEnabled(false);
@@ -118,6 +118,10 @@ public class EnterpriseMyWorkAdapter extends RecyclerView.Adapter<RecyclerView.V
                 binding.tvWorkStatus.setEnabled(true);
                 binding.tvStudyScore.setVisibility(View.GONE);
                 binding.ivStudyHeart.setSelected(false);
+                binding.ivStudyHeart.setVisibility(View.GONE);
+            } else {
+                binding.tvWorkStatus.setText("");
+                binding.tvStudyScore.setVisibility(View.GONE);
                 binding.ivStudyHeart.setVisibility(View.GONE);
             }
             // The click is routed through FastClickUtil rather than set directly. It is replaced
