@@ -145,11 +145,11 @@ implements EnterpriseClassJoinActViewModel.ClassJoinListener{
             @Override
             public boolean onSuccessEnableNull(ListModel<JoinClassInfo> listModel) {
                 hideBaseFrameView("enterprise_join_class");
-                adapter.replaceData(listModel.getRecords(), pageNo);
+                adapter.replaceData(listModel == null ? null : listModel.getRecords(), pageNo);
                 // A null list or fewer than 20 rows marks the last page. For example, 19 rows
                 // stops loading, while exactly 20 allows one more request that may come back
                 // empty.
-                binding.rvJoin.finishLoadData(true, (listModel.getRecords() == null || listModel.getRecords().size() < 20));
+                binding.rvJoin.finishLoadData(true, (listModel == null || listModel.getRecords() == null || listModel.getRecords().size() < 20));
                 return true;
             }
 
