@@ -72,7 +72,7 @@ public class EnterpriseHomeCourseAdapter extends DelegateAdapter.Adapter<Recycle
      * errors are ignored; a later setCourseData clears the error state.
      */
     public void dateError() {
-        if (isSuccess == 0 && beans.size() == 0) {
+        if (isSuccess <= 0 && beans.size() == 0) {
             isSuccess = -1;
             this.notifyDataSetChanged();
         }
