@@ -74,11 +74,11 @@ public class HomeFrgHeaderAdapter extends DelegateAdapter.Adapter<RecyclerView.V
 
     /**
      * The error row appears only when nothing has loaded yet. A failure after a success keeps the
-     * banners shown. From state -1 this does nothing, so a second failure leaves the error row as
-     * it is.
+     * banners shown. From state -1 the error row is bound again, so a second failure hides the
+     * loading image that refresh showed.
      */
     public void setError() {
-        if (isSuccess == 0 && banners.size() == 0) {
+        if (isSuccess <= 0 && banners.size() == 0) {
             isSuccess = -1;
             notifyDataSetChanged();
         }
