@@ -69,7 +69,7 @@ public class MyCourseAdapter extends DelegateAdapter.Adapter<RecyclerView.ViewHo
      */
     public void setCourseDataError() {
 
-        if (isSuccess == 0 && list.size() == 0) {
+        if (isSuccess <= 0 && list.size() == 0) {
             isSuccess = -1;
             notifyDataSetChanged();
         }
