@@ -36,6 +36,7 @@ class ClassEndpoints {
                 .on("appclasses/app/classes-team/v2/teamList", this::teams)
                 .on("appclasses/app/classes-team/v2/batchAddTeam", this::addTeams)
                 .on("appclasses/app/classes-member/v2/queryUserClassesInfo", this::memberInfo)
+                .on("appclasses/app/classes-member/v2/getClassMemberInfo", this::letterMembers)
                 .on("server/api/v1/classgroup/study/memberWorkingByUserId", call -> new JsonArray())
                 .on("appclasses/app/classes-member/v2/evaluateList", this::evaluations)
                 .on("appclasses/app/classes-team/v2/getMyTeam", this::team)
@@ -283,6 +284,24 @@ class ClassEndpoints {
         row.addProperty("teamUserRole", team != null && team.get("leaderId").equals(m.get("userId")) ? 1 : 0);
         row.addProperty("isLink", 0);
         return row;
+    }
+
+    /** EnterpriseApi.getClassMemberinfo: {authId}; the members of that class (enterprise MemberListAct), in one letter group. */
+    private Object letterMembers(Call call) {
+        JsonArray people = new JsonArray();
+        for (JsonElement e : server.table("classMembers")) {
+            if (e.getAsJsonObject().get("classesId").getAsInt() == call.num("authId", 0)) {
+                people.add(e);
+            }
+        }
+        JsonObject group = new JsonObject();
+        group.addProperty("title", "#");
+        group.add("classesMemberInfoList", people);
+        JsonArray groups = new JsonArray();
+        groups.add(group);
+        JsonObject model = new JsonObject();
+        model.add("appClassesUserLetterList", groups);
+        return model;
     }
 
     /** EnterpriseApi.getOtherUserInfo: {courseId, userId}; a member's card in the class of this course, with the viewer's role. */

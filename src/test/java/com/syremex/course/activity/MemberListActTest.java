@@ -8,6 +8,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
@@ -60,6 +61,36 @@ public class MemberListActTest {
     @Test
     public void memberProfileIsShown() {
         profile(CourseScreens.login());
+    }
+
+    /** The enterprise edition's member list: a search for "*" is matched as typed (no member has it). */
+    @Test
+    public void enterpriseSearchForAnAsterisk() {
+        Application app = CourseScreens.login();
+        Intent open = new Intent(app, com.syremex.enterprise.classroom.activity.MemberListAct.class).putExtra("classGroupId", 503);
+        com.syremex.enterprise.classroom.activity.MemberListAct list = Robolectric.buildActivity(com.syremex.enterprise.classroom.activity.MemberListAct.class, open).setup().get();
+        AppStart.idle(() -> find(list.getWindow().getDecorView(), "孙丽") != null);
+        list.binding.etSearch.setText("*");
+        CourseScreens.frames(list.getWindow().getDecorView());
+        AppStart.idle(() -> find(list.getWindow().getDecorView(), "孙丽") == null);
+    }
+
+    /** The enterprise edition's member list: a reload (event 3051) while "孙" is searched keeps showing the search. */
+    @Test
+    public void enterpriseReloadKeepsTheSearch() {
+        Application app = CourseScreens.login();
+        Intent open = new Intent(app, com.syremex.enterprise.classroom.activity.MemberListAct.class).putExtra("classGroupId", 503);
+        com.syremex.enterprise.classroom.activity.MemberListAct list = Robolectric.buildActivity(com.syremex.enterprise.classroom.activity.MemberListAct.class, open).setup().get();
+        androidx.recyclerview.widget.RecyclerView rows = list.binding.recyclerviewAll.getRecyclerView();
+        AppStart.idle(() -> find(list.getWindow().getDecorView(), "孙丽") != null);
+        int all = rows.getAdapter().getItemCount();
+        list.binding.etSearch.setText("孙");
+        CourseScreens.frames(rows);
+        AppStart.idle(() -> rows.getAdapter().getItemCount() < all);
+        int found = rows.getAdapter().getItemCount();
+        com.syremex.corebase.event.EventBusUtils.postCode(3051);
+        AppStart.idle(() -> true);
+        assertEquals(found, rows.getAdapter().getItemCount());
     }
 
     /** 评价TA opens the review panel (view_replay) below the profile, and its 关闭 closes it again. */
