@@ -89,12 +89,14 @@ public class RecentStudyNewAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     .into(binding.ivCover);
             binding.tvTitle.setText(course.getCourseTitle());
             binding.tvResTitle.setText("上次学到:" + course.getResourceTitle());
-            // tvTotal is set only for courseStatus 1 or 2. Other statuses keep the recycled view's
-            // text. Example: status 2, 20 unlocked, 7 studied gives "共20节｜" plus "已学7节".
+            // tvTotal is set only for courseStatus 1 or 2. For other statuses the text is cleared.
+            // Example: status 2, 20 unlocked, 7 studied gives "共20节｜" plus "已学7节".
             if (course.getCourseStatus() == 1) {//更新中
                 binding.tvTotal.setText("已更新" + course.getResourceUnlockTotal() + "节｜");
             } else if (course.getCourseStatus() == 2) {//已完结
                 binding.tvTotal.setText("共" + course.getResourceUnlockTotal() + "节｜");
+            } else {
+                binding.tvTotal.setText("");
             }
             binding.tvStudy.setText("已学" + course.getResourceStudyTotal() + "节");
 
