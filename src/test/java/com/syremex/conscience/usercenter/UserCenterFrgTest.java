@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.net.Uri;
 import android.provider.MediaStore;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
@@ -28,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +64,30 @@ public class UserCenterFrgTest {
         JsonObject row = AppStart.server().find("messageSwitches", "userId", 1);
         AppStart.idle(() -> row.get("likeSwitch").getAsInt() == 0);
         assertEquals(1, row.get("commentReplySwitch").getAsInt());
+    }
+
+    /** The QR card when the gallery takes no new picture: the save and back buttons come back. */
+    @Test
+    public void qrCardSaveRefusedKeepsItsButtons() {
+        HomeActivity home = Shown.home();
+        Shown.click(home, "我的");
+        AppStart.idle(() -> Shown.texts(home).contains("二维码"));
+        Shown.click(home, "二维码");
+        UserQRCodeActivity card = Shown.next(UserQRCodeActivity.class);
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new FullGallery());
+        Shown.click(card, "保存图片");
+        AppStart.idle(() -> card.findViewById(R.id.btn_save).isShown());
+        assertTrue(card.findViewById(R.id.ll_back).isShown());
+    }
+
+    /** A gallery on a full storage: an insert gives no entry. */
+    private static class FullGallery extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) { return null; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
     /** The me page's service partner: 查看联系 opens the partners' cards. */
