@@ -239,7 +239,7 @@ public abstract class BaseActivity<B extends ViewDataBinding, VM extends BaseVie
         // Every resume schedules TrtcHelper.openActivity 300 ms later on the main thread.
         handler_base.sendEmptyMessageDelayed(1,300);
         checkHuaWeiPad();
-        new Handler( Looper.getMainLooper()).postDelayed(new Runnable() {
+        handler_base.postDelayed(new Runnable() {
             @Override
             public void run() {
                 TrtcHelper.stopAudioPlayService(_this);
