@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 public class LogUploadTool {
 
-    private static LogUploadTool instance;
+    private static volatile LogUploadTool instance;
     private AtomicBoolean uploading = new AtomicBoolean(false);
 
     public static LogUploadTool getInstance() {
