@@ -83,14 +83,14 @@ public class WebTools {
         // 只记录原始UserAgent，不输出登录令牌
         LogUtils.e("webview_url", "UserAgent:" + userAgentString);
 
-        //允许https和http混合加载
-        setting.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        //https页面只混合加载http图片等被动内容，不加载http脚本
+        setting.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
-                if ((is_first_startPage || !url.equals(loadURL)) && !"blank".equalsIgnoreCase(url)) {
+                if ((is_first_startPage || !url.equals(loadURL)) && !"about:blank".equalsIgnoreCase(url)) {
                     webViewPageId = System.currentTimeMillis() + randomId();
                     startPageTime = System.currentTimeMillis();
                     is_first_startPage = false;
@@ -198,7 +198,10 @@ public class WebTools {
             intent.setAction(Intent.ACTION_VIEW);
             Uri uri = Uri.parse(url);
             intent.setData(uri);
-            ctx.startActivity(intent);
+            try {
+                ctx.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+            }
             return true;
         } else if (StringUtils.getDomain(url).contains("youzan.com")) {
             RepositoryFactory.getLoginContext(ctx).toYouZanShopping(url);
@@ -307,6 +310,7 @@ public class WebTools {
                     return;
                 }
                 if (request.getUrl().toString().equals(loadURL)) {
+                    endPageTime = System.currentTimeMillis();
                     webViewMonitor(2);
                 }
             }
