@@ -16,6 +16,7 @@ import com.syremex.base.utils.LogUtils;
 import com.syremex.base.utils.NetWorkUtil;
 import com.syremex.base.utils.alidatahub.AliDataHubTools;
 
+import java.io.IOException;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
@@ -65,6 +66,7 @@ public class RetrofitCacheManager {
         }
 
         Response response = null;
+        Exception failure = null;
         try {
             // The exception is caught so that a cached body can still be returned with no network.
             // In that case response stays null.
@@ -78,6 +80,7 @@ public class RetrofitCacheManager {
             e.printStackTrace();
 
             checkErrorAndReport(request, e);
+            failure = e;
         }
 
         if (response != null && Environment.isTestUser() && Environment.isDebug()) {
@@ -181,7 +184,15 @@ public class RetrofitCacheManager {
         } catch (Exception e) {
         }
 
+        if (response == null && failure != null) {
+            RetrofitCacheManager.<RuntimeException>rethrow(failure instanceof IOException ? failure : new IOException(failure));
+        }
         return response;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void rethrow(Throwable t) throws T {
+        throw (T) t;
     }
 
     /**
