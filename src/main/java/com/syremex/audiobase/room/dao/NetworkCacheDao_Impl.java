@@ -198,11 +198,9 @@ public final class NetworkCacheDao_Impl implements NetworkCacheDao {
   public Object query(final int env, final int uid, final int companyId,
       final String requestUrl, final String requestParams,
       final Continuation<? super List<NetworkCacheEntity>> continuation) {
-    // requestUrl is a substring match because the argument is wrapped in % wildcards, so
-    // "user/info" also matches "/v2/user/info?x=1". A % or _ inside the argument also acts as a
-    // wildcard, and SQLite's LIKE ignores ASCII case. requestParams must match exactly. limit 0,1
-    // yields at most one row, and with no ORDER BY SQLite decides which one.
-    final String _sql = "select * from network_cache where env = ? and uid = ? and currentCompanyId = ? and requestUrl like '%' || ? || '%' and requestParams = ? limit 0,1";
+    // requestUrl and requestParams must both match exactly. limit 0,1 yields at most one row,
+    // the one with the highest appversion.
+    final String _sql = "select * from network_cache where env = ? and uid = ? and currentCompanyId = ? and requestUrl = ? and requestParams = ? order by appversion desc limit 0,1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 5);
     // Bind indexes follow the placeholder order in the SQL: env, uid, currentCompanyId,
     // requestUrl, requestParams.
