@@ -108,14 +108,14 @@ public class BackToMeetingFloatingView extends FrameLayout implements GestureDet
     }
 
     /**
-     * Does not reset mIsShowing; use dismiss(), or a later showView() will return without
-     * re-adding the window.
+     * Also resets mIsShowing, so a later showView() adds the window again.
      */
     public void hideView() {
         if (mWindowManager != null) {
             mWindowManager.removeViewImmediate(this);
         }
         mWindowManager = null;
+        mIsShowing = false;
     }
 
     @Override
