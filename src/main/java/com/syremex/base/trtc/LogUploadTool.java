@@ -19,7 +19,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public class LogUploadTool {
 
-    private static LogUploadTool instance;
+    private static volatile LogUploadTool instance;
 
     private AtomicBoolean uploading = new AtomicBoolean(false);
 
