@@ -45,7 +45,7 @@ public class AliDataHubTools {
     /**
      * 获取实时参数
      */
-    public static String getPublicParams() {
+    public static synchronized String getPublicParams() {
         publicParams.put("运营商", NetWorkUtil.getNetworkOperatorName(BaseApplication._application));
         publicParams.put("网络", NetWorkUtil.getNetWorkName(BaseApplication._application));
         publicParams.put("近20秒网速", NetWorkSpeedWatcher.getInstance().getRecentSpeed());
@@ -67,7 +67,7 @@ public class AliDataHubTools {
     /**
      * 获取实时参数（键值表）
      */
-    public static HashMap<String, String> getPublicParamsMap() {
+    public static synchronized HashMap<String, String> getPublicParamsMap() {
         getPublicParams();
         return new HashMap<>(publicParams);
     }
