@@ -70,7 +70,7 @@ public class WebTools {
                 "/sbq(%s)zlz/sbq_values({\"companyId\":%d,\"userId\":%d,\"appVersion\":%d,\"appOs\":\"android\"})mzlz",
                 LoginUserPreferences.getUserToken(), LoginUserPreferences.getCurrentLoginCompanyId(), LoginUserPreferences.getUid(), Environment.getVersionCode());
         setting.setUserAgentString(setting.getUserAgentString() + header);
-        setting.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        setting.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         webView.setWebViewClient(new MonitorClient());
     }
 
