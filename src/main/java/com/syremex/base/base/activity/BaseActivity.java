@@ -318,7 +318,7 @@ public abstract class BaseActivity<B extends ViewDataBinding, VM extends BaseVie
         handler_base.sendEmptyMessageDelayed(1, 300);
         checkHuaWeiPad();
         // 1秒后再回收服务, 此处主要是处理从视频界面返回而服务处于隐藏状态再回收的
-        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+        handler_base.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // 服务已运行 不在音频界面
