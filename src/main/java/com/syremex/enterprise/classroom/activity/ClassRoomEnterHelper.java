@@ -84,9 +84,11 @@ public class ClassRoomEnterHelper {
 
         RelativeLayout.LayoutParams rp = (RelativeLayout.LayoutParams) binding.scrollIcons.getLayoutParams();
         // With more than three icons the scroll area is capped at three rows: (70dp + 10dp) × 3 =
-        // 240dp. With three or fewer, the height from the layout is kept.
+        // 240dp. With three or fewer, the height wraps the icons.
         if(binding.llIconsParent.getChildCount() > 3){
             rp.height = (max + margin) * 3;
+        }else{
+            rp.height = RelativeLayout.LayoutParams.WRAP_CONTENT;
         }
         binding.scrollIcons.requestLayout();
     }
