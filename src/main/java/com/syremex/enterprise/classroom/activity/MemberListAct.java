@@ -355,7 +355,8 @@ public class MemberListAct extends BaseActivity<ActivityMemberListEnterpriseBind
             try {
                 // The query and each name are URL-encoded the same way, so a non-ASCII query is
                 // matched as a substring of the name's percent-escaped form.
-                pattern = Pattern.compile(Pattern.quote(URLEncoder.encode(input, "utf-8")));
+                // A match may not start inside a percent escape of a non-ASCII character.
+                pattern = Pattern.compile("(?<!%|%.)" + Pattern.quote(URLEncoder.encode(input, "utf-8")));
                 linkMans_search.clear();
                 _titles_search.clear();
                 // Searches linkMans_list, top rows included, so a matching teacher or leader can
