@@ -453,4 +453,27 @@ public class ClassRoomActTest {
         }
         return row;
     }
+
+    /** Joined from the class home of a course it had no class in: the home reloads with a third tab, 老师回复作业, which opens. */
+    @Test
+    public void joinedClassHomeOpensItsNewTab() {
+        Application app = CourseScreens.login();
+        RepositoryFactory.getLoginContext(app).toClassRoomAct(app, 101);
+        ClassRoomAct room = Robolectric.buildActivity(ClassRoomAct.class, next(app)).setup().get();
+        AppStart.idle(() -> room.binding.tvLinkAdviser.getVisibility() == View.VISIBLE);
+        CourseScreens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "加入班级");
+        ClassJoinAct join = Robolectric.buildActivity(ClassJoinAct.class, next(app)).setup().get();
+        AppStart.idle(() -> find(join.getWindow().getDecorView(), "论语学习一班") != null);
+        CourseScreens.tap(join.getWindow().getDecorView(), "论语学习一班");
+        ClassRoomUndertakeAct undertake = Robolectric.buildActivity(ClassRoomUndertakeAct.class, next(app)).setup().get();
+        AppStart.idle(() -> "论语学习一班".contentEquals(undertake.binding.tvGroupName.getText()));
+        CourseScreens.tap(undertake.getWindow().getDecorView(), "申请加入");
+        AppStart.idle(() -> findInDialog(undertake, "加入班级") != null);
+        View sheet = findInDialog(undertake, "加入班级").getRootView();
+        CourseScreens.tap(sheet, "我同意班长查看我的联系信息");
+        CourseScreens.tap(sheet, "加入班级");
+        AppStart.idle(() -> find(room.binding.tablayout, "老师回复作业") != null);
+        CourseScreens.tap(room.binding.tablayout, "老师回复作业");
+        assertEquals(2, room.binding.viewpager.getCurrentItem());
+    }
 }

@@ -5,6 +5,7 @@ import static com.syremex.course.CourseScreens.findInDialog;
 import static com.syremex.course.CourseScreens.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -103,6 +104,16 @@ public class MemberListActTest {
         AppStart.idle(panel::isShown);
         CourseScreens.tap(info.binding.viewReplay.ivCloseEdit);
         AppStart.idle(() -> !panel.isShown());
+    }
+
+    /** A search for a letter no member's name holds (E, as in the escapes of the Chinese names) finds nobody. */
+    @Test
+    public void searchForALetterFindsNoChineseName() {
+        MemberListAct list = members(CourseScreens.login());
+        list.binding.etSearch.setText("E");
+        CourseScreens.frames(list.getWindow().getDecorView());
+        CourseScreens.frames(list.getWindow().getDecorView());
+        assertNull(find(list.getWindow().getDecorView(), "孙丽"));
     }
 
     @Test
