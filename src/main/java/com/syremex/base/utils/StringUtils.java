@@ -232,12 +232,13 @@ public class StringUtils {
     }
 
     /**
-     * 取 url 的域名部分
+     * 取 url 的域名部分, with its scheme, as a Retrofit base URL needs (DownloadThread)
      */
     public static String getDomain(String url) {
         if (isEmpty(url)) return "";
         try {
-            return new java.net.URL(url).getHost();
+            java.net.URL u = new java.net.URL(url);
+            return u.getProtocol() + "://" + u.getAuthority() + "/";
         } catch (Exception e) {
             return url;
         }
