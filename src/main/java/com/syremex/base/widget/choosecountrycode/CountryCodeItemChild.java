@@ -137,7 +137,7 @@ public class CountryCodeItemChild {
 
         new Thread(() -> {
             String readJson = FileUtils.readStringFromAssetsNew("countrycode.json");
-            List<CountryCodeItem> datas = (List<CountryCodeItem>) JSON.parseArray(readJson, CountryCodeItem.class);
+            List<CountryCodeItem> datas = JSON.parseArray(readJson, CountryCodeItem.class);
             if (datas != null) {
                 // Filled into new lists and published once, so that a repeated load does not add
                 // duplicate entries.
