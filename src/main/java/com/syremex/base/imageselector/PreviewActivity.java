@@ -305,7 +305,7 @@ public class PreviewActivity extends RxAppCompatActivity {
             // Pages are built once in createImageViews and reused, so a revisited page comes back
             // with its image and listeners intact; index matches pager position because viewList
             // is filled in URL order.
-            final RelativeLayout currentView = (RelativeLayout) viewList.get(position);
+            final RelativeLayout currentView = viewList.get(position);
             container.addView(currentView);
 
             final SubsamplingScaleImageView currentImg = (SubsamplingScaleImageView) currentView.getChildAt(0);
