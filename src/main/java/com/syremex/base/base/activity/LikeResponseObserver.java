@@ -1,6 +1,5 @@
 package com.syremex.base.base.activity;
 
-import com.syremex.base.base.model.VideoModel;
 import com.syremex.base.base.network.exception.RxError;
 import com.syremex.base.base.network.observer.ResponseObserver;
 import com.syremex.base.databinding.ActivityAliDemoBinding;
@@ -23,7 +22,7 @@ class LikeResponseObserver extends ResponseObserver<LikeBean> {
 
     @Override
     public void onSuccess(LikeBean likeBean) {
-        ((VideoModel) activity.viewModel).isEnableLike.set(true);
+        activity.viewModel.isEnableLike.set(true);
         // Tracked only when the request turned a like on. The flag still holds the state from
         // before the toggle.
         if (!BaseVideoActivity.courseWareDetail.isLike())
@@ -44,7 +43,7 @@ class LikeResponseObserver extends ResponseObserver<LikeBean> {
 
     @Override
     public void onFail(RxError e) {
-        ((VideoModel) activity.viewModel).isEnableLike.set(true);
+        activity.viewModel.isEnableLike.set(true);
         ToastUtil.showToast(activity.context, e.getMes());
     }
 }
