@@ -339,7 +339,7 @@ public class BaseAudioActivity<B extends ViewDataBinding> extends BaseActivity<B
     }
 
     protected void getPlayAuth() {
-        ((VideoModel) viewModel).getPlayAuth(mCurrentUrl, new ResponseObserver<PlayAuthBean>() {
+        viewModel.getPlayAuth(mCurrentUrl, new ResponseObserver<PlayAuthBean>() {
             @Override
             public void onSuccess(PlayAuthBean playAuthBean) {
                 // The auth string is stored globally before the VidAuth is built from the vid and
@@ -387,7 +387,7 @@ public class BaseAudioActivity<B extends ViewDataBinding> extends BaseActivity<B
             } else {
                 // Percent played. For example, a saved seek of 30000 with a duration of 120000
                 // gives 25.
-                mCurrentProgress = (int) MediaSPStateUtils.readPlaySeek(String.valueOf(courseWareDetail.getRelId())) * 100 / (int) audioView.getDuration();
+                mCurrentProgress = (int) MediaSPStateUtils.readPlaySeek(String.valueOf(courseWareDetail.getRelId())) * 100 / audioView.getDuration();
             }
             AliDataHubTools.newEventBuilder()
                     .setP_8_opt_referpage("/live?live_id="+courseWareDetail.getLiveId()+"&live_status="+courseWareDetail.getStringLiveStatus()
