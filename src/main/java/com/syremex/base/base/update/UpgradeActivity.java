@@ -180,7 +180,7 @@ public class UpgradeActivity extends BaseActivity<ActivityUpgradeBinding, Activi
         // Code 3056 carries download state in a Bundle: "type" 1 shows the "progress" percentage,
         // 2 shows that installing has started, and 3 resets the button to its normal label.
         if (event != null && event.getCode() == 3056) {
-            Bundle b = (Bundle) event.getBundle();
+            Bundle b = event.getBundle();
             if (null != b) {
                 int type = b.getInt("type");
                 if (type == 1) {
