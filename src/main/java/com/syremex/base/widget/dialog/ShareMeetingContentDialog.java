@@ -134,9 +134,9 @@ public class ShareMeetingContentDialog extends BaseDialogFragment<ShareMeetingBi
 
             // The share link carries the sharer's uid, the channel parameters and the item id.
             String url = ConstantUrl.meetingShareUrl.put("firstShare", LoginUserPreferences.getUid()).
-                    put("activityId", (String) AliDataHubNewEventBuilder.getChannelParams().get("activity_id"))
-                    .put("channelId1", (String) AliDataHubNewEventBuilder.getChannelParams().get("channel_id1"))
-                    .put("channelId2", (String) AliDataHubNewEventBuilder.getChannelParams().get("channel_id2"))
+                    put("activityId", AliDataHubNewEventBuilder.getChannelParams().get("activity_id"))
+                    .put("channelId1", AliDataHubNewEventBuilder.getChannelParams().get("channel_id1"))
+                    .put("channelId2", AliDataHubNewEventBuilder.getChannelParams().get("channel_id2"))
                     .put("id", data.getId()).url();
             // The short link is requested on the io thread and handled on the main thread, so
             // makeQrCode always runs on the UI thread.
