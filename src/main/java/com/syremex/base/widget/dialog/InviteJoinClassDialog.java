@@ -174,10 +174,10 @@ public class InviteJoinClassDialog extends BaseDialogFragment<DialogInviteJoinCl
         if (recommendClassInfo == null) {
             return;
         }
-        int curcrsorId = recommendClassInfo == null ? 0 : recommendClassInfo.getCursorId();
+        int cursorId = recommendClassInfo == null ? 0 : recommendClassInfo.getCursorId();
         int strategyPosition = recommendClassInfo == null ? 0 : recommendClassInfo.getStrategyPosition();
         RepositoryFactory.getEnterpriseRepo(context).recommendClassesCursor(recommendClassInfo.getRecommendClasses().getClassesId(),
-                recommendClassInfo.getRecommendClasses().getCourseId(), curcrsorId, strategyPosition)
+                recommendClassInfo.getRecommendClasses().getCourseId(), cursorId, strategyPosition)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<RecommendClassInfo>() {
