@@ -74,11 +74,11 @@ class DialogDynamicScope : BaseDialogFragment<DialogDynamicScopeBinding>() {
 
         // Reads the "scopeId" argument. A bundle without that key yields 0, which selects "所有人可见".
         // Without arguments, the picker stays at value 0.
-        val courseId = arguments?.getInt("scopeId")
-        courseId?.let {
+        val scopeId = arguments?.getInt("scopeId")
+        scopeId?.let {
 
             val index = data.indexOfFirst {
-                return@indexOfFirst it.id == courseId
+                return@indexOfFirst it.id == scopeId
             }
 
             binding.numberPicker.value = index
