@@ -273,8 +273,8 @@ public class GoodsDetailsFrgType03 extends BaseFragment<ActGoodsdetailsBinding,F
                     // Type 6 always shows the price text and hides the gift button.
                     if (_courseDetail.getGoodsSaleButtonRules().get(i).getType() == 6){
                         binding.tvGiveFriend.setVisibility(View.GONE);
-                        String two_plus_five = String.format("%s%s  %s", StringUtils.formatPrice(_courseDetail.getSalePrice(), 1.0f), _courseDetail.getSalePriceTips(), _courseDetail.getGoodsSaleButtonRules().get(i).getName());
-                        binding.tvBuy.setText(two_plus_five);
+                        String sale = String.format("%s%s  %s", StringUtils.formatPrice(_courseDetail.getSalePrice(), 1.0f), _courseDetail.getSalePriceTips(), _courseDetail.getGoodsSaleButtonRules().get(i).getName());
+                        binding.tvBuy.setText(sale);
                     }
                     // A lone type 2 rule hides the gift button. Type 2 alongside other rules shows
                     // it.
