@@ -54,10 +54,10 @@ public class HstUtil {
         while (matcher.find()) {
             String restr = matcher.group(0);
             if (null != restr) {
-                int foo = restr.indexOf("(");
+                int start = restr.indexOf("(");
                 // The letters inside the parentheses, lower-cased, name an R.drawable field. An
                 // unknown name gives 0, and that code stays as plain text.
-                int id = getResource(restr.substring(foo + 1, restr.indexOf(")")).toLowerCase());
+                int id = getResource(restr.substring(start + 1, restr.indexOf(")")).toLowerCase());
 
                 if (id <= 0) {
                     continue;
