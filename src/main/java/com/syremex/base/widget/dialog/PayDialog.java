@@ -50,8 +50,7 @@ public class PayDialog extends DialogFragment {
     }
 
     public static PayDialog newInstance() {
-        PayDialog payDialog = new PayDialog();
-        return payDialog;
+        return new PayDialog();
     }
 
     public PayDialog setActivity(Activity activity) {
