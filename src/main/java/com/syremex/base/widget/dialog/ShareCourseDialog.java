@@ -75,8 +75,7 @@ public class ShareCourseDialog extends DialogFragment {
     private boolean isLive;
 
     public static ShareCourseDialog newInstance(BaseActivity activity) {
-        ShareCourseDialog dialog = new ShareCourseDialog(activity);
-        return dialog;
+        return new ShareCourseDialog(activity);
     }
 
     public ShareCourseDialog(BaseActivity activity) {
