@@ -46,8 +46,7 @@ public class ShareMeetingContentDialog extends BaseDialogFragment<ShareMeetingBi
     private WechatShareClickListener clickListener;
 
     public static ShareMeetingContentDialog newInstance() {
-        ShareMeetingContentDialog fragment = new ShareMeetingContentDialog();
-        return fragment;
+        return new ShareMeetingContentDialog();
     }
 
     private ShareMeetingContentDialog() {
