@@ -31,8 +31,7 @@ public class TimeWheelDialog extends DialogFragment {
     private CommitListener commitListener;
 
     public static TimeWheelDialog newInstance() {
-        TimeWheelDialog dialog = new TimeWheelDialog();
-        return dialog;
+        return new TimeWheelDialog();
     }
 
     public TimeWheelDialog setTitle(String title){
