@@ -167,8 +167,7 @@ public class BehaviorEffectPlayerSlider extends RelativeLayout {
         locaView.measure(w, h);
         int width = parentWidth-locaView.getMeasuredWidth();
         float v = (float)_seekBar.getProgress()/_seekBar.getMax();
-        int left = (int)(width*v);
-        return left;
+        return (int)(width*v);
     }
 
     /**
