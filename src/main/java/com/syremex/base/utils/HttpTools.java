@@ -24,8 +24,7 @@ public class HttpTools {
                 // Every "http" in a logged line is written as "htp", so no logged line contains
                 // the text "http".
                 if (message.contains("http")) {
-                    String replace = message.replace("http", "htp");
-                    LogUtils.d("OKHttp", replace);
+                    LogUtils.d("OKHttp", message.replace("http", "htp"));
                 } else {
                     LogUtils.d("OKHttp", message);
                 }
