@@ -136,13 +136,13 @@ public class NewHomeLiveHelper {
         // other card gets 24 dp. An equal item earlier in the list makes the last card match that
         // earlier index.
         if (list.indexOf(item) == list.size() - 1) {
-            LinearLayout.LayoutParams rlBtnParams = (LinearLayout.LayoutParams) binding.rlParent.getLayoutParams();
-            rlBtnParams.bottomMargin = ScreenUtil.dip2px(context, 12);
-            binding.rlParent.setLayoutParams(rlBtnParams);
+            LinearLayout.LayoutParams rlParentParams = (LinearLayout.LayoutParams) binding.rlParent.getLayoutParams();
+            rlParentParams.bottomMargin = ScreenUtil.dip2px(context, 12);
+            binding.rlParent.setLayoutParams(rlParentParams);
         } else {
-            LinearLayout.LayoutParams rlBtnParams = (LinearLayout.LayoutParams) binding.rlParent.getLayoutParams();
-            rlBtnParams.bottomMargin = ScreenUtil.dip2px(context, 24);
-            binding.rlParent.setLayoutParams(rlBtnParams);
+            LinearLayout.LayoutParams rlParentParams = (LinearLayout.LayoutParams) binding.rlParent.getLayoutParams();
+            rlParentParams.bottomMargin = ScreenUtil.dip2px(context, 24);
+            binding.rlParent.setLayoutParams(rlParentParams);
         }
 
         //默认显示
