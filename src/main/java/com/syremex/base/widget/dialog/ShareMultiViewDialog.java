@@ -347,7 +347,7 @@ public class ShareMultiViewDialog extends BaseDialogFragment<DialogMutiViewShare
 
         }
         RelativeLayout rlUserInfo = view.findViewById(R.id.rl_user_info);
-        RelativeLayout.LayoutParams layoutParamsLine = (RelativeLayout.LayoutParams) rlUserInfo.getLayoutParams();
+        RelativeLayout.LayoutParams layoutParamsUserInfo = (RelativeLayout.LayoutParams) rlUserInfo.getLayoutParams();
         // The view's height is only known after layout, so the margin is set from a layout
         // callback. The listener stays registered and runs again on every layout pass, so the
         // margin is set only when it changes: setting it lays the page out again.
@@ -366,11 +366,11 @@ public class ShareMultiViewDialog extends BaseDialogFragment<DialogMutiViewShare
                         // the ratio is not truncated to zero. Density cancels out between the two
                         // conversions.
                         int topMargin = Math.round(height * ((Float.valueOf(ScreenUtil.dpTopx(context, 150))) / (Float.valueOf(ScreenUtil.dpTopx(context, 533)))));
-                        if (layoutParamsLine.topMargin == topMargin) {
+                        if (layoutParamsUserInfo.topMargin == topMargin) {
                             return;
                         }
-                        layoutParamsLine.topMargin = topMargin;
-                        rlUserInfo.setLayoutParams(layoutParamsLine);
+                        layoutParamsUserInfo.topMargin = topMargin;
+                        rlUserInfo.setLayoutParams(layoutParamsUserInfo);
                     }
                 });
 
