@@ -150,20 +150,20 @@ public class SectionDecoration extends RecyclerView.ItemDecoration {
         float descent = fontMetrics.descent;
         // Only the first visible child of each group draws a floating header. Later children with
         // the same id are skipped.
-        String preGroupName = "-1";
+        String preGroupId = "-1";
         for (int i = 0; i < childCount; i++) {
             View view = parent.getChildAt(i);
             final int position = parent.getChildAdapterPosition(view);
-            String groupName = callback.getGroupId(position);
-            if (groupName.equals(ignoreTag) || groupName.equals(preGroupName)) {
-                preGroupName = groupName;
+            String groupId = callback.getGroupId(position);
+            if (groupId.equals(ignoreTag) || groupId.equals(preGroupId)) {
+                preGroupId = groupId;
                 continue;
             }
 
             /*空字符不需要进行绘制*/
             String textLine = callback.getGroupFirstLine(position).toUpperCase();
             if (TextUtils.isEmpty(textLine)) {
-                preGroupName = groupName;
+                preGroupId = groupId;
                 continue;
             }
             int viewBottom = view.getBottom();
@@ -172,9 +172,9 @@ public class SectionDecoration extends RecyclerView.ItemDecoration {
             float textY = Math.max(topGap, view.getTop());
             // Prevents asking the callback about a position past the last item.
             if (position + 1 < itemCount) {//下一个和当前不一样移动当前
-                String nextGroupName = callback.getGroupId(position + 1);
+                String nextGroupId = callback.getGroupId(position + 1);
                 //下一个和当前不一样并且快要贴近当前
-                if (!nextGroupName.equals(groupName) && viewBottom < textY) {//组内最后一个view进入了header
+                if (!nextGroupId.equals(groupId) && viewBottom < textY) {//组内最后一个view进入了header
                     textY = viewBottom;//设置成开始浮动
 
                 }
@@ -190,7 +190,7 @@ public class SectionDecoration extends RecyclerView.ItemDecoration {
             }
             // The baseline sits alignBottom above the header's bottom edge.
             c.drawText(textLine, x, textY - alignBottom, textPaint);
-            preGroupName = groupName;
+            preGroupId = groupId;
         }
     }
 
