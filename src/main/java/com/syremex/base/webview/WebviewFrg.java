@@ -162,13 +162,13 @@ public class WebviewFrg extends BaseFragment<ActivityWebviewBinding, WebViewFrgV
     }
 
     public static WebviewFrg getInstance(String url, String whereFrom, boolean hasBanner) {
-        WebviewFrg einstein = new WebviewFrg();
+        WebviewFrg webviewFrg = new WebviewFrg();
         Bundle data = new Bundle();
         data.putString(URL, url);
         data.putString(WHERE_FROM, whereFrom);
         data.putBoolean("hasBanner", hasBanner);
-        einstein.setArguments(data);
-        return einstein;
+        webviewFrg.setArguments(data);
+        return webviewFrg;
     }
 
     /**
