@@ -42,7 +42,6 @@ import com.syremex.base.imageselector.PreviewActivity;
 import com.syremex.base.model.course.CommentLike;
 import com.syremex.base.model.enterprise.ListModel;
 import com.syremex.base.model.home.ItemHomeRecommand;
-import com.syremex.base.model.home.ItemHomeRecommandTagModel;
 import com.syremex.base.model.read.HistoryRecord;
 import com.syremex.base.model.video.LikeBean;
 import com.syremex.base.model.video.MiniVideoBean;
@@ -586,7 +585,7 @@ public class HomeRecommandAdapter extends DelegateAdapter.Adapter<HomeRecommandA
         private void shareHW(ItemHomeRecommand data, Bitmap bitmap) {
             // The share title is the name of the first tag. With no tag name it falls back to the
             // user name followed by "的学习心得".
-            String tag = data.getTag() != null && data.getTag().size() > 0 ? ((ItemHomeRecommandTagModel) data.getTag().get(0)).getName() : "";
+            String tag = data.getTag() != null && data.getTag().size() > 0 ? data.getTag().get(0).getName() : "";
             String shareHWTitle = StringUtils.isEmpty(tag) ? data.getUserName() + "的学习心得" : tag;
             WechatShareDialog.newInstance().setListener(new WechatShareDialog.WechatClickListener() {
                 @Override
