@@ -726,7 +726,7 @@ public class AudioViewAct extends BaseAudioActivity<AudioViewActBinding> {
                 // Progress and max are both in milliseconds, as getSeekbarText shows, so temp is a
                 // whole percentage. For example, 45000 of 180000 gives 25. The int multiply by 100
                 // happens before the division.
-                int temp = (int) ((progress * 100) / seekBar.getMax());
+                int temp = (progress * 100) / seekBar.getMax();
                 if (audioView.isPlaying()) {
                     // The resume point is saved under the rel id only while playing. onPrepared
                     // reads it back.
@@ -745,7 +745,7 @@ public class AudioViewAct extends BaseAudioActivity<AudioViewActBinding> {
                 audioView.onSeekStart(seekBar.getProgress());
                 if (seekBar.getMax() > 0) {
                     //拖动时记录当前播放进度，同时区分记录播放进度
-                    mCurrentProgress = (int) ((seekBar.getProgress() * 100) / seekBar.getMax());
+                    mCurrentProgress = (seekBar.getProgress() * 100) / seekBar.getMax();
                     // The drag event is built at touch start with the starting percentage. It is
                     // completed and posted at touch stop with the ending percentage.
                     aliDataHubTools = AliDataHubTools.newEventBuilder()
@@ -760,7 +760,7 @@ public class AudioViewAct extends BaseAudioActivity<AudioViewActBinding> {
             public void onStopTrackingTouch(SeekBar seekBar) {
                 audioView.onSeekEnd(seekBar.getProgress());
                 if (seekBar.getMax() > 0) {
-                    mCurrentProgress = (int) ((seekBar.getProgress() * 100) / seekBar.getMax());
+                    mCurrentProgress = (seekBar.getProgress() * 100) / seekBar.getMax();
                     if (courseWareDetail != null && aliDataHubTools != null) {
                         aliDataHubTools.setP_10_opt_targetpage("/record?playrate=" + mCurrentProgress)
                                 .setP_16_course_id(String.valueOf(courseWareDetail.getCourseId()))
