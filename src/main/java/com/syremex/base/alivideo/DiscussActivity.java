@@ -148,7 +148,7 @@ public class DiscussActivity extends BaseActivity<ItemLayoutAllDisBinding, AllDi
                                     // Only the first child is inserted. An empty children list
                                     // inserts nothing.
                                     if (videoDiscuss.getChildrenList().size() > 0) {
-                                        disAllAdapter.insert((HeartFeelingComment.ReplyComment) videoDiscuss.getChildrenList().get(0));
+                                        disAllAdapter.insert(videoDiscuss.getChildrenList().get(0));
                                     }
                                 }
 
