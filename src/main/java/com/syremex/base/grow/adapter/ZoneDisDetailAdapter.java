@@ -405,7 +405,7 @@ public class ZoneDisDetailAdapter extends BaseQuickAdapter<ZoneCommentInfo, Zone
     public void onViewRecycled(DiscussViewHolder holder) {
         super.onViewRecycled(holder);
         if (holder instanceof DiscussViewHolder) {
-            ((DiscussViewHolder)holder).recycled();
+            holder.recycled();
         }
     }
 }
