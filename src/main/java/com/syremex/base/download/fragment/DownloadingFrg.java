@@ -107,7 +107,7 @@ public class DownloadingFrg extends BaseFragment<FrgDownloadingBinding, Download
         // In edit mode a tap toggles the row's selection and re-syncs the select-all label.
         // Otherwise a row in Stop or Error restarts, and a row in any other status is paused.
         adapter.setOnItemClickListener((adapter, view, position) -> {
-            AliyunDownloadMediaInfo info = (AliyunDownloadMediaInfo) adapter.getDatas().get(position);
+            AliyunDownloadMediaInfo info = adapter.getDatas().get(position);
             if (DownloadListAdapter.mIsEditing) {
                 info.setSelected(!info.isSelected());
                 binding.tvSelectAll.setText(isSelectAll() ? "取消全选" : "全选");
