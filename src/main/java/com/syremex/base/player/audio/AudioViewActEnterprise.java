@@ -18,7 +18,6 @@ import com.syremex.base.R;
 import com.syremex.base.alivideo.util.CourseUtil;
 import com.syremex.base.alivideo.util.MediaSPStateUtils;
 import com.syremex.base.base.activity.BaseAudioActivity;
-import com.syremex.base.base.model.VideoModel;
 import com.syremex.base.base.network.exception.RxError;
 import com.syremex.base.base.network.observer.ResponseObserver;
 import com.syremex.base.base.network.repository.RepositoryFactory;
@@ -100,7 +99,7 @@ public class AudioViewActEnterprise extends BaseAudioActivity<AudioPlayActBindin
             if (list.size() > 1) {
                 int courseId = list.get(0);
                 int timetableId = list.get(1);
-                ((VideoModel) viewModel).getCourseWareDetailEnterprise(courseId, timetableId, new ResponseObserver<CourseWareDetail>() {
+                viewModel.getCourseWareDetailEnterprise(courseId, timetableId, new ResponseObserver<CourseWareDetail>() {
                     @Override
                     public void onSuccess(CourseWareDetail detail) {
                         courseWareDetail = detail;
@@ -142,7 +141,7 @@ public class AudioViewActEnterprise extends BaseAudioActivity<AudioPlayActBindin
         if (isFirst) {
             showProgressBar();
         }
-        ((VideoModel) viewModel).getEnterpriseCourseWareList(courseWareDetail.getCourseId(), new ResponseObserver<ListModel<CourseWares>>() {
+        viewModel.getEnterpriseCourseWareList(courseWareDetail.getCourseId(), new ResponseObserver<ListModel<CourseWares>>() {
 
             @Override
             public void onSuccess(ListModel<CourseWares> model) {
@@ -240,7 +239,7 @@ public class AudioViewActEnterprise extends BaseAudioActivity<AudioPlayActBindin
             PreviewActivity.open(_this, pendantItem.getGotoVal());
         } else if (pendantItem.getGotoType() == 5 || pendantItem.getGotoType() == 11) {
             //课程详情
-            ((VideoModel) viewModel).getCourseWareDetailEnterprise(0,
+            viewModel.getCourseWareDetailEnterprise(0,
                     StringUtils.toInt(pendantItem.getGotoVal(), 0), new ResponseObserver<CourseWareDetail>() {
                         // Types 5 and 11 look up the target with course id 0 and the goto value as
                         // the timetable id.
@@ -388,7 +387,7 @@ public class AudioViewActEnterprise extends BaseAudioActivity<AudioPlayActBindin
                 getPlayAuth();
             }
         }
-        ((VideoModel) viewModel).reportPlayNumber(courseWareDetail.getCourseId(),
+        viewModel.reportPlayNumber(courseWareDetail.getCourseId(),
                 courseWareDetail.getRelId(), new ResponseObserver<String>() {
                     @Override
                     public void onSuccess(String response) {
@@ -415,10 +414,10 @@ public class AudioViewActEnterprise extends BaseAudioActivity<AudioPlayActBindin
         binding.rlBack.setOnClickListener(v -> finish());
         binding.llHeart.setOnClickListener(v -> {
             if (!FastClickUtil.isFastClick()) {
-                ((VideoModel) viewModel).giveLike(courseWareDetail.getCompanyId(), courseWareDetail.getRelId(), courseWareDetail.isLike() ? 0 : 1, 3, 0, 0, new ResponseObserver<LikeBean>() {
+                viewModel.giveLike(courseWareDetail.getCompanyId(), courseWareDetail.getRelId(), courseWareDetail.isLike() ? 0 : 1, 3, 0, 0, new ResponseObserver<LikeBean>() {
                     @Override
                     public void onSuccess(LikeBean bean) {
-                        ((VideoModel) viewModel).isEnableLike.set(true);
+                        viewModel.isEnableLike.set(true);
                         // isLike still holds the old state here, so this tracks only new likes.
                         if (!courseWareDetail.isLike()) {
                             ByteDanceHelper.put("courseware_name", courseWareDetail.getResourceTitle())
@@ -440,7 +439,7 @@ public class AudioViewActEnterprise extends BaseAudioActivity<AudioPlayActBindin
 
                     @Override
                     public void onFail(RxError e) {
-                        ((VideoModel) viewModel).isEnableLike.set(true);
+                        viewModel.isEnableLike.set(true);
                         ToastUtil.showToast(context, e.getMes());
                     }
 
@@ -640,7 +639,7 @@ public class AudioViewActEnterprise extends BaseAudioActivity<AudioPlayActBindin
         // Skips null and a courseware whose id is 0, such as the empty placeholder from
         // getCourseWareByPos.
         if (courseWares != null && courseWares.getId() != 0) {
-            ((VideoModel) viewModel).getCourseWareDetailEnterprise(courseWares.getCourseId(),
+            viewModel.getCourseWareDetailEnterprise(courseWares.getCourseId(),
                     courseWares.getId(), new ResponseObserver<CourseWareDetail>() {
                         @Override
                         public void onSuccess(CourseWareDetail detail) {
@@ -686,7 +685,7 @@ public class AudioViewActEnterprise extends BaseAudioActivity<AudioPlayActBindin
                                 // sale type.
                                 boolean isOpening = courseWareDetail.getSaleTypeList().get(0) == SkuType.BUY_COURSE.value() ? false : true;
                                 showProgressBar();
-                                ((VideoModel) viewModel).getBuyPermission(isOpening ? 1 : 0, LoginUserPreferences.getCurrentLoginCompanyId(),
+                                viewModel.getBuyPermission(isOpening ? 1 : 0, LoginUserPreferences.getCurrentLoginCompanyId(),
                                         courseWareDetail.getCourseId(), new ResponseObserver<BuyPermission>() {
                                             @Override
                                             public void onSuccess(BuyPermission permission) {
@@ -744,7 +743,7 @@ public class AudioViewActEnterprise extends BaseAudioActivity<AudioPlayActBindin
         // Resetting the error lets the start button toggle play/pause again.
         errorCode = 0;
         // The seek bar works in milliseconds of the duration, cast to int.
-        binding.seekBar.get_seekBar().setMax((int) audioView.getDuration());
+        binding.seekBar.get_seekBar().setMax(audioView.getDuration());
         binding.ivPrevious.setEnabled(true);
         binding.ivNext.setEnabled(true);
         // needPause is consumed once. Otherwise an auto-playing source resumes from the position
@@ -819,7 +818,7 @@ public class AudioViewActEnterprise extends BaseAudioActivity<AudioPlayActBindin
     }
 
     private void getShareInfo() {
-        ((VideoModel) viewModel).getShareInfo(courseWareDetail.getCourseId(),
+        viewModel.getShareInfo(courseWareDetail.getCourseId(),
                 courseWareDetail.getGoodsId(), 0,
                 courseWareDetail.isStandaloneLive() ? courseWareDetail.getResourceId() : 0,
                 courseWareDetail.isStandaloneLive() ? 2 : 1,
