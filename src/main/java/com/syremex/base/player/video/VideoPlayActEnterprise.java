@@ -11,7 +11,6 @@ import androidx.fragment.app.FragmentTransaction;
 import com.aliyun.player.alivcplayerexpand.constants.GlobalPlayerConfig;
 import com.bytedance.applog.tracker.Tracker;
 import com.syremex.base.base.activity.BaseVideoActivity;
-import com.syremex.base.base.model.VideoModel;
 import com.syremex.base.base.network.exception.RxError;
 import com.syremex.base.base.network.observer.ResponseObserver;
 import com.syremex.base.base.network.repository.RepositoryFactory;
@@ -75,7 +74,7 @@ public class VideoPlayActEnterprise extends BaseVideoActivity {
     @Override
     protected void getCourseWareDetail(int type, int videType) {
         super.getCourseWareDetail(type, videType);
-        ((VideoModel) viewModel).getCourseWareDetailEnterprise(type, videType, new ResponseObserver<CourseWareDetail>() {
+        viewModel.getCourseWareDetailEnterprise(type, videType, new ResponseObserver<CourseWareDetail>() {
             @Override
             public void onSuccess(CourseWareDetail courseWareDetailIn) {
                 // initData reads this field, so it must be set before the call. A failed load
@@ -137,7 +136,7 @@ public class VideoPlayActEnterprise extends BaseVideoActivity {
     @Override
     protected void isToPlayCourseWare(String id) {
         super.isToPlayCourseWare(id);
-        ((VideoModel) viewModel).getCourseWareDetailEnterprise(0, StringUtils.toInt(id, 0), new ResponseObserver<CourseWareDetail>() {
+        viewModel.getCourseWareDetailEnterprise(0, StringUtils.toInt(id, 0), new ResponseObserver<CourseWareDetail>() {
             @Override
             public void onSuccess(CourseWareDetail detailModel) {
                 // The id is fetched with type 0, and EnterpriseCourseUtil decides from the result
@@ -216,7 +215,7 @@ public class VideoPlayActEnterprise extends BaseVideoActivity {
                                     buyType = 1;
                                 }
                                 showProgressBar();
-                                ((VideoModel) viewModel).getBuyPermission(buyType, LoginUserPreferences.getCurrentLoginCompanyId(),
+                                viewModel.getBuyPermission(buyType, LoginUserPreferences.getCurrentLoginCompanyId(),
                                         courseWareDetail.getCourseId(), new ResponseObserver<BuyPermission>() {
                                             @Override
                                             public void onSuccess(BuyPermission buyPermission) {
@@ -262,7 +261,7 @@ public class VideoPlayActEnterprise extends BaseVideoActivity {
                 // replay is reached, further 3073 events do nothing.
                 if (!GlobalPlayerConfig.SIMULATION_LIVE) {//非模拟直播
                     if (!courseWareDetail.getStringLiveStatus().equals(VideoType.STATUS_REPLAY.value())) {
-                        ((VideoModel) viewModel).getCourseWareDetailEnterprise(courseWareDetail.getCourseId(),
+                        viewModel.getCourseWareDetailEnterprise(courseWareDetail.getCourseId(),
                                 courseWareDetail.getCourseTimetableId(), new ResponseObserver<CourseWareDetail>() {
                                     @Override
                                     public void onSuccess(CourseWareDetail courseWareDetailIn) {
@@ -291,7 +290,7 @@ public class VideoPlayActEnterprise extends BaseVideoActivity {
     @Override
     protected void refreshCourseWare() {
         super.refreshCourseWare();
-        ((VideoModel) viewModel).getCourseWareDetailEnterprise(courseWareDetail.getCourseId(),
+        viewModel.getCourseWareDetailEnterprise(courseWareDetail.getCourseId(),
                 courseWareDetail.getCourseTimetableId(), new ResponseObserver<CourseWareDetail>() {
                     @Override
                     public void onSuccess(CourseWareDetail courseWareDetailIn) {
