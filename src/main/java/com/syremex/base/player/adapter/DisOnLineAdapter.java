@@ -236,7 +236,7 @@ public class DisOnLineAdapter extends RecyclerView.Adapter<DisOnLineAdapter.Disc
                 door.tvBtn.setVisibility(View.GONE);
                 door.ivContent.setVisibility(View.VISIBLE);
                 ViewGroup.LayoutParams p = door.ivContent.getLayoutParams();
-                p.height = (int) textWidth;
+                p.height = textWidth;
                 door.ivContent.requestLayout();
                 // Placeholder and listener are reset before the async load, so a recycled view
                 // never shows or opens the previous message's image.
@@ -257,7 +257,7 @@ public class DisOnLineAdapter extends RecyclerView.Adapter<DisOnLineAdapter.Disc
                                 // zero.
                                 if (tw > 0 && th > 0) {
                                     ViewGroup.LayoutParams p = door.ivContent.getLayoutParams();
-                                    p.height = (int) (th * textWidth / tw);
+                                    p.height = th * textWidth / tw;
                                     door.ivContent.requestLayout();
                                 }
                                 door.ivContent.setImageBitmap(bitmap);
@@ -285,7 +285,7 @@ public class DisOnLineAdapter extends RecyclerView.Adapter<DisOnLineAdapter.Disc
                 door.tvBtn.setVisibility(View.GONE);
                 door.ivContent.setVisibility(View.VISIBLE);
                 ViewGroup.LayoutParams p = door.ivContent.getLayoutParams();
-                p.height = (int) textWidth;
+                p.height = textWidth;
                 door.ivContent.requestLayout();
                 door.ivContent.setImageResource(R.drawable.ic_default_square2);
                 door.ivContent.setOnClickListener(null);
@@ -301,7 +301,7 @@ public class DisOnLineAdapter extends RecyclerView.Adapter<DisOnLineAdapter.Disc
                                 int th = bitmap.getHeight();
                                 if (tw > 0 && th > 0) {
                                     ViewGroup.LayoutParams p = door.ivContent.getLayoutParams();
-                                    p.height = (int) (th * textWidth / tw);
+                                    p.height = th * textWidth / tw;
                                     door.ivContent.requestLayout();
                                 }
                                 door.ivContent.setImageBitmap(bitmap);
