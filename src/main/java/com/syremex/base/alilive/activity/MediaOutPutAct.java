@@ -2,7 +2,6 @@ package com.syremex.base.alilive.activity;
 
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -526,7 +525,7 @@ public class MediaOutPutAct extends BaseActivity<ActivityMediaoutputBinding, Ali
                         if (StringUtils.getDomain(shopCart.getGoodsLinkAddr()).contains("youzan.com")) {
                             RepositoryFactory.getLoginContext(context).toYouZanShopping(shopCart.getGoodsLinkAddr(), true);
                         } else {
-                            RepositoryFactory.getLoginContext(context).toWebViewAct((Context) context, "live", shopCart.getGoodsLinkAddr());
+                            RepositoryFactory.getLoginContext(context).toWebViewAct(context, "live", shopCart.getGoodsLinkAddr());
                         }
                     } else {
                         Bundle bundle = new Bundle();
@@ -2303,7 +2302,7 @@ public class MediaOutPutAct extends BaseActivity<ActivityMediaoutputBinding, Ali
                         if (messageBean.getGotoType() == 2) {
                             RepositoryFactory.getLoginContext(context).toPopBuyAct(StringUtils.toInt(messageBean.getGotoVal(), 0));
                         } else if (messageBean.getGotoType() == 3) {
-                            RepositoryFactory.getLoginContext(context).toWebViewAct((Context) context, "live", messageBean.getGotoVal());
+                            RepositoryFactory.getLoginContext(context).toWebViewAct(context, "live", messageBean.getGotoVal());
                         }
                     });
                 }
