@@ -259,7 +259,7 @@ public class MqttHelper {
         if (adapter.getItems().size() > 0) {
             adapter.clear();
         }
-        RepositoryFactory.getEnterpriseRepo(context).getMoreLiveMessage(adapter.getItems().size() > 0 ? ((MessageBean) adapter.getItems().get(0)).getUuId() : "", relId, 20).subscribeOn(Schedulers.io())
+        RepositoryFactory.getEnterpriseRepo(context).getMoreLiveMessage(adapter.getItems().size() > 0 ? adapter.getItems().get(0).getUuId() : "", relId, 20).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseObserver<List<MessageBean>>() {
             @Override
             public void onSuccess(List<MessageBean> messageBeans) {
