@@ -2033,15 +2033,15 @@ open class VideoPlayerActivity : BaseActivity<ActivityVideoPlayerBinding, VideoM
                         GlobalPlayerConfig.IS_OTHER_RESOURCE = wareDetail!!.isOtherPlatform
                         aliVideo!!.setHaveMoreThanOneLine(!wareDetail!!.aloneLine())
                         if (mCurrentPlayType == GlobalPlayerConfig.PLAYTYPE.AUTH) {
-                            val knowledgeInfo = AliPlayUtil.getVidAuth(GlobalPlayerConfig.mVid, domain)
-                            aliVideo!!.setAuthInfo(knowledgeInfo)
+                            val vidAuth = AliPlayUtil.getVidAuth(GlobalPlayerConfig.mVid, domain)
+                            aliVideo!!.setAuthInfo(vidAuth)
                         } else if (mCurrentPlayType == GlobalPlayerConfig.PLAYTYPE.LIVE_STS) {
                             if (GlobalPlayerConfig.SIMULATION_LIVE && !wareDetail!!.typeIsNotVid(GlobalPlayerConfig.mVid)) {
                                 if (GlobalPlayerConfig.IS_OTHER_RESOURCE) {
                                     getHuaWeiUrl()
                                 } else {
-                                    val knowledgeInfo = AliPlayUtil.getVidAuth(GlobalPlayerConfig.mVid, domain)
-                                    aliVideo!!.setAuthInfo(knowledgeInfo)
+                                    val vidAuth = AliPlayUtil.getVidAuth(GlobalPlayerConfig.mVid, domain)
+                                    aliVideo!!.setAuthInfo(vidAuth)
                                 }
                             } else {
                                 if (!wareDetail!!.aloneLine()) {
