@@ -997,8 +997,7 @@ public class CompanyZoneFragment extends BaseFragment<FrgCompanyZoneBinding, Frg
         if (liveData.getLiveStatus() == 3) {
             binding.itemLive.tvLiveTime.setText("直播回放");
         } else {
-            String test = "直播 · " + StringUtils.formatDateTo(liveData.getCourseBeginTime(), "MM月dd日 HH:mm");
-            binding.itemLive.tvLiveTime.setText(test);
+            binding.itemLive.tvLiveTime.setText("直播 · " + StringUtils.formatDateTo(liveData.getCourseBeginTime(), "MM月dd日 HH:mm"));
         }
     }
 
