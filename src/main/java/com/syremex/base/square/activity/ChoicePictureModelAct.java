@@ -71,14 +71,14 @@ public class ChoicePictureModelAct extends BaseActivity<ActChoicePictureModelBin
         binding.tvContent.setText(content);
 
         //44:33
-        RelativeLayout.LayoutParams linearLayout = (RelativeLayout.LayoutParams) binding.rlPicture.getLayoutParams();
+        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.rlPicture.getLayoutParams();
         // The space left after the status bar and 317dp, scaled by 33/44. A 2340px screen with an
         // 80px status bar and 951px for 317dp gives (2340 - 80 - 951) * 0.75 = 981.75, truncated
         // to 981px.
         int height = (int) ((ScreenUtil.getScreenHeight(context) - ScreenUtil.getStatusHeight(context) - ScreenUtil.dp2px(context,317)) * 33f / 44f);
         // The params are changed in place. This runs in onCreate, before the first layout, so the
         // new height is used when that layout happens.
-        linearLayout.height = height;
+        layoutParams.height = height;
 
         initRecycleView();
 
