@@ -879,7 +879,7 @@ public class WebviewFrgV2 extends BaseFragment<ActivityWebviewBinding, WebViewFr
                     int courseId = StringUtils.toInt(detailJson.getString("courseId"), 0);
                     int coursePrice = StringUtils.toInt(detailJson.getString("coursePrice"), 0);
                     int goodsId = StringUtils.toInt(detailJson.getString("goodsId"), 0);
-                    int refundPrice = StringUtils.toInt(detailJson.getString("num"), 0);
+                    int num = StringUtils.toInt(detailJson.getString("num"), 0);
                     String orderNo = detailJson.getString("orderNo");
                     int orderType = StringUtils.toInt(detailJson.getString("orderType"), 0);
                     String realFee = detailJson.getString("realFee");
@@ -887,7 +887,7 @@ public class WebviewFrgV2 extends BaseFragment<ActivityWebviewBinding, WebViewFr
                     detailBundle.putInt("courseId", courseId);
                     detailBundle.putInt("coursePrice", coursePrice);
                     detailBundle.putInt("goodsId", goodsId);
-                    detailBundle.putInt("num", refundPrice);
+                    detailBundle.putInt("num", num);
                     detailBundle.putString("orderNo", orderNo);
                     detailBundle.putInt("orderType", orderType);
                     detailBundle.putInt("realFee", price);
