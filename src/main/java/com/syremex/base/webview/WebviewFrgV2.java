@@ -1009,12 +1009,12 @@ public class WebviewFrgV2 extends BaseFragment<ActivityWebviewBinding, WebViewFr
                 case 152:
                 case 1152: {
                     // 分享小程序
-                    org.json.JSONObject participationJson = jsonObject.getJSONObject("param");
-                    String title = participationJson.getString("shareTitle");
-                    String desc = participationJson.getString("shareDesc");
-                    String shareUrl = participationJson.getString("shareUrl");
-                    String shareLogo = participationJson.getString("shareLogo");
-                    String sharePath = participationJson.getString("sharPath");
+                    org.json.JSONObject miniProgramJson = jsonObject.getJSONObject("param");
+                    String title = miniProgramJson.getString("shareTitle");
+                    String desc = miniProgramJson.getString("shareDesc");
+                    String shareUrl = miniProgramJson.getString("shareUrl");
+                    String shareLogo = miniProgramJson.getString("shareLogo");
+                    String sharePath = miniProgramJson.getString("sharPath");
                     WebTools.shareMiniProgram(context, title, desc, shareLogo, shareUrl, sharePath);
                     break;
                 }
