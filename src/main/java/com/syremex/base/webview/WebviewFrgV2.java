@@ -1056,34 +1056,34 @@ public class WebviewFrgV2 extends BaseFragment<ActivityWebviewBinding, WebViewFr
                     break;
                 case 168: {
                     // 查看商家详情web
-                    org.json.JSONObject energyJson = jsonObject.getJSONObject("param");
-                    String qrCode = energyJson.getString("companyId");
-                    CompanyInfoAct.open(context, StringUtils.toInt(qrCode, 0));
+                    org.json.JSONObject companyJson = jsonObject.getJSONObject("param");
+                    String companyId = companyJson.getString("companyId");
+                    CompanyInfoAct.open(context, StringUtils.toInt(companyId, 0));
                     break;
                 }
                 case 169: {
                     // 查看企业对应的个人中心
-                    org.json.JSONObject energyJson = jsonObject.getJSONObject("param");
-                    int companyStoreId = energyJson.getInt("companyId");
-                    EventBusUtils.post(new MessageEvent(companyStoreId, 3265));
+                    org.json.JSONObject companyJson = jsonObject.getJSONObject("param");
+                    int companyId = companyJson.getInt("companyId");
+                    EventBusUtils.post(new MessageEvent(companyId, 3265));
                     break;
                 }
                 case 170: {
                     // 群聊天记录tui
-                    org.json.JSONObject energyJson = jsonObject.getJSONObject("param");
-                    String chatId = energyJson.getString("roomId");
-                    String companyStoreId = energyJson.getString("rzyRoomId");
+                    org.json.JSONObject chatJson = jsonObject.getJSONObject("param");
+                    String chatId = chatJson.getString("roomId");
+                    String rzyRoomId = chatJson.getString("rzyRoomId");
                     ARouter.getInstance().build("/tuichat/main/TUIGroupHistoryChatActivity")
                             .withString("roomId", chatId)
-                            .withString("rzyRoomId", companyStoreId)
+                            .withString("rzyRoomId", rzyRoomId)
                             .navigation();
                     break;
                 }
                 case 171: {
                     // 查看名片
-                    org.json.JSONObject energyJson = jsonObject.getJSONObject("param");
-                    int companyStoreId = energyJson.getInt("userId");
-                    RepositoryFactory.getLoginContext(context).toUserInfoAct(companyStoreId);
+                    org.json.JSONObject userJson = jsonObject.getJSONObject("param");
+                    int userId = userJson.getInt("userId");
+                    RepositoryFactory.getLoginContext(context).toUserInfoAct(userId);
                     break;
                 }
             }
