@@ -32,8 +32,7 @@ public class AccountLoginFrg extends BaseLoginActFragment<FrgAccountLoginBinding
     private LoginAct activity;
 
     public static AccountLoginFrg newInstance() {
-        AccountLoginFrg account = new AccountLoginFrg();
-        return account;
+        return new AccountLoginFrg();
     }
 
     @Override
