@@ -27,8 +27,7 @@ public class AccountRegisterFrg extends BaseLoginActFragment<FrgAccountLoginBind
     private LoginAct activity;
 
     public static AccountRegisterFrg newInstance() {
-        AccountRegisterFrg account = new AccountRegisterFrg();
-        return account;
+        return new AccountRegisterFrg();
     }
 
     @Override
