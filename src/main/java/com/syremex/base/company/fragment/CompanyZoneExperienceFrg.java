@@ -60,8 +60,7 @@ public class CompanyZoneExperienceFrg extends BaseFragment<FrgCompanyZoneExperie
     private boolean noMoreData = false;
 
     public static CompanyZoneExperienceFrg newInstance() {
-        CompanyZoneExperienceFrg experienceFrg = new CompanyZoneExperienceFrg();
-        return experienceFrg;
+        return new CompanyZoneExperienceFrg();
     }
 
     public CompanyZoneExperienceFrg setCanRefresh(boolean canRefresh) {
