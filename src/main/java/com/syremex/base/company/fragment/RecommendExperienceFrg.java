@@ -36,8 +36,7 @@ public class RecommendExperienceFrg extends BaseFragment<FrgCompanyZoneExperienc
     private boolean showClassId;
 
     public static RecommendExperienceFrg newInstance() {
-        RecommendExperienceFrg experienceFrg = new RecommendExperienceFrg();
-        return experienceFrg;
+        return new RecommendExperienceFrg();
     }
 
     /**
