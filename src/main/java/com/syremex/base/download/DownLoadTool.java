@@ -190,7 +190,6 @@ public class DownLoadTool {
      * initDownloadManager.
      */
     private DownloaderConfig getConfig() {
-        DownloaderConfig config = new DownloaderConfig();
-        return config;
+        return new DownloaderConfig();
     }
 }
