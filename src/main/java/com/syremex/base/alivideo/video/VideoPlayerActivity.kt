@@ -185,7 +185,7 @@ open class VideoPlayerActivity : BaseActivity<ActivityVideoPlayerBinding, VideoM
             if (msg.what == 0) {
                 // 加载oss文件，获取url链接
                 loadOSS()
-            } else if (msg.what == 1) {// 视频播放oss文件
+            } else if (msg.what == HANDLER_INIT) {// 视频播放oss文件
                 hideProgressBar("oss")
                 // initData runs only while isInitData is false.
                 if (!isInitData) {
@@ -197,7 +197,7 @@ open class VideoPlayerActivity : BaseActivity<ActivityVideoPlayerBinding, VideoM
                 // even when flag is null, so those likes are discarded.
                 flag?.let { ChatRoomClient.instance().addZan(it, clickNumber) };
                 clickNumber = 0
-            } else if (msg.what == 4) {// 用户请求悬浮窗权限
+            } else if (msg.what == PIP_REQUEST_CODE) {// 用户请求悬浮窗权限
                 requestFloatingPermission()
             } else if (msg.what == 5) {// 隐藏底部的弹窗页面
                 binding.popRoot.visibility = View.GONE
@@ -205,11 +205,11 @@ open class VideoPlayerActivity : BaseActivity<ActivityVideoPlayerBinding, VideoM
                 binding.rlBuyView.visibility = View.GONE
             } else if (msg.what == 7) {// 隐藏笔记
                 binding.rlNoteView.visibility = View.GONE
-            } else if (msg.what == 8) {//打开画中画
+            } else if (msg.what == HANDLECODE_PIP_AUTOPAUSE) {//打开画中画
                 openWithPip()
             } else if (msg.what == 9) {// 消息列表滚动到底部
                 RefreshRecyclerView.scrollToBottom(binding.recyclerviewIm)
-            } else if (msg.what == 10) {// 关闭悬浮窗
+            } else if (msg.what == HANDLECODE_PIP_REMOVEVIEW) {// 关闭悬浮窗
                 closeVideoFloatingView()
             } else if (msg.what == 11) {// 隐藏软键盘
                 ScreenUtil.hideInput(_this as Activity, binding.rlVideo)
