@@ -11,7 +11,7 @@ public class ConstantCode {
      * Starts as T_RELEASE (3). set_INIT_TYPE takes any int without checking it against the T_
      * constants.
      */
-    private static int _INIT_TYPE = 3;
+    private static int _INIT_TYPE = T_RELEASE;
 
     public static int get_INIT_TYPE() {
         return _INIT_TYPE;
