@@ -121,11 +121,11 @@ public class DisOnLineAdapter extends RecyclerView.Adapter<DisOnLineAdapter.Disc
         }
         // Passing a non-null rlEmpty selects message mode in bindData. contentIcon and ivClose are
         // null here, and message mode does not use ivClose.
-        LiveOnlineDataBindingEx face = new LiveOnlineDataBindingEx(
+        LiveOnlineDataBindingEx dataBindingEx = new LiveOnlineDataBindingEx(
                 hoder.binding.layoutEmpty.rlEmpty, hoder.binding.rlItem, hoder.binding.tvContent, null,
                 hoder.binding.tvBtn, hoder.binding.ivContent, null
         );
-        bindData(fragment, items.get(position), face);
+        bindData(fragment, items.get(position), dataBindingEx);
     }
 
 
@@ -158,18 +158,18 @@ public class DisOnLineAdapter extends RecyclerView.Adapter<DisOnLineAdapter.Disc
      * Text is built in a fixed order: sender label, then message body, then colour spans, then an
      * optional click span over the body's tail.
      */
-    public static void bindData(DiscussFrg fragment, final MessageBean messageBean, LiveOnlineDataBindingEx door) {
+    public static void bindData(DiscussFrg fragment, final MessageBean messageBean, LiveOnlineDataBindingEx dataBinding) {
         // Notice mode puts a bold "公告：" prefix in front, and the close button hides the whole row.
-        final boolean isEmpty = door.rlEmpty == null;
+        final boolean isEmpty = dataBinding.rlEmpty == null;
         int pMessage = 0;
         final SpannableStringBuilder ssb = new SpannableStringBuilder();
         if (isEmpty) {
             ssb.append("公告");
             ssb.append('：');
             ssb.setSpan(new StyleSpan(Typeface.BOLD), 0, ssb.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            door.ivClose.setOnClickListener(v -> {
+            dataBinding.ivClose.setOnClickListener(v -> {
                 Tracker.onClick(v);
-                door.rlItem.setVisibility(View.GONE);
+                dataBinding.rlItem.setVisibility(View.GONE);
             });
         } else {
             if (messageBean != null) {
@@ -179,7 +179,7 @@ public class DisOnLineAdapter extends RecyclerView.Adapter<DisOnLineAdapter.Disc
                 ssb.setSpan(new ForegroundColorSpan(
                         (messageBean.getUid() == LoginUserPreferences.getUser().getId() || messageBean.getIsteacher() == 1 ? fragment.getResources().getColor(R.color.notice_color) : fragment.getResources().getColor(R.color.color_999999))), 0, ssb.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
-            door.rlEmpty.setVisibility(View.GONE);
+            dataBinding.rlEmpty.setVisibility(View.GONE);
             // Marks where the body starts, so body colours leave the label alone. In notice mode
             // it stays 0 and one colour covers prefix and body.
             pMessage = ssb.length();
@@ -187,12 +187,12 @@ public class DisOnLineAdapter extends RecyclerView.Adapter<DisOnLineAdapter.Disc
         ssb.append(HstUtil.getExpressionText(context, messageBean.getMsg(), 14));
         if (isEmpty) {
             ssb.setSpan(new ForegroundColorSpan(fragment.getResources().getColor(R.color.color_c25a13)), 0, ssb.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            door.rlItem.setBackgroundColor(fragment.getResources().getColor(R.color.color_FDECDA));
+            dataBinding.rlItem.setBackgroundColor(fragment.getResources().getColor(R.color.color_FDECDA));
         } else {
-            door.rlItem.setBackgroundColor(fragment.getResources().getColor(R.color.white));
+            dataBinding.rlItem.setBackgroundColor(fragment.getResources().getColor(R.color.white));
             // Type 2 (purchase message) gets a tinted row background and brown body text.
             if (messageBean.getType() == 2) {
-                door.rlItem.setBackgroundColor(fragment.getResources().getColor(R.color.color_F9F7F1));
+                dataBinding.rlItem.setBackgroundColor(fragment.getResources().getColor(R.color.color_F9F7F1));
                 ssb.setSpan(new ForegroundColorSpan(fragment.getResources().getColor(R.color.color_6C431E)), pMessage, ssb.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             } else {
                 if (messageBean.getIsteacher() == 1) {
@@ -224,7 +224,7 @@ public class DisOnLineAdapter extends RecyclerView.Adapter<DisOnLineAdapter.Disc
 
         // Always shown again because holders are recycled and the notice close button may have
         // hidden it.
-        door.rlItem.setVisibility(View.VISIBLE);
+        dataBinding.rlItem.setVisibility(View.VISIBLE);
         if(messageBean != null){
             if (messageBean.getType() == 1) {//图片
                 // The image box is 120 dp wide. After loading, height = th * textWidth / tw, so at
@@ -232,16 +232,16 @@ public class DisOnLineAdapter extends RecyclerView.Adapter<DisOnLineAdapter.Disc
                 // keeps integer precision.
                 final int width = 120;
                 final int textWidth = ScreenUtil.dip2px((fragment.getActivity()), width);
-                door.tvContent.setVisibility(View.GONE);
-                door.tvBtn.setVisibility(View.GONE);
-                door.ivContent.setVisibility(View.VISIBLE);
-                ViewGroup.LayoutParams p = door.ivContent.getLayoutParams();
+                dataBinding.tvContent.setVisibility(View.GONE);
+                dataBinding.tvBtn.setVisibility(View.GONE);
+                dataBinding.ivContent.setVisibility(View.VISIBLE);
+                ViewGroup.LayoutParams p = dataBinding.ivContent.getLayoutParams();
                 p.height = textWidth;
-                door.ivContent.requestLayout();
+                dataBinding.ivContent.requestLayout();
                 // Placeholder and listener are reset before the async load, so a recycled view
                 // never shows or opens the previous message's image.
-                door.ivContent.setImageResource(R.drawable.ic_default_square2);
-                door.ivContent.setOnClickListener(null);
+                dataBinding.ivContent.setImageResource(R.drawable.ic_default_square2);
+                dataBinding.ivContent.setOnClickListener(null);
                 GlideUtils.loadImg(fragment.getActivity(), messageBean.getImageUrl(), 150, 150
                         , new GlideUtils.LoadImageListener<Bitmap>() {
                             @Override
@@ -256,12 +256,12 @@ public class DisOnLineAdapter extends RecyclerView.Adapter<DisOnLineAdapter.Disc
                                 // Zero-sized bitmaps keep the square height and avoid division by
                                 // zero.
                                 if (tw > 0 && th > 0) {
-                                    ViewGroup.LayoutParams p = door.ivContent.getLayoutParams();
+                                    ViewGroup.LayoutParams p = dataBinding.ivContent.getLayoutParams();
                                     p.height = th * textWidth / tw;
-                                    door.ivContent.requestLayout();
+                                    dataBinding.ivContent.requestLayout();
                                 }
-                                door.ivContent.setImageBitmap(bitmap);
-                                door.ivContent.setOnClickListener(v -> {
+                                dataBinding.ivContent.setImageBitmap(bitmap);
+                                dataBinding.ivContent.setOnClickListener(v -> {
                                     Tracker.onClick(v);
                                     PreviewActivity.open(fragment.getActivity(), messageBean.getImageUrl());
                                 });
@@ -275,20 +275,20 @@ public class DisOnLineAdapter extends RecyclerView.Adapter<DisOnLineAdapter.Disc
                 // Image-only messages hide the text, so link handling is not set up.
                 hasClick = false;
             } else if (messageBean.getType() == 2) {//购买消息
-                door.ivContent.setVisibility(View.GONE);
-                door.tvContent.setVisibility(View.VISIBLE);
-                door.tvContent.setText(ssb);
-                door.tvBtn.setVisibility(View.VISIBLE);
+                dataBinding.ivContent.setVisibility(View.GONE);
+                dataBinding.tvContent.setVisibility(View.VISIBLE);
+                dataBinding.tvContent.setText(ssb);
+                dataBinding.tvBtn.setVisibility(View.VISIBLE);
             } else if (messageBean.getType() == 3) {//图片和文本
                 final int width = 120;
                 final int textWidth = ScreenUtil.dip2px((fragment.getActivity()), width);
-                door.tvBtn.setVisibility(View.GONE);
-                door.ivContent.setVisibility(View.VISIBLE);
-                ViewGroup.LayoutParams p = door.ivContent.getLayoutParams();
+                dataBinding.tvBtn.setVisibility(View.GONE);
+                dataBinding.ivContent.setVisibility(View.VISIBLE);
+                ViewGroup.LayoutParams p = dataBinding.ivContent.getLayoutParams();
                 p.height = textWidth;
-                door.ivContent.requestLayout();
-                door.ivContent.setImageResource(R.drawable.ic_default_square2);
-                door.ivContent.setOnClickListener(null);
+                dataBinding.ivContent.requestLayout();
+                dataBinding.ivContent.setImageResource(R.drawable.ic_default_square2);
+                dataBinding.ivContent.setOnClickListener(null);
                 // Unlike type 1, this load passes no size.
                 GlideUtils.loadImgWithBitmap(fragment.getActivity(), messageBean.getImageUrl()
                         , new GlideUtils.LoadImageListener<Bitmap>() {
@@ -300,12 +300,12 @@ public class DisOnLineAdapter extends RecyclerView.Adapter<DisOnLineAdapter.Disc
                                 int tw = bitmap.getWidth();
                                 int th = bitmap.getHeight();
                                 if (tw > 0 && th > 0) {
-                                    ViewGroup.LayoutParams p = door.ivContent.getLayoutParams();
+                                    ViewGroup.LayoutParams p = dataBinding.ivContent.getLayoutParams();
                                     p.height = th * textWidth / tw;
-                                    door.ivContent.requestLayout();
+                                    dataBinding.ivContent.requestLayout();
                                 }
-                                door.ivContent.setImageBitmap(bitmap);
-                                door.ivContent.setOnClickListener(v -> {
+                                dataBinding.ivContent.setImageBitmap(bitmap);
+                                dataBinding.ivContent.setOnClickListener(v -> {
                                     Tracker.onClick(v);
                                     PreviewActivity.open(fragment.getActivity(), messageBean.getImageUrl());
 
@@ -317,23 +317,23 @@ public class DisOnLineAdapter extends RecyclerView.Adapter<DisOnLineAdapter.Disc
 
                             }
                         });
-                door.tvContent.setVisibility(View.VISIBLE);
-                door.tvContent.setText(ssb);
+                dataBinding.tvContent.setVisibility(View.VISIBLE);
+                dataBinding.tvContent.setText(ssb);
 
             } else {//文本
-                door.ivContent.setVisibility(View.GONE);
-                door.tvBtn.setVisibility(View.GONE);
-                door.tvContent.setVisibility(View.VISIBLE);
-                door.tvContent.setText(ssb);
+                dataBinding.ivContent.setVisibility(View.GONE);
+                dataBinding.tvBtn.setVisibility(View.GONE);
+                dataBinding.tvContent.setVisibility(View.VISIBLE);
+                dataBinding.tvContent.setText(ssb);
             }
             // A ClickableSpan only receives taps when the TextView uses LinkMovementMethod.
             if (hasClick) {
-                door.tvContent.setMovementMethod(LinkMovementMethod.getInstance());
-                door.tvContent.setText(ssb, TextView.BufferType.SPANNABLE);
+                dataBinding.tvContent.setMovementMethod(LinkMovementMethod.getInstance());
+                dataBinding.tvContent.setText(ssb, TextView.BufferType.SPANNABLE);
             }
             // The optional icon follows the text's visibility.
-            if (door.contentIcon != null) {
-                door.contentIcon.setVisibility(door.tvContent.getVisibility());
+            if (dataBinding.contentIcon != null) {
+                dataBinding.contentIcon.setVisibility(dataBinding.tvContent.getVisibility());
             }
         }
     }
