@@ -740,8 +740,8 @@ public class DiscussFragment extends BaseFragment<FrgDiscussBinding, DiscussView
     /**
      * 消息为空、无文字与图片或无发送者名称时视为空消息
      */
-    private boolean msgIsEmpty(MessageBean comparison) {
-        if (comparison == null || (StringUtils.isEmpty(comparison.getMsg()) && StringUtils.isEmpty(comparison.getImageUrl())) || StringUtils.isEmpty(comparison.getUname())) {
+    private boolean msgIsEmpty(MessageBean messageBean) {
+        if (messageBean == null || (StringUtils.isEmpty(messageBean.getMsg()) && StringUtils.isEmpty(messageBean.getImageUrl())) || StringUtils.isEmpty(messageBean.getUname())) {
             return true;
         }
         return false;
