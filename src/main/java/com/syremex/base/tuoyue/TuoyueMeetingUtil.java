@@ -271,10 +271,10 @@ public class TuoyueMeetingUtil {
     }
 
     public void joinMeeting(Context activity, String title, String userId, String userName, String roomId, String mode, boolean enableAudio,
-                            boolean enableVideo, String nickName, boolean isLogin, int userType, IJoin iCreate, String avater) {
+                            boolean enableVideo, String nickName, boolean isLogin, int userType, IJoin iJoin, String avater) {
         // Delegates to the overload below. That overload always enables audio and video in the
         // join config.
-        joinMeeting(activity, title, userId, userName, roomId, mode, nickName, isLogin, userType, iCreate, avater);
+        joinMeeting(activity, title, userId, userName, roomId, mode, nickName, isLogin, userType, iJoin, avater);
     }
 
 
