@@ -2719,8 +2719,8 @@ open class VideoPlayerActivity : BaseActivity<ActivityVideoPlayerBinding, VideoM
                 initView()
             }
             3211 -> {
-                val importantFiles = event.messageBody as List<VideoLivePendantItem>?
-                pendantHelper!!.sortingLivePendantData(importantFiles)
+                val list = event.messageBody as List<VideoLivePendantItem>?
+                pendantHelper!!.sortingLivePendantData(list)
             }
 
             // 按消息控制开始/暂停，直播和预告中不暂停
