@@ -1509,7 +1509,7 @@ public abstract class BaseUserListFragment extends cn.dalsano.boommeeting.ui.bas
     private void resetUserTitleItem(UserTitleItem userTitleItem, int position) {
         VarietyTabLayout.Tab tab = tabLayout.newTab();
         tab.setCustomView(userTitleItem.tabView);
-        userTitleItem.tabView.setTabView((VarietyTabLayout.TabView) tab.view);
+        userTitleItem.tabView.setTabView(tab.view);
         userTitleItem.tabView.tvTitle.setText(userTitleItem.title);
         // A new tab always starts in the unselected colour. The selected colour is set by
         // resetTablayout and onTabSelected.
