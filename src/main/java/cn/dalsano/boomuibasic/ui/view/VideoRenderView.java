@@ -401,7 +401,7 @@ public class VideoRenderView extends FrameLayout implements IVideoRenderStrategy
       setVideoEnable(bmStreamModel.isVideoEnable(), bmStreamModel.getVideoEnableObservable());
       setStreamReport(bmStreamModel.getStreamReport(), bmStreamModel.getStreamReportObservable());
       setStreamReportShow(
-          (Boolean) bmStreamModel.getStreamReportShowSubject().getParameter(),
+          bmStreamModel.getStreamReportShowSubject().getParameter(),
           bmStreamModel.getStreamReportShowObservable());
       setAudioLevel(bmStreamModel.getAudioLevelObservable());
       setAIStatus(bmStreamModel.getAIObservableDefault(), bmStreamModel.getOpenAIObservable());
@@ -511,7 +511,7 @@ public class VideoRenderView extends FrameLayout implements IVideoRenderStrategy
     setVideoEnable(bmStreamModel.isVideoEnable(), bmStreamModel.getVideoEnableObservable());
     setStreamReport(bmStreamModel.getStreamReport(), bmStreamModel.getStreamReportObservable());
     setStreamReportShow(
-        (Boolean) bmStreamModel.getStreamReportShowSubject().getParameter(),
+        bmStreamModel.getStreamReportShowSubject().getParameter(),
         bmStreamModel.getStreamReportShowObservable());
     setAudioLevel(bmStreamModel.getAudioLevelObservable());
     setAIStatus(bmStreamModel.getAIObservableDefault(), bmStreamModel.getOpenAIObservable());
