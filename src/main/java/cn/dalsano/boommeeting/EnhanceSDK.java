@@ -46,8 +46,7 @@ public final class EnhanceSDK {
     }
 
     public boolean isEnhanceState() {
-        Boolean result = mEnhanceSrtpSubject.getParameter();
-        return result;
+        return mEnhanceSrtpSubject.getParameter();
     }
 
     // 监控状态变化
