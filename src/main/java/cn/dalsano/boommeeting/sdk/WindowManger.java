@@ -778,8 +778,7 @@ public class WindowManger {
         if (bmCustom == null) {
             return false;
         }
-        boolean layoutMode = isUpdateKeysisExist(LAYOUTMODE, bmCustom.getUpdateKeys());
-        return layoutMode;
+        return isUpdateKeysisExist(LAYOUTMODE, bmCustom.getUpdateKeys());
     }
 
     public boolean isLocalPhone(BMParticipantVM bmParticipantVM) {
