@@ -63,8 +63,7 @@ public class BMPhoneStreamModelPageStrategy2 implements IStreamModelPageStrategy
             return getMainVenueStreamModel(bmStreamModelAll, streamModelMap, mode, style, forceOnStreamModel);
         }
         //first screen
-        List<BMStreamModelPage> bmStreamModelPageList = getPhoneStreamModels(bmStreamModelAll, streamModelMap, mode, style, forceOnStreamModel);
-        return bmStreamModelPageList;
+        return getPhoneStreamModels(bmStreamModelAll, streamModelMap, mode, style, forceOnStreamModel);
     }
 
     @Override
