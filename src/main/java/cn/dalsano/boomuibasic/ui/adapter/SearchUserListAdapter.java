@@ -75,12 +75,10 @@ public class SearchUserListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (viewType == TYPE_ITEM) {
             UserListItemView view = new UserListItemView(mContext);
             view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            ViewHolder viewHolder = new ViewHolder(view);
-            return viewHolder;
+            return new ViewHolder(view);
         } else if (viewType == TYPE_FOOTER) {
             View v = LayoutInflater.from(mContext).inflate(R.layout.boom_pull_to_load_footer, parent, false);
-            FooterViewHolder viewHolder = new FooterViewHolder(v);
-            return viewHolder;
+            return new FooterViewHolder(v);
         }
         // Only reached for a view type other than the two from getItemViewType.
         return null;
