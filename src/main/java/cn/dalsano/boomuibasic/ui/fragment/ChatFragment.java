@@ -90,22 +90,18 @@ public class ChatFragment extends BaseFragment implements ChatContract.View {
         if (mOrientation == Configuration.ORIENTATION_PORTRAIT) {
             if (enter) {
                 //进入
-                Animation animation = AnimationUtils.loadAnimation(getActivity(), R.anim.fragment_in);
-                return animation;
+                return AnimationUtils.loadAnimation(getActivity(), R.anim.fragment_in);
             } else {
                 //退出
-                Animation animation = AnimationUtils.loadAnimation(getActivity(), R.anim.fragment_out);
-                return animation;
+                return AnimationUtils.loadAnimation(getActivity(), R.anim.fragment_out);
             }
         } else {
             if (enter) {
                 //进入
-                Animation animation = AnimationUtils.loadAnimation(getActivity(), R.anim.fragment_landscape_in);
-                return animation;
+                return AnimationUtils.loadAnimation(getActivity(), R.anim.fragment_landscape_in);
             } else {
                 //退出
-                Animation animation = AnimationUtils.loadAnimation(getActivity(), R.anim.fragment_landscape_out);
-                return animation;
+                return AnimationUtils.loadAnimation(getActivity(), R.anim.fragment_landscape_out);
             }
         }
     }
