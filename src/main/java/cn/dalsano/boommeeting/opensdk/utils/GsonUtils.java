@@ -41,8 +41,7 @@ public class GsonUtils {
     public static String gsonString(Object object) {
         String gsonString = null;
         if (gson != null) {
-            String result = gson.toJson(object);
-            gsonString = result;
+            gsonString = gson.toJson(object);
         }
         return gsonString;
     }
