@@ -85,8 +85,7 @@ public final class LogFileWriterThread {
                                 bw = new BufferedWriter(new OutputStreamWriter(fos));
                             }
 
-                            String track = mQueue.poll();
-                            bw.write(track);
+                            bw.write(mQueue.poll());
                             writeCount++;
                             // The counter reaches 51 before it exceeds 50, so a flush happens
                             // every 51 lines; the rest reaches disk when the writer is closed.
