@@ -242,9 +242,9 @@ public class SettingFragment extends BaseFragment implements SettingContract.Vie
             llWaitRoom.setVisibility(viewModel.getSettingInfo().getGlobal().isMeetingWaitRoom() ? View.VISIBLE : View.GONE);
             waitRoomLine.setVisibility(viewModel.getSettingInfo().getGlobal().isMeetingWaitRoom() ? View.VISIBLE : View.GONE);
 
-            boolean numberPassword = CustomConfig.getInstance().isShowLockScreenOrSoundOrNotice();
-            viewLockScreenLine.setVisibility(numberPassword?View.VISIBLE:View.GONE);
-            llLockScreenUnExit.setVisibility(numberPassword?View.VISIBLE:View.GONE);
+            boolean showLockScreen = CustomConfig.getInstance().isShowLockScreenOrSoundOrNotice();
+            viewLockScreenLine.setVisibility(showLockScreen?View.VISIBLE:View.GONE);
+            llLockScreenUnExit.setVisibility(showLockScreen?View.VISIBLE:View.GONE);
         }
 
         if (!isConference) {
