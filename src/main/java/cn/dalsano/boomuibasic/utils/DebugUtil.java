@@ -34,15 +34,15 @@ public class DebugUtil {
         if (startDumpRemoteUserVideoData.isMatch(keyCode)) {
             // Reset after a match so the whole sequence must be typed again to reopen the dialog.
             startDumpRemoteUserVideoData.clear();
-            final EditText inputServer = new EditText(activity);
+            final EditText inputUserIds = new EditText(activity);
             AlertDialog.Builder builder = new AlertDialog.Builder(activity)
                     .setTitle("请输入需要录制用户的ID，用 \",\" 号分隔。")
-                    .setView(inputServer)
+                    .setView(inputUserIds)
                     .setNegativeButton("取消", null)
                     .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
-                            String mUid = inputServer.getText().toString();
+                            String mUid = inputUserIds.getText().toString();
                             Toast.makeText(activity, mUid, Toast.LENGTH_SHORT).show();
                             BMLogCat.d("DebugUtil-->startDumpRemoteUserVideoData-->输入的用户ID：" + mUid);
 
