@@ -57,10 +57,10 @@ public class BMStreamModelPageSpeakerStrategy implements IStreamModelPageStrateg
         // that list is empty, so the first screen gets every stream.
         List<BMStreamModel> bmStreamModels = getFirstScreenBMStreamModeList(bmStreamModelAll, getSecondScreenBMStreamModeList(bmStreamModelAll, mode, style, hasSecondScreen));
 
-        SpeakerDetector.Speaker topStreamModel = SpeakerDetector.getInstance().getCurrentSpeaker();
+        SpeakerDetector.Speaker speaker = SpeakerDetector.getInstance().getCurrentSpeaker();
         BMRoomStateVM bmRoomStateVM = BMRoom.getInstance().getBMRoomStateVM();
         BMStreamModel localStreamModel = StreamModelPageStrategyHelper.getLocalStreamModel(bmStreamModelAll);
-        BMStreamModel topBMStreamModel = topStreamModel == null ? null : bmStreamModelMap.get(topStreamModel.streamId);
+        BMStreamModel topBMStreamModel = speaker == null ? null : bmStreamModelMap.get(speaker.streamId);
         // In mode 2 a main-venue client pages the first-screen streams. Any other client gets the
         // custom tile layout built from all streams, including the one moved to the second screen.
         if (mode == 2) {
