@@ -127,15 +127,15 @@ public class StyleViewPhone extends ConstraintLayout implements IStyleViewStrate
                     // Key 0 is the main stream of page i and key 1 the small one; either may be
                     // null.
                     Map<Integer, BMStreamModel> bmStreamModelsMap = bmStreamModelVM.getVideoPageData(i, false);
-                    BMStreamModel mainSubLiveData = bmStreamModelsMap.get(0);
-                    BMStreamModel smallSubLiveData = bmStreamModelsMap.get(1);
+                    BMStreamModel mainStreamModel = bmStreamModelsMap.get(0);
+                    BMStreamModel smallStreamModel = bmStreamModelsMap.get(1);
                     // While focus is forced or the picture is locked, a click is ignored if the
                     // small window shows the local stream and no screen share exists. The
                     // only-main layout is exempt.
                     if (bmStreamModelVM.isForceBMStreamModel()) {
                         if (BMRoom.getInstance().isOnlyMainLayout()) {
                         } else {
-                            if (smallSubLiveData != null && smallSubLiveData.isLocal() && !bmStreamModelVM.hasShareScreen()) {
+                            if (smallStreamModel != null && smallStreamModel.isLocal() && !bmStreamModelVM.hasShareScreen()) {
                                 return;
                             }
                         }
@@ -143,7 +143,7 @@ public class StyleViewPhone extends ConstraintLayout implements IStyleViewStrate
                     if (bmStreamModelVM.isLockBMStreamModel()) {
                         if (BMRoom.getInstance().isOnlyMainLayout()) {
                         } else {
-                            if (smallSubLiveData != null && smallSubLiveData.isLocal() && !bmStreamModelVM.hasShareScreen()) {
+                            if (smallStreamModel != null && smallStreamModel.isLocal() && !bmStreamModelVM.hasShareScreen()) {
                                 return;
                             }
                         }
@@ -165,7 +165,7 @@ public class StyleViewPhone extends ConstraintLayout implements IStyleViewStrate
                     }
                     // Even when unlocked, a local small stream blocks the swap. The exceptions are
                     // the only-main layout, an active screen share, or a single-chat room.
-                    if (smallSubLiveData != null && smallSubLiveData.isLocal()) {
+                    if (smallStreamModel != null && smallStreamModel.isLocal()) {
                         if (BMRoom.getInstance().isOnlyMainLayout()
                                 || bmStreamModelVM.hasShareScreen()
                                 || BMRoom.getInstance().isSingleChatRoom()) {
@@ -179,7 +179,7 @@ public class StyleViewPhone extends ConstraintLayout implements IStyleViewStrate
                         // On page 0 a screen-share click swaps the big and small windows. On other
                         // pages it only clears the sub flag on that share.
                         if (i == 0) {
-                            bmStreamModelVM.switchBigScreen(smallSubLiveData, mainSubLiveData);
+                            bmStreamModelVM.switchBigScreen(smallStreamModel, mainStreamModel);
                         } else {
                             v.setScreenSub(false);
                         }
@@ -187,14 +187,14 @@ public class StyleViewPhone extends ConstraintLayout implements IStyleViewStrate
                     } else {
                         // Away from page 0, with both windows filled, a screen share in the main
                         // window is marked as sub before listeners are told.
-                        if (i == 0 || mainSubLiveData == null || smallSubLiveData == null) {
+                        if (i == 0 || mainStreamModel == null || smallStreamModel == null) {
                         } else {
-                            if (mainSubLiveData.getTypeStreamModel() == BMConstants.TypeStreamModel.TYPE_SCREEN) {
-                                mainSubLiveData.setScreenSub(true);
+                            if (mainStreamModel.getTypeStreamModel() == BMConstants.TypeStreamModel.TYPE_SCREEN) {
+                                mainStreamModel.setScreenSub(true);
                             }
                         }
                         if (i == 0) {
-                            bmStreamModelVM.switchBigScreen(smallSubLiveData, mainSubLiveData);
+                            bmStreamModelVM.switchBigScreen(smallStreamModel, mainStreamModel);
                         }
                         BMRoom.getInstance().onWindowChangeListeners(true);
                     }
