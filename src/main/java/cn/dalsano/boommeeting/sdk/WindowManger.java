@@ -567,10 +567,10 @@ public class WindowManger {
             int layoutMode = mBmCustom.getCustomStats().getLayoutMode();
             int currentPage = bmStreamModelVM.getCurrentPage();
             int totalPage = bmStreamModelVM.getTotalPage();
-            int mode = bmRoomStateVM.getRoomLayoutStyle();
+            int layoutStyle = bmRoomStateVM.getRoomLayoutStyle();
 
             // Capacity is looked up by layout mode and current layout style.
-            int capacity = BoomMeeting.getBusSdkConfig().getBMModeStyleStrategy().getCapacity(layoutMode, mode);
+            int capacity = BoomMeeting.getBusSdkConfig().getBMModeStyleStrategy().getCapacity(layoutMode, layoutStyle);
             //判断宫格是否满了
             int tileSize = bmStreamModelVM.getTiles() != null ? bmStreamModelVM.getTiles().size() : 0;
 
