@@ -555,7 +555,7 @@ public class AudioTextAiFrg extends BaseFragment<FrgTextAiBinding, AudioTextVM>
             hideBaseFrameView();
         }else{
             showProgressBar();
-            ((AudioTextVM)viewModel).getClassDetail(courseId, new ResponseObserver<EnterPriseClassInfoModel>(){
+            viewModel.getClassDetail(courseId, new ResponseObserver<EnterPriseClassInfoModel>(){
                 @Override
                 public void onSuccess(EnterPriseClassInfoModel bean) {
                     hideBaseFrameView();
@@ -657,7 +657,7 @@ public class AudioTextAiFrg extends BaseFragment<FrgTextAiBinding, AudioTextVM>
      * 加载智能体数据
      */
     private void loadAppAgentData(int appId) {
-        ((AudioTextVM)viewModel).courseAgentById(appId, new ResponseObserver<CourseAgentBean>(){
+        viewModel.courseAgentById(appId, new ResponseObserver<CourseAgentBean>(){
             @Override
             public void onSuccess(CourseAgentBean bean) {
                 //使用阿里云智能体ID
@@ -693,7 +693,7 @@ public class AudioTextAiFrg extends BaseFragment<FrgTextAiBinding, AudioTextVM>
      */
     private void loadCourseAgentData(int id, int type) {
         
-        ((AudioTextVM)viewModel).courseAgent(id, type, new ResponseObserver<CourseAgentBean>(){
+        viewModel.courseAgent(id, type, new ResponseObserver<CourseAgentBean>(){
             @Override
             public void onSuccess(CourseAgentBean bean) {
                 loadPendantData(bean.getId());
@@ -706,7 +706,7 @@ public class AudioTextAiFrg extends BaseFragment<FrgTextAiBinding, AudioTextVM>
     }
 
     private void loadPendantData(int id){
-        ((AudioTextVM)viewModel).appQuery(id, new ResponseObserver<List<AudioTextAiPendantItem>>(){
+        viewModel.appQuery(id, new ResponseObserver<List<AudioTextAiPendantItem>>(){
             @Override
             public void onSuccess(List<AudioTextAiPendantItem> items) {
 
@@ -847,7 +847,7 @@ public class AudioTextAiFrg extends BaseFragment<FrgTextAiBinding, AudioTextVM>
         isLoadingHistory = true;
         
         if(isCase100Mode()){
-            ((AudioTextVM)viewModel).queryTalkInfoPage(courseId, pageNum, new ResponseObserver<ListModel<TextAiHistoryItem>>() {
+            viewModel.queryTalkInfoPage(courseId, pageNum, new ResponseObserver<ListModel<TextAiHistoryItem>>() {
                 @Override
                 public void onSuccess(ListModel<TextAiHistoryItem> data) {
                     List<ChatHistoryRecord> records = mapCaseHistory(data);
@@ -860,7 +860,7 @@ public class AudioTextAiFrg extends BaseFragment<FrgTextAiBinding, AudioTextVM>
                 }
             });
         }else{
-            ((AudioTextVM)viewModel).queryCommonTalkInfoPage(appId, pageNum, new ResponseObserver<ListModel<GeneralModelAiHistoryItem>>() {
+            viewModel.queryCommonTalkInfoPage(appId, pageNum, new ResponseObserver<ListModel<GeneralModelAiHistoryItem>>() {
                 @Override
                 public void onSuccess(ListModel<GeneralModelAiHistoryItem> data) {
                     List<ChatHistoryRecord> records = mapCommonHistory(data);
@@ -972,9 +972,9 @@ public class AudioTextAiFrg extends BaseFragment<FrgTextAiBinding, AudioTextVM>
         };
 
         if (isCase100Mode()){
-            ((AudioTextVM)viewModel).interruptTalk(courseId, question, answer, observer);
+            viewModel.interruptTalk(courseId, question, answer, observer);
         }else{
-            ((AudioTextVM)viewModel).interruptCommonTalk(agentId, appId, getCommonDataId(), 
+            viewModel.interruptCommonTalk(agentId, appId, getCommonDataId(), 
                     getCommonResourceId(), getLastAiRandomStr(), question, answer, 
                     isCommonMode() ? 1 : 2, observer);
         }
@@ -2141,9 +2141,9 @@ public class AudioTextAiFrg extends BaseFragment<FrgTextAiBinding, AudioTextVM>
         };
 
         if (isCase100Mode()) {
-            ((AudioTextVM) viewModel).deleteAns(columnId, randomStr, observer);
+            viewModel.deleteAns(columnId, randomStr, observer);
         } else {
-            ((AudioTextVM) viewModel).deleteCommonAns(columnId, randomStr, observer);
+            viewModel.deleteCommonAns(columnId, randomStr, observer);
         }
     }
     
@@ -2210,7 +2210,7 @@ public class AudioTextAiFrg extends BaseFragment<FrgTextAiBinding, AudioTextVM>
         LogUtils.d(TAG, "loadNewMessagesForShare: lastId=" + lastId);
         if(isCase100Mode()){
             int finalLastId = lastId;
-            ((AudioTextVM)viewModel).queryTalkInfoPage(courseId, 1, new ResponseObserver<ListModel<TextAiHistoryItem>>() {
+            viewModel.queryTalkInfoPage(courseId, 1, new ResponseObserver<ListModel<TextAiHistoryItem>>() {
                 @Override
                 public void onSuccess(ListModel<TextAiHistoryItem> data) {
                     List<ChatHistoryRecord> records = mapCaseHistory(data);
@@ -2224,7 +2224,7 @@ public class AudioTextAiFrg extends BaseFragment<FrgTextAiBinding, AudioTextVM>
             });
         }else{
             int finalLastId = lastId;
-            ((AudioTextVM)viewModel).queryCommonTalkInfoPage(appId, 1, new ResponseObserver<ListModel<GeneralModelAiHistoryItem>>() {
+            viewModel.queryCommonTalkInfoPage(appId, 1, new ResponseObserver<ListModel<GeneralModelAiHistoryItem>>() {
                 @Override
                 public void onSuccess(ListModel<GeneralModelAiHistoryItem> data) {
                     List<ChatHistoryRecord> records = mapCommonHistory(data);
