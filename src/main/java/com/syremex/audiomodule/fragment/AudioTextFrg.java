@@ -177,7 +177,7 @@ public class AudioTextFrg extends BaseFragment<AudiomoudleFrgAudioTextBinding, A
 
         // The stored time is divided by 1000 before upload. It is captured when the dialog opens,
         // not when the user submits.
-        int currentTime = (int) (((AudioTextVM) viewModel).getCurrentTime().getValue() / 1000);
+        int currentTime = (int) (viewModel.getCurrentTime().getValue() / 1000);
         ShareFeelingDialog dialog = new ShareFeelingDialog().setListData(context, selectedText);
         // When the underline overlay is open, the status bar is shown while the dialog is up, then
         // hidden again 200 ms after the dialog closes.
@@ -211,7 +211,7 @@ public class AudioTextFrg extends BaseFragment<AudiomoudleFrgAudioTextBinding, A
     }
 
     private void clickUnderlineMenu(AnimatedUnderlineTextView textView) {
-        int currentTime = (int) (((AudioTextVM) viewModel).getCurrentTime().getValue() / 1000);
+        int currentTime = (int) (viewModel.getCurrentTime().getValue() / 1000);
         uploadUnderlineData(textView, courseWareDetail.getCourseTimetableId(), null, 2, 2, currentTime);
         AliDataHubTools.newTopicEventBuilder().setP_4_current_page("AUDIO_COURSE_PAGE").setP_3_act_class("CLICK")
                 .setP_8_evt_name("选中文稿-划线").setP_5_click_target("UNDERLINE")
@@ -628,7 +628,7 @@ public class AudioTextFrg extends BaseFragment<AudiomoudleFrgAudioTextBinding, A
     }
 
     private void loadUnderlineData(int currentCourseTimetableId) {
-        ((AudioTextVM) viewModel).underlineRecord(courseWareDetail.getCourseId(), currentCourseTimetableId, courseWareDetail.getResourceId(), new ResponseObserver<List<AudioTextUnderlineItem>>() {
+        viewModel.underlineRecord(courseWareDetail.getCourseId(), currentCourseTimetableId, courseWareDetail.getResourceId(), new ResponseObserver<List<AudioTextUnderlineItem>>() {
             @Override
             public void onSuccess(List<AudioTextUnderlineItem> result) {
                 if (courseWareDetail.getCourseTimetableId() == currentCourseTimetableId) {
@@ -646,7 +646,7 @@ public class AudioTextFrg extends BaseFragment<AudiomoudleFrgAudioTextBinding, A
     }
 
     private void loadDottedlineData(int currentCourseTimetableId) {
-        ((AudioTextVM) viewModel).underlineHot(currentCourseTimetableId, new ResponseObserver<List<AudioTextHotUnderlineItem>>() {
+        viewModel.underlineHot(currentCourseTimetableId, new ResponseObserver<List<AudioTextHotUnderlineItem>>() {
             @Override
             public void onSuccess(List<AudioTextHotUnderlineItem> result) {
                 if (courseWareDetail.getCourseTimetableId() == currentCourseTimetableId) {
@@ -680,7 +680,7 @@ public class AudioTextFrg extends BaseFragment<AudiomoudleFrgAudioTextBinding, A
         indexArray[0] = indexArray[0] < 0 ? 0 : indexArray[0];
         indexArray[1] = indexArray[1] > textView.getText().length() ? textView.getText().length() : indexArray[1];
 
-        ((AudioTextVM) viewModel).postUnderlineText(
+        viewModel.postUnderlineText(
                 submitFeelValue,
                 courseWareDetail.getCourseId(),
                 currentCourseTimetableId,
@@ -723,7 +723,7 @@ public class AudioTextFrg extends BaseFragment<AudiomoudleFrgAudioTextBinding, A
             return;
         }
         LogUtils.d("audiotext", "deleteUnderline:" + JSON.toJSONString(idSet));
-        ((AudioTextVM) viewModel).deleteUnderline(idSet, new ResponseObserver<RxVoid>() {
+        viewModel.deleteUnderline(idSet, new ResponseObserver<RxVoid>() {
             @Override
             public void onSuccess(RxVoid result) {
 
@@ -1009,7 +1009,7 @@ public class AudioTextFrg extends BaseFragment<AudiomoudleFrgAudioTextBinding, A
             @Override
             public void run() {
                 if (viewModel != null) {
-                    ((AudioTextVM) viewModel).setCurrentTime(finalTime);
+                    viewModel.setCurrentTime(finalTime);
                 }
             }
         });
@@ -1017,7 +1017,7 @@ public class AudioTextFrg extends BaseFragment<AudiomoudleFrgAudioTextBinding, A
 
     private void loadTextData(int resourceId) {
         binding.tvError.setVisibility(View.GONE);
-        ((AudioTextVM) viewModel).getResourceAsr(resourceId, new ResponseObserver<List<AudioTextItemModel>>() {
+        viewModel.getResourceAsr(resourceId, new ResponseObserver<List<AudioTextItemModel>>() {
             @Override
             public void onSuccess(List<AudioTextItemModel> result) {
                 // Drops responses for a resource that is no longer current.
@@ -1141,7 +1141,7 @@ public class AudioTextFrg extends BaseFragment<AudiomoudleFrgAudioTextBinding, A
      * in onViewCreated.
      */
     private void bindAudioProgressListener() {
-        ((AudioTextVM) viewModel).getCurrentTime().observe(getViewLifecycleOwner(), currentTimeMs -> {
+        viewModel.getCurrentTime().observe(getViewLifecycleOwner(), currentTimeMs -> {
             if (audioTextItemModels.isEmpty()) return;
 
             if (!isUserInteracting()) {
@@ -1243,7 +1243,7 @@ public class AudioTextFrg extends BaseFragment<AudiomoudleFrgAudioTextBinding, A
     private void scrollToCurrentLine() {
         // 1. 基础校验
         if (viewModel == null || audioTextItemModels.isEmpty()) return;
-        long currentTime = ((AudioTextVM) viewModel).getCurrentTime().getValue();
+        long currentTime = viewModel.getCurrentTime().getValue();
         if (currentTime < 0) return;
 
         // 2. 找到当前播放的字幕项
