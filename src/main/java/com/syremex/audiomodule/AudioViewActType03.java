@@ -2243,12 +2243,12 @@ public class AudioViewActType03 extends BaseAudioActivity<AudiomoudleBehavioralE
         if(audioView != null) {
             showIncentiveAnimIfNeeded(isIsPlayFinish(currentPosition));
         }
-        binding.seekBar.get_seekBar().setProgress((int) currentPosition);
+        binding.seekBar.get_seekBar().setProgress(currentPosition);
         if (audioTextFrg != null) {
-            audioTextFrg.updateProgress((int) currentPosition);
+            audioTextFrg.updateProgress(currentPosition);
         }
         // 剩余不足 3 秒且 AI 文稿页在栈中时暂停播放
-        if (binding.seekBar.get_seekBar().getMax() - (int) currentPosition <= 3000) {
+        if (binding.seekBar.get_seekBar().getMax() - currentPosition <= 3000) {
             if (ActivityUtils.isActivityExistsInStack(AudioTextAiAct.class)) {
                 pausePlay();
             }
