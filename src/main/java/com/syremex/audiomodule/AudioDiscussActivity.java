@@ -102,7 +102,7 @@ public class AudioDiscussActivity extends BaseActivity<AudiomoudleActivityAudioD
         // With two tabs, the strip is a third of the screen width (1080 px gives 360 px) and
         // replaces the title. With one tab, its title is shown as plain text instead.
         if (tabTitles.size() > 1) {
-            binding.tablayout.getLayoutParams().width = (int) (getScreenWidth() / 3);
+            binding.tablayout.getLayoutParams().width = getScreenWidth() / 3;
             binding.tablayout.requestLayout();
             binding.tablayout.setVisibility(View.VISIBLE);
             binding.tvTitle.setVisibility(View.GONE);
