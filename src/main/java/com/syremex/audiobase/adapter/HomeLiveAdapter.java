@@ -78,7 +78,7 @@ public class HomeLiveAdapter extends BaseBindingAdapter<HomeLiveData, Audiomoudl
             // With several cards, each is screen width − 86dp wide, otherwise screen width − 30dp.
             // At 1080px and density 3 that is 822px or 990px.
             if (liveData.size()>1){
-                liveBinding.rlParent.getLayoutParams().width= (int) (ScreenUtil.getScreenWidth(context)- ScreenUtil.dip2px(context,86));
+                liveBinding.rlParent.getLayoutParams().width= ScreenUtil.getScreenWidth(context)- ScreenUtil.dip2px(context,86);
             // The first card keeps its layout margin. Later cards get a 12dp left gap, and the
             // last also gets 15dp on the right.
             if (i == 0) {
@@ -90,7 +90,7 @@ public class HomeLiveAdapter extends BaseBindingAdapter<HomeLiveData, Audiomoudl
                 ((ViewGroup.MarginLayoutParams) liveBinding.rlParent.getLayoutParams()).leftMargin = ScreenUtil.dip2px(context, 12);
             }
             }else {
-                liveBinding.rlParent.getLayoutParams().width= (int) (ScreenUtil.getScreenWidth(context)- ScreenUtil.dip2px(context,30));
+                liveBinding.rlParent.getLayoutParams().width= ScreenUtil.getScreenWidth(context)- ScreenUtil.dip2px(context,30);
 
             }
             // The layout params were changed in place, so a new layout pass is needed.
@@ -285,7 +285,7 @@ public class HomeLiveAdapter extends BaseBindingAdapter<HomeLiveData, Audiomoudl
                 ((ViewGroup.MarginLayoutParams) liveBinding.rlParent.getLayoutParams()).leftMargin = ScreenUtil.dip2px(context, 12);
             }
         }else {
-            liveBinding.rlParent.getLayoutParams().width= (int) (ScreenUtil.getScreenWidth(context)- ScreenUtil.dip2px(context,30));
+            liveBinding.rlParent.getLayoutParams().width= ScreenUtil.getScreenWidth(context)- ScreenUtil.dip2px(context,30);
         }
         liveBinding.rlParent.requestLayout();
         RoundViewUtil.setRound(liveBinding.rlParent, 10);
