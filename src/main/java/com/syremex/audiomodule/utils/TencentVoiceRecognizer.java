@@ -270,7 +270,7 @@ public class TencentVoiceRecognizer implements QCloudOneSentenceRecognizerListen
                 fis.close();
                 
                 // 配置识别参数
-                QCloudOneSentenceRecognitionParams params = (QCloudOneSentenceRecognitionParams) QCloudOneSentenceRecognitionParams.defaultRequestParams();
+                QCloudOneSentenceRecognitionParams params = QCloudOneSentenceRecognitionParams.defaultRequestParams();
                 params.setSourceType(QCloudSourceType.QCloudSourceTypeData); // 录音格式使用QCloudSourceTypeData
                 params.setData(audioData);
                 // Must match the AAC_ADTS output format chosen in startRecording.
