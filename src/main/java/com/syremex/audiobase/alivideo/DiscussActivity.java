@@ -140,7 +140,7 @@ public class DiscussActivity extends BaseActivity<AudiomoudleItemLayoutAllDisBin
                             EventBusUtils.post(new MessageEvent<HeartFeelingComment>(videoDiscuss, 3002));
                             // Only the first child of the response is inserted into the list.
                             if (videoDiscuss.getChildrenList().size()>0)
-                                disAllAdapter.insert((HeartFeelingComment.ReplyComment) videoDiscuss.getChildrenList().get(0));
+                                disAllAdapter.insert(videoDiscuss.getChildrenList().get(0));
                         }
                         @Override
                         public void onFail(RxError rxError) {
