@@ -146,7 +146,7 @@ public class ChooseCityDialog extends BaseDialogFragment<AudiomoudleDialogChoose
         // The first city whose name equals cityName wins; with no match no city is
         // highlighted.
         for (int i = 0; i < itemCityInfos.get(position).getChildList().size(); i++) {
-            if (cityName != null && cityName.equals(((ItemCityInfo) itemCityInfos.get(position).getChildList().get(i)).getName())) {
+            if (cityName != null && cityName.equals(itemCityInfos.get(position).getChildList().get(i).getName())) {
                 childSelectedIndex = i;
                 break;
             }
