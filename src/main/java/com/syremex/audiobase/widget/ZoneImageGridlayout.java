@@ -250,7 +250,7 @@ public class ZoneImageGridlayout extends RelativeLayout {
                     iv.getLayoutParams().width = bitmapWidth;
                     iv.getLayoutParams().height = Math.min(deviceHeight, bitmapHeight);
                 } else {
-                    int scaledHeight = (int) ((float) parentWidth * bitmap.getHeight() / bitmap.getWidth());
+                    int scaledHeight = (int) (parentWidth * bitmap.getHeight() / bitmap.getWidth());
 
                     iv.getLayoutParams().height = Math.min(deviceHeight, scaledHeight);
                 }
