@@ -875,16 +875,16 @@ public class AudioView {
     private static class MyNetConnectedListener implements NetWatchdog.NetConnectedListener {
         WeakReference<AudioView> mView;
 
-        public MyNetConnectedListener(AudioView activity) {
-            mView = new WeakReference<>(activity);
+        public MyNetConnectedListener(AudioView audioView) {
+            mView = new WeakReference<>(audioView);
         }
 
         @Override
         public void onReNetConnected(boolean isReconnect) {
-            AudioView vodSubViewList = mView.get();
-            if (vodSubViewList != null) {
-                if (vodSubViewList.mNetConnectedListener != null) {
-                    vodSubViewList.mNetConnectedListener.onReNetConnected(isReconnect);
+            AudioView audioView = mView.get();
+            if (audioView != null) {
+                if (audioView.mNetConnectedListener != null) {
+                    audioView.mNetConnectedListener.onReNetConnected(isReconnect);
                 }
             }
 
@@ -892,10 +892,10 @@ public class AudioView {
 
         @Override
         public void onNetUnConnected() {
-            AudioView vodSubViewList = mView.get();
-            if (vodSubViewList != null) {
-                if (vodSubViewList.mNetConnectedListener != null) {
-                    vodSubViewList.mNetConnectedListener.onNetUnConnected();
+            AudioView audioView = mView.get();
+            if (audioView != null) {
+                if (audioView.mNetConnectedListener != null) {
+                    audioView.mNetConnectedListener.onNetUnConnected();
                 }
             }
         }
