@@ -401,15 +401,15 @@ public class ContentPublishAct extends BaseActivity<AudiomoudleActContentPublish
                 binding.llTopicRecommend.removeAllViews();
                 for (TopicSquare square : topicLists) {
 
-                    TextView imageView = new TextView(context);
-                    imageView.setText(String.format("#%s", square.getTitle()));
-                    imageView.setTextColor(getResources().getColor(R.color.color_999999));
-                    imageView.setTextSize(11);
-                    imageView.setGravity(Gravity.CENTER);
-                    imageView.setBackgroundResource(R.drawable.bg_f5_radius15);
+                    TextView textView = new TextView(context);
+                    textView.setText(String.format("#%s", square.getTitle()));
+                    textView.setTextColor(getResources().getColor(R.color.color_999999));
+                    textView.setTextSize(11);
+                    textView.setGravity(Gravity.CENTER);
+                    textView.setBackgroundResource(R.drawable.bg_f5_radius15);
                     int paddingHor = ScreenUtil.dp2px(context, 10);
                     int paddingVer = ScreenUtil.dp2px(context, 4);
-                    imageView.setPadding(paddingHor, paddingVer, paddingHor, paddingVer);
+                    textView.setPadding(paddingHor, paddingVer, paddingHor, paddingVer);
 
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                             LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -418,11 +418,11 @@ public class ContentPublishAct extends BaseActivity<AudiomoudleActContentPublish
                     params.leftMargin = ScreenUtil.dp2px(context, topicLists.indexOf(square) == 0 ? 0 : 8);
                     // Tapping a chip appends "#title " to the end of the content and removes that
                     // chip so it can't be added twice.
-                    imageView.setOnClickListener(view -> {
+                    textView.setOnClickListener(view -> {
                         binding.edContent.append(String.format("#%s ", square.getTitle()));
-                        binding.llTopicRecommend.removeView(imageView);
+                        binding.llTopicRecommend.removeView(textView);
                     });
-                    binding.llTopicRecommend.addView(imageView, params);
+                    binding.llTopicRecommend.addView(textView, params);
                 }
 
             }
