@@ -86,15 +86,15 @@ public class ContentPublishAct extends BaseActivity<AudiomoudleActContentPublish
     }
 
     public static void open(Context context, List<String> pictureList, ArrayList<Image> videoList, String content, boolean isVideo, SquarePublishCacheEntity cacheEntity) {
-        Intent dialog = new Intent(context, ContentPublishAct.class);
-        dialog.putParcelableArrayListExtra("video", videoList);
-        dialog.putExtra("isVideo", isVideo);
+        Intent intent = new Intent(context, ContentPublishAct.class);
+        intent.putParcelableArrayListExtra("video", videoList);
+        intent.putExtra("isVideo", isVideo);
         // The images extra is always a non-null list. A non-null pictureList must be an ArrayList
         // for this cast.
-        dialog.putStringArrayListExtra("images", pictureList == null ? new ArrayList<>() : (ArrayList<String>) pictureList);
-        dialog.putExtra("content", content);
-        dialog.putExtra("cacheEntity", cacheEntity);
-        context.startActivity(dialog);
+        intent.putStringArrayListExtra("images", pictureList == null ? new ArrayList<>() : (ArrayList<String>) pictureList);
+        intent.putExtra("content", content);
+        intent.putExtra("cacheEntity", cacheEntity);
+        context.startActivity(intent);
     }
 
     @Override
