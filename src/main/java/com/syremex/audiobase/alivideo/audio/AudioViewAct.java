@@ -387,18 +387,18 @@ public class AudioViewAct extends BaseAudioActivity<AudiomoudleAudioViewActBindi
         //请求课件列表
         viewModel.getCourseWareList(courseWareDetail.getCourseId(), viewModel.sort.get(), new ResponseObserver<CourseWareList>() {
             @Override
-            public void onSuccess(CourseWareList aliyunRecordTimeItems) {
+            public void onSuccess(CourseWareList response) {
                 // A successful fetch clears the stored error. The list button treats a non-null
                 // error as a reason to fetch again.
                 AudioViewAct.this.wareListErrorMes = null;
                 // The server sort replaces the local one and is saved per course for the next
                 // visit.
-                viewModel.sort.set(aliyunRecordTimeItems.getSort());
-                MediaSPStateUtils.saveWareListRank(courseWareDetail.getCourseId(), aliyunRecordTimeItems.getSort());
+                viewModel.sort.set(response.getSort());
+                MediaSPStateUtils.saveWareListRank(courseWareDetail.getCourseId(), response.getSort());
                 // An empty result keeps the previous list and position unchanged.
-                if (!aliyunRecordTimeItems.getResList().isEmpty()) {
+                if (!response.getResList().isEmpty()) {
                     //获得课件列表数据
-                    AudioViewAct.this.wareList = aliyunRecordTimeItems.getResList();
+                    AudioViewAct.this.wareList = response.getResList();
                     //如果是当前课件，记录该课件
                     for (WareItem item : wareList) {
                         if (item.getId() == courseWareDetail.getId()) {
