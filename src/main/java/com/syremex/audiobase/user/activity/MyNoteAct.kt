@@ -44,16 +44,16 @@ class MyNoteAct : BaseActivity<AudiomoudleMyNoteBinding, ActViewModel>() {
         if (messageEvent.code == 3273){
             // An event that carries no bundle is ignored.
             val bundle = messageEvent.bundle ?: return
-            val one = bundle.getInt("noteId")
-            val two = bundle.getString("content")
+            val noteId = bundle.getInt("noteId")
+            val content = bundle.getString("content")
             // Only the first item whose id equals noteId is touched. If no item matches, nothing
             // is redrawn.
             for (mDatum in mAdapter.items) {
-                if (mDatum.id!= one) continue
+                if (mDatum.id!= noteId) continue
                 val index = mAdapter.items.indexOf(mDatum)
                 // A null content leaves the stored text as it is, but the row is still redrawn.
-                if (two!=null) {
-                    mDatum.content = two
+                if (content!=null) {
+                    mDatum.content = content
                 }
                 mAdapter.notifyItemChanged(index)
                 break
