@@ -597,11 +597,11 @@ public class AudioViewAct extends BaseAudioActivity<AudiomoudleAudioViewActBindi
             float percentage = (float) Math.abs(verticalOffset) / totalScrollRange;
             // The three offsets carry the background from (248, 243, 237) expanded to (255, 255,
             // 255) collapsed. At percentage 0.5 they are 3, 6 and 9, which gives (251, 249, 246).
-            int ganI = (int) (7 * percentage);
+            int ganR = (int) (7 * percentage);
             int ganG = (int) (12 * percentage);
             int ganB = (int) (18 * percentage);
-            binding.toolbar.setBackgroundColor(Color.argb(0xff, 248 + ganI, 243 + ganG, 237 + ganB));
-            binding.appBar.setBackgroundColor(Color.argb(0xff, 248 + ganI, 243 + ganG, 237 + ganB));
+            binding.toolbar.setBackgroundColor(Color.argb(0xff, 248 + ganR, 243 + ganG, 237 + ganB));
+            binding.appBar.setBackgroundColor(Color.argb(0xff, 248 + ganR, 243 + ganG, 237 + ganB));
             // Below 28dp the bar is too short to show the cover and the buy button, so both are
             // hidden while it collapses.
             if (binding.rlCourseBuy.getMeasuredHeight() < ScreenUtil.dip2px(context, 28)) {
