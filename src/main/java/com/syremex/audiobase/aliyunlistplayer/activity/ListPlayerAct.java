@@ -400,12 +400,12 @@ public class ListPlayerAct extends BaseActivity<AudiomoudleActivityPlayerListBin
         currentMiniVideoBean = miniVideoBeanList.get(0);
         //Url池
         SparseArray<String> urlTable = new SparseArray<>();
-        for (MiniVideoBean position : miniVideoBeanList) {
+        for (MiniVideoBean miniVideoBean : miniVideoBeanList) {
             String cacheId = UUID.randomUUID().toString();
-            binding.listPlayer.addUrl(position.getExperienceVideoUrl(), cacheId);
+            binding.listPlayer.addUrl(miniVideoBean.getExperienceVideoUrl(), cacheId);
             // Keys are positions in miniVideoBeanList and values are the cache ids just passed to
             // addUrl, so the player can find each video's cached URL by its page position.
-            urlTable.put(miniVideoBeanList.indexOf(position), cacheId);
+            urlTable.put(miniVideoBeanList.indexOf(miniVideoBean), cacheId);
         }
 
         // Only pageType 1 passes true to setData.
