@@ -230,8 +230,7 @@ public class ZoneImageGridlayout extends RelativeLayout {
             width = width * multiple;
             height = height * multiple;
         }
-        LayoutParams params = new LayoutParams((int) width, (int) height);
-        return params;
+        return new LayoutParams((int) width, (int) height);
     }
 
     private void loadImg(final ImageView iv, String url) {
