@@ -100,8 +100,7 @@ public class AudioDiscussAdapter extends RecyclerView.Adapter<AudioDiscussAdapte
     @NonNull
     @Override
     public DiscussViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        DiscussViewHolder holder = new DiscussViewHolder(LayoutInflater.from(context).inflate(R.layout.audiomoudle_item_audio_discuss, parent, false));
-        return holder;
+        return new DiscussViewHolder(LayoutInflater.from(context).inflate(R.layout.audiomoudle_item_audio_discuss, parent, false));
     }
 
     @Override
