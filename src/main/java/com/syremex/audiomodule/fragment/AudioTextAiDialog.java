@@ -43,8 +43,7 @@ public class AudioTextAiDialog extends BaseDialogFragment<DialogTextAiBinding> {
     private int originalHeight;                 // 原始高度
 
     public static AudioTextAiDialog newInstance() {
-        AudioTextAiDialog fragment = new AudioTextAiDialog();
-        return fragment;
+        return new AudioTextAiDialog();
     }
 
     @NonNull
