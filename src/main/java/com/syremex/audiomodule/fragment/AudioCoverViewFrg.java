@@ -309,8 +309,8 @@ public class AudioCoverViewFrg extends BaseFragment<AudiomoudleLayoutPlayerCover
                                     // the default when the key is absent, so only ids saved by the
                                     // close handler count as closed.
                                     String key = String.format("pendantId_%d_userId_%d", itemX.getId(), LoginUserPreferences.getUid());
-                                    int aLong = SharedPreUtil.getInt(key, -1);
-                                    if (aLong != itemX.getId()) {
+                                    int closedPendantId = SharedPreUtil.getInt(key, -1);
+                                    if (closedPendantId != itemX.getId()) {
                                         found = itemX;
                                         break;
                                     }
