@@ -16,8 +16,8 @@ class PayStatusViewModel(activity: BaseActivity<*, *>) : ActivityViewModel(activ
      * bindToLifecycle ends the stream together with the activity's lifecycle.
      */
     fun getOrderInfo(orderNo: String, listener: ResponseObserver<OrderStatus>) {
-        val IBaseRepository = RepositoryFactory.getEnterpriseRepo(activity as Context)
-        val flowable = IBaseRepository!!.getOrderStatus(orderNo)
+        val enterpriseRepo = RepositoryFactory.getEnterpriseRepo(activity as Context)
+        val flowable = enterpriseRepo!!.getOrderStatus(orderNo)
         flowable.compose(bindToLifecycle())
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
