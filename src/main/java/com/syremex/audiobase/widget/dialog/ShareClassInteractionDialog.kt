@@ -227,8 +227,8 @@ class ShareClassInteractionDialog : BaseDialogFragment<AudiomoudleDialogShareInt
             // A toast appears only when the result is 0. Any other result is silent.
             if (ret == 0) ToastUtil.showToast(activity, "已保存到相册")
         } else {
-            val with = WechatShare.newInstance()
-            with.sharePic(activity, path, type)
+            val wechatShare = WechatShare.newInstance()
+            wechatShare.sharePic(activity, path, type)
         }
         // Dismisses after both save and share, whatever the result.
         dismissAllowingStateLoss()
