@@ -129,7 +129,7 @@ public class RecentMeetingActNew extends BaseActivity<ActivityRecentMeetingBindi
                 // Below half the range, the bar is still mostly transparent over the header, so
                 // the back icon and title stay white. From 0.5 on, they switch to dark on the
                 // whitening bar.
-                if (alphaPercent < (double) 0.5) {
+                if (alphaPercent < 0.5) {
                     binding.ivBack.setImageResource(R.drawable.ic_back_white);
                     binding.tvTitle.setTextColor(getResources().getColor(R.color.white));
                 } else {
@@ -138,7 +138,7 @@ public class RecentMeetingActNew extends BaseActivity<ActivityRecentMeetingBindi
                 }
                 // Dark status-bar icons are used only strictly above 0.5. At exactly 0.5, the back
                 // icon is already dark while the status bar stays light.
-                BarUtils.setStatusBarLightMode(_this, (alphaPercent > (double) 0.5));
+                BarUtils.setStatusBarLightMode(_this, (alphaPercent > 0.5));
                 // The background reaches full opacity halfway through the range, because
                 // alphaPercent × 510 is capped at 255. For example, 0.25 gives alpha 127, and 0.5
                 // or more gives 255. This matches the 0.5 threshold used for the icon and text
