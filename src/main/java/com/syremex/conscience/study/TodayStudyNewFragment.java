@@ -261,7 +261,7 @@ public class TodayStudyNewFragment extends BaseFragment<FragmentTodayStudyNewBin
         // The progress bar is hidden on both success and failure before the player opens or the
         // error toast appears.
         showProgressBar();
-        ((StudyViewModel) viewModel).getCourseWareDetail(courseId, timetableId, new ResponseObserver<CourseWareDetail>() {
+        viewModel.getCourseWareDetail(courseId, timetableId, new ResponseObserver<CourseWareDetail>() {
 
             @Override
             public void onSuccess(CourseWareDetail courseWareDetail) {
@@ -285,7 +285,7 @@ public class TodayStudyNewFragment extends BaseFragment<FragmentTodayStudyNewBin
             future4 = new CompletableFuture<>();
         }
         // 今日学习
-        ((StudyViewModel) viewModel).todayStudy(searchDate, new ResponseObserver<List<TodayStudy>>() {
+        viewModel.todayStudy(searchDate, new ResponseObserver<List<TodayStudy>>() {
             @Override
             public void onSuccess(List<TodayStudy> sevenDaysLearningBeans) {
                 hideBaseFrameView();
@@ -312,7 +312,7 @@ public class TodayStudyNewFragment extends BaseFragment<FragmentTodayStudyNewBin
             }
         });
         // 今日会议
-        ((StudyViewModel) viewModel).queryMeetingTodayAppStudy(new ResponseObserver<List<MeetingInfo>>() {
+        viewModel.queryMeetingTodayAppStudy(new ResponseObserver<List<MeetingInfo>>() {
 
             // The null-tolerant success callback is used so that a null meeting list hides the row
             // instead of being treated as an error. onSuccess below is intentionally left empty.
@@ -363,7 +363,7 @@ public class TodayStudyNewFragment extends BaseFragment<FragmentTodayStudyNewBin
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             future2 = new CompletableFuture<>();
         }
-        ((StudyViewModel) viewModel).recentStudyCourse(new ResponseObserver<List<RecentStudyCourse>>() {
+        viewModel.recentStudyCourse(new ResponseObserver<List<RecentStudyCourse>>() {
             @Override
             public void onSuccess(List<RecentStudyCourse> recentStudyCourseList) {
                 hideBaseFrameView();
@@ -390,7 +390,7 @@ public class TodayStudyNewFragment extends BaseFragment<FragmentTodayStudyNewBin
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             future3 = new CompletableFuture<>();
         }
-        ((StudyViewModel) viewModel).getTodayStudyInfo(new ResponseObserver<Learning>() {
+        viewModel.getTodayStudyInfo(new ResponseObserver<Learning>() {
             @Override
             public void onSuccess(Learning meetingStudyBean) {
                 hideBaseFrameView();
