@@ -333,7 +333,7 @@ public  class HomeCourseRecommendFrg extends BaseFragment<FrgStudyRecommendBindi
         // tracking event below is posted right away and does not wait for the course request.
         if(data.getFloorType()==1){
             p5="商品";
-            ((RecommendFrgVM)viewModel).getCourseWareDetail(data.getCourseId(), data.getResourceId(), new ResponseObserver<CourseWareDetail>() {
+            viewModel.getCourseWareDetail(data.getCourseId(), data.getResourceId(), new ResponseObserver<CourseWareDetail>() {
                 @Override
                 public void onSuccess(CourseWareDetail courseWareDetail) {
                     CourseUtil.toPlayAct(context,0,courseWareDetail);
