@@ -594,7 +594,7 @@ public class HomeCourseRecommendRefactorFrg extends BaseFragment<FrgStudyRecomme
         // precision.
         int itemWidth = totalWidth;
         // 根据设计规范计算高度：124 * WIDTH / 335
-        int itemHeight = (int) (totalWidth * 124/335);
+        int itemHeight = totalWidth * 124/335;
         
         // The 20 dp side margins on the holder match the 40 dp taken off the page width, so the
         // pager fills it exactly.
