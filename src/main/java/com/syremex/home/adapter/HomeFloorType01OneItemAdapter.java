@@ -28,7 +28,7 @@ public class HomeFloorType01OneItemAdapter extends BaseQuickAdapter<HomeFloorDat
         // the adapter shows.
         this.setOnItemClickListener((adapter, view, i) -> {
             if (listener != null) {
-                listener.onClick((HomeFloorData.FloorContentData) (data.get(i)));
+                listener.onClick(data.get(i));
             }
         });
     }
