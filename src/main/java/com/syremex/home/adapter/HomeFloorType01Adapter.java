@@ -35,7 +35,7 @@ public class HomeFloorType01Adapter extends BaseQuickAdapter<HomeFloorData.Floor
         // adapter shows.
         this.setOnItemClickListener((adapter, view, i) -> {
             if (listener != null) {
-                listener.onClick((HomeFloorData.FloorContentData) (data.get(i)));
+                listener.onClick(data.get(i));
             }
         });
     }
