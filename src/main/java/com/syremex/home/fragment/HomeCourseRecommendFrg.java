@@ -52,7 +52,7 @@ import java.util.List;
 
 public  class HomeCourseRecommendFrg extends BaseFragment<FrgStudyRecommendBinding, RecommendFrgVM> {
     private String bannerData;
-    private String jinGnagquData;
+    private String jinGangQuData;
     private String floorData;
     private boolean isInited = false;
     private int bannerHeight=0;
@@ -172,8 +172,8 @@ public  class HomeCourseRecommendFrg extends BaseFragment<FrgStudyRecommendBindi
                 // untouched.
                 String jinGangQuDataString= JSON.toJSONString(data);
                 //已经更新了，就不需要更新了
-                if(jinGnagquData!=null && jinGnagquData.equals(jinGangQuDataString))return;
-                jinGnagquData=jinGangQuDataString;
+                if(jinGangQuData!=null && jinGangQuData.equals(jinGangQuDataString))return;
+                jinGangQuData=jinGangQuDataString;
                 // In this mode, entries with jump types 16, 19, 2 and 3 are removed from the list
                 // before display. Matches are collected first and removed afterwards, because
                 // removing from data while the for-each runs would throw

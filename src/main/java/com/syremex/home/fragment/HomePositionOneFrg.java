@@ -138,7 +138,7 @@ public class HomePositionOneFrg extends BaseFragment<FrgHomePositionOneBinding, 
      */
     private String lastLiveData, lastTodayStudtAndMeetingData;
 
-    private String jinGnagquData;
+    private String jinGangQuData;
 
     private boolean isFirstloadNewGuide = true;
 

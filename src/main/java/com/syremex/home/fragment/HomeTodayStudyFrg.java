@@ -66,7 +66,7 @@ public class HomeTodayStudyFrg extends BaseFragment<FrgHomeTodaystudyBinding, Re
      */
     private boolean isInited = false;
     private String bannerData;//网络banner数据，如果没有变化则不再刷新列表
-    private String jinGnagquData;//网络金刚区数据，如果没有变化则不再刷新列表
+    private String jinGangQuData;//网络金刚区数据，如果没有变化则不再刷新列表
     private String floorData;//网络首次推荐、推荐数据，如果没有变化则不再刷新列表
     private String lastLiveData;//网络直播数据，如果没有变化则不再刷新列表
     private String lastTodayStudtAndMeetingData;//上一次 今日学习和会议的数据
@@ -360,10 +360,10 @@ public class HomeTodayStudyFrg extends BaseFragment<FrgHomeTodaystudyBinding, Re
                     return;
                 }
                 String json = JSON.toJSONString(navigationBeans);
-                if (jinGnagquData != null && jinGnagquData.equals(json)) {
+                if (jinGangQuData != null && jinGangQuData.equals(json)) {
                     return;
                 }
-                jinGnagquData = json;
+                jinGangQuData = json;
                 if (Environment.isTourist_huawei() && navigationBeans != null && navigationBeans.size() > 0) {//华为审核模式，限制访问的链接
                     List<NavigationData> removeItems = null;
                     for (NavigationData navigationData : navigationBeans) {
