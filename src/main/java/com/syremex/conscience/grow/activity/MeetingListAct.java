@@ -43,11 +43,11 @@ public class MeetingListAct extends BaseActivity<ActMeetinglistBinding, BaseView
 
         // The value for JoinedFrg is read from the "provinceCode" extra and is 0 when that extra
         // is absent.
-        int jointype = getIntent().getIntExtra("provinceCode", 0);
+        int provinceCode = getIntent().getIntExtra("provinceCode", 0);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // Using replace means any fragment already in fl_fragment is swapped out, so the container
         // holds one list.
-        transaction.replace(R.id.fl_fragment,new JoinedFrg(jointype),"meetinglist");
+        transaction.replace(R.id.fl_fragment,new JoinedFrg(provinceCode),"meetinglist");
         transaction.commit();
     }
 }
