@@ -47,13 +47,13 @@ public class PersonalMedalAdapter extends BaseQuickAdapter<MyBadgeModel, BaseVie
                 int height = object.getHeight();
                 int wight = object.getWidth();
                 //计算图片实际高度
-                float dpTopx = Float.valueOf(height) / Float.valueOf(wight);
+                float ratio = Float.valueOf(height) / Float.valueOf(wight);
                 // Height is the target width times height/width. For example, a 300x150 bitmap on
                 // a 1000px target gives 1000 * 0.5 = 500px.
-                float imgWigth = screenWidth * dpTopx;
+                float imgHeight = screenWidth * ratio;
                 // The loaded bitmap is passed to Glide again with override, so the view gets
                 // exactly the target width and the rounded height.
-                Glide.with(activity).load(object).override(screenWidth, Math.round(imgWigth)).placeholder(R.drawable.ic_default_16_9)
+                Glide.with(activity).load(object).override(screenWidth, Math.round(imgHeight)).placeholder(R.drawable.ic_default_16_9)
                         .error(R.drawable.ic_default_16_9)
                         .into(imgMyMedal);
             }
