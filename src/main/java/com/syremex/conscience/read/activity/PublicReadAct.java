@@ -547,7 +547,7 @@ public class PublicReadAct extends BaseActivity<ActivityBookReadBinding, ReadVie
 
     private void shareRecord(HistoryRecord historyRecord) {
         String userName = readContent.getUserName();
-        String room = readContent.getCreateTime();
+        String createTime = readContent.getCreateTime();
         // The chapter names are cut to at most 20 characters for the share title. For example, 35
         // characters become the first 20, and shorter names are kept whole.
         String str = historyRecord.getChapterNames().substring(0, Math.min(historyRecord.getChapterNames().length(), 20));
@@ -557,7 +557,7 @@ public class PublicReadAct extends BaseActivity<ActivityBookReadBinding, ReadVie
                 .append("&userId=").append(readContent.getUserId())
                 .append("&id=").append(readContent.getId())
                 .append("&mode=share");
-        WebTools.shareMiniProgram(context, userName + room + "朗读" + str, "",
+        WebTools.shareMiniProgram(context, userName + createTime + "朗读" + str, "",
                 historyRecord.getEbookShareCover(),
                 ConstantUrl.BaseUrlType.app_h5.getUrl(),
                 link.toString());
