@@ -208,20 +208,20 @@ public class GoldSayAct extends BaseActivity<ActivityGoldSayBinding, ActViewMode
                 binding.viewPagerBanner.setViewPagerExListener(new ViewPagerEx.ViewPagerExListener<BannerBean>() {
                     @Override
                     public View getPagerView(BannerBean adsPageBean) {
-                        ImageView allView = new ImageView(context);
-                        allView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                        ImageView imageView = new ImageView(context);
+                        imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                         // Every page uses the width and height fixed at first setup.
-                        allView.setLayoutParams(new LinearLayout.LayoutParams(width, bannerHeight));
-                        allView.setFocusable(false);
-                        allView.setFocusableInTouchMode(false);
+                        imageView.setLayoutParams(new LinearLayout.LayoutParams(width, bannerHeight));
+                        imageView.setFocusable(false);
+                        imageView.setFocusableInTouchMode(false);
                         GlideUtils.getInstance(context).setImage(adsPageBean.getImgUrl())
                                 .setRoundTransformation(8)
                                 .setPlaceholder(R.drawable.ic_default_71_16)
                                 .setError(R.drawable.ic_default_71_16)
                                 .skipMemoryCache(false)
                                 .setDiskCacheStrategy(DiskCacheStrategy.RESOURCE)
-                                .into(allView);
-                        return allView;
+                                .into(imageView);
+                        return imageView;
                     }
 
                     @Override
