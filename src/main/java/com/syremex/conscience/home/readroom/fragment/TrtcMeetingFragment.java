@@ -697,9 +697,9 @@ public class TrtcMeetingFragment extends BaseFragment<FrgTrtcmeetingBinding, Mee
                         }
 
                         //会议卡片分享
-                        StringBuilder thumb = new StringBuilder();
-                        thumb.append("会议时间：").append(DateUtils.getMeetingTimeStr(info.getBeginTimeStamp(), info.getEndTimeStamp()));
-                        thumb.append("\n会议号：").append(StringUtils.insertSeparator(roomNo, 3, " "));
+                        StringBuilder shareMsg = new StringBuilder();
+                        shareMsg.append("会议时间：").append(DateUtils.getMeetingTimeStr(info.getBeginTimeStamp(), info.getEndTimeStamp()));
+                        shareMsg.append("\n会议号：").append(StringUtils.insertSeparator(roomNo, 3, " "));
                         String title = info.getMeetingName();
                         String shotUrl = ConstantUrl.shareMeetingPosters.put("liveNo", info.getPlatform() == 3 ? info.getRzyRoomId() : info.getRoomId()).put("tyMeetingId",info.getId()).put("platform",info.getPlatform()).url();
 
@@ -715,7 +715,7 @@ public class TrtcMeetingFragment extends BaseFragment<FrgTrtcmeetingBinding, Mee
                         ShareMeetingDialog.newInstance(getActivity())
                                 .setShareData(info.getId(),
                                         title,
-                                        thumb.toString(),
+                                        shareMsg.toString(),
                                         "https://cdn.example/appH5/readingRoom/tySharelogoIcon.png",
                                         scanUrl,
                                         shotUrl,
@@ -780,9 +780,9 @@ public class TrtcMeetingFragment extends BaseFragment<FrgTrtcmeetingBinding, Mee
         String webUrl = ConstantUrl.joinMeeting.put("liveNo", rzyRoomId).put("tyMeetingId", id).put("isScan", 1).put("meetingType", 1).put("platform", 3).url();
 
         //会议卡片分享
-        StringBuilder thumb = new StringBuilder();
-        thumb.append("会议时间：").append(DateUtils.getMeetingTimeStr(beginTimeStamp, endTimeStamp));
-        thumb.append("\n会议号：").append(StringUtils.insertSeparator(rzyRoomId, 3, " "));
+        StringBuilder shareMsg = new StringBuilder();
+        shareMsg.append("会议时间：").append(DateUtils.getMeetingTimeStr(beginTimeStamp, endTimeStamp));
+        shareMsg.append("\n会议号：").append(StringUtils.insertSeparator(rzyRoomId, 3, " "));
         String title = meetingName;
         String shotUrl = ConstantUrl.shareMeetingPosters
                 .put("liveNo",rzyRoomId)
@@ -800,7 +800,7 @@ public class TrtcMeetingFragment extends BaseFragment<FrgTrtcmeetingBinding, Mee
         ShareMeetingDialog.newInstance(activity)
                 .setShareData(id,
                         title,
-                        thumb.toString(),
+                        shareMsg.toString(),
                         "https://cdn.example/appH5/readingRoom/tySharelogoIcon.png",
                         scanUrl,
                         shotUrl,
