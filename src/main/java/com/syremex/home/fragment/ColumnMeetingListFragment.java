@@ -310,7 +310,7 @@ public class ColumnMeetingListFragment extends BaseFragment<FrgColumnMeetingList
             shareUrl = ConstantUrl.joinMeeting.put("liveNo", shareInfo.getRoomId()).put("tyMeetingId", shareInfo.getId()).put("isScan", 1).put("meetingType", 2).put("platform", shareInfo.getPlatform()).url();
         }
         String posterRoomNo = shareInfo.getPlatform() == 3 ? shareInfo.getRzyRoomId() : shareInfo.getRoomId();
-        String theme = "会议时间：" + DateUtils.getMeetingTimeStr(shareInfo.getBeginTimeStamp(), shareInfo.getEndTimeStamp()) + "\n会议号：" + StringUtils.insertSeparator(posterRoomNo, 3, " ");
+        String shareMsg = "会议时间：" + DateUtils.getMeetingTimeStr(shareInfo.getBeginTimeStamp(), shareInfo.getEndTimeStamp()) + "\n会议号：" + StringUtils.insertSeparator(posterRoomNo, 3, " ");
         String posterUrl = ConstantUrl.shareMeetingPosters.put("liveNo", posterRoomNo).put("tyMeetingId", shareInfo.getId()).put("platform", shareInfo.getPlatform()).url();
         String shareText = "会议主题：" + (StringUtils.isEmpty(shareInfo.getMeetingName()) ? "暂无" : shareInfo.getMeetingName()) +
                 "\n会议时间：" + DateUtils.getMeetingTimeStr(shareInfo.getBeginTimeStamp(), shareInfo.getEndTimeStamp(), true) +
@@ -320,7 +320,7 @@ public class ColumnMeetingListFragment extends BaseFragment<FrgColumnMeetingList
                 .setShareData(
                         shareInfo.getId(),
                         shareInfo.getMeetingName(),
-                        theme,
+                        shareMsg,
                         "https://files.example/appH5/readingRoom/tySharelogoIcon.png",
                         qrUrl,
                         posterUrl,
