@@ -170,7 +170,7 @@ public class ColumnMeetingListFragment extends BaseFragment<FrgColumnMeetingList
         // margin is changed only when its layout params support margins.
         TextView emptyText = binding.rvMeetingList.getEmptyText();
         if (emptyText != null) {
-            emptyText.setTextSize(16);
+            emptyText.setTextSize(EMPTY_TEXT_SIZE_SP);
 
             ViewGroup.LayoutParams layoutParams = emptyText.getLayoutParams();
             if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
