@@ -1,4 +1,4 @@
-// Stand-in for the app's own server: the app module's screens of issue 7 — the meetings page of
+// Stand-in for the app's own server: the app module's screens — the meetings page of
 // RecentMeetingActNew and deleting from the meeting history (HistoryMeetingAct; the meetings home and
 // the history list are HomeEndpoints'); study groups (MyGroupFragment's
 // recommended groups, joining one, GroupDetailAct's header, the members); group reading's books,

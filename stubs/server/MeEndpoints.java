@@ -1,4 +1,4 @@
-// Stand-in for the app's own server: the me page's study and account screens of issue 7 — my study
+// Stand-in for the app's own server: the me page's study and account screens — my study
 // (MyStudyAct: the course lists of MyCourseFragment, the today page of TodayStudyNewFragment), an
 // offline course (OfflineStudyAct: its ware, goods, after-class tasks and material tabs), the service
 // partners shown on the me page and the offline page, and account safety (AccountSafeAct,

@@ -64,8 +64,8 @@ import server.StubServer;
 
 /**
  * The audio page, opened as the module's course player opens a lesson (through the host callback):
- * listening (A1), in the background (A2), the transcript (A3), asking the course AI (A4), commenting (A5), taking a note (A6)
- * and redeeming a copied code (A7), each by taps on what the screens show.
+ * listening, in the background, the transcript, asking the course AI, commenting, taking a note
+ * and redeeming a copied code, each by taps on what the screens show.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)

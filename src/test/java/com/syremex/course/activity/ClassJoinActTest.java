@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.StubServer;
 
-/** J3: the classes of a course, a search by name, and applying to one. */
+/** The classes of a course, a search by name, and applying to one. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassJoinActTest {
 

@@ -49,7 +49,7 @@ import jsc.kit.wheel.base.WheelView;
 import server.StubServer;
 
 /**
- * J10: the monitor's class toolbox, opened from the class home's title button: groups, removing members,
+ * The monitor's class toolbox, opened from the class home's title button: groups, removing members,
  * admins, posters, the contact switch, notices, the class picture and disbanding.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 
-/** J4: the class home of the user's class: its card, members, score, the class's homework and its invitation poster. */
+/** The class home of the user's class: its card, members, score, the class's homework and its invitation poster. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassRoomActTest {
 
@@ -73,7 +73,7 @@ public class ClassRoomActTest {
         assertNull(findInDialog(room, "保存图片"));
     }
 
-    /** J5: a class post is published, liked, commented on, read, shared and deleted; another is pinned; a voice clip is posted. */
+    /** A class post is published, liked, commented on, read, shared and deleted; another is pinned; a voice clip is posted. */
     @Test
     public void classPostLifecycle() throws InterruptedException {
         StubServer server = AppStart.server();
@@ -185,7 +185,7 @@ public class ClassRoomActTest {
         assertEquals("1", ((TextView) postRow.findViewById(R.id.tv_zan)).getText().toString());
     }
 
-    /** J5: a class post with a topic, written in the editor that the class home's 更多 opens; the topic's list (its share card) and 我的内容 show it. */
+    /** A class post with a topic, written in the editor that the class home's 更多 opens; the topic's list (its share card) and 我的内容 show it. */
     @Test
     public void postWithATopic() {
         StubServer server = AppStart.server();
@@ -233,7 +233,7 @@ public class ClassRoomActTest {
                 new Rect(chip.getLeft(), chip.getTop(), chip.getRight(), chip.getBottom())));
     }
 
-    /** J9: a classmate's homework post in the class home is liked, commented on and shared. */
+    /** A classmate's homework post in the class home is liked, commented on and shared. */
     @Test
     public void homeworkPostIsLikedAndCommented() {
         StubServer server = AppStart.server();
@@ -294,7 +294,7 @@ public class ClassRoomActTest {
         return ((TextView) Views.row(find(room.binding.viewpager, "今日心得：把事情分成重要和紧急")).findViewById(R.id.tv_heart_usernames)).getText();
     }
 
-    /** J9: the monitor recommends a classmate's homework of today and deletes his own comment on it. */
+    /** The monitor recommends a classmate's homework of today and deletes his own comment on it. */
     @Test
     public void monitorRecommendsHomeworkAndDeletesHisComment() {
         StubServer server = AppStart.server();
@@ -333,7 +333,7 @@ public class ClassRoomActTest {
         AppStart.idle(() -> !server.table("playerComments").contains(comment));
     }
 
-    /** J11: the class's members from the member strip of the class home. */
+    /** The class's members from the member strip of the class home. */
     @Test
     public void membersAreListed() {
         Application app = CourseScreens.login();
@@ -348,7 +348,7 @@ public class ClassRoomActTest {
         assertEquals(3, members.binding.recyclerviewAll.getRecyclerView().getAdapter().getItemCount());
     }
 
-    /** J10: the monitor's toolbox from the class home: the class's goal is changed. */
+    /** The monitor's toolbox from the class home: the class's goal is changed. */
     @Test
     public void monitorChangesTheClassGoal() {
         StubServer server = AppStart.server();
@@ -367,7 +367,7 @@ public class ClassRoomActTest {
         AppStart.idle(() -> "每天二十分钟".equals(server.find("classes", "classesId", 503).get("classDesc").getAsString()));
     }
 
-    /** J8: the monitor answers recommended homework from the class home. */
+    /** The monitor answers recommended homework from the class home. */
     @Test
     public void monitorAnswersRecommendedHomework() throws Exception {
         StubServer server = AppStart.server();

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 
-/** J1: the goods detail page with its two pages, a free claim (listed in my free courses), its share sheet, then "去上课" into the player and its gift sheet; the success page's gift sheet, the gift's lesson discussed. */
+/** The goods detail page with its two pages, a free claim (listed in my free courses), its share sheet, then "去上课" into the player and its gift sheet; the success page's gift sheet, the gift's lesson discussed. */
 @RunWith(RobolectricTestRunner.class)
 public class CommodityDetailActTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 
-/** J2: buying a course makes an order; the pay screen comes back, the order is unpaid and the app says so. */
+/** Buying a course makes an order; the pay screen comes back, the order is unpaid and the app says so. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseBuyActTest {
 

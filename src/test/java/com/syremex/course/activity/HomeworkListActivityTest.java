@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.StubServer;
 
-/** J7: homework of an old goods class (goods 1034): the cards handed in, the hope changed, today's card handed in. */
+/** Homework of an old goods class (goods 1034): the cards handed in, the hope changed, today's card handed in. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeworkListActivityTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J12: in no class of the course yet, the class home offers the course's advisers. */
+/** In no class of the course yet, the class home offers the course's advisers. */
 @RunWith(RobolectricTestRunner.class)
 public class LinkAdviserActTest {
 

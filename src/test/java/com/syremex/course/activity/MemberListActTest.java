@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 
 import server.StubServer;
 
-/** J11: a member's profile from the member list, the user's group renamed, and left. */
+/** A member's profile from the member list, the user's group renamed, and left. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp")
 public class MemberListActTest {

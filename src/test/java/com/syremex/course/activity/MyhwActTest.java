@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.StubServer;
 
-/** J7, the a7 plan (course type 1002): today's card is handed in from its own tab, then listed under done when the homework is opened again. */
+/** The a7 plan (course type 1002): today's card is handed in from its own tab, then listed under done when the homework is opened again. */
 @RunWith(RobolectricTestRunner.class)
 public class MyhwActTest {
 

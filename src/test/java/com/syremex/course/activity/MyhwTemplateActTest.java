@@ -30,7 +30,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-/** J6: homework from the class home: today's card is handed in, then shows under done; an earlier lesson waits to be made up. */
+/** Homework from the class home: today's card is handed in, then shows under done; an earlier lesson waits to be made up. */
 @RunWith(RobolectricTestRunner.class)
 public class MyhwTemplateActTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.StubServer;
 
-/** J8: a teacher (role 1) of an old goods class answers a student's question from the class's study page, then takes it back. */
+/** A teacher (role 1) of an old goods class answers a student's question from the class's study page, then takes it back. */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionListActTest {
 
