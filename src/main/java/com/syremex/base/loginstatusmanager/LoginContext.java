@@ -109,33 +109,33 @@ public class LoginContext {
      * When the argument is an Activity, the compiler picks this overload over the Context one.
      */
     @Deprecated
-    public void toWebViewAct(Activity fContext, String fTitleStr, String fWebUrl) {
-        userStatusManager.toWebViewAct( fContext, fTitleStr, fWebUrl);
+    public void toWebViewAct(Activity fContext, String where_from, String fWebUrl) {
+        userStatusManager.toWebViewAct( fContext, where_from, fWebUrl);
     }
 
     @Deprecated
-    public void toWebViewAct(Context fContext, String fTitleStr, String fWebUrl) {
-        userStatusManager.toWebViewAct( fContext, fTitleStr, fWebUrl);
+    public void toWebViewAct(Context fContext, String where_from, String fWebUrl) {
+        userStatusManager.toWebViewAct( fContext, where_from, fWebUrl);
     }
 
     public void toHeartSentimentAct(Context context) {
         userStatusManager.toHeartSentimentAct( context);
     }
 
-    public void toPayAct(Activity context, int fGoodsId, int fS1, int fPayMethod, int fOrderId, boolean fIsEnQiYe, Bundle params) {
-        userStatusManager.toPayAct( context, fGoodsId, fS1, fPayMethod, fOrderId, fIsEnQiYe, params);
+    public void toPayAct(Activity context, int courseId, int money, int fPayMethod, int fOrderId, boolean isPuk, Bundle params) {
+        userStatusManager.toPayAct( context, courseId, money, fPayMethod, fOrderId, isPuk, params);
     }
 
-    public void toPayAct(Activity context, OrderModel fOrderModel, int fIsfrom, boolean fIsEnQiYe, Bundle bundle, RxError rxError) {
-        userStatusManager.toPayAct( context, fOrderModel, fIsfrom, fIsEnQiYe, bundle, rxError);
+    public void toPayAct(Activity context, OrderModel fOrderModel, int payType, boolean isPuk, Bundle bundle, RxError rxError) {
+        userStatusManager.toPayAct( context, fOrderModel, payType, isPuk, bundle, rxError);
     }
 
-    public void toBuyCourseAct(Context context, int fMGoodId, boolean fIsEnQiYe) {
-        toBuyCourseAct(context, fMGoodId, fIsEnQiYe, null);
+    public void toBuyCourseAct(Context context, int skuId, boolean isPuk) {
+        toBuyCourseAct(context, skuId, isPuk, null);
     }
 
-    public void toBuyCourseAct(Context context, int fMGoodId, boolean fIsEnQiYe, Bundle params) {
-        userStatusManager.toBuyCourseAct( context, fMGoodId, fIsEnQiYe, params);
+    public void toBuyCourseAct(Context context, int skuId, boolean isPuk, Bundle params) {
+        userStatusManager.toBuyCourseAct( context, skuId, isPuk, params);
     }
 
     public void toBuySuccessed(Context context, int goodsId, String mOrderNo, int mPayScene, Bundle params) {
@@ -224,17 +224,17 @@ public class LoginContext {
         userStatusManager.toVerifyUser( fContext);
     }
 
-    public void toConvertPinkSuc(int fOrderId, int mGoodsId, String fModelName, String fGoodsName) {
-        userStatusManager.toConvertPinkSuc( fOrderId, mGoodsId, fModelName, fGoodsName);
+    public void toConvertPinkSuc(int fOrderId, int courseId, String button, String buttonUrl) {
+        userStatusManager.toConvertPinkSuc( fOrderId, courseId, button, buttonUrl);
     }
 
     public void toClassRoomAct(Context fContext, int courseId) {
-        // A classGroupId of 0 is passed when only the course is known.
+        // A workId of 0 is passed when only the course is known.
         toClassRoomAct(fContext, 0, courseId);
     }
 
-    public void toClassRoomAct(Context fContext, int classGroupId, int courseId) {
-        userStatusManager.toClassRoomAct( fContext, classGroupId, courseId);
+    public void toClassRoomAct(Context fContext, int workId, int courseId) {
+        userStatusManager.toClassRoomAct( fContext, workId, courseId);
     }
 
     public void toClassJoinAct(Context fContext, int goodsId) {
@@ -261,18 +261,18 @@ public class LoginContext {
         userStatusManager.toMessageAct();
     }
 
-    public void toHomeWorkListAct(String classGroupTitle, int userId, int classGroupId, int from, int goodsId, String goodsTitle) {
+    public void toHomeWorkListAct(String classGroupTitle, int skuId, int courseTimeTableId, int courseType, int courseId, String goodsTitle) {
         // Opens the first tab, selectTabIndex 0.
-        toHomeWorkListAct(classGroupTitle, userId, classGroupId, from, goodsId, goodsTitle, 0);
+        toHomeWorkListAct(classGroupTitle, skuId, courseTimeTableId, courseType, courseId, goodsTitle, 0);
     }
 
-    public void toHomeWorkListAct(String classGroupTitle, int userId, int classGroupId,
-                                  int from, int goodsId, String goodsTitle, int selectTabIndex) {
-        userStatusManager.toHomeWorkListAct( classGroupTitle, userId, classGroupId, from, goodsId, goodsTitle, selectTabIndex);
+    public void toHomeWorkListAct(String classGroupTitle, int skuId, int courseTimeTableId,
+                                  int courseType, int courseId, String goodsTitle, int selectTabIndex) {
+        userStatusManager.toHomeWorkListAct( classGroupTitle, skuId, courseTimeTableId, courseType, courseId, goodsTitle, selectTabIndex);
     }
 
-    public void toGroupInfoAct(int classGroupId, int scrollerTo, int from, int companyId) {
-        userStatusManager.toGroupInfoAct( classGroupId, scrollerTo, from, companyId);
+    public void toGroupInfoAct(int goodsId, int courseId, int classGroupId, int groupId) {
+        userStatusManager.toGroupInfoAct( goodsId, courseId, classGroupId, groupId);
     }
 
     public void toSetGroupName(int classGroupId, int userId, String currentName) {
@@ -298,8 +298,8 @@ public class LoginContext {
         userStatusManager.toDownloadAct(screen);
     }
 
-    public void toDownloadDetailAct(String skuId) {
-        userStatusManager.toDownloadDetailAct(skuId);
+    public void toDownloadDetailAct(String tvId) {
+        userStatusManager.toDownloadDetailAct(tvId);
     }
 
     public void toPopBuyAct(int goodsId, Bundle params) {
@@ -319,71 +319,71 @@ public class LoginContext {
         userStatusManager.toZoneDisDetailAct( dataId, title, 0, areaCode, needJump);
     }
 
-    public void toZoneDisDetailAct(int dataId, String title, int type, String areaCode, boolean needJump) {
-        userStatusManager.toZoneDisDetailAct( dataId, title, type, areaCode, needJump);
+    public void toZoneDisDetailAct(int dataId, String prefId, int type, String areaCode, boolean needJump) {
+        userStatusManager.toZoneDisDetailAct( dataId, prefId, type, areaCode, needJump);
     }
 
-    public void toOfflineStudyAct(int from) {
-        userStatusManager.toOfflineStudyAct(from);
+    public void toOfflineStudyAct(int skuId) {
+        userStatusManager.toOfflineStudyAct(skuId);
     }
 
-    public void toMemberInfoAct( int userId, int classGroupId,  int courseCommunityId, int courseId , int isSeries) {
-        userStatusManager.toMemberInfoAct( userId,  classGroupId,  courseCommunityId, courseId,isSeries);
+    public void toMemberInfoAct( int goodsId, int courseId,  int userId, int classGroupId , int courseType) {
+        userStatusManager.toMemberInfoAct( goodsId,  courseId,  userId, classGroupId,courseType);
     }
 
-    public void toClassManagerAct(boolean isTeacher,RoleOfClass roleOfClass, int classGroupId, int currentUserId) {
-        userStatusManager.toClassManagerAct(isTeacher,roleOfClass, classGroupId, currentUserId);
+    public void toClassManagerAct(boolean isTeacher,RoleOfClass roleOfClass, int goodsId, int courseId) {
+        userStatusManager.toClassManagerAct(isTeacher,roleOfClass, goodsId, courseId);
     }
 
-    public void toRecommendhwAct(int courseCommunityId, int classGroupId, int currentUserId,boolean isTeacher) {
-        userStatusManager.toRecommendhwAct( courseCommunityId, classGroupId, currentUserId,isTeacher);
+    public void toRecommendhwAct(int saleCrowd, int courseId, int goodsId,boolean isTeacher) {
+        userStatusManager.toRecommendhwAct( saleCrowd, courseId, goodsId,isTeacher);
     }
 
-    public void toZoneAct(int classGroupId, String classGroupTitle) {
-        toZoneAct(classGroupId, classGroupTitle, null);
+    public void toZoneAct(int classGroupId, String provinceCode) {
+        toZoneAct(classGroupId, provinceCode, null);
     }
 
-    public void toZoneAct(int classGroupId, String classGroupTitle, Bundle bundle) {
-        userStatusManager.toZoneAct(classGroupId, classGroupTitle,bundle);
+    public void toZoneAct(int classGroupId, String provinceCode, Bundle bundle) {
+        userStatusManager.toZoneAct(classGroupId, provinceCode,bundle);
     }
 
-    public void toJoinTuoYueRoomAct(int mRoomNo, String mShortUrl) {
-        // Passes relType 0 and fromType 0. The three-argument overload below keeps fromType and
-        // sets relType to 0.
-        toJoinTuoYueRoomAct(mRoomNo, mShortUrl, 0, 0);
+    public void toJoinTuoYueRoomAct(int params, String liveNoParam) {
+        // Passes sceneSign 0 and joinWay 0. The three-argument overload below keeps joinWay and
+        // sets sceneSign to 0.
+        toJoinTuoYueRoomAct(params, liveNoParam, 0, 0);
     }
 
-    public void toJoinTuoYueRoomAct(int goodsId, String shortUrl, int fromType) {
-        toJoinTuoYueRoomAct(goodsId, shortUrl, 0, fromType);
+    public void toJoinTuoYueRoomAct(int params, String liveNoParam, int joinWay) {
+        toJoinTuoYueRoomAct(params, liveNoParam, 0, joinWay);
     }
 
-    public void toJoinTuoYueRoomAct(int goodsId, String shortUrl, int relType, int fFromType) {
-        userStatusManager.toJoinTuoYueRoomAct( goodsId, shortUrl, relType, fFromType);
+    public void toJoinTuoYueRoomAct(int params, String liveNoParam, int sceneSign, int joinWay) {
+        userStatusManager.toJoinTuoYueRoomAct( params, liveNoParam, sceneSign, joinWay);
     }
 
-    public void toJoinTrtcRoomAct(String roomNoInRoom,String shortUrl,int relType,Bundle bundle) {
-        userStatusManager.toJoinTrtcRoomAct( roomNoInRoom, shortUrl, relType, bundle);
+    public void toJoinTrtcRoomAct(String meetingId,String shortUrl,int joinWay,Bundle bundle) {
+        userStatusManager.toJoinTrtcRoomAct( meetingId, shortUrl, joinWay, bundle);
     }
 
-    public void toReservationMeetingAct(String groupId) {
-        userStatusManager.toReservationMeetingAct(groupId);
+    public void toReservationMeetingAct(String provinceCode) {
+        userStatusManager.toReservationMeetingAct(provinceCode);
     }
 
-    public void toListPlayerAct(boolean isTeacher, List<MiniVideoBean> result) {
-        // pageNo defaults to 0.
-        toListPlayerAct(isTeacher, result, 0);
+    public void toListPlayerAct(boolean canRefresh, List<MiniVideoBean> list) {
+        // pageType defaults to 0.
+        toListPlayerAct(canRefresh, list, 0);
     }
 
-    public void toListPlayerAct(boolean isTeacher, List<MiniVideoBean> result, int pageNo) {
-        userStatusManager.toListPlayerAct(isTeacher, result, pageNo);
+    public void toListPlayerAct(boolean canRefresh, List<MiniVideoBean> list, int pageNo) {
+        userStatusManager.toListPlayerAct(canRefresh, list, pageNo);
     }
 
     public void toVipOfMineAct() {
         userStatusManager.toVipOfMineAct();
     }
 
-    public void toHotZoneListAct(String title, int type, int code, String industry) {
-        userStatusManager.toHotZoneListAct( title,  type,  code,  industry);
+    public void toHotZoneListAct(String title, int dataId, int rankType, String areaCode) {
+        userStatusManager.toHotZoneListAct( title,  dataId,  rankType,  areaCode);
     }
 
     /**
@@ -393,27 +393,27 @@ public class LoginContext {
         userStatusManager.toTopicZoneAct( topicId,  orderBy,  topTitle,  provinceCode);
     }
 
-    public void toFollowAndFansAct(int goodsId, boolean isFollow) {
-        userStatusManager.toFollowAndFansAct( goodsId, isFollow);
+    public void toFollowAndFansAct(int userId, boolean isFans) {
+        userStatusManager.toFollowAndFansAct( userId, isFans);
     }
 
     public void toCompanyInfoAct(int fCompanyId) {
         userStatusManager.toCompanyInfoAct( fCompanyId);
     }
 
-    public void toUserInfoAct(int goodsId) {
-        userStatusManager.toUserInfoAct( goodsId);
+    public void toUserInfoAct(int userId) {
+        userStatusManager.toUserInfoAct( userId);
     }
 
-    public void toLocalVideoAct(String localPath, String createTime, String courseTitle) {
-        userStatusManager.toLocalVideoAct( localPath, createTime, courseTitle);
+    public void toLocalVideoAct(String videoUrl, String coverUrl, String courseTitle) {
+        userStatusManager.toLocalVideoAct( videoUrl, coverUrl, courseTitle);
     }
 
     public void toMyReadAct() {
         userStatusManager.toMyReadAct();
     }
-    public void toBookListAct(int groupId,int bookId) {
-        userStatusManager.toBookListAct( groupId, bookId);
+    public void toBookListAct(int groupId,int readTaskId) {
+        userStatusManager.toBookListAct( groupId, readTaskId);
     }
 
     public void toBookChapter(EBook eBook, int mGroupId) {
@@ -424,21 +424,21 @@ public class LoginContext {
         userStatusManager.toBookReadAct( groupId,  bookId,  isPub,  allBookId, taskId,  courseTimetableId);
     }
 
-    public void toPublicReadAct(HistoryRecord historyRecord, boolean isHistoryRecord, int groupId) {
-        userStatusManager.toPublicReadAct(historyRecord, isHistoryRecord, groupId);
+    public void toPublicReadAct(HistoryRecord historyRecord, boolean hasPublish, int groupId) {
+        userStatusManager.toPublicReadAct(historyRecord, hasPublish, groupId);
     }
 
-    public void toReadDiscuss(int userId, int classGroupId, int goodsId) {
-        userStatusManager.toReadDiscuss( userId, classGroupId , goodsId);
+    public void toReadDiscuss(int dataId, int classGroupId, int commentType) {
+        userStatusManager.toReadDiscuss( dataId, classGroupId , commentType);
     }
 
-    public void toCourseCommentActivity(int fShowType, int goodsId, int classGroupId,  int pageType, int communityId, int position, String goodsTitle, boolean fromChatRoom, int status) {
-        userStatusManager.toCourseCommentActivity( fShowType,  goodsId, classGroupId,  pageType, communityId, position, goodsTitle,  fromChatRoom,  status);
+    public void toCourseCommentActivity(int companyId, int groupId, int postId,  int listIndex, int replyUserid, int replyCommentId, String replyUserName, boolean fromChatRoom, int replyForReplyUserId) {
+        userStatusManager.toCourseCommentActivity( companyId,  groupId, postId,  listIndex, replyUserid, replyCommentId, replyUserName,  fromChatRoom,  replyForReplyUserId);
     }
 
 
-    public void toCompanyCourseZoneAct(int id) {
-        userStatusManager.toCompanyCourseZoneAct( id);
+    public void toCompanyCourseZoneAct(int courseId) {
+        userStatusManager.toCompanyCourseZoneAct( courseId);
     }
 
     public void toCompanyZoneAct() {
@@ -473,8 +473,8 @@ public class LoginContext {
         userStatusManager.toSearchClassAct( type,courseConfig);
     }
 
-    public void toStudyAct(String skuId) {
-        userStatusManager.toStudyAct(skuId);
+    public void toStudyAct(String selectTag) {
+        userStatusManager.toStudyAct(selectTag);
     }
 
     public void toMyStudyAct(Bundle bundle) {
@@ -485,8 +485,8 @@ public class LoginContext {
         userStatusManager.toMyClassAct(bundle);
     }
 
-    public void toRecentLiveAct(TrtcHomeTopBean recentLiveUrl) {
-        userStatusManager.toRecentLiveAct(recentLiveUrl);
+    public void toRecentLiveAct(TrtcHomeTopBean trtcHomeTopBean) {
+        userStatusManager.toRecentLiveAct(trtcHomeTopBean);
     }
 
     public void toZoneHomeAct() {

@@ -78,7 +78,7 @@ public interface UserStatusManager {
      * 教师班级管理
      * @param isJoinClass 是否为创建班级还是加入班级  默认是true
      */
-    void toClassManagerAct(boolean isJoinClass, RoleOfClass roleOfClass, int courseId ,int classId);
+    void toClassManagerAct(boolean isJoinClass, RoleOfClass roleOfClass, int goodsId ,int courseId);
 
     /**
      * 班级信息
@@ -89,10 +89,10 @@ public interface UserStatusManager {
     /**
      * 班级信息简介页面
      * @param context
-     * @param classId
-     * @param type 类型 1，带年龄班级信息简介，2不带班级信息简介
+     * @param workId
+     * @param courseId
      */
-    void toClassRoomAct(Context context, int classId, int type);
+    void toClassRoomAct(Context context, int workId, int courseId);
 
     /**
      * （三方登录）班级加入
@@ -103,20 +103,20 @@ public interface UserStatusManager {
 
     /**
      * 分组信息
-     * @param classId
-     * @param groupId
+     * @param goodsId
+     * @param courseId
      * @param teacherId
      */
-    void toGroupInfoAct(int classId, int groupId, int teacherId,int groupNo);
+    void toGroupInfoAct(int goodsId, int courseId, int teacherId,int groupNo);
 
     /**
      * 成员信息
-     * @param groupId
-     * @param studentNo
+     * @param goodsId
      * @param courseId
+     * @param userId
      * @param classId
      */
-    void toMemberInfoAct(int groupId, int studentNo, int courseId, int classId,int teacherId);
+    void toMemberInfoAct(int goodsId, int courseId, int userId, int classId,int courseType);
 
     /**
      *  修改分组昵称
@@ -128,10 +128,10 @@ public interface UserStatusManager {
 
     /**
      * 三方登录到切换登录态
-     * @param id
+     * @param userId
      * @param isFans 是否为粉丝
      */
-    void toFollowAndFansAct(int id,boolean isFans);
+    void toFollowAndFansAct(int userId,boolean isFans);
 
     /**
      * 进入主题圈
@@ -140,15 +140,15 @@ public interface UserStatusManager {
      * @param title
      */
 
-    void toTopicZoneAct(int labelId, int contentType, String title,String labelName);
+    void toTopicZoneAct(int preId, int topicId, String topicName,String provinceCode);
 
     /**
      * 首页——》进入主题圈
-     * @param id
-     * @param moduleType 专区类型
-     * @param name
+     * @param rankType
+     * @param dataId
+     * @param title
      */
-    void toHotZoneListAct(String name, int moduleType, int id,String zoneName);
+    void toHotZoneListAct(String title, int dataId, int rankType,String areaCode);
     /**
      * 首页——》进入圈子主页
      */
@@ -157,17 +157,17 @@ public interface UserStatusManager {
     /**
      * 首页——》进入圈子页面类型
      * @param zoneId
-     * @param zoneName
+     * @param prefId
      * @param typeId
      */
-    void toZoneDisDetailAct(int zoneId, String zoneName, int typeId, String class_stag,boolean isOpenzon);
+    void toZoneDisDetailAct(int zoneId, String prefId, int typeId, String areaCode,boolean needJump);
     /**
      * 首页——》进入圈子页面头部
      * @param zoneId
-     * @param zoneName
+     * @param provinceCode
      * @param bundle
      */
-    void toZoneAct(int zoneId, String zoneName, Bundle bundle);
+    void toZoneAct(int zoneId, String provinceCode, Bundle bundle);
 
     /**
      * 我的家园——》我的课程
@@ -183,11 +183,11 @@ public interface UserStatusManager {
 
     /**
      *  疑惑列表
-     * @param classId
+     * @param goodsId
      * @param courseId
-     * @param status  0 未提交，1.已提交
+     * @param isTeacher
      */
-    void toQuestionList(int classId, int courseId, boolean status,boolean isFavoriteQuestion);
+    void toQuestionList(int goodsId, int courseId, boolean isTeacher,boolean isHomework);
 
     /**
      * AI 洋明司
@@ -196,49 +196,49 @@ public interface UserStatusManager {
      * @param content
      */
 
-    void toAiYangmingAct(int topicId, int classId, int content);
+    void toAiYangmingAct(int pageType, int enterPosition, int content);
 
     /**
      *  课程建议评价
-     * @param courseId
-     * @param classId
-     * @param status
-     * @param sugguid
-     * @param score
-     * @param type
-     * @param content
-     * @param isAnonymous
-     * @param star
+     * @param companyId
+     * @param groupId
+     * @param postId
+     * @param listIndex
+     * @param replyUserid
+     * @param replyCommentId
+     * @param replyUserName
+     * @param fromWorkModel
+     * @param replyForReplyUserId
      */
-    void toCourseCommentActivity(int courseId, int classId, int status, int sugguid, int score, int type, String content, boolean isAnonymous,int star);
+    void toCourseCommentActivity(int companyId, int groupId, int postId, int listIndex, int replyUserid, int replyCommentId, String replyUserName, boolean fromWorkModel,int replyForReplyUserId);
 
     /**
      * 购买课程
      * @param context
-     * @param courseId  课程id
-     * @param twidId
+     * @param skuId  课程id
+     * @param isPuk
      */
-    void toBuyCourseAct(Context context, int courseId, boolean twidId, Bundle bundle);
+    void toBuyCourseAct(Context context, int skuId, boolean isPuk, Bundle bundle);
 
     /**
      * 购买成功页模拟组团的情况
      * @param context
      * @param courseId
-     * @param payResult
+     * @param orderNo
      * @param payMethod
      * @param bundle
      */
-    void toBuySuccessed(Context context, int courseId, String payResult, int payMethod, Bundle bundle);
+    void toBuySuccessed(Context context, int courseId, String orderNo, int payMethod, Bundle bundle);
 
 
     /**
      * 拼团成功进来结课考核
      * @param orderId courseid
-     * @param classId
-     * @param courseName
-     * @param pus
+     * @param courseId
+     * @param button
+     * @param buttonUrl
      */
-    void toConvertPinkSuc( int orderId, int classId, String courseName, String pus);
+    void toConvertPinkSuc( int orderId, int courseId, String button, String buttonUrl);
 
     /**
      * 课程班级清单
@@ -248,40 +248,40 @@ public interface UserStatusManager {
 
     /**
      * 成员清单
-     * @param classId 默认为0
+     * @param courseId 默认为0
      */
-    void toCourseGroupAct(int classId);
+    void toCourseGroupAct(int courseId);
 
     /**
      * 支付成功后的去成员清单方法
-     * @param courseId
+     * @param skuId
      */
-    void toOfflineStudyAct(int courseId);
+    void toOfflineStudyAct(int skuId);
 
 
     /**
      * 个人礼包码兑换课程
-     * @param presenter_code
+     * @param companyId
      */
-    void toCompanyInfoAct(int presenter_code);
+    void toCompanyInfoAct(int companyId);
 
     /**
      * 设置支付页面最新跳转
      * @param activity
+     * @param courseId
+     * @param money
      * @param orderId
-     * @param type
-     * @param giftCode
      * @param wxTId
-     * @param isCompanyCode
+     * @param isPuk
      * @param bundle
      */
-    void toPayAct(Activity activity, int orderId, int type, int giftCode, int wxTId, boolean isCompanyCode, Bundle bundle);
+    void toPayAct(Activity activity, int courseId, int money, int orderId, int wxTId, boolean isPuk, Bundle bundle);
     /**
      * This overload takes an already created OrderModel and an RxError in place of the separate
      * order, gift-code and wxTId ints. Its second parameter type is what tells the two overloads
      * apart.
      */
-    void toPayAct(Activity activity, OrderModel createOrderModel, int type,  boolean isCompanyCode, Bundle bundle, RxError rxError);
+    void toPayAct(Activity activity, OrderModel createOrderModel, int type,  boolean isPuk, Bundle bundle, RxError rxError);
 
 
     /**
@@ -307,15 +307,15 @@ public interface UserStatusManager {
      * 播放课程音频
      * @param context
      * @param courseId
-     * @param wareId
+     * @param jumpType
      */
-    void toAudioPlayAct(Context context, int courseId, int wareId);
+    void toAudioPlayAct(Context context, int courseId, int jumpType);
 
     /**
      * 组织相册
-     * @param zoneId
+     * @param courseId
      */
-    void toCompanyCourseZoneAct(int zoneId);
+    void toCompanyCourseZoneAct(int courseId);
 
     /**
      * 跳转到我的学习（直播课程，我的圈子）
@@ -326,9 +326,9 @@ public interface UserStatusManager {
      * 介入腾讯视频直播
      * @param trtcCourseId
      * @param meetingName
-     * @param meetingOwnerId
+     * @param joinWay
      */
-    void toJoinTrtcRoomAct(String trtcCourseId, String meetingName, int meetingOwnerId, Bundle bundle);
+    void toJoinTrtcRoomAct(String trtcCourseId, String meetingName, int joinWay, Bundle bundle);
 
     /**
      * TRTC 预约直播
@@ -342,15 +342,15 @@ public interface UserStatusManager {
 
     /**
      * 进入匿名预约
-     * @param MeetingID
+     * @param provinceCode
      */
-    void toReservationMeetingAct(String MeetingID);
+    void toReservationMeetingAct(String provinceCode);
 
     /**
      * 最近直播列表
-     * @param m
+     * @param trtcHomeTopBean
      */
-    void toRecentLiveAct(TrtcHomeTopBean m);
+    void toRecentLiveAct(TrtcHomeTopBean trtcHomeTopBean);
 
     /**
      * 进入拓悦直播间
@@ -370,10 +370,10 @@ public interface UserStatusManager {
 
     /**
      * 跳转购买课程弹框
-     * @param courseId
+     * @param goodsId
      * @param bundle  必传参数 type courseId classLabelId groupId isOwn
      */
-    void toPopBuyAct( int courseId, Bundle bundle);
+    void toPopBuyAct( int goodsId, Bundle bundle);
 
     /**
      * 应用商店下载页面
@@ -383,9 +383,9 @@ public interface UserStatusManager {
 
     /**
      * 下载详情页
-     * @param id app id
+     * @param tvId
      */
-    void toDownloadDetailAct(String id);
+    void toDownloadDetailAct(String tvId);
 
     /**
      * 课件下载，直接跳转下载页面，可重新下载
@@ -397,17 +397,17 @@ public interface UserStatusManager {
     /**
      * 加载webView 没有title
      * @param context
+     * @param where_from
      * @param url
-     * @param shareDataWx
      */
-    void toWebViewAct(Context context, String url, String shareDataWx);
+    void toWebViewAct(Context context, String where_from, String url);
 
     /**
      * 打开自定义app打开webview没有title不，带有分享的信息
-     * @param url  分享信息 通过wx_share_url (原生分享需要的信息，前端获取) 获取
-     * @param shareDataWx
+     * @param where_from
+     * @param url
      */
-    void toWebViewAct(Activity activity, String url, String shareDataWx);
+    void toWebViewAct(Activity activity, String where_from, String url);
 
     /**
      * 跳转切换开通VIP界面
@@ -416,34 +416,34 @@ public interface UserStatusManager {
     void toVipOfMineAct();
 
     /**类书*/
-    void toBookChapterAct(EBook book, int value);
+    void toBookChapterAct(EBook book, int groupId);
     /**类书内容页*/
-    void toBookReadAct(int bookId, String bookName, int checkId, ArrayList<String> js, int checkChapter, int fromType);
+    void toBookReadAct(int bookId, String bookName, int groupId, ArrayList<String> js, int taskId, int courseTimetableId);
     /**
      * 跳转原生拿小说列表
      *
-     * @param filterType 0:全部小说
+     * @param groupId
      *                   1:专区列表
-     * @param createDate 3级作为时间排序(排序传，列表不传)
+     * @param readTaskId
      */
-    void toBookListAct(int filterType, int createDate);
+    void toBookListAct(int groupId, int readTaskId);
     /**听书播放音*/
-    void toListPlayerAct(boolean isBook, List<MiniVideoBean> audios,int audioId);
+    void toListPlayerAct(boolean canRefresh, List<MiniVideoBean> list,int pageType);
 
     /**
-     * @param sourceType 来源类型  1周日报  2共同阅读  3合辑
+     * @param groupId
      * @param historyRecord 传参
-     * @param type 1 去共同阅读完成阅读 2 去合辑完成阅读
+     * @param hasPublish
      */
-    void toPublicReadAct(HistoryRecord historyRecord,boolean type,int sourceType);
+    void toPublicReadAct(HistoryRecord historyRecord,boolean hasPublish,int groupId);
     /**播放下载课件*/
-    void toLocalVideoAct(String courseName, String waxName, String musicPath);
+    void toLocalVideoAct(String videoUrl, String coverUrl, String title);
     /**
      * 跳转到人生日报
      *
      *
      */
-    void toDailyPosterAct(DailyPoster dailyPoster, int pageType);
+    void toDailyPosterAct(DailyPoster dailyPoster, int from);
     /**
      * 跳转到人生日报
      *
@@ -457,9 +457,9 @@ public interface UserStatusManager {
     void toMyReadAct();
 
     /**
-     * @param id
+     * @param userId
      */
-    void toUserInfoAct(int id);
+    void toUserInfoAct(int userId);
 
     /**
      * 消息页
@@ -469,40 +469,40 @@ public interface UserStatusManager {
     /**
      * 我的学习页
      */
-    void toStudyAct(String orderId);
+    void toStudyAct(String selectTag);
 
     /**
      * 消息列表点从卡片进到消息列表
      */
-    void toMessageListAct(int msgId);
+    void toMessageListAct(int messageType);
 
 
     /**
      * 共同阅读模块问题
-     * @param courseId
-     * @param chapterId
+     * @param dataId
+     * @param groupId
      * @param questionTypeToId
      */
-    void toReadDiscuss(int courseId, int chapterId, int questionTypeToId);
+    void toReadDiscuss(int dataId, int groupId, int questionTypeToId);
 
     /**跳转第三方APP*/
-    void toYouZanShopping(String url, boolean isMediaAudio);
+    void toYouZanShopping(String url, boolean isPopAct);
 
     /**
      *跳转到我的作业
-     * @param title   课程名字
-     * @param courseId 课程id
+     * @param className
+     * @param skuId 课程id
      * @param classId  班级id
      * @param courseState  课程状态
      */
-    void toHomeWorkListAct(String title, int courseId, int classId, int classStatus,
-                           int courseState, String urlTitle,int statues);
+    void toHomeWorkListAct(String className, int skuId, int classId, int classStatus,
+                           int courseState, String urlTitle,int selectTabIndex);
 
     /**
      *推荐作业 推荐使用pageType
-     * @param courseId 课程id
-     * @param classId  班级id
+     * @param saleCrowd
+     * @param courseId
      *            0----批改作业     1-----改推荐作业    2----提交推荐作业
      */
-    void toRecommendhwAct(int courseId, int classId, int pageType,boolean joinclass);
+    void toRecommendhwAct(int saleCrowd, int courseId, int goodsId,boolean isTeacher);
 }
