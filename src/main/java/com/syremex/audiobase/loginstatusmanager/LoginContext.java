@@ -112,8 +112,8 @@ public class LoginContext {
     }
 
     //跳转购买成功的页面
-    public void toBuySuccessed(Context context, int orderId, String goodName, int sourceType, Bundle bundle){
-        userStatusManager.toBuySuccessed(context, orderId, goodName, sourceType, bundle);
+    public void toBuySuccessed(Context context, int goodsID, String orderNo, int sourceType, Bundle bundle){
+        userStatusManager.toBuySuccessed(context, goodsID, orderNo, sourceType, bundle);
     }
 
     //跳转到PUK使用页面
@@ -190,8 +190,8 @@ public class LoginContext {
     }
 
     //跳转评价页面
-    public void toRatingAct(Context context, int classId){
-        userStatusManager.toRatingAct(context, classId);
+    public void toRatingAct(Context context, int workId){
+        userStatusManager.toRatingAct(context, workId);
     }
 
     //我的设置页面
@@ -216,13 +216,13 @@ public class LoginContext {
     }
 
     //跳转到群组信息
-    public void toGroupInfoAct(int skuId, int course_id,int groupId,int is_teacher) {
-        userStatusManager.toGroupInfoAct(skuId, course_id, groupId,  is_teacher);
+    public void toGroupInfoAct(int goodsId, int course_id,int groupId,int is_teacher) {
+        userStatusManager.toGroupInfoAct(goodsId, course_id, groupId,  is_teacher);
     }
 
     //跳转小组名称修改
-    public void toSetGroupName(int mTeamNumber,int mSkuId,String groupName){
-        userStatusManager.toSetGroupName(mTeamNumber, mSkuId, groupName);
+    public void toSetGroupName(int classId,int mSkuId,String groupName){
+        userStatusManager.toSetGroupName(classId, mSkuId, groupName);
     }
 
     //跳转问题列表页面
@@ -237,12 +237,12 @@ public class LoginContext {
     }
 
     //显示课件下载页面
-    public void toDownloadWareListAct(int packageId, String title){
-        userStatusManager.toDownloadWareListAct(packageId, title);
+    public void toDownloadWareListAct(int courseId, String title){
+        userStatusManager.toDownloadWareListAct(courseId, title);
     }
 
-    public void toDownloadAct(int downloadFlags){
-        userStatusManager.toDownloadAct(downloadFlags);
+    public void toDownloadAct(int index){
+        userStatusManager.toDownloadAct(index);
     }
 
     //下载详情
@@ -251,8 +251,8 @@ public class LoginContext {
     }
 
 
-    public void toPopBuyAct(int cardId, Bundle bundle) {
-        userStatusManager.toPopBuyAct(cardId, bundle);
+    public void toPopBuyAct(int goodsId, Bundle bundle) {
+        userStatusManager.toPopBuyAct(goodsId, bundle);
     }
 
     public void toPopBuyAct(int cardId) {
@@ -275,12 +275,12 @@ public class LoginContext {
         userStatusManager.toZoneDisDetailAct(id,type,co,id_code,isNeedLogin);
     }
 
-    public void toOfflineStudyAct(int courseId){
-        userStatusManager.toOfflineStudyAct(courseId);
+    public void toOfflineStudyAct(int skuId){
+        userStatusManager.toOfflineStudyAct(skuId);
     }
 
-    public void toMemberInfoAct(int skuId,int goodsId,int classGroupId,int userId,int isTeacher){
-        userStatusManager.toMemberInfoAct(skuId,goodsId,classGroupId,userId,isTeacher);
+    public void toMemberInfoAct(int goodsId,int courseId,int classGroupId,int userId,int courseType){
+        userStatusManager.toMemberInfoAct(goodsId,courseId,classGroupId,userId,courseType);
     }
 
     public void toClassManagerAct(boolean isHeadTeacher,RoleOfClass classInfo,int classGroupId,int courseType){
@@ -314,8 +314,8 @@ public class LoginContext {
         userStatusManager.toJoinTuoYueRoomAct(pukId,liveNo,liveState,jointType);
     }
 
-    public void toJoinTrtcRoomAct(String liveCode,String courseCode,int jointType,Bundle bundle){
-        userStatusManager.toJoinTrtcRoomAct(liveCode,courseCode,jointType,bundle);
+    public void toJoinTrtcRoomAct(String meetingId,String courseCode,int jointType,Bundle bundle){
+        userStatusManager.toJoinTrtcRoomAct(meetingId,courseCode,jointType,bundle);
     }
 
     public void toListPlayerAct(boolean serviceLogin, List<MiniVideoBean> rows){
@@ -341,16 +341,16 @@ public class LoginContext {
 
     }
 
-    public void toFollowAndFansAct(int flag, boolean isMine){
-        userStatusManager.toFollowAndFansAct(flag,isMine);
+    public void toFollowAndFansAct(int flag, boolean isFans){
+        userStatusManager.toFollowAndFansAct(flag,isFans);
     }
 
     public void toUserInfoAct(int userId){
         userStatusManager.toUserInfoAct(userId);
     }
 
-    public void toLocalVideoAct(String filePath, String title, String coverPath) {
-        userStatusManager.toLocalVideoAct(filePath, title, coverPath);
+    public void toLocalVideoAct(String filePath, String coverUrl, String title) {
+        userStatusManager.toLocalVideoAct(filePath, coverUrl, title);
     }
 
     public void toBookListAct(int classGroupId, int workGroupId) {
@@ -364,8 +364,8 @@ public class LoginContext {
     public void toCourseCommentActivity(int companyCode, int classGroupId, int postId, int type, int authorcode, int commentId, String authorName, boolean fromClass, int parentId) {
         userStatusManager.toCourseCommentActivity(companyCode,classGroupId,postId,type,authorcode,commentId,authorName,fromClass,parentId);
     }
-    public void toCompanyCourseZoneAct(int companyCode){
-        userStatusManager.toCompanyCourseZoneAct(companyCode);
+    public void toCompanyCourseZoneAct(int courseId){
+        userStatusManager.toCompanyCourseZoneAct(courseId);
     }
 
     public void toGoldSayAct(DailyPoster gold,int isHis) {
@@ -408,7 +408,7 @@ public class LoginContext {
     public void toTrtcMeetingAct(Bundle bundle){
         userStatusManager.toTrtcMeetingAct(bundle);
     }
-    public void toUnJoinClassAct(int goodsId, int userCourseId) {
-        userStatusManager.toUnJoinClassAct(goodsId, userCourseId);
+    public void toUnJoinClassAct(int courseId, int classId) {
+        userStatusManager.toUnJoinClassAct(courseId, classId);
     }
 }

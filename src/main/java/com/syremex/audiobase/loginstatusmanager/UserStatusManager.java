@@ -44,10 +44,10 @@ public interface UserStatusManager {
      * @param groupId   拼团id
      * @param goodsId   商品id
      * @param type      支付方式
-     * @param groupBuy 是否是拼团支付
+     * @param isPuk
      * @param data  其他data
      */
-    void toPayAct(Activity activity, int orderId, int groupId, int goodsId, int type, boolean groupBuy, Bundle data);
+    void toPayAct(Activity activity, int orderId, int groupId, int goodsId, int type, boolean isPuk, Bundle data);
     /** 跳转支付页面
      * @param activity
      * @param orderInfoVO
@@ -61,25 +61,25 @@ public interface UserStatusManager {
      * @param userId
      * @param clickPosition
      */
-    void toHotZoneListAct(String userId, int clickPosition, int type, String title);
+    void toHotZoneListAct(String userId, int clickPosition, int type, String areaCode);
 
     //购买课程页面
-    void toBuyCourseAct(Context context, int goodId, boolean studySource, Bundle extraData);
+    void toBuyCourseAct(Context context, int goodId, boolean isPuk, Bundle extraData);
     //课程详情页面
     void toCourseDetail(Context context, int courseId, Bundle extraData);
 
     /**订单付款成功页面
-     * @param orderId
+     * @param goodsID
      * @param extraData
      */
-    void toBuySuccessed(Context context, int orderId, String openId, int orderType, Bundle extraData);
+    void toBuySuccessed(Context context, int goodsID, String openId, int orderType, Bundle extraData);
 
     /**活动会议直播页面跳转
-     * @param userId
+     * @param meetingId
      * @param clickPosition
      * @param trtc  判断去哪个页面
      */
-    void toJoinTrtcRoomAct(String userId, String clickPosition, int trtc, Bundle extraData);
+    void toJoinTrtcRoomAct(String meetingId, String clickPosition, int trtc, Bundle extraData);
 
     //脱悦方式进入视频房间
     void toJoinTuoYueRoomAct(int tyUserId,String token,int orientPlayType,int screen);
@@ -102,10 +102,10 @@ public interface UserStatusManager {
     /**
      * 视频播放内部入口
      * @param playPath  播放地址 http
-     * @param videoTitle    标题
-     * @param videoImg      视频封面
+     * @param coverUrl
+     * @param title
      */
-    void toLocalVideoAct(String playPath, String videoTitle, String videoImg);
+    void toLocalVideoAct(String playPath, String coverUrl, String title);
     /**
      * 视频播放外部入口
      * @param context
@@ -133,10 +133,10 @@ public interface UserStatusManager {
      * @param zoneId
      * @param title
      * @param urlType
-     * @param url
+     * @param areaCode
      * @param onVideoWeb
      */
-    void  toZoneDisDetailAct(int zoneId, String title,int urlType,String url,boolean onVideoWeb);
+    void  toZoneDisDetailAct(int zoneId, String title,int urlType,String areaCode,boolean onVideoWeb);
 
     /** 分类课程展示
      * @param anyId
@@ -163,14 +163,14 @@ public interface UserStatusManager {
     /**
      * 跳转答题页面
      */
-    void toQuestionList(int identity, int discuss, boolean guide, boolean course);
+    void toQuestionList(int goodsId, int courseType, boolean isTeacher, boolean isHomework);
 
     /**
      * 直播间学生列表
      *
-     * @param classId
+     * @param goodsId
      */
-    void toMemberInfoAct(int classId, int userId, int type, int isTeacher, int guide);
+    void toMemberInfoAct(int goodsId, int courseId, int userId, int isTeacher, int courseType);
 
     /**
      * 打开课堂管理页面
@@ -195,29 +195,29 @@ public interface UserStatusManager {
     /**
      * 直播详情页
      *
+     * @param courseId
      * @param classId
-     * @param jumpCode    跳转CODE
      */
-    void toUnJoinClassAct(int classId, int jumpCode);
+    void toUnJoinClassAct(int courseId, int classId);
 
     /**
      * 直播间分组信息
      *
-     * @param classId
-     * @param groupId
+     * @param goodsId
+     * @param courseId
      * @param groupNo
      * @param type
      */
-    void toGroupInfoAct(int classId, int groupId, int groupNo, int type);
+    void toGroupInfoAct(int goodsId, int courseId, int groupNo, int type);
 
     /**
      * 直播间分组管理修改名称
      *
-     * @param groupId  分组ID
-     * @param classId  课程ID
+     * @param classId
+     * @param groupId
      * @param newOrOld
      */
-    void toSetGroupName(int groupId, int classId, String newOrOld);
+    void toSetGroupName(int classId, int groupId, String newOrOld);
 
     /**
      * 跳转云课堂学习列表
@@ -230,9 +230,9 @@ public interface UserStatusManager {
      * 跳转云课堂-我的，关注/粉丝列表
      *
      * @param userId
-     * @param isFollow
+     * @param isFans
      */
-    void toFollowAndFansAct(int userId, boolean isFollow);
+    void toFollowAndFansAct(int userId, boolean isFans);
 
     /**
      * H5页面跳转调用
@@ -276,9 +276,9 @@ public interface UserStatusManager {
     /**
      * 跳转专区选课
      *
-     * @param zoneId
+     * @param courseId
      */
-    void toCompanyCourseZoneAct(int zoneId);
+    void toCompanyCourseZoneAct(int courseId);
 
     /**
      *跳转设置注销功能
@@ -321,12 +321,12 @@ public interface UserStatusManager {
     /**
      *跳转课程下载
      */
-    void toDownloadAct(int courseId);
+    void toDownloadAct(int index);
 
     /**
      *跳转离线学习
      */
-    void toOfflineStudyAct(int courseId);
+    void toOfflineStudyAct(int skuId);
 
     /**
      * 跳转阅读页面
@@ -369,7 +369,7 @@ public interface UserStatusManager {
     /**
      * 跳转评分页面
      */
-    void toRatingAct(Context context, int id);
+    void toRatingAct(Context context, int workId);
 
     /**
      * 弹出购买页面
@@ -379,7 +379,7 @@ public interface UserStatusManager {
     /**
      * 跳转使用页面
      */
-    void toUsePukAct(Context context, String code, Bundle extraData);
+    void toUsePukAct(Context context, String puk, Bundle extraData);
 
     /**
      * 去购买会员页面
@@ -403,15 +403,15 @@ public interface UserStatusManager {
      * @param isOnMiniVideo
      * @param title 专题标题
      */
-    void toTopicZoneAct(int topicId, int isOnMiniVideo, String title, String urlType);
+    void toTopicZoneAct(int topicId, int isOnMiniVideo, String title, String provinceCode);
 
     /**
      * @param liveClassId
-     * @param userId
+     * @param courseId
      * @param title
      * @param isOnVideoWeb
      */
-    void toConvertPinkSuc(int liveClassId, int userId, String title, String isOnVideoWeb);
+    void toConvertPinkSuc(int liveClassId, int courseId, String title, String isOnVideoWeb);
 
     /*TRTC2*/
     void toRecentLiveAct(TrtcHomeTopBean recentlyBean);
