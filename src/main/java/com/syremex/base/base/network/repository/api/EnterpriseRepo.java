@@ -262,10 +262,10 @@ import okhttp3.RequestBody;
  */
 public interface EnterpriseRepo {
     /**
-     * lastId and time are long, so values past the int range pass through unchanged. page and
-     * pageSize stay int.
+     * mediaSize and time are long, so values past the int range pass through unchanged. page and
+     * type stay int.
      */
-    public Flowable<List<ZoneContent.ReplyContent>> ZoneReplyContent(String contentId, int page, long lastId, long time, int pageSize);
+    public Flowable<List<ZoneContent.ReplyContent>> ZoneReplyContent(String contentId, int page, long mediaSize, long time, int type);
 
     /**
      * A Boolean result of false arrives as a normal item, not as onError. Callers must handle both
@@ -277,11 +277,11 @@ public interface EnterpriseRepo {
      * Returns an Integer. addGroupNew below takes an extra sourceType and returns a
      * CheckCourseIsAuthority instead.
      */
-    public Flowable<Integer> addGroup(int userId, String name, String avatar, String intro, String notice, int type, int joinType, int provinceId, int cityId, int industryId, int courseId);
+    public Flowable<Integer> addGroup(int dataSource, String areaCode, String groupIntroduce, String groupLogo, String groupName, int groupToplimit, int industryId, int leaderUserId, int courseId, int groupType, int groupReadSwitch);
 
-    public Flowable<CheckCourseIsAuthority> addGroupNew(int userId, String name, String avatar, String intro, String notice, int type, int joinType, int provinceId, int cityId, int industryId, int courseId, int sourceType);
+    public Flowable<CheckCourseIsAuthority> addGroupNew(int dataSource, String areaCode, String groupIntroduce, String groupLogo, String groupName, int groupToplimit, int industryId, int leaderUserId, int courseId, int groupType, int groupReadSwitch, int groupDynamicScope);
 
-    public Flowable<MemberDiscuss> addMemberDiscuss(int category, String content, int userId);
+    public Flowable<MemberDiscuss> addMemberDiscuss(int classesId, String content, int userId);
 
     /**
      * Fields travel in an ApiMap, so the signature does not fix which keys are sent. The compiler
@@ -295,7 +295,7 @@ public interface EnterpriseRepo {
      * The item is typed Object, so the compiler checks nothing about its content. Any cast is the
      * caller's responsibility.
      */
-    public Flowable<Object> alreadyRead(int growthId);
+    public Flowable<Object> alreadyRead(int pushType);
 
     public Flowable<PendantAuth> appAuthPendantQuery(int prefectureId);
 
@@ -311,7 +311,7 @@ public interface EnterpriseRepo {
      * userIds is a boxed Integer[], so elements may be null and the compiler won't reject them.
      * The batch calls below use the same array type.
      */
-    public Flowable<Object> applyBatchRemoveMember(int groupId, String title, Integer[] userIds);
+    public Flowable<Object> applyBatchRemoveMember(int classesId, String applyReason, Integer[] userIds);
 
     public Flowable<Boolean> applyExitGroup(int groupId);
 
@@ -321,13 +321,13 @@ public interface EnterpriseRepo {
      * Returns a Boolean. applyJoinGroupNew has the same parameters but returns a
      * CheckCourseIsAuthority.
      */
-    public Flowable<Boolean> applyJoinGroup(int groupId, int userId);
+    public Flowable<Boolean> applyJoinGroup(int groupId, int dataSource);
 
-    public Flowable<Object> applyJoinGroupAudit(int applyId, int groupId, int status);
+    public Flowable<Object> applyJoinGroupAudit(int dataSource, int groupId, int status);
 
-    public Flowable<CheckCourseIsAuthority> applyJoinGroupNew(int groupId, int userId);
+    public Flowable<CheckCourseIsAuthority> applyJoinGroupNew(int groupId, int dataSource);
 
-    public Flowable<String> applyOrderBille(int orderId, String email);
+    public Flowable<String> applyOrderBille(int applyId, String orderNo);
 
     public Flowable<Boolean> authorityOfBookMeeting();
 
@@ -342,48 +342,48 @@ public interface EnterpriseRepo {
     public Flowable<Boolean> bookMeeting(BookMeetingParam param);
 
     /**
-     * meetingId is a String here. Most meeting calls, such as deleteBookMeeting and
+     * roomId is a String here. Most meeting calls, such as deleteBookMeeting and
      * checkBeforeJoinMeeting, take it as an int.
      */
-    public Flowable<Boolean> cancelMeetingBook(String meetingId);
+    public Flowable<Boolean> cancelMeetingBook(String roomId);
 
     public Flowable<JoinMeetingCheckModel> checkBeforeJoinMeeting(int meetingId);
 
     public Flowable<CheckPukModel> checkCode(String code);
 
-    public Flowable<CheckPukListModel> checkCodeList(int page, String code, String studyCode);
+    public Flowable<CheckPukListModel> checkCodeList(int type, String code, String studyCode);
 
-    public Flowable<String> checkCommentIsDelete(int postId, int pid, int role);
+    public Flowable<String> checkCommentIsDelete(int commentId, int jumpPage, int contentId);
 
-    public Flowable<CheckCourseIsAuthority> checkCourseIsAuthority(int courseId, String code);
+    public Flowable<CheckCourseIsAuthority> checkCourseIsAuthority(int courseId, String typeEnum);
 
     public Flowable<Boolean> checkPhoneReset(String phone);
 
-    public Flowable<CheckUserCanBuy> checkUserCanBuy(int goodsId, int type);
+    public Flowable<CheckUserCanBuy> checkUserCanBuy(int goodsId, int userId);
 
-    public Flowable<CheckUserCanPublishTopicVM> checkUserCanPublishTopic(int prefectureId);
+    public Flowable<CheckUserCanPublishTopicVM> checkUserCanPublishTopic(int topicId);
 
-    public Flowable<CheckEnrollStatusInfo> checkUserEnrollStatus(int courseId, int groupGroupId);
+    public Flowable<CheckEnrollStatusInfo> checkUserEnrollStatus(int dataId, int enrollType);
 
     /**
      * giftIds is a primitive int[], so its elements can't be null. The boxed Integer[] arrays used
      * elsewhere are not assignable here.
      */
-    public Flowable<Boolean> claimGift(int orderId, int[] giftIds);
+    public Flowable<Boolean> claimGift(int courseId, int[] giftIds);
 
-    public Flowable<ClassJoinCategory> classCategoryTypeList(int type);
+    public Flowable<ClassJoinCategory> classCategoryTypeList(int courseId);
 
-    public Flowable<ListModel<ClassInfoBean>> classList(int page, String keyword, int categoryId, int type, int pageSize, int status, String sort);
+    public Flowable<ListModel<ClassInfoBean>> classList(int categoryId, String categoryType, int courseId, int type, int pageSize, int recommendFlag, String searchContent);
 
     public Flowable<Object> classPosterDelete(int posterId);
 
     public Flowable<ClassPosterEchoModel> classPosterEcho(int classId);
 
-    public Flowable<ListModel<ClassPosterListModel>> classPosterList(int page, int pageSize, int classId);
+    public Flowable<ListModel<ClassPosterListModel>> classPosterList(int classesId, int pageSize, int classId);
 
-    public Flowable<Object> classPosterSave(int classId, String title, String content, String image, String qrCode, String color);
+    public Flowable<Object> classPosterSave(int classId, String title, String content, String monitorAvatar, String posterUrl, String qrCode);
 
-    public Flowable<Object> classTeam_batchAddTeam(int classId, int teamId, Integer[] userIds);
+    public Flowable<Object> classTeam_batchAddTeam(int classId, int courseId, Integer[] userIds);
 
     public Flowable<Object> classTeam_batchAddTeamMemberV2(int classId, int teamId, Integer[] userIds);
 
@@ -398,24 +398,17 @@ public interface EnterpriseRepo {
 
     public Flowable<Object> class_batchRemoveMemberV2(int classId, Integer[] userIds);
 
-    public Flowable<CommentLike> clickLikeModel(int classId, int id, int type, int status);
+    public Flowable<CommentLike> clickLikeModel(int dataId, int skuId, int likeStatus, int likeType);
 
-    public Flowable<CloseLiveBean> closeLive(int liveId, int type);
+    public Flowable<CloseLiveBean> closeLive(int anchorId, int courseTimetableId);
 
-    /**
-     * Takes both the String roomId and the int meetingId. Callers must supply the pair that
-     * belongs to the same meeting.
-     */
-    public Flowable<Boolean> cloud_recording(String roomId, int meetingId, int status);
+    public Flowable<Boolean> cloud_recording(String roomId, int status, int type);
 
-    /**
-     * pageSize comes before page. The trailing int is passed as it stands, after id.
-     */
-    public Flowable<PreviewVideoModel> commonVideoList(int pageSize, int page, int id, int xdLearnCptVideo);
+    public Flowable<PreviewVideoModel> commonVideoList(int dataId, int dataType, int isMoreInfo, int locationId);
 
     public Flowable<CompanyInfo> companyMain(int companyId);
 
-    public Flowable<ListModel<HeartListModelItem>> companyRecommendWorkList(int page, int pageSize, int companyId, String category);
+    public Flowable<ListModel<HeartListModelItem>> companyRecommendWorkList(int replyStatus, int courseId, int pageNum, String time);
 
     public Flowable<CompanyZone> companyZoneData(int companyId);
 
@@ -426,21 +419,21 @@ public interface EnterpriseRepo {
 
     public Flowable<ItemInteractionBean> contentInfo(int courseId);
 
-    public Flowable<Integer> contentPublish(int courseId, int type, int classId, int prefectureId, List<Integer> topicIds, List<ContentInfo> contents, String title, List<TopicSquare> topics);
+    public Flowable<Integer> contentPublish(int dataId, int subDataId, int dataType, int showLimit, List<Integer> topicIds, List<ContentInfo> contents, String title, List<TopicSquare> topics);
 
-    public Flowable<Course> courseDetail(int id, int type);
+    public Flowable<Course> courseDetail(int courseId, int goodsId);
 
     public Flowable<MyNoteModel> courseNoteDetail(int id);
 
     public Flowable<ListModel<MyNoteModel>> courseNotePage(int page, int pageSize);
 
-    public Flowable<Boolean> courseNoteSave(String content, int courseId, int categoryId, int type, long time);
+    public Flowable<Boolean> courseNoteSave(String content, int courseId, int categoryId, int dataFlag, long playDuration);
 
     public Flowable<List<ItemChooseCourseModel>> coursePlanQuery();
 
-    public Flowable<Integer> coursePlanSave(int type, String courseIds);
+    public Flowable<Integer> coursePlanSave(int type, String option);
 
-    public Flowable<CompanyZoneDetail> coursePrefectureInfo(int id);
+    public Flowable<CompanyZoneDetail> coursePrefectureInfo(int courseId);
 
     public Flowable<CourseWareDetail> courseWareDetail(int courseId, int wareId);
 
@@ -448,19 +441,19 @@ public interface EnterpriseRepo {
 
     public Flowable<Object> delByIds(List<String> ids);
 
-    public Flowable<Boolean> deleteBookMeeting(int meetingId, int type);
+    public Flowable<Boolean> deleteBookMeeting(int cancelFlag, int type);
 
-    public Flowable<RxVoid> deleteComment(int id, int type, int businessId, int userId);
+    public Flowable<RxVoid> deleteComment(int commentType, int dataId, int businessId, int sendType);
 
     public Flowable<RxVoid> deleteContent(int id);
 
     public Flowable<Object> deleteReplyContent(int id, int prefectureId);
 
     /**
-     * groupId is a String here, as in the other chat calls. The group management calls take
-     * groupId as an int.
+     * roomId is a String here, as in the other chat calls. The group management calls take
+     * roomId as an int.
      */
-    public Flowable<Boolean> deleteUserChat(String groupId, int userId);
+    public Flowable<Boolean> deleteUserChat(String roomId, int userId);
 
     public Flowable<TrtcLiveDetailInfoBean> detailByMeetingId(int meetingId);
 
@@ -470,9 +463,9 @@ public interface EnterpriseRepo {
      * answers must be an ArrayList of HashMap with String keys. A plain List or Map reference
      * won't compile without a cast or copy.
      */
-    public Flowable<Object> doWork(int courseId, int classId, int workId, int type, ArrayList<HashMap<String, Object>> answers);
+    public Flowable<Object> doWork(int courseId, int workModelId, int workId, int companyId, ArrayList<HashMap<String, Object>> answers);
 
-    public Flowable<Object> dropOutClass(int classId, int id);
+    public Flowable<Object> dropOutClass(int classId, int userId);
 
     public Flowable<Boolean> editBookMeeting(BookMeetingParam param);
 
@@ -482,17 +475,17 @@ public interface EnterpriseRepo {
      */
     public Flowable<Object> editGroup(String name, int groupId, String avatar, String intro, String notice, int type, int joinType, int provinceId, int cityId, int industryId, int courseId, int sourceType);
 
-    public Flowable<Boolean> editNote(String content, int categoryId, int type);
+    public Flowable<Boolean> editNote(String content, int categoryId, int dataFlag);
 
     public Flowable<RxVoid> edtMeeting(ApiMap params);
 
-    public Flowable<Integer> enterClass(int classId, int userId, int type);
+    public Flowable<Integer> enterClass(int classId, int linkFlag, int courseId);
 
-    public Flowable<List<EveryDayReadTaskPageModel>> everyDayReadTask(int userId);
+    public Flowable<List<EveryDayReadTaskPageModel>> everyDayReadTask(int groupId);
 
-    public Flowable<Object> exitClasses(int classId, int groupId);
+    public Flowable<Object> exitClasses(int classId, int userId);
 
-    public Flowable<Object> exitGroupV2(int groupId, int userId);
+    public Flowable<Object> exitGroupV2(int classesId, int teamId);
 
     public Flowable<Integer> followUser(int userId, int type);
 
@@ -504,7 +497,7 @@ public interface EnterpriseRepo {
 
     public Flowable<List<AllCourseLeftBean>> getAllCourseLeftInfo();
 
-    public Flowable<ListModel<HeartFeelingComment.ReplyComment>> getAllDisForUser(int userId, int page, int pageSize, int type);
+    public Flowable<ListModel<HeartFeelingComment.ReplyComment>> getAllDisForUser(int commentId, int page, int pageSize, int type);
 
     public Flowable<WorkLevelInfo> getAppWorkConfig(int courseId);
 
@@ -512,28 +505,28 @@ public interface EnterpriseRepo {
 
     public Flowable<LiveRecourseConfigInfo> getAuthorPhoneLive();
 
-    public Flowable<List<BannerBean>> getBannerInfo(int position);
+    public Flowable<List<BannerBean>> getBannerInfo(int showType);
 
-    public Flowable<BuyPermission> getBuyPermission(int uid, int courseId, int specialCourseId);
+    public Flowable<BuyPermission> getBuyPermission(int buyType, int companyId, int specialCourseId);
 
     public Flowable<List<EBookChapter>> getChapterList(List<Integer> ebookChapterIds);
 
-    public Flowable<EnterPriseClassInfoModel> getClassDetail(int classId);
+    public Flowable<EnterPriseClassInfoModel> getClassDetail(int courseId);
 
-    public Flowable<ClassHistoryNoticeModel> getClassHistoryNoticeInfo(int classId, int page, int pageSize, int type);
+    public Flowable<ClassHistoryNoticeModel> getClassHistoryNoticeInfo(int courseId, int classesNo, int pageSize, int type);
 
     public Flowable<ClassMember> getClassMembers(int classId);
 
-    public Flowable<ClassNoticeInfo> getClassNoticeInfo(int classId, int noticeId);
+    public Flowable<ClassNoticeInfo> getClassNoticeInfo(int courseId, int noticeId);
 
-    public Flowable<RoleOfClass> getClassRoomRole(int classId);
+    public Flowable<RoleOfClass> getClassRoomRole(int courseId);
 
     /**
-     * areacode is an int. getNewAuthCode takes the area code as a String.
+     * operationType is an int. getNewAuthCode takes the area code as a String.
      */
-    public Flowable<AuthCodeBean> getCodeResetPhone(String phone, int areacode, String unique, int addSource);
+    public Flowable<AuthCodeBean> getCodeResetPhone(String countryCode, int operationType, String phone, int type);
 
-    public Flowable<ListModel<CommentListItem>> getCommentList_zone(int id, int page, int pageSize);
+    public Flowable<ListModel<CommentListItem>> getCommentList_zone(int dataId, int commentType, int pageSize);
 
     public Flowable<LearnData> getCompanyMainStudy(int companyId);
 
@@ -541,13 +534,13 @@ public interface EnterpriseRepo {
 
     public Flowable<RxVoid> getCourseByFree(int courseId, int goodsId, int type);
 
-    public Flowable<CourseConfigDetailInfo> getCourseConfigDetailInfo(int courseId, int configId);
+    public Flowable<CourseConfigDetailInfo> getCourseConfigDetailInfo(int companyId, int courseId);
 
-    public Flowable<CourseDetail> getCourseDetail(int courseId);
+    public Flowable<CourseDetail> getCourseDetail(int goodsId);
 
     public Flowable<List<HomeFloorData>> getCourseFloor();
 
-    public Flowable<ShareInfo> getCourseShareInfo(int courseId, int type, int userId);
+    public Flowable<ShareInfo> getCourseShareInfo(int courseId, int resourceId, int shareType);
 
     public Flowable<CourseWareDetail> getCourseWareDetail(int courseId, int wareId);
 
@@ -565,7 +558,7 @@ public interface EnterpriseRepo {
 
     public Flowable<Integer> addEbookThought(String collectContent, int ebookId, int open, String thoughtContent);
 
-    public Flowable<ListModel<EBookChapter>> getEBooksChapterList(int bookId, int position);
+    public Flowable<ListModel<EBookChapter>> getEBooksChapterList(int ebookId, int pageNum);
 
     public Flowable<List<MyEnterpriseCourse>> getEnterpriseMyCourse();
 
@@ -573,11 +566,11 @@ public interface EnterpriseRepo {
 
     public Flowable<List<TodayHomeWork>> getEnterpriseTodayWork();
 
-    public Flowable<ListModel<FollowAndFans>> getFansList(int page, int pageSize);
+    public Flowable<ListModel<FollowAndFans>> getFansList(int userId, int pageSize);
 
-    public Flowable<ListModel<FollowAndFans>> getFollowList(int page, int pageSize);
+    public Flowable<ListModel<FollowAndFans>> getFollowList(int userId, int pageSize);
 
-    public Flowable<GroupMember> getGroupMembersV2(int groupId, int type, String keyword);
+    public Flowable<GroupMember> getGroupMembersV2(int classesId, int teamId, String userName);
 
     public Flowable<HomeRecommendDatas> getHomeFloor();
 
@@ -589,11 +582,11 @@ public interface EnterpriseRepo {
      * Emits ListModel2, not ListModel. Paging code written for one wrapper type won't accept the
      * other.
      */
-    public Flowable<ListModel2<ItemHomeRecommand>> getHomePage(int page, int pageSize, int type, int categoryId, int userId);
+    public Flowable<ListModel2<ItemHomeRecommand>> getHomePage(int companyId, int pageSize, int recommendState, int type, int userId);
 
-    public Flowable<List<OtherTrackInfo>> getHwUrl(String id);
+    public Flowable<List<OtherTrackInfo>> getHwUrl(String resourceFileId);
 
-    public Flowable<ListModel<JoinMeetingMember>> getJoinMeetingList(int meetingId, int page, int pageSize, int type);
+    public Flowable<ListModel<JoinMeetingMember>> getJoinMeetingList(int meetingId, int page, int pageSize, int prefId);
 
     /**
      * pageSize comes before page here, unlike most list calls in this interface. Both are int, so
@@ -601,15 +594,15 @@ public interface EnterpriseRepo {
      */
     public Flowable<ListModel<TopZoneParent.MeetingInfo>> getJoinedMeeting(int pageSize, int page);
 
-    public Flowable<String> getKeyInfo(int type);
+    public Flowable<String> getKeyInfo(int courseTimetableId);
 
-    public Flowable<ListModel<JoinMeetingMember>> getLeaveForMeetingList(int meetingId, int page, int pageSize, int type);
+    public Flowable<ListModel<JoinMeetingMember>> getLeaveForMeetingList(int meetingId, int page, int pageSize, int prefId);
 
     public Flowable<List<LiveCourseTimetableItem>> getLiveList();
 
-    public Flowable<LiveRoomNum> getLiveRoomNumber(int liveId, int type);
+    public Flowable<LiveRoomNum> getLiveRoomNumber(int courseTimetableId, int anchorFlag);
 
-    public Flowable<List<ShopCart>> getLiveShopCart(int liveId);
+    public Flowable<List<ShopCart>> getLiveShopCart(int courseTimetableId);
 
     public Flowable<List<MakeUpHwInfo>> getMakeUpHwInfo(int courseId);
 
@@ -620,18 +613,18 @@ public interface EnterpriseRepo {
     public Flowable<TopZoneParent> getMeetingInfo(String businessId);
 
     /**
-     * pageSize comes before page, and prefectureId is last. Swapping the two int paging arguments
+     * provinceCode comes before page, and prefectureId is last. Swapping the two int paging arguments
      * compiles silently.
      */
-    public Flowable<ListModel<TopZoneParent.MeetingInfo>> getMeetingPrefPage(int pageSize, int page, int prefectureId);
+    public Flowable<ListModel<TopZoneParent.MeetingInfo>> getMeetingPrefPage(int provinceCode, int page, int prefectureId);
 
-    public Flowable<List<Member>> getMembers(int prefectureId, String keyword);
+    public Flowable<List<Member>> getMembers(int meetingId, String userName);
 
-    public Flowable<ListModel<MiniVideoBean>> getMiniVideoInfo(int id, int page, int pageSize, int type, int categoryId);
+    public Flowable<ListModel<MiniVideoBean>> getMiniVideoInfo(int floorId, int locationId, int contentGroupId, int pageNum, int pageSize);
 
     public Flowable<ListModel<MiniVideoBean>> getMiniVideoList(int page, int pageSize);
 
-    public Flowable<List<MessageBean>> getMoreLiveMessage(String id, int page, int pageSize);
+    public Flowable<List<MessageBean>> getMoreLiveMessage(String id, int roomid, int pageSize);
 
     public Flowable<List<Music>> getMusicList();
 
@@ -639,7 +632,7 @@ public interface EnterpriseRepo {
 
     public Flowable<List<MyCourseBean>> getMyCourseInfo(int type);
 
-    public Flowable<ListModel<ReadRecords>> getMyReadRecord(int page, int pageSize);
+    public Flowable<ListModel<ReadRecords>> getMyReadRecord(int userId, int pageSize);
 
     public Flowable<List<MyCourseBean>> getMyVipCourseInfo();
 
@@ -649,27 +642,26 @@ public interface EnterpriseRepo {
      */
     public Flowable<AuthCodeBean> getNewAuthCode(String countryCode, String phone, String type, String captchaVerifyParam);
 
-    public Flowable<NoteInfo> getNoticeInfo(int noticeId);
+    public Flowable<NoteInfo> getNoticeInfo(int courseTimetableId);
 
-    public Flowable<OfflineCourseModel> getOffline(int id, int type);
+    public Flowable<OfflineCourseModel> getOffline(int courseId, int showRange);
 
-    public Flowable<List<OfflineModel>> getOfflineCourse(int type, int id);
+    public Flowable<List<OfflineModel>> getOfflineCourse(int courseId, int showRange);
 
     public Flowable<OrderStatus> getOrderStatus(String orderNo);
 
-    public Flowable<MemberInfoBean> getOtherUserInfo(int userId, int type);
+    public Flowable<MemberInfoBean> getOtherUserInfo(int courseId, int userId);
 
     /**
-     * Ten positional arguments, seven of them int. A swap among goodsId, payType, count, type,
-     * userId, addressId, activityId and source compiles silently.
+     * Ten positional arguments, seven of them int, so a swap among them compiles silently.
      */
-    public Flowable<OrderModel> getPaidOrderInfo(int goodsId, String couponCode, int payType, int count, int type, int userId, String remark, int addressId, int activityId, int source);
+    public Flowable<OrderModel> getPaidOrderInfo(int companyId, String companyName, int courseId, int coursePrice, int goodsId, int num, String orderNo, int orderType, int realFee, int tradeWay);
 
     public Flowable<Boolean> getPaidSuccess(String orderNo);
 
-    public Flowable<BuySuccessInfo> getPaySuccessInfo(int goodsId, String orderNo, int type);
+    public Flowable<BuySuccessInfo> getPaySuccessInfo(int goodsId, String orderNo, int payScene);
 
-    public Flowable<MeetingBean> getPermissionForMeeting(int meetingId, String roomId, int type, int userId);
+    public Flowable<MeetingBean> getPermissionForMeeting(int meetingId, String liveNo, int sceneSign, int joinWay);
 
     public Flowable<UserSelfInfo> getPersonInfo(int userId);
 
@@ -679,11 +671,7 @@ public interface EnterpriseRepo {
 
     public Flowable<List<Areas>> getProvinceList();
 
-    /**
-     * page and pageSize are split by type, so positional habits from other list calls don't carry
-     * over.
-     */
-    public Flowable<ListModel<ZoneContent>> getPublishContentBySelf(int page, int type, int pageSize, int growthId, int status);
+    public Flowable<ListModel<ZoneContent>> getPublishContentBySelf(int prefId, int type, int userId, int pageNum, int pageSize);
 
     /**
      * pageSize comes before page, as in getJoinedMeeting. A swap compiles silently.
@@ -692,7 +680,7 @@ public interface EnterpriseRepo {
 
     public Flowable<ListModel<CourseDetail>> getPukCourseList();
 
-    public Flowable<ListModel<HistoryRecord>> getRecordHistory(int id, int pageSize);
+    public Flowable<ListModel<HistoryRecord>> getRecordHistory(int userId, int pageSize);
 
     public Flowable<List<IndustriesModel>> getRootIndustries();
 
@@ -700,43 +688,41 @@ public interface EnterpriseRepo {
 
     public Flowable<Boolean> getShareInfo(int id, int type, int userId);
 
-    public Flowable<SharePosterInfo> getSharePosterInfo(int id, int type, int userId);
+    public Flowable<SharePosterInfo> getSharePosterInfo(int classesId, int courseId, int type);
 
     public Flowable<SimpleUserInfo> getSimpleUserInfo(int userId);
 
     /**
-     * pageSize comes before page, and keyword is an int here, not a String as in the search calls.
      * All five arguments are int, so the compiler won't catch a misordering.
      */
-    public Flowable<ListModel<TenEnterpriseWeeklyHwModel>> getTenEnterpriseWeeklyHwInfo(int pageSize, int page, int item, int keyword, int classId);
+    public Flowable<ListModel<TenEnterpriseWeeklyHwModel>> getTenEnterpriseWeeklyHwInfo(int companyId, int courseId, int pageNum, int pageSize, int workId);
 
     public Flowable<List<TodayStudy>> getTodayCourseNew();
 
     public Flowable<Learning> getTodayStudy();
 
-    public Flowable<TopZoneParent> getTopZoneList(int growthId, String keyWork);
+    public Flowable<TopZoneParent> getTopZoneList(int growthId, String provinceCode);
 
-    public Flowable<ListModel<Topic>> getTopics(int growthId, String keyword, int position, int pageSize);
+    public Flowable<ListModel<Topic>> getTopics(int prefId, String areaCode, int position, int pageSize);
 
     public Flowable<List<MeetingInfoMenuConfigList>> getTrtcBottomMenuList(String roomId);
 
     public Flowable<UserClueInfo> getUserClueInfo(int userId);
 
     /**
-     * pageSize comes before page, followed by type and classId. All four are int, so order is not
-     * checked at compile time.
+     * All four arguments are int, so order is not checked at compile time.
      */
-    public Flowable<ListModel<LearnUser>> getUserLearnNum(int pageSize, int page, int type, int classId);
+    public Flowable<ListModel<LearnUser>> getUserLearnNum(int courseId, int courseTimetableId, int type, int pageNum);
 
-    public Flowable<UserWhiteAuth> getUserWhiteAuth(int type);
+    public Flowable<UserWhiteAuth> getUserWhiteAuth(int userId);
 
     /**
      * Nine int arguments in a row, so the compiler cannot catch a misordering. Keep to the
      * declared order.
      */
-    public Flowable<DiscussParent> getVideoDiscussNew(int id, int page, int pageSize, int type, int sort, int courseId, int classId, int userId, int status);
+    public Flowable<DiscussParent> getVideoDiscussNew(int courseId, int onlyMyCompany, int pageSize, int type, int dataId, int isOnlyShowTop, int classId, int userId, int status);
 
-    public Flowable<List<VideoLivePendantItem>> getVideoLivePendant(int id, int growthId, int type, int pageSize);
+    public Flowable<List<VideoLivePendantItem>> getVideoLivePendant(int pageType, int courseId, int courseTimeTableId, int companyId);
 
     public Flowable<TenEnterpriseWeeklyHwModel> getWeeklyContentById(int id);
 
@@ -746,28 +732,23 @@ public interface EnterpriseRepo {
 
     public Flowable<List<WorkerStatus>> getWorkerStatus(int companyId, int type);
 
-    /**
-     * page comes first and pageSize last, with five filters between them. status is a String here,
-     * not an int as in most other calls.
-     */
-    public Flowable<ListModel<ZoneContent>> getZoneList(int page, int position, String keyword, int category, int growthId, String status, int pageSize);
+    public Flowable<ListModel<ZoneContent>> getZoneList(int prefId, int position, String provinceCode, int category, int growthId, String time, int type);
 
     public Flowable<List<HomeTodayCourseData>> gethomeTodayCourse();
 
     //点赞
-    public Flowable<LikeBean> giveLike(int id, int growthId, int type, int count, int value, int targetId);
+    public Flowable<LikeBean> giveLike(int companyId, int dataId, int likeStatus, int likeType, int likeCount, int prefContentType);
 
     public Flowable<GoodsInfoConfig> goodsInfoConfig(int goodsId);
 
     public Flowable<GiftsBean> goodsPayGifts(int goodsId);
 
-    public Flowable<GroupInfoModel> groupDetail(int id, int userId);
+    public Flowable<GroupInfoModel> groupDetail(int dataSource, int groupId);
 
     /**
-     * Takes pageSize, then currentPage, then count, then id, all int. groupReadBookDataPage below
-     * puts page before pageSize instead.
+     * Takes courseTimetableId, then groupId, then pageNum, then pageSize, all int.
      */
-    public Flowable<ListModel<StudyReadListenDataPageModel>> groupListenDataPage(int pageSize, int currentPage, int count, int id);
+    public Flowable<ListModel<StudyReadListenDataPageModel>> groupListenDataPage(int courseTimetableId, int groupId, int pageNum, int pageSize);
 
     public Flowable<ListModel<StudyReadListenDataPageModel>> groupReadBookDataPage(String date, int page, int pageSize, int groupId);
 
@@ -786,7 +767,7 @@ public interface EnterpriseRepo {
      * tagIds must be an ArrayList<Integer>. A List typed by its interface won't match this
      * parameter.
      */
-    public Flowable<ListModel<RecommendGroupModel>> homePageSearch(int page, int pageSize, String keyword, String city, int type, int industryId, ArrayList<Integer> tagIds, int sort);
+    public Flowable<ListModel<RecommendGroupModel>> homePageSearch(int page, int pageSize, String searchContent, String areaCode, int dataSource, int industryId, ArrayList<Integer> tagIds, int courseId);
 
     public Flowable<ListModel2<ItemHomeRecommand>> homeRecomand(int page);
 
@@ -800,23 +781,23 @@ public interface EnterpriseRepo {
 
     public Flowable<RoomIDJoinMeetingInfo> joinMeetingByRoomId(String roomId);
 
-    public Flowable<LeadershipModel> leadershipMyHomepage(int userId, int type, String date);
+    public Flowable<LeadershipModel> leadershipMyHomepage(int courseId, int prefId, String type);
 
     /**
-     * pageSize comes before currentPage. The keyword filter is last.
+     * pageSize comes before currentPage. The time filter is last.
      */
-    public Flowable<ListModel<ItemZoneContentLink>> linkContentPageList(int pageSize, int currentPage, String keyword);
+    public Flowable<ListModel<ItemZoneContentLink>> linkContentPageList(int pageSize, int currentPage, String time);
 
-    public Flowable<List<ItemInteractionTag>> loadInteractionHotTagList(int course, int eventId);
+    public Flowable<List<ItemInteractionTag>> loadInteractionHotTagList(int dataId, int dataType);
 
     /**
      * All filters come from the ApiMap, so nothing here checks which ones are present.
      */
     public Flowable<ListModel<ItemInteractionBean>> loadInteractionList(ApiMap otherParams);
 
-    public Flowable<List<ItemInteractionBean>> loadInteractionTopList(int course, int eventId, int pageSize);
+    public Flowable<List<ItemInteractionBean>> loadInteractionTopList(int dataId, int dataType, int subDataId);
 
-    public Flowable<CreateHwModel_new> loadPreviousHw(int courseId, int classId, int userId);
+    public Flowable<CreateHwModel_new> loadPreviousHw(int courseId, int pageNum, int pageSize);
 
     /**
      * classId is a boxed Integer, so callers may pass null. loadPreviousHw takes a primitive int
@@ -824,29 +805,29 @@ public interface EnterpriseRepo {
      */
     public Flowable<WorkCardInfoVO_new> loadTodayHw(int courseId, Integer classId);
 
-    public Flowable<Object> meetingDeleteGrowth(int meetingId, int prefectureId);
+    public Flowable<Object> meetingDeleteGrowth(int meetingId, int platformType);
 
     public Flowable<List<MeetingInfo>> meetingList();
 
-    public Flowable<ListModel<MemberDiscuss>> memberDiscuss(int category, int userId, int page, int pageSize);
+    public Flowable<ListModel<MemberDiscuss>> memberDiscuss(int classesId, int userId, int page, int pageSize);
 
-    public Flowable<List<MemberWorkingItem>> memberWorking(int companyId, int type);
+    public Flowable<List<MemberWorkingItem>> memberWorking(int courseId, int userId);
 
     public Flowable<List<MessageCenterItem>> messageCenterList();
 
     public Flowable<List<GroupUserItemModel>> miniAppGroupUserList(int groupId, int page, int pageSize);
 
-    public Flowable<ListModel<GroupDtItemModel>> miniExperienceByDataIdList(int dataId, int type, int page, int pageSize, int groupId);
+    public Flowable<ListModel<GroupDtItemModel>> miniExperienceByDataIdList(int pageNum, int pageSize, int contentType, int dataType, int dataId);
 
     public Flowable<List<UserClass>> myClasses();
 
     public Flowable<BillInfoModel> myInvoiceInfo();
 
-    public Flowable<ClassGroupInfo> mySimpleClassesDetail(int classId);
+    public Flowable<ClassGroupInfo> mySimpleClassesDetail(int courseId);
 
-    public Flowable<MyVipCard> myVipCard(int type);
+    public Flowable<MyVipCard> myVipCard(int userId);
 
-    public Flowable<MyScoreInfo> myscore(int userId);
+    public Flowable<MyScoreInfo> myscore(int courseId);
 
     public Flowable<Integer> notReadMessageCount();
 
@@ -856,23 +837,23 @@ public interface EnterpriseRepo {
 
     public Flowable<ListModel<HeadLine>> pageList(int page, int pageSize, int moduleType);
 
-    public Flowable<ListModel<HeartListModelItem>> partnerExperience(int page, int pageSize, int userId, int category);
+    public Flowable<ListModel<HeartListModelItem>> partnerExperience(int companyId, int courseId, int pageNum, int pageSize);
 
     public Flowable<ListModel2<ItemHomeRecommand>> personalHeart(int userId, int page);
 
     public Flowable<List<GrowHome>> prefFloor();
 
-    public Flowable<Object> prefFollow(int prefectureId, int userId, String content);
+    public Flowable<Object> prefFollow(int followFlag, int prefId, String provinceCode);
 
-    public Flowable<List<GrowHome.PrefRank>> prefRankList(int type, int prefectureId);
+    public Flowable<List<GrowHome.PrefRank>> prefRankList(int dataId, int rankType);
 
     public Flowable<CheckPrefAuth> prefectureAuth(int prefectureId);
 
     /**
-     * images and videos are fastjson JSONArray values. Their element shape is not checked by this
+     * atUsers and contents are fastjson JSONArray values. Their element shape is not checked by this
      * signature.
      */
-    public Flowable<Object> publishContent(JSONArray images, JSONArray videos, int type, int categoryId, String title, String content, int userid);
+    public Flowable<Object> publishContent(JSONArray atUsers, JSONArray contents, int prefId, int prefTopicId, String prefTopicName, String provinceCode, int linkId);
 
     public Flowable<RxVoid> publishMeeting(ApiMap params);
 
@@ -880,7 +861,7 @@ public interface EnterpriseRepo {
 
     public Flowable<PushMeetingAuth> pushMeetingAuth();
 
-    public Flowable<String> putPlayNumber(int type, int id);
+    public Flowable<String> putPlayNumber(int courseId, int id);
 
     public Flowable<List<ProvinceInfoModel>> queryAllProvinceForMini();
 
@@ -890,46 +871,45 @@ public interface EnterpriseRepo {
 
     public Flowable<List<ItemCityInfo>> queryCityList();
 
-    public Flowable<CourseConfig> queryCourseConfigLabel(int practiceCourseListId, int id);
+    public Flowable<CourseConfig> queryCourseConfigLabel(int practiceCourseListId, int classesId);
 
     public Flowable<TrtcRefreshExtrsData> queryExtraData(int meetingId);
 
     public Flowable<NewUserData> queryForNewUser();
 
     /**
-     * time is a String here. teacherReply, courseNoteSave and queryMissCommandList take time as a
-     * long. isPrevious is the first argument and picks the paging direction relative to that time.
+     * isPrevious is the first argument and picks the paging direction.
      */
-    public Flowable<ListModel<HistoryChatInfo>> queryGroupChatPage(boolean isPrevious, String groupId, String time, int page, int pageSize);
+    public Flowable<ListModel<HistoryChatInfo>> queryGroupChatPage(boolean isPrevious, String roomId, String rzyRoomId, int page, int pageSize);
 
-    public Flowable<Integer> queryGroupStatus(String groupId);
+    public Flowable<Integer> queryGroupStatus(String roomId);
 
     /**
-     * id is a String here, while the other filters are int. container is also a String.
+     * time is a String here, while the other filters are int. container is also a String.
      */
-    public Flowable<ListModel<HeartListModelItem>> queryHeartListByGroupIdWithModel(int categoryId, int page, String container, int totalLevel, int complete, String id, int status, int level);
+    public Flowable<ListModel<HeartListModelItem>> queryHeartListByGroupIdWithModel(int courseId, int workId, String container, int pageNum, int pageSize, String time, int courseTimetableId, int sortType);
 
     /**
-     * pageSize comes first and page last, with userId and keyword between them. keyword is an int
+     * groupId comes first and page last, with courseId and keyword between them. keyword is an int
      * here, and all four arguments are int, so order is not checked.
      */
-    public Flowable<ListModel<HeartListModelItem>> queryHeartListReplyByTeacherWithModel(int pageSize, int userId, int keyword, int page);
+    public Flowable<ListModel<HeartListModelItem>> queryHeartListReplyByTeacherWithModel(int groupId, int courseId, int keyword, int page);
 
     public Flowable<TrtcHomeTopBean> queryLYQHome();
 
     public Flowable<ListModel<MeetingInfo>> queryLearnWillPage();
 
-    public Flowable<ListModel<MeetingInfo>> queryLiveByPage(int page, int pageSize, String keyword);
+    public Flowable<ListModel<MeetingInfo>> queryLiveByPage(int page, int attendType, String queryCondition);
 
     public Flowable<MeetingInfoParent> queryMeetingAppHome();
 
-    public Flowable<ListModel<MeetingInfo>> queryMeetingByPage(int page, int pageSize, String keyword);
+    public Flowable<ListModel<MeetingInfo>> queryMeetingByPage(int page, int attendType, String queryCondition);
 
     public Flowable<List<MeetingInfo>> queryMeetingTodayAppStudy();
 
-    public Flowable<Boolean> queryMeetingUserWhiteAuth(int meetingId, int userId);
+    public Flowable<Boolean> queryMeetingUserWhiteAuth(int type, int userId);
 
-    public Flowable<ListModel<DiscussNotify>> queryMessageList(int page, int pageSize, int type);
+    public Flowable<ListModel<DiscussNotify>> queryMessageList(int pushType, int pageSize, int type);
 
     public Flowable<MsgSwitch> queryMessageSwitch();
 
@@ -948,35 +928,35 @@ public interface EnterpriseRepo {
 
     public Flowable<List<TrtcLinkCourseItem>> queryTrtcCourse(int meetingId);
 
-    public Flowable<List<ItemC2CConversation>> queryUserChatList(String groupId);
+    public Flowable<List<ItemC2CConversation>> queryUserChatList(String roomId);
 
     public Flowable<QuickMeetingInfo> quickMeeting();
 
-    public Flowable<PublicReadContent> readContentInfo(int contentId, int type, int taskId, int page, int pageSize);
+    public Flowable<PublicReadContent> readContentInfo(int ebookId, int groupId, int taskId, int page, int userId);
 
-    public Flowable<List<ReadPeople>> readPeopleList(int taskId, int page, int pageSize);
+    public Flowable<List<ReadPeople>> readPeopleList(int ebookId, int groupId, int readTaskId);
 
-    public Flowable<ListModel<ReadTaskPageModel>> readTaskPage(int page, int pageSize, int type, int status, int userId);
+    public Flowable<ListModel<ReadTaskPageModel>> readTaskPage(int columnConfigId, int groupId, int pageNum, int pageSize, int type);
 
     public Flowable<List<RecentStudyCourse>> recentStudyCourse();
 
     public Flowable<Boolean> recommendAppCourse(int routineCategoryId);
 
-    public Flowable<ListModel<HeartListModelItem>> recommendExperience(int page, int pageSize, int prefectureId, int category);
+    public Flowable<ListModel<HeartListModelItem>> recommendExperience(int companyId, int courseId, int pageNum, int pageSize);
 
     public Flowable<List<RecommendTopic>> recommendTopic();
 
     public Flowable<RoleOfClass> recommendWork(int categoryId);
 
-    public Flowable<ListModel<HeartListModelItem>> recommendWorkList(int page, int pageSize, int classId, String category);
+    public Flowable<ListModel<HeartListModelItem>> recommendWorkList(int replyStatus, int courseId, int pageNum, String time);
 
     public Flowable<Boolean> removeAppRelationCourseById(int id);
 
     public Flowable<Boolean> removeCourseNote(int id);
 
-    public Flowable<Boolean> removeMeeting(int meetingId, int type);
+    public Flowable<Boolean> removeMeeting(int meetingId, int platform);
 
-    public Flowable<Boolean> removeMember(int groupId, int userId, int type);
+    public Flowable<Boolean> removeMember(int dataSource, int groupId, int userId);
 
     public Flowable<Boolean> removeMyRead(int id);
 
@@ -984,26 +964,26 @@ public interface EnterpriseRepo {
 
     public Flowable<Boolean> removeNote(int id);
 
-    public Flowable<ListModel<HeartListModelItem>> replyExperience(int homeworkId, int page, int pageSize, int userId);
+    public Flowable<ListModel<HeartListModelItem>> replyExperience(int companyId, int courseId, int pageSize, int userId);
 
     /**
      * meetingId is a String, as in cancelMeetingBook and saveMeetingBook.
      */
     public Flowable<Object> reservationMeeting(String meetingId);
 
-    public Flowable<Object> resetGroupManagerV2(int groupId, int userId, int role);
+    public Flowable<Object> resetGroupManagerV2(int classesId, int teamId, int userId);
 
-    public Flowable<Boolean> resetPhone(String phone, String phoneCode, int areacode, String type, int source);
+    public Flowable<Boolean> resetPhone(String phone, String phoneCode, int operationType, String type, int source);
 
     public Flowable<Integer> saveAgreeToCall(boolean agree);
 
-    public Flowable<Boolean> saveAppRelationCourse(boolean isRelation, int courseId, int type);
+    public Flowable<Boolean> saveAppRelationCourse(boolean isRelation, int goodsId, int meetingId);
 
-    public Flowable<Boolean> saveMeetingBook(String meetingId);
+    public Flowable<Boolean> saveMeetingBook(String roomId);
 
     public Flowable<Boolean> saveMeetingSetting(MeetingControlParam param);
 
-    public Flowable<Boolean> saveMeetingUserInfo(String userInfo);
+    public Flowable<Boolean> saveMeetingUserInfo(String liveNo);
 
     public Flowable<List<SearchItem>> search(String keyName);
 
@@ -1013,13 +993,13 @@ public interface EnterpriseRepo {
      * Mixes eight ints with one String content in the middle. Only the String position is checked
      * at compile time.
      */
-    public Flowable<HeartFeelingComment> sendComment(int id, int courseId, int categoryId, int userId, int schoolId, String content, int status, int channel, int teacherId, int channelSourceId);
+    public Flowable<HeartFeelingComment> sendComment(int companyId, int courseId, int classesId, int skuId, int commentType, String content, int dataId, int sendType, int isMoreLevelReply, int parentId);
 
     /**
-     * type appears here between schoolId and content, and all is a list of ZoneDiscussData. It is
+     * type appears here between jumpPage and content, and commentBOList is a list of ZoneDiscussData. It is
      * otherwise close to sendComment but not interchangeable with it.
      */
-    public Flowable<RxVoid> sendComment_zone(int id, int courseId, int categoryId, int userId, int schoolId, int type, String content, List<ZoneDiscussData> all);
+    public Flowable<RxVoid> sendComment_zone(int companyId, int dataId, int categoryId, int userId, int jumpPage, int type, String content, List<ZoneDiscussData> commentBOList);
 
     /**
      * userIds is a boxed Integer[], as in the batch membership calls.
@@ -1031,51 +1011,47 @@ public interface EnterpriseRepo {
      */
     public Flowable<Boolean> setGroupName(int classId, int groupId, String name);
 
-    public Flowable<Object> setGroupNameV2(int classId, int groupId, String name);
+    public Flowable<Object> setGroupNameV2(int classId, int teamId, String name);
 
-    public Flowable<String> setHwLevel(int workId, String level, int userId, String comment);
+    public Flowable<String> setHwLevel(int courseId, String level, int workModelId, String workModelName);
 
-    public Flowable<List<TopicSquare>> squareTopicRecommend(int page, int pageSize);
+    public Flowable<List<TopicSquare>> squareTopicRecommend(int dataId, int dataType);
 
     public Flowable<List<CourseCalendarItem>> studyCalendar(String startDate, String endDate);
 
     /**
-     * isTop and status follow images. Both are int, as are type and noticeId, so their order is
-     * not checked.
+     * type and status follow startTime. Both are int, as are classId, courseId and dataFlag, so their
+     * order is not checked.
      */
-    public Flowable<Boolean> submitNoticeInfo(int classId, String title, int type, int noticeId, String content, String images, int isTop, int status);
+    public Flowable<Boolean> submitNoticeInfo(int classId, String content, int courseId, int dataFlag, String endTime, String startTime, int type, int status);
 
-    public Flowable<Boolean> subscriberSave(int id, int type);
+    public Flowable<Boolean> subscriberSave(int courseTimetableId, int isSubscribe);
 
-    public Flowable<List<AiYangmingItemData>> talkbyUser(int page, int pageSize);
+    public Flowable<List<AiYangmingItemData>> talkbyUser(int modelType, int pageSize);
 
-    public Flowable<Object> teacherDeleteReply(int userId, int replyId);
+    public Flowable<Object> teacherDeleteReply(int workId, int replyId);
 
-    public Flowable<List<HomeworkListModel.ClassTeacherReply>> teacherReply(long time, int classId, int userId, String content, int type);
+    public Flowable<List<HomeworkListModel.ClassTeacherReply>> teacherReply(long audioSize, int audioTimeLength, int userId, String teacherReply, int type);
 
-    public Flowable<List<TodayCourseTimetableModel>> todayCourseTimetable(int userId);
+    public Flowable<List<TodayCourseTimetableModel>> todayCourseTimetable(int courseId);
 
     public Flowable<DailyPoster> todayDailyPoster(int type);
 
     public Flowable<ListModel<DailyPoster>> todayDailyPosterList(int page);
 
-    public Flowable<List<TodayStudy>> todayStudy(String businessId);
+    public Flowable<List<TodayStudy>> todayStudy(String searchDate);
 
-    public Flowable<TopicRecommend> topicRecommend(int page, int pageSize);
+    public Flowable<TopicRecommend> topicRecommend(int dataId, int dataType);
 
     public Flowable<TopicShareInfoMV> topicShareInfo(int topicId);
 
     /**
-     * speakersList is typed Object, so any value compiles here. Its shape is not checked at
+     * volumeMap is typed Object, so any value compiles here. Its shape is not checked at
      * compile time.
      */
-    public Flowable<Boolean> transcribe_volume_report(String roomId, Object speakersList);
+    public Flowable<Boolean> transcribe_volume_report(String roomId, Object volumeMap);
 
-    /**
-     * time is a String here, while other calls take time as a long. Callers must format it
-     * themselves.
-     */
-    public Flowable<Boolean> trtcFaceDataSavePic(String roomId, String picUrl, int meetingId, int userId, String time);
+    public Flowable<Boolean> trtcFaceDataSavePic(String seatParam, String picUrl, int meetingId, int userId, String roomId);
 
     public Flowable<Boolean> trtc_checkMasterSecretKey(int meetingId, String secretKey);
 
@@ -1083,31 +1059,31 @@ public interface EnterpriseRepo {
 
     public Flowable<String> trtc_createMeetingShortStr(String url);
 
-    public Flowable<Boolean> trtc_deleteMeetingHistory(int meetingId, int type);
+    public Flowable<Boolean> trtc_deleteMeetingHistory(int meetingId, int platform);
 
-    public Flowable<CommandBack> trtc_endRoom(String roomId, int meetingId, int type);
+    public Flowable<CommandBack> trtc_endRoom(String roomId, int meetingId, int userId);
 
     public Flowable<List<ItemApply>> trtc_getApplyList(String roomId);
 
     public Flowable<TrtcQuestionnaireNum> trtc_getQuestionnaireNum(int meetingId, int type);
 
-    public Flowable<JoinMeetingInfo> trtc_joinMeeting(String roomId, int meetingId, int type);
+    public Flowable<JoinMeetingInfo> trtc_joinMeeting(String meetingId, int joinWay, int sceneSign);
 
     public Flowable<Boolean> trtc_modifyGroupMemberRole(String roomId, int userId, int role);
 
-    public Flowable<Boolean> trtc_nedConnect(int meetingId);
+    public Flowable<Boolean> trtc_nedConnect(int roomId);
 
     public Flowable<List<TrtcQuestionItem>> trtc_phoneFormListExport(int meetingId);
 
-    public Flowable<Object> trtc_processMeetingAuth(String applyUser, int message);
+    public Flowable<Object> trtc_processMeetingAuth(String roomId, int message);
 
-    public Flowable<List<TrtcChooseGroupItem>> trtc_queryGroupMeetingList(int type);
+    public Flowable<List<TrtcChooseGroupItem>> trtc_queryGroupMeetingList(int meetingId);
 
-    public Flowable<ListModel<MeetingInfo>> trtc_queryMeetingHistory(int page, int pageSize, String keyword);
+    public Flowable<ListModel<MeetingInfo>> trtc_queryMeetingHistory(int page, int attendType, String queryCondition);
 
-    public Flowable<TrtcChooseGroupItem> trtc_queryUserGroupInfo(int groupId);
+    public Flowable<TrtcChooseGroupItem> trtc_queryUserGroupInfo(int meetingId);
 
-    public Flowable<TrtcRecordingUrls> trtc_recordingUrls(int meetingId);
+    public Flowable<TrtcRecordingUrls> trtc_recordingUrls(int roomId);
 
     /**
      * userId is a String here, while most other calls take userId as an int.
@@ -1117,18 +1093,18 @@ public interface EnterpriseRepo {
     public Flowable<Boolean> trtc_sendAppStatus(String roomId, int status, String userId);
 
     /**
-     * This overload sends a command with a single int value and a type. The ApiMap overload below
+     * This overload sends a command for one user, with a type. The ApiMap overload below
      * carries arbitrary fields instead.
      */
-    public Flowable<CommandBack> trtc_sendCommandAll(String roomId, int meetingId, int command, int value, int type);
+    public Flowable<CommandBack> trtc_sendCommandAll(String roomId, int command, int meetingId, int userId, int type);
 
     /**
      * Same name and leading arguments as the overload above. Passing an ApiMap as the fourth
      * argument selects this one.
      */
-    public Flowable<CommandBack> trtc_sendCommandAll(String roomId, int meetingId, int command, ApiMap params);
+    public Flowable<CommandBack> trtc_sendCommandAll(String roomId, int command, int meetingId, ApiMap params);
 
-    public Flowable<CommandBack> trtc_sendCommandWithUid(String roomId, int userId, int command, ApiMap params);
+    public Flowable<CommandBack> trtc_sendCommandWithUid(String roomId, int command, int userId, ApiMap params);
 
     /**
      * This overload sends no extra fields. The overload below adds an ApiMap.
@@ -1140,11 +1116,11 @@ public interface EnterpriseRepo {
      */
     public Flowable<CommandBack> trtc_updateUserInfo(int meetingId, int userId, String roomId, int type, ApiMap params);
 
-    public Flowable<ClassInfoBeanUndertake> undertakeClass(int classId, int type);
+    public Flowable<ClassInfoBeanUndertake> undertakeClass(int classId, int inviteUserId);
 
     public Flowable<List<UnlockCourseTimetableIdListModel>> unlockCourseTimetableIdList(int courseId);
 
-    public Flowable<Object> updateClassGroupInfo(String className, String groupName, int classnum, String classcover, String quitemsg);
+    public Flowable<Object> updateClassGroupInfo(String className, String groupName, int classnum, String classcover, String linkWxQrcode);
 
     public Flowable<Object> updateClassLinkInfo(ApiMap params);
 
@@ -1155,13 +1131,13 @@ public interface EnterpriseRepo {
 
     public Flowable<Integer> updateReadTask(ApiMap params);
 
-    public Flowable<List<GroupUser>> userGroupList(int userId, int type);
+    public Flowable<List<GroupUser>> userGroupList(int dataSource, int userId);
 
-    public Flowable<ListenData> userListenInfo(int courseId);
+    public Flowable<ListenData> userListenInfo(int userId);
 
     public Flowable<VipIntro> vipIntro();
 
-    public Flowable<ZoneContent> zoneDisDetail(int id, int prefectureId);
+    public Flowable<ZoneContent> zoneDisDetail(int id, int type);
 
     Flowable<Integer> addShareMessage(String orderNo, String modelType, int type);
 
@@ -1303,7 +1279,7 @@ public interface EnterpriseRepo {
 
     Flowable<Boolean> inviteUser(int classId, int courseId, int inviteUserId);
 
-    Flowable<ListModel<UnJoinClassUser>> pageInviteList(int courseId, int classId, int pageNum, int pageSize);
+    Flowable<ListModel<UnJoinClassUser>> pageInviteList(int classId, int type, int pageNum, int pageSize);
 
     Flowable<UserLocation> queryUserProvinceCity();
 }

@@ -39,13 +39,13 @@ public interface EnterpriseRepo {
 
     Flowable<RoomIDJoinMeetingInfo> joinMeetingByRoomId(String roomId);
 
-    Flowable<JoinMeetingInfo> trtc_joinMeeting(String roomId, int partnerId, int joinType);
+    Flowable<JoinMeetingInfo> trtc_joinMeeting(String meetingId, int partnerId, int sceneSign);
 
-    Flowable<List<MeetingInfoMenuConfigList>> getTrtcBottomMenuList(String position);
+    Flowable<List<MeetingInfoMenuConfigList>> getTrtcBottomMenuList(String roomId);
 
-    Flowable<Boolean> trtc_sendAppStatus(String roomId, int status, String className);
+    Flowable<Boolean> trtc_sendAppStatus(String roomId, int userId, String status);
 
-    Flowable<Boolean> trtc_sendAppFbStatus(String roomId, int status, String className);
+    Flowable<Boolean> trtc_sendAppFbStatus(String roomId, int userId, String className);
 
     Flowable<List<ItemApply>> trtc_getApplyList(String roomId);
 
@@ -69,52 +69,52 @@ public interface EnterpriseRepo {
     /**
      * Four-argument form; a five-argument overload further down adds an ApiMap.
      */
-    Flowable<CommandBack> trtc_updateUserInfo(int partnerId, int openMic, String micName,
+    Flowable<CommandBack> trtc_updateUserInfo(int meetingId, int openMic, String micName,
             int openCamera);
 
     Flowable<Boolean>saveMeetingSetting(MeetingControlParam param);
     /**
      * Overloads trtc_updateUserInfo above even though saveMeetingSetting sits between them.
      */
-    Flowable<CommandBack> trtc_updateUserInfo(int partnerId, int openMic, String micName,
+    Flowable<CommandBack> trtc_updateUserInfo(int meetingId, int openMic, String micName,
             int openCamera, ApiMap apiMap);
 
-    Flowable<CommandBack> trtc_endRoom(String roomId, int status, int partnerId);
+    Flowable<CommandBack> trtc_endRoom(String roomId, int command, int userId);
 
     /**
      * endTime is a long, unlike the int ids here; narrowing it to int would lose range.
      */
-    Flowable<List<TrtcReloadCommand>> queryMissCommandList(long endTime, int partnerId);
+    Flowable<List<TrtcReloadCommand>> queryMissCommandList(long endTime, int meetingId);
 
     Flowable<TrtcQuestionnaireNum> trtc_getQuestionnaireNum(int type, int companyId);
 
-    Flowable<String> trtc_createMeetingShortStr(String roomId);
+    Flowable<String> trtc_createMeetingShortStr(String longUrl);
 
-    Flowable<TrtcRefreshExtrsData> queryExtraData(int companyId);
+    Flowable<TrtcRefreshExtrsData> queryExtraData(int meetingId);
 
     /**
      * Returns a ListModel page wrapper, while the course query methods below return plain lists.
      */
     Flowable<ListModel<TrtcLinkCourseItem>> appPopGoodsPage();
-    Flowable<List<TrtcLinkCourseItem>> queryTrtcCourse(int type);
-    Flowable<List<TrtcLinkCourseItem>> queryAppGoodsList(int relId);
-    Flowable<Boolean>saveAppRelationCourse(boolean isRecommend,int enterpriseCourseId,int relType);
+    Flowable<List<TrtcLinkCourseItem>> queryTrtcCourse(int meetingId);
+    Flowable<List<TrtcLinkCourseItem>> queryAppGoodsList(int meetingId);
+    Flowable<Boolean>saveAppRelationCourse(boolean isRecommend,int goodsId,int meetingId);
     Flowable<Boolean> recommendAppCourse(int relId);
     Flowable<Boolean> removeAppRelationCourseById(int relId);
 
     Flowable<TrtcJoinInfo> queryCallBackInfo(String roomId);
 
-    Flowable<Boolean> trtcFaceDataSavePic(String account, String path, int originalWidth, int originalHeight, String fileUrl);
+    Flowable<Boolean> trtcFaceDataSavePic(String seatParam, String seatUrl, int ratioWide, int ratioHigh, String roomId);
 
-    Flowable<List<TrtcChooseGroupItem>> trtc_queryGroupMeetingList(int id);
-    Flowable<TrtcChooseGroupItem> trtc_queryUserGroupInfo(int id);
+    Flowable<List<TrtcChooseGroupItem>> trtc_queryGroupMeetingList(int meetingId);
+    Flowable<TrtcChooseGroupItem> trtc_queryUserGroupInfo(int meetingId);
 
     /**
-     * boolFilter is passed as a String, not a boolean.
+     * roomId is passed as a String, not a boolean.
      */
-    Flowable<List<ItemC2CConversation>> queryUserChatList(String boolFilter);
+    Flowable<List<ItemC2CConversation>> queryUserChatList(String roomId);
 
-    Flowable<Integer> queryGroupStatus(String groupId);
+    Flowable<Integer> queryGroupStatus(String roomId);
 
     /**
      * Paged call: pageNo and pageSize select the slice, and the result is a ListModel rather than
@@ -130,7 +130,7 @@ public interface EnterpriseRepo {
      */
     Flowable<Object> trtc_clearMeetingAuth(String roomId);
 
-    Flowable<JoinMeetingCheckModel> checkBeforeJoinMeeting(int groupId);
+    Flowable<JoinMeetingCheckModel> checkBeforeJoinMeeting(int meetingId);
 
     Flowable<MeetingDetailInfo> getMeetingDetailInfo(int meetingId);
 
@@ -152,7 +152,7 @@ public interface EnterpriseRepo {
     Flowable<Boolean>editBookMeeting(BookMeetingParam bookMeetingParam);
     Flowable<Boolean>deleteBookMeeting(int meetingId,int groupId);
 
-    Flowable<Boolean> deleteUserChat(String conversationID, int uid);
+    Flowable<Boolean> deleteUserChat(String roomId, int uid);
 
     Flowable<Boolean> trtc_modifyGroupMemberRole(String roomId,int uid,int role);
 
