@@ -38,36 +38,32 @@ public interface CourseRepo {
     /**
      * 作业列表数据
      */
-    Flowable<HomeworkListModel> homeworkList(int studentNumber, int customerId, int useState, int currentPage, int pageSize);
+    Flowable<HomeworkListModel> homeworkList(int courseType, int customerId, int useState, int userId, int pageSize);
 
 
     /**
      * 批改作业
      */
-    Flowable<List<HomeworkListModel.ClassHomeworkListItem>> questionList(int studentNumber, int useState, int customerId, int currentPage);
+    Flowable<List<HomeworkListModel.ClassHomeworkListItem>> questionList(int skuId, int useState, int customerId, int currentPage);
 
     /**
      * Like most methods here, this takes only int arguments, so a swapped pair still compiles.
      * Keep the argument order exactly as declared.
      */
-    Flowable<HomeworkListModel> recommendHomeworkList(int Student, int employeeId, int customerId, int periodCourseId);
+    Flowable<HomeworkListModel> recommendHomeworkList(int replyStatus, int courseType, int pageSize, int pageNum);
 
     Flowable<HomeworkListModel.ClassHomeworkListItem> teacherGrade(
-            int homeworkId, int status);
+            int homeworkId, int teacherScore);
 
-    /**
-     * The reply id is a long here. updateTeacherReply and the delete methods take an int id, so a
-     * reply id outside int range cannot be passed to them.
-     */
     Flowable<List<HomeworkListModel.ClassTeacherReply>> teacherReply(
-            long id, int type, int employeeId, String content, int vestStatus);
+            long audioSize, int audioTimeLength, int employeeId, String teacherReply, int teacherReplyType);
 
 
     /**
-     * Here replyType is a String, while type stays an int.
+     * Here replyType is a String.
      */
     Flowable<List<HomeworkListModel.ClassTeacherReply>> addReplyQuestion(
-            long id, int type, int employeeId, String replyType, int status);
+            long audioSize, int audioTimeLength, int employeeId, String replyType, int status);
 
     Flowable<Object> updateTeacherReply(
             int id);
@@ -84,7 +80,7 @@ public interface CourseRepo {
      */
     Flowable<VirtualCourseId> virtualPhone(int resourceId, int classId);
 
-    Flowable<VirtualCourseId> virtualBindPhone(int resourceId, int classId, String phone, int type);
+    Flowable<VirtualCourseId> virtualBindPhone(int resourceId, int classId, String phone, int courseId);
 
     Flowable<AliOSSSignBean> getOssSign();
 
@@ -102,21 +98,17 @@ public interface CourseRepo {
     /**
      * 完成作业
      *
-     * @param operatorId   用户ID
-     * @param examTitle    课程名称
-     * @param examCategory 课程类型
-     * @param studentScore 作业分数
+     * @param accuseStatus
+     * @param experience
+     * @param oppositionStatus
+     * @param complainStatus
      */
-    Flowable<DoHomeworkModel> doHomeWork(int resourceId, int examScoreId, int operatorId, int examCategory, int studentScore,
-                                         int exerciseScore, int examQuantity, int conclusionExamScore,
-                                         String examTitle, String fileId);
+    Flowable<DoHomeworkModel> doHomeWork(int courseType, int type, int accuseStatus, int oppositionStatus, int complainStatus,
+                                         int lieStatus, int listenStatus, int readStatus,
+                                         String experience, String upgrade);
 
-    /**
-     * The arguments are classId, customerId and customerName, and only then conclusionClassId. Two
-     * class ids sit in one call.
-     */
-    Flowable<DoHomeworkModel> doBateWork(int classId, int customerId, String customerName,
-                                         int conclusionClassId, int examQuantity, String fileId);
+    Flowable<DoHomeworkModel> doBateWork(int courseResEvaluation, int courseType, String experience,
+                                         int listenStatus, int readStatus, String upgrade);
 
     /**
      * Paged queries take currentPage before pageSize. Both are plain ints.
@@ -133,22 +125,22 @@ public interface CourseRepo {
     /**
      * Returns a concrete ArrayList, unlike the query methods, which return List.
      */
-    Flowable<ArrayList<ClassHeartListItem.ReplyCommentItem>> addComment(int customerId, int type, int stateId, String Empiricalcontent);
+    Flowable<ArrayList<ClassHeartListItem.ReplyCommentItem>> addComment(int groupId, int skuId, int postId, String Empiricalcontent);
 
-    Flowable<ArrayList<ClassHeartListItem.ReplyCommentItem>> addCommentReply(int customerId, int type, int status, String label,
-                                                                        int classCategory, int typeName, String examTitle);
+    Flowable<ArrayList<ClassHeartListItem.ReplyCommentItem>> addCommentReply(int groupId, int skuId, int postId, String label,
+                                                                        int replyPostId, int replyUserId, String replyUserName);
 
-    Flowable<List<ClassHeartListItem.LikeUser>> clickLike(int isAnsPro, int studentQuestionId, int studentNumber, int recommendStatus);
+    Flowable<List<ClassHeartListItem.LikeUser>> clickLike(int postId, int skuId, int studentNumber, int recommendStatus);
 
     /**
      * The only argument is a type. No comment id is passed.
      */
     Flowable<Integer> deleteComment(int type);
 
-    Flowable<Object> updateDeterminOrHope(String id, String date, int type);
+    Flowable<Object> updateDeterminOrHope(String determin, String hope, int goodsId);
 
 
-    Flowable<ClassLinkInfo> getClassLinkInfo(int periodCourseId);
+    Flowable<ClassLinkInfo> getClassLinkInfo(int classesId);
 
     /**
      * Fields travel in an ApiMap, so their names and types are not checked at compile time.
@@ -168,7 +160,7 @@ public interface CourseRepo {
     /**
      * The result is wrapped in ListModel rather than returned as a bare List.
      */
-    Flowable<ListModel<HomeworkListItemB1>> bateWorkList(int corrStatus, int classId, int courseId);
+    Flowable<ListModel<HomeworkListItemB1>> bateWorkList(int courseType, int pageNum, int pageSize);
 
     Flowable<List<CourseWareDetail>> getTodayCourse();
 
@@ -178,14 +170,14 @@ public interface CourseRepo {
 
     Flowable<Boolean> classTeam_autoDistributionTeamMember(int PeriodCourseId);
 
-    Flowable<List<MemberWorkingItem>> memberWorkingByUserId(int employee, int periodCourseId);
+    Flowable<List<MemberWorkingItem>> memberWorkingByUserId(int userId, int periodCourseId);
 
-    Flowable<ItemAdviserInfo> getAdviserList(int ClassRoomId, int VipStatus);
+    Flowable<ItemAdviserInfo> getAdviserList(int areaId, int courseId);
 
     /**
      * The ids are boxed Integers, so elements of the array may be null.
      */
-    Flowable<Boolean> applyBatchRemoveMember(int type, String reason, Integer[] idArray);
+    Flowable<Boolean> applyBatchRemoveMember(int classGroupId, String reason, Integer[] userIds);
 
     Flowable<PeriodCourses> getCurrentPeriodAndPreviousPeriod();
 

@@ -32,10 +32,9 @@ import java.util.List;
 
 public interface CourseRepo {
     /**
-     * rowCount comes before page here and in the heart list queries, but questionList takes page
-     * first; keep each call site in its own method's order.
+     * pageSize comes before pageNum here, as in questionList; keep each call site in its own method's order.
      */
-    Flowable<HomeworkListModel> homeworkList(int type, int classId, int rowCount, int page, int input);
+    Flowable<HomeworkListModel> homeworkList(int type, int pageSize, int pageNum, int userId, int input);
 
 
     Flowable<List<LivePendantItem>> getLivePendant(int classId,int type);
@@ -45,7 +44,7 @@ public interface CourseRepo {
 
     Flowable<PeriodCourses> getCurrentPeriodAndPreviousPeriod();
 
-    Flowable<List<ClassHeartListItem.LikeUser>> clickLike(int classId, int target, int operation, int isLike);
+    Flowable<List<ClassHeartListItem.LikeUser>> clickLike(int postId, int skuId, int operation, int postState);
 
 
     Flowable<List<ClassHeartListItem>> queryHeartListByreply(int Id, int rowCount, int page, int input);
@@ -60,9 +59,9 @@ public interface CourseRepo {
      * teacherReply and addReplyQuestion have the same signature, so only the method name tells
      * them apart.
      */
-    Flowable<List<HomeworkListModel.ClassTeacherReply>> teacherReply(long operation, int contentType, int target, String reply, int homeworkId);
+    Flowable<List<HomeworkListModel.ClassTeacherReply>> teacherReply(long audioSize, int audioTimeLength, int target, String reply, int homeworkId);
 
-    Flowable<List<HomeworkListModel.ClassTeacherReply>> addReplyQuestion(long operation, int contentType, int target, String reply, int homeworkId);
+    Flowable<List<HomeworkListModel.ClassTeacherReply>> addReplyQuestion(long audioSize, int audioTimeLength, int target, String reply, int homeworkId);
 
     Flowable<Object> updateTeacherReply(int replyId);
 
@@ -72,7 +71,7 @@ public interface CourseRepo {
 
     Flowable<List<PeriodCourse>> getPeriodList(int courseTypeId, int pageSize);
 
-    Flowable<Object> updateDeterminOrHope(String plantOrNot, String plantReason, int operation);
+    Flowable<Object> updateDeterminOrHope(String determin, String hope, int goodsId);
 
     Flowable<DoHomeworkTime> getSubWorkDate(int homeworkId);
 
@@ -80,13 +79,13 @@ public interface CourseRepo {
      * Ten positional arguments, eight of them int, so a swapped pair still compiles; match this
      * declaration's order exactly.
      */
-    Flowable<DoHomeworkModel> doHomeWork(int status, int target, int operation, int id, int type, int score, int fromType, int extra, String input, String reply);//fromType >> 0图片  1文字  2录音
+    Flowable<DoHomeworkModel> doHomeWork(int courseType, int type, int accuseStatus, int oppositionStatus, int complainStatus, int lieStatus, int listenStatus, int readStatus, String experience, String upgrade);//fromType >> 0图片  1文字  2录音
 
     /**
      * Both comment calls take replyCommentId as a String, while deleteComment takes it as an int.
      */
-    Flowable<ArrayList<ClassHeartListItem.ReplyCommentItem>> addCommentReply(int repliedTarget, int repliedOperation, int repliedOperationHeart, String repliedInput, int courseTypeId, int type, String replyCommentId);
-    Flowable<ArrayList<ClassHeartListItem.ReplyCommentItem>> addComment(int courseTypeId, int type, int operationHeart, String replyCommentId);
+    Flowable<ArrayList<ClassHeartListItem.ReplyCommentItem>> addCommentReply(int groupId, int skuId, int postId, String repliedInput, int courseTypeId, int type, String replyCommentId);
+    Flowable<ArrayList<ClassHeartListItem.ReplyCommentItem>> addComment(int groupId, int skuId, int postId, String replyCommentId);
 
 
     Flowable<Integer> deleteComment(int replyCommentId);
@@ -98,20 +97,14 @@ public interface CourseRepo {
      */
     Flowable<String> updateClassLinkInfo(ApiMap params);
 
-    Flowable<HomeworkListModel> recommendHomeworkList(int contentType, int target, int operation, int rowCount);
+    Flowable<HomeworkListModel> recommendHomeworkList(int replyStatus, int courseType, int pageSize, int pageNum);
     Flowable<VirtualCourseId> virtualPhone(int classId,int getVirtualNumer);
 
-    Flowable<List<MemberWorkingItem>> memberWorkingByUserId(int classId, int status);
+    Flowable<List<MemberWorkingItem>> memberWorkingByUserId(int userId, int courseType);
 
-    /**
-     * page precedes rowCount here, the reverse of homeworkList.
-     */
-    Flowable<List<HomeworkListModel.ClassHomeworkListItem>> questionList(int classId, int page, int rowCount, int contentType);
+    Flowable<List<HomeworkListModel.ClassHomeworkListItem>> questionList(int skuId, int replyStatus, int pageSize, int pageNum);
 
-    /**
-     * id is a String here, unlike the int id of doHomeWork.
-     */
-    Flowable<DoHomeworkModel>  doBateWork(int target, int operation, String id, int contentType, int score, String input);
+    Flowable<DoHomeworkModel>  doBateWork(int courseResEvaluation, int courseType, String experience, int listenStatus, int readStatus, String upgrade);
 
     Flowable<AliOSSSignBean> getOssSign();
     Flowable<ReplyHworkUploadVoiceModel> upload(File file);
@@ -119,7 +112,7 @@ public interface CourseRepo {
 
     Flowable<CreateHwModel> todayBateWork(int homeworkId);
 
-    Flowable<ListModel<HomeworkListItemB1>> bateWorkList(int target, int operation, int rowCount);
+    Flowable<ListModel<HomeworkListItemB1>> bateWorkList(int courseType, int pageNum, int pageSize);
 
     Flowable<RoleOfClass> classTeacherRecommend(int target);
 
@@ -127,11 +120,11 @@ public interface CourseRepo {
      * roomId is a boxed Integer array, so an int[] cannot be passed directly and elements may be
      * null.
      */
-    Flowable<Boolean> applyBatchRemoveMember(int user, String reason, Integer[] roomId);
+    Flowable<Boolean> applyBatchRemoveMember(int classGroupId, String reason, Integer[] roomId);
 
-    Flowable<ItemAdviserInfo> getAdviserList(int classId, int userType);
+    Flowable<ItemAdviserInfo> getAdviserList(int areaId, int courseId);
 
-    Flowable<VirtualCourseId> virtualBindPhone(int company_id, int course_id,String ext1, int ext2);
+    Flowable<VirtualCourseId> virtualBindPhone(int classGroupId, int classStudentUserId,String classTeacherPhone, int courseId);
 
     Flowable<Boolean> classTeam_autoDistributionTeamMember(int classId);
 
