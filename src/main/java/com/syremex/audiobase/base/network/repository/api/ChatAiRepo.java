@@ -7,5 +7,5 @@ import io.reactivex.Flowable;
  * room ids as strings.
  */
 public interface ChatAiRepo {
-    Flowable<String> toChat(String prompt, String uuid, int roomId);
+    Flowable<String> toChat(String data, String question, int type);
 }

@@ -11,8 +11,8 @@ public interface GroupRepo {
     Flowable<Integer> addHeartPerception(String content);
     Flowable<JinNangModel> getGroupJinNangUrl();
     /**
-     * All three arguments are Strings; messageToken, verificationCode and fromStr must be passed
+     * All three arguments are Strings; messageToken, verificationCode and phone must be passed
      * in this order.
      */
-    Flowable<Boolean> checkVerifyCode(String messageToken, String verificationCode, String fromStr);
+    Flowable<Boolean> checkVerifyCode(String messageToken, String verificationCode, String phone);
 }

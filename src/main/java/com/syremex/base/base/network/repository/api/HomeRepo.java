@@ -23,7 +23,7 @@ public interface HomeRepo {
 
     Flowable<CheckVersionInfo> checkVersion();
 
-    Flowable<ScoreData> getScoreWindowData(int classId, int classTypeId);
+    Flowable<ScoreData> getScoreWindowData(int position, int skuId);
 
 
     Flowable<Object> checkUserRole();
@@ -53,8 +53,7 @@ public interface HomeRepo {
     Flowable<String> grayScale();
 
     /**
-     * Six positional arguments, five of them Strings; the new password is taken twice, as
-     * newpassword and newpassword1, so their order matters.
+     * Six positional arguments, five of them Strings, so their order matters.
      */
-    Flowable<Boolean> updatePw(String password, String newpassword, String newpassword1, String actionType, String verificationCode, int verificationTerminal);
+    Flowable<Boolean> updatePw(String code, String newpassword, String oldPassword, String countryCode, String phone, int type);
 }

@@ -43,7 +43,7 @@ public interface LoginRepo {
 
     Flowable<LoginBean> resetPhone(String phoneAndUserName, String input,String type);
 
-    Flowable<LoginBean> forgetPassword(String phoneAndUserName, String code, String input1, String type);
+    Flowable<LoginBean> forgetPassword(String countryCode, String phone, String code, String password);
 
     /**
      * Emits RxVoid instead of a LoginBean, unlike the other session calls here.

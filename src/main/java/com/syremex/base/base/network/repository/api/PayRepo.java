@@ -11,7 +11,7 @@ import java.util.List;
 
 public interface PayRepo {
 
-    Flowable<CompanyModel> createCompanyInfo(int productType, int num, int input, int productId, int payType, int businessType);
+    Flowable<CompanyModel> createCompanyInfo(int goodsId, int money, int orderId, int productId, int payType, int goodsTotal);
 
     Flowable<String> useCode(String code);
 
@@ -23,10 +23,10 @@ public interface PayRepo {
     Flowable<List<RefundReasonsItem>> refundReasons();
 
     /**
-     * getAliPayInfo and getWxPayInfo share one signature of six ints, so swapping productId and
+     * getAliPayInfo and getWxPayInfo share one signature of six ints, so swapping orderId and
      * productType still compiles.
      */
-    Flowable<AliPayModel> getAliPayInfo(int orderNo, int input, int productId, int productType, int payType, int businessType);
+    Flowable<AliPayModel> getAliPayInfo(int goodsId, int money, int orderId, int productType, int payType, int goodsTotal);
 
-    Flowable<WXPayModel> getWxPayInfo(int orderNo, int input, int productId, int productType, int payType, int businessType);
+    Flowable<WXPayModel> getWxPayInfo(int goodsId, int money, int orderId, int productType, int payType, int goodsTotal);
 }
