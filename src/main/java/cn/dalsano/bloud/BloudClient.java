@@ -123,9 +123,9 @@ public abstract class BloudClient {
 
     public abstract void getUserList(int page, int count);
 
-    public abstract void getUserList(int page, int count, String tags);
+    public abstract void getUserList(int page, int index, String permission);
 
-    public abstract void getUserList(int page, int count, boolean includeCustomStats);
+    public abstract void getUserList(int index, int pageSize, boolean includeCustomStats);
 
     public abstract void getUserListStrict(int page, int count, String tags);
 
@@ -133,7 +133,7 @@ public abstract class BloudClient {
 
     public abstract void searchUsers(String keywords, int page);
 
-    public abstract void searchUsers(String keywords, int page, boolean includeCustomStats);
+    public abstract void searchUsers(String nickName, int page, boolean includeCustomStats);
 
     public abstract BloudUser getUser(String userId);
 
@@ -151,7 +151,7 @@ public abstract class BloudClient {
 
     public abstract void changeMaster(String userId);
 
-    public abstract void changeMaster(String userId, boolean notify);
+    public abstract void changeMaster(String userId, boolean isKeep);
 
     public abstract void enableAudio(String userId, String streamId, boolean enable);
 

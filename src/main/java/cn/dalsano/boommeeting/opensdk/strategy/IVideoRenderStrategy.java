@@ -11,7 +11,7 @@ public interface IVideoRenderStrategy {
      */
     IVideoRender create(Context context, String streamId);
 
-    void restoreSpeakerDefault(boolean userSpeaker);
+    void restoreSpeakerDefault(boolean answerVoiceEncourage);
 
     void destoryAll();
 

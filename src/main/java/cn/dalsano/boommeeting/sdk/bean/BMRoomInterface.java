@@ -119,7 +119,7 @@ public interface BMRoomInterface {
 
     void publishChatTipNotice(boolean enable);
 
-    void publishUserWarn(String uid, String nick, int level);
+    void publishUserWarn(String uid, String message, int level);
 
     void prevPage();
 
@@ -133,7 +133,7 @@ public interface BMRoomInterface {
      * operateHandUp and the next operateHandsUp take the same parameter types but are separate
      * methods. Choose by name, because the arguments alone do not pick between them.
      */
-    void operateHandUp(String operate, boolean open, String desc);
+    void operateHandUp(String operate, boolean open, String userId);
 
     void operateHandsUp(String operate, boolean open, String desc);
 
@@ -141,7 +141,7 @@ public interface BMRoomInterface {
      * Overload with a different parameter list, carrying a user id, agree flag, request id and
      * video flag.
      */
-    void operateHandsUp(String uid, boolean isAgree, String resquestId, boolean isVideo);
+    void operateHandsUp(String uid, boolean enable, String resquestId, boolean isVideo);
 
     void cloudRecord(int cloudRecordingStatus);
 
@@ -171,7 +171,7 @@ public interface BMRoomInterface {
 
     void setFileUpdateModel(int documentMaxSize);
 
-    void sendGiveLikeMessage(int likeCount);
+    void sendGiveLikeMessage(int type);
 
     void removeWaitingUser(String uid, boolean forceClean);
 

@@ -11,7 +11,7 @@ public class ChatSettingContract {
     public interface Presenter extends BasePresenter {
 
         // 更新聊天权限
-        void updateChatPermission(int permission);
+        void updateChatPermission(int chatEnable);
 
         // 更新是否可以点赞的权限
         void updateLikePermission(int permission);

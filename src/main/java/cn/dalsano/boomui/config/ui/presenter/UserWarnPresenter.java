@@ -18,8 +18,8 @@ public class UserWarnPresenter implements UserWarnContract.Presenter {
      * 用户发布警告
      */
     @Override
-    public void publishUserWarn(String userId, String warnContent, int warnDegree) {
-        mBMRoom.publishUserWarn(userId, warnContent, warnDegree);
+    public void publishUserWarn(String userId, String message, int warnDegree) {
+        mBMRoom.publishUserWarn(userId, message, warnDegree);
     }
 
     @Override
