@@ -99,7 +99,7 @@ public class SearchResultLiveFrg extends BaseFragment<FrgSearchResultLiveBinding
         // initView runs first so the adapter, empty text and refresh callbacks are already on
         // rvLive when it is started.
         initView();
-        ((FrgSearchResultLiveBinding) binding).rvLive.startOnce();
+        binding.rvLive.startOnce();
     }
 
     /**
@@ -123,11 +123,11 @@ public class SearchResultLiveFrg extends BaseFragment<FrgSearchResultLiveBinding
         });
 
         //添加空数据视图
-        ((FrgSearchResultLiveBinding) binding).rvLive.setEmptyText("暂无搜索结果");
+        binding.rvLive.setEmptyText("暂无搜索结果");
         // 绑定适配器
-        ((FrgSearchResultLiveBinding) binding).rvLive.setAdapter(liveAdapter);
+        binding.rvLive.setAdapter(liveAdapter);
         //设置刷新回调
-        ((FrgSearchResultLiveBinding) binding).rvLive.setOnRefreshListener(new RefreshRecyclerView.OnRefreshListener() {
+        binding.rvLive.setOnRefreshListener(new RefreshRecyclerView.OnRefreshListener() {
             @Override
             public void refresh(int i) {
                 refreshData();
@@ -171,7 +171,7 @@ public class SearchResultLiveFrg extends BaseFragment<FrgSearchResultLiveBinding
                     // into its own list.
                     liveAdapter.setData(liveItems);
                     // 停止加载，传递hasMore控制是否禁止新加载
-                    ((FrgSearchResultLiveBinding) binding).rvLive.finishLoadData(true, !hasMore);
+                    binding.rvLive.finishLoadData(true, !hasMore);
                 } else {
                     hasMore = false;
                     // An empty first page also clears the adapter, so results for the previous
@@ -182,7 +182,7 @@ public class SearchResultLiveFrg extends BaseFragment<FrgSearchResultLiveBinding
                         liveAdapter.setData(liveItems);
                     }
                     // 无数据时停止加载，禁止新加载
-                    ((FrgSearchResultLiveBinding) binding).rvLive.finishLoadData(true, true);
+                    binding.rvLive.finishLoadData(true, true);
                 }
             }
 
@@ -190,14 +190,14 @@ public class SearchResultLiveFrg extends BaseFragment<FrgSearchResultLiveBinding
             public void onFail(RxError error) {
                 // 加载失败：停止加载，允许重试
                 if (page > 1 && page == pageNum) pageNum--;
-                ((FrgSearchResultLiveBinding) binding).rvLive.finishLoadData(false, false);
+                binding.rvLive.finishLoadData(false, false);
             }
 
             @Override
             public void onError(Throwable e) {
                 // 异常：停止加载，允许重试
                 if (page > 1 && page == pageNum) pageNum--;
-                ((FrgSearchResultLiveBinding) binding).rvLive.finishLoadData(false, false);
+                binding.rvLive.finishLoadData(false, false);
             }
         });
     }
@@ -220,7 +220,7 @@ public class SearchResultLiveFrg extends BaseFragment<FrgSearchResultLiveBinding
         // When paging has ended, loading is closed at once without a request, so the load-more
         // indicator stops.
         if (!hasMore) {
-            ((FrgSearchResultLiveBinding) binding).rvLive.finishLoadData(true, true);
+            binding.rvLive.finishLoadData(true, true);
             return;
         }
         // pageNum advances before the request, so the first load-more asks for page 2.

@@ -2,7 +2,6 @@ package com.syremex.base.base.activity;
 
 import com.syremex.base.base.network.exception.RxError;
 import com.syremex.base.base.network.observer.ResponseObserver;
-import com.syremex.base.databinding.ActivityAliDemoBinding;
 import com.syremex.base.model.video.LikeBean;
 import com.syremex.base.utils.ByteDanceHelper;
 import com.syremex.base.utils.StringUtils;
@@ -34,11 +33,11 @@ class LikeResponseObserver extends ResponseObserver<LikeBean> {
                     .onEvent("like_courseware");
         // Uses the old flag. A liked item with 5 likes becomes 4; an unliked one becomes 6.
         BaseVideoActivity.courseWareDetail.setLikeNum(BaseVideoActivity.courseWareDetail.isLike() ? BaseVideoActivity.courseWareDetail.getLikeNum() - 1 : BaseVideoActivity.courseWareDetail.getLikeNum() + 1);
-        ((ActivityAliDemoBinding) activity.binding).ivZan.setSelected(!BaseVideoActivity.courseWareDetail.isLike());
+        activity.binding.ivZan.setSelected(!BaseVideoActivity.courseWareDetail.isLike());
         BaseVideoActivity.courseWareDetail.setLike(!BaseVideoActivity.courseWareDetail.isLike());
-        ((ActivityAliDemoBinding) activity.binding).tvZan.setText(BaseVideoActivity.courseWareDetail.getLikeNum() == 0 ? "点赞" : StringUtils.formatNumbers(BaseVideoActivity.courseWareDetail.getLikeNum()));
+        activity.binding.tvZan.setText(BaseVideoActivity.courseWareDetail.getLikeNum() == 0 ? "点赞" : StringUtils.formatNumbers(BaseVideoActivity.courseWareDetail.getLikeNum()));
         // The message follows the selected state just set on the icon.
-        ToastUtil.showToast(activity.context, ((ActivityAliDemoBinding) activity.binding).ivZan.isSelected() ? "点赞成功" : "已取消点赞");
+        ToastUtil.showToast(activity.context, activity.binding.ivZan.isSelected() ? "点赞成功" : "已取消点赞");
     }
 
     @Override

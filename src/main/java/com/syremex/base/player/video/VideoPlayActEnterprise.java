@@ -16,7 +16,6 @@ import com.syremex.base.base.network.observer.ResponseObserver;
 import com.syremex.base.base.network.repository.RepositoryFactory;
 import com.syremex.base.constant.SkuType;
 import com.syremex.base.constant.VideoType;
-import com.syremex.base.databinding.ActivityAliDemoBinding;
 import com.syremex.base.event.MessageEvent;
 import com.syremex.base.loginstatusmanager.LoginUserPreferences;
 import com.syremex.base.model.course.CourseWareDetail;
@@ -97,8 +96,8 @@ public class VideoPlayActEnterprise extends BaseVideoActivity {
         // The helper is created once, and its constructor builds the tabs. Later loads only
         // replace its detail; the tabs are rebuilt through initViewPager.
         if (null == viewPagerHelper) {
-            viewPagerHelper = new ViewPagerHelper(this, ((ActivityAliDemoBinding) binding).viewpager
-                    , ((ActivityAliDemoBinding) binding).tabVideo, new DisFrgUtil(0, this), courseWareDetail);
+            viewPagerHelper = new ViewPagerHelper(this, binding.viewpager
+                    , binding.tabVideo, new DisFrgUtil(0, this), courseWareDetail);
         } else {
             viewPagerHelper.setCourseWareDetail(courseWareDetail);
         }
@@ -115,7 +114,7 @@ public class VideoPlayActEnterprise extends BaseVideoActivity {
             shareCourseWare(true, null);
             reportShare(false);
         });
-        ((ActivityAliDemoBinding) binding).ivTitleShare.setOnClickListener(v -> {
+        binding.ivTitleShare.setOnClickListener(v -> {
             Tracker.onClick(v);
             shareCourseWare(true, null);
             reportShare(false);
@@ -174,13 +173,13 @@ public class VideoPlayActEnterprise extends BaseVideoActivity {
         super.initView();
         // The bottom QR-code entry is shown only for standalone live.
         if (courseWareDetail.isStandaloneLive()) {
-            ((ActivityAliDemoBinding) binding).itemVideoEnterprise.ivQrCodeBottom.setVisibility(View.VISIBLE);
-            ((ActivityAliDemoBinding) binding).itemVideoEnterprise.ivQrCodeBottom.setOnClickListener(v -> {
+            binding.itemVideoEnterprise.ivQrCodeBottom.setVisibility(View.VISIBLE);
+            binding.itemVideoEnterprise.ivQrCodeBottom.setOnClickListener(v -> {
                 Tracker.onClick(v);
                 RepositoryFactory.getLoginContext(_this).toWebViewAct(_this, "live", UdeskUrlUtil.getUrl());
             });
         } else {
-            ((ActivityAliDemoBinding) binding).itemVideoEnterprise.ivQrCodeBottom.setVisibility(View.GONE);
+            binding.itemVideoEnterprise.ivQrCodeBottom.setVisibility(View.GONE);
         }
     }
 
