@@ -280,7 +280,7 @@ public class CommodityDetailAct extends BaseActivity<ActivityCommodityBinding, C
 
   private void loadShareInfo() {
     showProgressBar();
-    ((CourseDetailActViewModel) viewModel).getShareInfo(true, courseDetail.getCourseId(), 0, 1, new ResponseObserver<ShareInfo>() {
+    viewModel.getShareInfo(true, courseDetail.getCourseId(), 0, 1, new ResponseObserver<ShareInfo>() {
       @Override
       public void onSuccess(ShareInfo shareInfo) {
         hideProgressBar();
@@ -327,7 +327,7 @@ public class CommodityDetailAct extends BaseActivity<ActivityCommodityBinding, C
 
     if (zero){
       // 试看标记如果需要展示的话，需要在课件接口没有异常的情况进行展示
-      ((CourseDetailActViewModel)viewModel).getCourseWareList(courseDetail.getCourseId(), 1, new ResponseObserver<CourseWareList>() {
+      viewModel.getCourseWareList(courseDetail.getCourseId(), 1, new ResponseObserver<CourseWareList>() {
         @Override
         public void onSuccess(CourseWareList courseWareList) {
           hideBaseFrameView();
