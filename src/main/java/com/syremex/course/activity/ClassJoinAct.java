@@ -88,7 +88,7 @@ public class ClassJoinAct extends BaseActivity<ActivityClassJoinBinding, ClassJo
         // or left null when the fetch fails. This lets the apply-button label and the tab adapter
         // see the final value.
         if(ClassRoomAct.getCourseConfig() == null){
-            ((ClassJoinActViewModel)viewModel).queryCourseConfigLabel(courseId,0,new ResponseObserver<CourseConfig>() {
+            viewModel.queryCourseConfigLabel(courseId,0,new ResponseObserver<CourseConfig>() {
 
                 @Override
                 public void onSuccess(CourseConfig data) {
