@@ -302,7 +302,7 @@ public class CourseBuyAct extends BaseActivity<ActivityCourseBuyBinding, CourseB
     private void checkEnroll() {
         ProgressBarDialog.show(_this);
         if (isPuk) {
-            ((CourseBuyActViewModel) viewModel).goodsInfoConfig(skuId, new ResponseObserver<GoodsInfoConfig>() {
+            viewModel.goodsInfoConfig(skuId, new ResponseObserver<GoodsInfoConfig>() {
                 @Override
                 public void onSuccess(GoodsInfoConfig goodsInfoConfig) {
                     ProgressBarDialog.disMiss();
@@ -336,7 +336,7 @@ public class CourseBuyAct extends BaseActivity<ActivityCourseBuyBinding, CourseB
 
     private void checkEnrollStatus() {
         //检查是否报名
-        ((CourseBuyActViewModel) viewModel).checkEnrollStatus(skuId, 1, new ResponseObserver<CheckEnrollStatusInfo>() {
+        viewModel.checkEnrollStatus(skuId, 1, new ResponseObserver<CheckEnrollStatusInfo>() {
             @Override
             public void onSuccess(CheckEnrollStatusInfo checkEnrollStatusInfo) {
                 ProgressBarDialog.disMiss();
@@ -365,7 +365,7 @@ public class CourseBuyAct extends BaseActivity<ActivityCourseBuyBinding, CourseB
 
     private void getCourseDetail() {
         showProgressBar();
-        ((CourseBuyActViewModel) viewModel).getCourseDetail(skuId, new ResponseObserver<CourseDetail>() {
+        viewModel.getCourseDetail(skuId, new ResponseObserver<CourseDetail>() {
             @Override
             public void onSuccess(CourseDetail courseDetail) {
                 hideBaseFrameView();
@@ -727,11 +727,11 @@ public class CourseBuyAct extends BaseActivity<ActivityCourseBuyBinding, CourseB
                 .setNegativeButton(getString(R.string.query_order_later), view -> {
                     _isClickNotBuy = true;
                     showProgressBar();
-                    ((CourseBuyActViewModel) viewModel).getOrderStatus(orderNo);
+                    viewModel.getOrderStatus(orderNo);
                 })
                 .setPositiveButton(getString(R.string.query_order_again), view -> {
                     showProgressBar();
-                    ((CourseBuyActViewModel) viewModel).getOrderStatus(orderNo);
+                    viewModel.getOrderStatus(orderNo);
                 })
                 .show(getSupportFragmentManager(), "");
     }
