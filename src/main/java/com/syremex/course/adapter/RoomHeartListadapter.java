@@ -74,7 +74,7 @@ public class RoomHeartListadapter extends BaseBindingAdapter<ClassHeartListItem,
         this._roleOfClass = _roleOfClass;
         // Converted to pixels once. It is used as the comment list's top padding when teacher
         // replies sit above it.
-        padding = (int) ScreenUtil.dip2px(context, 12);
+        padding = ScreenUtil.dip2px(context, 12);
     }
 
     @Override
@@ -113,7 +113,7 @@ public class RoomHeartListadapter extends BaseBindingAdapter<ClassHeartListItem,
             if(drawable!=null){
                 // The left edge is 10 px and the right edge is 61 dp, so the drawn width is 61 dp
                 // minus 10 px. The height is 15 dp.
-                drawable.setBounds(10,0,(int)ScreenUtil.dip2px(context,61),(int)ScreenUtil.dip2px(context,15));
+                drawable.setBounds(10,0,ScreenUtil.dip2px(context,61),ScreenUtil.dip2px(context,15));
                 ImageCenterSpan imageSpan = new ImageCenterSpan(drawable);
                 // A placeholder character is appended after the name and the image span covers
                 // it, so the badge is drawn after the name.
