@@ -266,7 +266,7 @@ public class UserView extends RelativeLayout {
         _tvUserName.setGravity(Gravity.CENTER_VERTICAL);
 
         LinearLayout.LayoutParams tvParam = new LinearLayout.LayoutParams(
-                LayoutParams.WRAP_CONTENT, (int) micWidth);
+                LayoutParams.WRAP_CONTENT, micWidth);
         nameParent.addView(_tvUserName, tvParam);
 
         // The smaller sizes are applied after all children exist, because setSmallView resizes
