@@ -699,7 +699,7 @@ public class UserlistFrg extends BaseDialogFragment<TrtcPopMemberListBinding> {
         RecyclerView.LayoutManager layoutManager = binding.recyclerviewSearch.getRecyclerView().getLayoutManager();
         if (layoutManager instanceof LinearLayoutManager) {
             int firstVisibleItemPosition = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
-            binding.tvItemtitle.setText(((MeetingMemberInfo) adapter_search.getDatas().get(firstVisibleItemPosition)).getUserRole() == 4 ? "参会者" : "主持人/嘉宾");
+            binding.tvItemtitle.setText(adapter_search.getDatas().get(firstVisibleItemPosition).getUserRole() == 4 ? "参会者" : "主持人/嘉宾");
         }
     }
 
