@@ -348,7 +348,7 @@ public class LeaveRoomFrg extends BaseDialogFragment<TrtcPopLeaveroomBinding> {
         RecyclerView.LayoutManager layoutManager = binding.recyclerview.getRecyclerView().getLayoutManager();
         if (layoutManager instanceof LinearLayoutManager) {
             int first = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
-            binding.tvItemtitle.setText(((MeetingMemberInfo) adapter_search.getDatas().get(first)).getUserRole() == 4 ? "参会者" : "主持人/嘉宾");
+            binding.tvItemtitle.setText(adapter_search.getDatas().get(first).getUserRole() == 4 ? "参会者" : "主持人/嘉宾");
         }
     }
 
