@@ -94,7 +94,7 @@ public class IMFrg extends BaseDialogFragment<TrtcImDialogBinding> {
             }
             binding.emptyView.requestLayout();
             // The gravity change rides along because params is the window's own attribute object.
-            window.setLayout((int) params.width, (int) params.height);
+            window.setLayout(params.width, params.height);
         }
     }
 
