@@ -85,7 +85,7 @@ public class IMC2CFrg extends BaseDialogFragment<TrtcImDialogBinding> {
             binding.emptyView.requestLayout();
             // params is the window's own attribute object, so this call also carries the gravity
             // set above.
-            window.setLayout((int) params.width, (int) params.height);
+            window.setLayout(params.width, params.height);
         }
     }
     @Override
