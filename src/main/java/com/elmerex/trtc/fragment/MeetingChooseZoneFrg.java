@@ -176,7 +176,7 @@ public class MeetingChooseZoneFrg extends BaseDialogFragment<TrtcPopChoosegroupB
                     if (view.getId() == R.id.tv_join) {
                         // The listener is optional; the dialog closes whether or not one is set.
                         if (listener != null) {
-                            listener.onItemClick(position, (JoinMeetingZoneData) getItem(position));
+                            listener.onItemClick(position, getItem(position));
                         }
                         dismissAllowingStateLoss();
                     }
