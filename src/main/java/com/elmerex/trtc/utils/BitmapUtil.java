@@ -204,7 +204,7 @@ public class BitmapUtil {
         int width = source.getWidth();
         int height = source.getHeight();
         float srcProportion = (float) (width) / (float) (height);
-        float desProportion = (sX) / (float) (sY);
+        float desProportion = (sX) / (sY);
 
         if (srcProportion > desProportion) {
             width = (int) (height * sX / sY);
