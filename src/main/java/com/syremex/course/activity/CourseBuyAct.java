@@ -180,18 +180,18 @@ public class CourseBuyAct extends BaseActivity<ActivityCourseBuyBinding, CourseB
     }
 
     private void initUI() {
-        ((ActivityCourseBuyBinding) binding).rlRoot.setVisibility(View.VISIBLE);
+        binding.rlRoot.setVisibility(View.VISIBLE);
         if (activityTopMargin > 0) {
-            ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) ((ActivityCourseBuyBinding) binding).titleBar.titleBar.getLayoutParams();
+            ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) binding.titleBar.titleBar.getLayoutParams();
             marginLayoutParams.topMargin = activityTopMargin;
-            ((ActivityCourseBuyBinding) binding).rlRoot.setOnClickListener(view -> {
+            binding.rlRoot.setOnClickListener(view -> {
                 EventBusUtils.post(new MessageEvent<>(3102));
                 finish();
             });
             if (topRadius) {
-                ((ActivityCourseBuyBinding) binding).titleBar.titleBar.setBackgroundResource(R.drawable.bg_f6_round_top_12);
+                binding.titleBar.titleBar.setBackgroundResource(R.drawable.bg_f6_round_top_12);
             } else {
-                ((ActivityCourseBuyBinding) binding).titleBar.titleBar.setBackgroundResource(R.color.f6f6f6);
+                binding.titleBar.titleBar.setBackgroundResource(R.color.f6f6f6);
             }
         } else {
             // Full-screen mode only: a white status bar with dark icons.
@@ -203,7 +203,7 @@ public class CourseBuyAct extends BaseActivity<ActivityCourseBuyBinding, CourseB
             mImmersionBar.init();
             setTheme(R.style.AppTheme);
         }
-        ((ActivityCourseBuyBinding) binding).titleBar.rlBack.setOnClickListener(view -> {
+        binding.titleBar.rlBack.setOnClickListener(view -> {
             finish();
         });
         getCourseDetail();
@@ -252,14 +252,14 @@ public class CourseBuyAct extends BaseActivity<ActivityCourseBuyBinding, CourseB
                 // Each icon is tagged with its CompanyBean, so the previous choice is found by
                 // tag. Only one company stays selected, and tapping the selected row clears the
                 // choice.
-                View old = ((ActivityCourseBuyBinding) binding).llPayCompany.findViewWithTag(buyWithCompany);
+                View old = binding.llPayCompany.findViewWithTag(buyWithCompany);
                 if (old != null) old.setSelected(false);
                 selectIcon.setSelected(true);
                 buyWithCompany = companyBean;
             }
         });
 
-        ((ActivityCourseBuyBinding) binding).llPayCompany.addView(rl_item, params_rl);
+        binding.llPayCompany.addView(rl_item, params_rl);
         // Preselects the company that owns the course. The row must already be added, and
         // courseDetail set, before performClick runs the listener.
         if (companyBean.getCompanyId() == courseDetail.getCompanyId()) {
@@ -293,7 +293,7 @@ public class CourseBuyAct extends BaseActivity<ActivityCourseBuyBinding, CourseB
 
         ll.addView(icon, params_icon);
         ll.addView(tv, params_tv);
-        ((ActivityCourseBuyBinding) binding).llPayCompany.addView(ll, params);
+        binding.llPayCompany.addView(ll, params);
     }
 
     /**
@@ -414,8 +414,8 @@ public class CourseBuyAct extends BaseActivity<ActivityCourseBuyBinding, CourseB
         courseDetail = detail;
         // minCount is at least 1 and is raised to the first-purchase quantity when that is larger.
         minCount = Math.max(detail.getFirstBuyFlagNum(), minCount);
-        ((ActivityCourseBuyBinding) binding).llTopTip.setVisibility(courseDetail.isCourseVip() ? View.GONE : View.VISIBLE);
-        ((ActivityCourseBuyBinding) binding).tvToptip.setText(!isPuk ? "温馨提示：购买课程仅限自己学习" :
+        binding.llTopTip.setVisibility(courseDetail.isCourseVip() ? View.GONE : View.VISIBLE);
+        binding.tvToptip.setText(!isPuk ? "温馨提示：购买课程仅限自己学习" :
                 courseDetail.isBuyPoint() ? "温馨提示: 购买点数将直接到当前所属企业账户中" : "温馨提示：购买兑换码可赠好友学习");
         String titleString;
         if (courseDetail.getGoodsType() == 2) {
@@ -435,7 +435,7 @@ public class CourseBuyAct extends BaseActivity<ActivityCourseBuyBinding, CourseB
                 }
             }
         }
-        ((ActivityCourseBuyBinding) binding).titleBar.titleContent.setText(titleString);
+        binding.titleBar.titleContent.setText(titleString);
         // Order matters here. initView creates listNum and writes minCount before setNumberForBuy
         // reads them. initBulkBuy attaches the watcher after that initial write, and initListener
         // ends by selecting WeChat as the default.
@@ -449,12 +449,12 @@ public class CourseBuyAct extends BaseActivity<ActivityCourseBuyBinding, CourseB
                     initChooseCompanyView(companyBean);
                 }
                 initChooseCompanyView_tips();
-                ((ActivityCourseBuyBinding) binding).llPayCompany.setVisibility(View.VISIBLE);
+                binding.llPayCompany.setVisibility(View.VISIBLE);
             } else {
-                ((ActivityCourseBuyBinding) binding).llPayCompany.setVisibility(View.GONE);
+                binding.llPayCompany.setVisibility(View.GONE);
             }
         } else {
-            ((ActivityCourseBuyBinding) binding).llPayCompany.setVisibility(View.GONE);
+            binding.llPayCompany.setVisibility(View.GONE);
         }
 
         // This title is set only for a non-year redeem-code purchase of points. That path repeats
@@ -466,32 +466,32 @@ public class CourseBuyAct extends BaseActivity<ActivityCourseBuyBinding, CourseB
     }
 
     private void initListener() {
-        ((ActivityCourseBuyBinding) binding).layoutWechatPay.setOnClickListener(view -> {
+        binding.layoutWechatPay.setOnClickListener(view -> {
             resetSelect();
-            ((ActivityCourseBuyBinding) binding).ivWechatSelect.setSelected(true);
+            binding.ivWechatSelect.setSelected(true);
             this.payMethod = 0;
-            ((ActivityCourseBuyBinding) binding).tvBtnBuy.setEnabled(true);
+            binding.tvBtnBuy.setEnabled(true);
         });
-        ((ActivityCourseBuyBinding) binding).layoutAliPay.setOnClickListener(view -> {
+        binding.layoutAliPay.setOnClickListener(view -> {
             resetSelect();
-            ((ActivityCourseBuyBinding) binding).ivAliSelect.setSelected(true);
+            binding.ivAliSelect.setSelected(true);
             payMethod = 1;
-            ((ActivityCourseBuyBinding) binding).tvBtnBuy.setEnabled(true);
+            binding.tvBtnBuy.setEnabled(true);
         });
 
-        ((ActivityCourseBuyBinding) binding).layoutPayForCompany.setOnClickListener(view -> {
+        binding.layoutPayForCompany.setOnClickListener(view -> {
             resetSelect();
-            ((ActivityCourseBuyBinding) binding).ivCompanySelect.setSelected(true);
+            binding.ivCompanySelect.setSelected(true);
             payMethod = 3;
-            ((ActivityCourseBuyBinding) binding).tvBtnBuy.setEnabled(true);
+            binding.tvBtnBuy.setEnabled(true);
         });
-        ((ActivityCourseBuyBinding) binding).layoutFriendPay.setOnClickListener(v -> {
+        binding.layoutFriendPay.setOnClickListener(v -> {
             resetSelect();
-            ((ActivityCourseBuyBinding) binding).ivFriendSelect.setSelected(true);
+            binding.ivFriendSelect.setSelected(true);
             payMethod = 8;
-            ((ActivityCourseBuyBinding) binding).tvBtnBuy.setEnabled(true);
+            binding.tvBtnBuy.setEnabled(true);
         });
-        ((ActivityCourseBuyBinding) binding).tvBtnBuy.setOnClickListener(view -> {
+        binding.tvBtnBuy.setOnClickListener(view -> {
             AliDataHubUtil.report("CLICK_COMFIRM_BUY", "user", "点击 \"确定购买\"",
                     "/course/res?course_id=" + courseDetail.getCourseId());
             toPayMoney();
@@ -505,7 +505,7 @@ public class CourseBuyAct extends BaseActivity<ActivityCourseBuyBinding, CourseB
                                     .put("activity_id", "app").end()).post();
         });
 
-        ((ActivityCourseBuyBinding) binding).layoutWechatPay.performClick();
+        binding.layoutWechatPay.performClick();
 
     }
 
@@ -516,7 +516,7 @@ public class CourseBuyAct extends BaseActivity<ActivityCourseBuyBinding, CourseB
         } else {
             if (intentParams == null)
                 intentParams = new Bundle();
-            intentParams.putInt("goodsTotal", Math.max(StringUtils.toInt(((ActivityCourseBuyBinding) binding).etNum.getText().toString(), minCount), minCount));
+            intentParams.putInt("goodsTotal", Math.max(StringUtils.toInt(binding.etNum.getText().toString(), minCount), minCount));
             if (!StringUtils.isEmpty(billId)) //开票id
                 intentParams.putString("billId", billId);
             if (isPuk) {
@@ -534,17 +534,17 @@ public class CourseBuyAct extends BaseActivity<ActivityCourseBuyBinding, CourseB
     }
 
     private void resetSelect() {
-        ((ActivityCourseBuyBinding) binding).ivAliSelect.setSelected(false);
-        ((ActivityCourseBuyBinding) binding).ivWechatSelect.setSelected(false);
-        ((ActivityCourseBuyBinding) binding).ivCompanySelect.setSelected(false);
-        ((ActivityCourseBuyBinding) binding).ivFriendSelect.setSelected(false);
+        binding.ivAliSelect.setSelected(false);
+        binding.ivWechatSelect.setSelected(false);
+        binding.ivCompanySelect.setSelected(false);
+        binding.ivFriendSelect.setSelected(false);
     }
 
     private void initView() {
-        ((ActivityCourseBuyBinding) binding).etNum.setText(String.valueOf(minCount));
+        binding.etNum.setText(String.valueOf(minCount));
         listNum = new ArrayList<>();
 
-        ((ActivityCourseBuyBinding) binding).rlBill.setOnClickListener(view -> {
+        binding.rlBill.setOnClickListener(view -> {
             AliDataHubUtil.report("CLICK_WRITE_RECEIPT", "user", "点击开票信息",
                     "/course/res?course_id=" + courseDetail.getCourseId());
             new MakeBillDialog()
@@ -556,28 +556,28 @@ public class CourseBuyAct extends BaseActivity<ActivityCourseBuyBinding, CourseB
                     .setCallback((billId, billType, write) -> {
                         this.billId = billId;
                         this.billType = billType;
-                        ((ActivityCourseBuyBinding) binding).tvBillInfo.setText("" + write);
+                        binding.tvBillInfo.setText("" + write);
                     })
                     .show(getSupportFragmentManager(), "bill");
         });
         if (courseDetail != null) {
-            ((ActivityCourseBuyBinding) binding).tvCourseTitle.setText(courseDetail.getGoodsName());
-            ((ActivityCourseBuyBinding) binding).tvCourseDesc.setText(courseDetail.getCourseSubtitle());
+            binding.tvCourseTitle.setText(courseDetail.getGoodsName());
+            binding.tvCourseDesc.setText(courseDetail.getCourseSubtitle());
             SpannableStringBuilder priceString = StringUtils.formatPrice(courseDetail.getSalePrice());
             if (courseDetail.getPromotionPrice() > 0 && (!isPuk || courseDetail.isBuyPoint())) {
-                ((ActivityCourseBuyBinding) binding).tvDollar.setDrawLine(true);
-                ((ActivityCourseBuyBinding) binding).tvDollarDiscount.setVisibility(View.VISIBLE);
+                binding.tvDollar.setDrawLine(true);
+                binding.tvDollarDiscount.setVisibility(View.VISIBLE);
                 SpannableStringBuilder pricePrm = StringUtils.formatPrice(courseDetail.getPromotionPrice(), 1f);
-                ((ActivityCourseBuyBinding) binding).tvDollarDiscount.setText(pricePrm);
+                binding.tvDollarDiscount.setText(pricePrm);
             } else {
-                ((ActivityCourseBuyBinding) binding).tvDollarDiscount.setVisibility(View.GONE);
+                binding.tvDollarDiscount.setVisibility(View.GONE);
             }
-            ((ActivityCourseBuyBinding) binding).tvDollar.setText(priceString);
+            binding.tvDollar.setText(priceString);
             setPriceCount(minCount);
-            GlideUtils.getInstance(context).setImage(courseDetail.getCourseImgUrl()).setRoundTransformation().setPlaceholder(R.drawable.ic_default_square).setError(R.drawable.ic_default_square).into(((ActivityCourseBuyBinding) binding).ivCourse);
+            GlideUtils.getInstance(context).setImage(courseDetail.getCourseImgUrl()).setRoundTransformation().setPlaceholder(R.drawable.ic_default_square).setError(R.drawable.ic_default_square).into(binding.ivCourse);
         }
         //加载富文本
-        BuyDescWebTool.loadDesc(_this, ((ActivityCourseBuyBinding) binding).webview, courseDetail.getId());
+        BuyDescWebTool.loadDesc(_this, binding.webview, courseDetail.getId());
     }
 
     @Override
@@ -662,10 +662,10 @@ public class CourseBuyAct extends BaseActivity<ActivityCourseBuyBinding, CourseB
                         // On keyboard close, a quantity at or below minCount, or unparsable, is
                         // reset to minCount.
                         if (!isPopup) {
-                            ((ActivityCourseBuyBinding) binding).etNum.clearFocus();
-                            ((ActivityCourseBuyBinding) binding).tvBtnBuy.requestFocus();
-                            if (StringUtils.toInt(((ActivityCourseBuyBinding) binding).etNum.getText().toString(), minCount) <= minCount) {
-                                ((ActivityCourseBuyBinding) binding).etNum.setText(String.valueOf(minCount));
+                            binding.etNum.clearFocus();
+                            binding.tvBtnBuy.requestFocus();
+                            if (StringUtils.toInt(binding.etNum.getText().toString(), minCount) <= minCount) {
+                                binding.etNum.setText(String.valueOf(minCount));
                             }
                         }
                     }
@@ -738,27 +738,27 @@ public class CourseBuyAct extends BaseActivity<ActivityCourseBuyBinding, CourseB
 
     private void initBulkBuy() {
         if (isPuk) {
-            ((ActivityCourseBuyBinding) binding).rlRoot.setOnkbdStateListener((keyBoardState, visibleBottom) -> {
+            binding.rlRoot.setOnkbdStateListener((keyBoardState, visibleBottom) -> {
                 // -2 means the keyboard closed. At that point a value below minCount is raised to
                 // it.
                 if (keyBoardState == -2) { //键盘关闭
                     addOrSubtraction(0, true);
-                    ((ActivityCourseBuyBinding) binding).etNum.clearFocus();
-                    ((ActivityCourseBuyBinding) binding).tvBtnBuy.requestFocus();
+                    binding.etNum.clearFocus();
+                    binding.tvBtnBuy.requestFocus();
                 }
             });
-            ((ActivityCourseBuyBinding) binding).tvSubtraction.setSelected(true);
-            ((ActivityCourseBuyBinding) binding).tvAdd.setSelected(true);
-            ((ActivityCourseBuyBinding) binding).tvSubtraction.setOnClickListener(view -> {
+            binding.tvSubtraction.setSelected(true);
+            binding.tvAdd.setSelected(true);
+            binding.tvSubtraction.setOnClickListener(view -> {
                 // Subtracting passes isHideBoard true, so it cannot go below minCount. Adding
                 // passes false, so it is capped only at maxCount.
                 addOrSubtraction(-1, true);
             });
-            ((ActivityCourseBuyBinding) binding).tvAdd.setOnClickListener(view -> {
+            binding.tvAdd.setOnClickListener(view -> {
                 addOrSubtraction(1, false);
             });
 
-            ((ActivityCourseBuyBinding) binding).etNum.addTextChangedListener(new TextWatcher() {
+            binding.etNum.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -786,15 +786,15 @@ public class CourseBuyAct extends BaseActivity<ActivityCourseBuyBinding, CourseB
             });
 
         } else {
-            ((ActivityCourseBuyBinding) binding).tvSubtraction.setClickable(false);
-            ((ActivityCourseBuyBinding) binding).tvSubtraction.setSelected(false);
+            binding.tvSubtraction.setClickable(false);
+            binding.tvSubtraction.setSelected(false);
 
-            ((ActivityCourseBuyBinding) binding).tvAdd.setClickable(false);
-            ((ActivityCourseBuyBinding) binding).tvAdd.setSelected(false);
+            binding.tvAdd.setClickable(false);
+            binding.tvAdd.setSelected(false);
 
-            ((ActivityCourseBuyBinding) binding).etNum.setEnabled(false);
-            ((ActivityCourseBuyBinding) binding).etNum.setFocusable(false);
-            ((ActivityCourseBuyBinding) binding).etNum.setFocusableInTouchMode(false);
+            binding.etNum.setEnabled(false);
+            binding.etNum.setFocusable(false);
+            binding.etNum.setFocusableInTouchMode(false);
         }
     }
 
@@ -805,7 +805,7 @@ public class CourseBuyAct extends BaseActivity<ActivityCourseBuyBinding, CourseB
     private void matchBuyNum(int num) {
         if (listNum.contains(num)) {
             int index = listNum.indexOf(num);
-            ((ActivityCourseBuyBinding) binding).rgBuyNum.getChildAt(index).setSelected(true);
+            binding.rgBuyNum.getChildAt(index).setSelected(true);
         }
     }
 
@@ -832,7 +832,7 @@ public class CourseBuyAct extends BaseActivity<ActivityCourseBuyBinding, CourseB
         // setPriceCount ran after the last quantity change.
         _countPrice = a.intValue();
         SpannableStringBuilder spannableStringBuilder = StringUtils.formatPrice(a.intValue());
-        ((ActivityCourseBuyBinding) binding).tvCountPrice.setText(spannableStringBuilder);
+        binding.tvCountPrice.setText(spannableStringBuilder);
     }
 
     /**
@@ -843,7 +843,7 @@ public class CourseBuyAct extends BaseActivity<ActivityCourseBuyBinding, CourseB
      * price changes and the cursor is left where it is.
      */
     private void addOrSubtraction(int num, boolean isHideBoard) {
-        String str = ((ActivityCourseBuyBinding) binding).etNum.getText().toString();
+        String str = binding.etNum.getText().toString();
         int count = StringUtils.toInt(str, 0);
         count += num;
         if (count < minCount && isHideBoard) {
@@ -866,8 +866,8 @@ public class CourseBuyAct extends BaseActivity<ActivityCourseBuyBinding, CourseB
         // this method.
         isFixInputText = true;
         str = String.valueOf(count);
-        ((ActivityCourseBuyBinding) binding).etNum.setText(str);
-        ((ActivityCourseBuyBinding) binding).etNum.setSelection(str.length());
+        binding.etNum.setText(str);
+        binding.etNum.setSelection(str.length());
     }
 
     /**
@@ -893,7 +893,7 @@ public class CourseBuyAct extends BaseActivity<ActivityCourseBuyBinding, CourseB
     private void payByDifferentPayMethod() {
         // The company list is visible only for sale crowds 2 and 3 when the user has companies. In
         // that case a company must be chosen before any order is created.
-        if (((ActivityCourseBuyBinding) binding).llPayCompany.getVisibility() == View.VISIBLE && buyWithCompany == null) {
+        if (binding.llPayCompany.getVisibility() == View.VISIBLE && buyWithCompany == null) {
             ToastUtil.showToast(_this, "请先选择支付企业");
             return;
         }
@@ -904,9 +904,9 @@ public class CourseBuyAct extends BaseActivity<ActivityCourseBuyBinding, CourseB
         // An unreadable quantity falls back to minCount, and anything below minCount is raised to
         // it. Writing the value back keeps the field matching the amount ordered; in redeem-code
         // mode this also re-runs the text watcher.
-        int num = StringUtils.toInt(((ActivityCourseBuyBinding) binding).etNum.getText().toString(), minCount);
+        int num = StringUtils.toInt(binding.etNum.getText().toString(), minCount);
         num = num < minCount ? minCount : num;
-        ((ActivityCourseBuyBinding) binding).etNum.setText(String.valueOf(num));
+        binding.etNum.setText(String.valueOf(num));
 
         // The payType code depends on goods type and mode. Year courses (goodsType 2) use 7 for a
         // gift (redeem code) and 6 for self-study; other goods use 1 and 2.
@@ -1019,10 +1019,10 @@ public class CourseBuyAct extends BaseActivity<ActivityCourseBuyBinding, CourseB
     private void setNumberForBuy(List<Integer> data) {
         // Preset quantity chips are shown only in redeem-code mode, and only when rules exist.
         if (data.size() == 0 || !isPuk) return;
-        ((ActivityCourseBuyBinding) binding).rgBuyNum.setVisibility(View.VISIBLE);
+        binding.rgBuyNum.setVisibility(View.VISIBLE);
         listNum.clear();
         listNum.addAll(data);
-        ((ActivityCourseBuyBinding) binding).rgBuyNum.removeAllViews();
+        binding.rgBuyNum.removeAllViews();
         for (int i = 0; i < listNum.size(); i++) {
             int num = listNum.get(i);
             TextView tv = new TextView(context);
@@ -1037,18 +1037,18 @@ public class CourseBuyAct extends BaseActivity<ActivityCourseBuyBinding, CourseB
             // Setting the text triggers the watcher, which highlights this chip and recomputes the
             // price.
             tv.setOnClickListener(view -> {
-                ((ActivityCourseBuyBinding) binding).etNum.setText(String.valueOf(num));
+                binding.etNum.setText(String.valueOf(num));
             });
-            ((ActivityCourseBuyBinding) binding).rgBuyNum.addView(tv);
+            binding.rgBuyNum.addView(tv);
         }
         // Highlights the chip that matches the quantity already in the field.
-        matchBuyNum(!StringUtils.isEmpty(((ActivityCourseBuyBinding) binding).etNum.getText().toString()) ? StringUtils.toInt(((ActivityCourseBuyBinding) binding).etNum.getText().toString().trim(), 0) : 0);
+        matchBuyNum(!StringUtils.isEmpty(binding.etNum.getText().toString()) ? StringUtils.toInt(binding.etNum.getText().toString().trim(), 0) : 0);
 
     }
 
     private void resetStatus() {
-        for (int i = 0; i < ((ActivityCourseBuyBinding) binding).rgBuyNum.getChildCount(); i++) {
-            ((ActivityCourseBuyBinding) binding).rgBuyNum.getChildAt(i).setSelected(false);
+        for (int i = 0; i < binding.rgBuyNum.getChildCount(); i++) {
+            binding.rgBuyNum.getChildAt(i).setSelected(false);
         }
     }
 
@@ -1062,7 +1062,7 @@ public class CourseBuyAct extends BaseActivity<ActivityCourseBuyBinding, CourseB
     protected void onDestroy() {
         // The web view is released before the activity itself is destroyed.
         if (binding != null)
-            WebTools.destroyWebView(((ActivityCourseBuyBinding) binding).webview);
+            WebTools.destroyWebView(binding.webview);
         super.onDestroy();
     }
 
@@ -1070,7 +1070,7 @@ public class CourseBuyAct extends BaseActivity<ActivityCourseBuyBinding, CourseB
      * Uses the same unit price rule as setPriceCount; an unparsable quantity counts as 0.
      */
     private String getTotalPrice() {
-        int toInt = StringUtils.toInt(((ActivityCourseBuyBinding) binding).etNum.getText().toString(), 0);
+        int toInt = StringUtils.toInt(binding.etNum.getText().toString(), 0);
         BigDecimal totalPrice = new BigDecimal(courseDetail.getPromotionPrice() > 0 && (!isPuk || courseDetail.isBuyPoint()) ? courseDetail.getPromotionPrice() : courseDetail.getSalePrice()).multiply(new BigDecimal(toInt));
         return String.valueOf(totalPrice.intValue());
     }
