@@ -68,9 +68,9 @@ public class SearchClassAct
 
     private void initRecycleView() {
         adapter = new RecommendClassAdapter(context, 2, courseConfig);
-        ((ActivitySearchClassBinding) binding).rvSearch.setAdapter(adapter);
-        ((ActivitySearchClassBinding) binding).rvSearch.setEmptyText("请输入名称或者编号");
-        ((ActivitySearchClassBinding) binding).etSearch.setOnEditorActionListener(
+        binding.rvSearch.setAdapter(adapter);
+        binding.rvSearch.setEmptyText("请输入名称或者编号");
+        binding.etSearch.setOnEditorActionListener(
                 (v, actionId, event) -> {
                     // Several IME actions are accepted because keyboards report the enter key
                     // differently. The event is null for IME actions, and the hardware search key
@@ -86,18 +86,18 @@ public class SearchClassAct
                 }
         );
 
-        ((ActivitySearchClassBinding) binding).ivBack.setOnClickListener(v -> finish());
+        binding.ivBack.setOnClickListener(v -> finish());
         // the word beside the back icon takes its tap
-        binding.getRoot().findViewById(R.id.tv_back_word).setOnClickListener(v -> ((ActivitySearchClassBinding) binding).ivBack.performClick());
-        ((ActivitySearchClassBinding) binding).ivSearchClearEdittext.setOnClickListener(v -> {
-            ((ActivitySearchClassBinding) binding).etSearch.setText("");
-            ((ActivitySearchClassBinding) binding).rvSearch.setEmptyText("请输入名称或者编号");
+        binding.getRoot().findViewById(R.id.tv_back_word).setOnClickListener(v -> binding.ivBack.performClick());
+        binding.ivSearchClearEdittext.setOnClickListener(v -> {
+            binding.etSearch.setText("");
+            binding.rvSearch.setEmptyText("请输入名称或者编号");
             // Returns to the state before any search: the prompt as the empty message and no rows.
             adapter.replaceData(null, 1);
         });
-        ((ActivitySearchClassBinding) binding).tvSearch.setOnClickListener(v -> searchClass());
+        binding.tvSearch.setOnClickListener(v -> searchClass());
 
-        ((ActivitySearchClassBinding) binding).etSearch.addTextChangedListener(new TextWatcher() {
+        binding.etSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -110,16 +110,16 @@ public class SearchClassAct
             public void afterTextChanged(Editable s) {
                 // The clear icon shows only while the field holds text.
                 if (s.length() > 0) {
-                    ((ActivitySearchClassBinding) binding).ivSearchClearEdittext.setVisibility(View.VISIBLE);
+                    binding.ivSearchClearEdittext.setVisibility(View.VISIBLE);
                 } else {
-                    ((ActivitySearchClassBinding) binding).ivSearchClearEdittext.setVisibility(View.GONE);
+                    binding.ivSearchClearEdittext.setVisibility(View.GONE);
                 }
             }
         });
     }
 
     private void searchClass() {
-        String key = ((ActivitySearchClassBinding) binding).etSearch.getText().toString().trim();
+        String key = binding.etSearch.getText().toString().trim();
         // Input is trimmed, so whitespace-only input counts as empty and sends no request.
         if (StringUtils.isEmpty(key)) {
             ToastUtil.showToast(context, "请输入搜索内容");
@@ -135,7 +135,7 @@ public class SearchClassAct
                 // After a search the empty message changes from the input prompt to a no-results
                 // notice.
                 adapter.replaceData(classInfoBeanListModel.getRecords(), 1);
-                ((ActivitySearchClassBinding) binding).rvSearch.setEmptyText("抱歉,没有搜索到你想要的内容~");
+                binding.rvSearch.setEmptyText("抱歉,没有搜索到你想要的内容~");
             }
 
             @Override
