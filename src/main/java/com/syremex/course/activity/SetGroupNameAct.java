@@ -67,11 +67,11 @@ public class SetGroupNameAct
     }
 
     private void initListener() {
-        ((ActivitySetGroupNameBinding) binding).titleGroupName.rlBack.setOnClickListener(v -> finish());
-        ((ActivitySetGroupNameBinding) binding).titleGroupName.tvRight.setOnClickListener(v -> {
+        binding.titleGroupName.rlBack.setOnClickListener(v -> finish());
+        binding.titleGroupName.tvRight.setOnClickListener(v -> {
             // Both sides are trimmed, so a name that differs only by spaces counts as unchanged
             // and no request is sent.
-            if (groupName.equals(((ActivitySetGroupNameBinding) binding).etName.getText().toString().trim())) {
+            if (groupName.equals(binding.etName.getText().toString().trim())) {
                 ToastUtil.showToast(context, "组名和原组名相同，请重新设置组名");
             } else {
                 showProgressBar();
@@ -79,7 +79,7 @@ public class SetGroupNameAct
                 // branches finish the same way, so a change to one needs the same change in the
                 // other.
                 if(LoginUserPreferences.getCurrentLoginCompanyId() > 0) {
-                    viewModel.setGroupName(classId, groupId, ((ActivitySetGroupNameBinding) binding).etName.getText().toString().trim(), new ResponseObserver<Boolean>() {
+                    viewModel.setGroupName(classId, groupId, binding.etName.getText().toString().trim(), new ResponseObserver<Boolean>() {
                         // Completion is handled in onSuccessEnableNull; this method stays empty.
                         @Override
                         public void onSuccess(Boolean result) {
@@ -91,7 +91,7 @@ public class SetGroupNameAct
                             hideBaseFrameView();
                             // groupName is read again from the field and posted with code 3050, so
                             // other screens get the new name before this one closes.
-                            groupName = ((ActivitySetGroupNameBinding) binding).etName.getText().toString().trim();
+                            groupName = binding.etName.getText().toString().trim();
                             EventBusUtils.post(new MessageEvent<String>(groupName, 3050));
                             finish();
                             return true;
@@ -106,7 +106,7 @@ public class SetGroupNameAct
                         }
                     });
                 }else{
-                    viewModel.setGroupNameV2(classId, groupId, ((ActivitySetGroupNameBinding) binding).etName.getText().toString().trim(), new ResponseObserver<Object>() {
+                    viewModel.setGroupNameV2(classId, groupId, binding.etName.getText().toString().trim(), new ResponseObserver<Object>() {
                         @Override
                         public void onSuccess(Object result) {
 
@@ -115,7 +115,7 @@ public class SetGroupNameAct
                         @Override
                         public boolean onSuccessEnableNull(Object result) {
                             hideBaseFrameView();
-                            groupName = ((ActivitySetGroupNameBinding) binding).etName.getText().toString().trim();
+                            groupName = binding.etName.getText().toString().trim();
                             EventBusUtils.post(new MessageEvent<String>(groupName, 3050));
                             finish();
                             return true;
@@ -136,9 +136,9 @@ public class SetGroupNameAct
      * Prefilling with the current name means an untouched save hits the unchanged-name check.
      */
     private void initView() {
-        ((ActivitySetGroupNameBinding) binding).titleGroupName.titleContent.setText("设置小组名称");
-        ((ActivitySetGroupNameBinding) binding).titleGroupName.tvRight.setTextColor(getResources().getColor(R.color.notice_color));
-        ((ActivitySetGroupNameBinding) binding).titleGroupName.tvRight.setText("保存");
-        ((ActivitySetGroupNameBinding) binding).etName.setText(groupName);
+        binding.titleGroupName.titleContent.setText("设置小组名称");
+        binding.titleGroupName.tvRight.setTextColor(getResources().getColor(R.color.notice_color));
+        binding.titleGroupName.tvRight.setText("保存");
+        binding.etName.setText(groupName);
     }
 }
