@@ -70,22 +70,22 @@ public class CreatehwA7Frg extends BaseFragment<FrgCreateHwA7Binding, CreatehwVM
         // A null model, which onSuccessEnableNull passes through when the response has no data,
         // shows the empty view instead of the homework.
         if(info==null){
-            TextView refresh_emptytip=((FrgCreateHwA7Binding)binding).viewEmpty.findViewById(R.id.refresh_emptytip);
+            TextView refresh_emptytip=binding.viewEmpty.findViewById(R.id.refresh_emptytip);
             refresh_emptytip.setText("暂未有作业提交");
             ((LinearLayout.LayoutParams)refresh_emptytip.getLayoutParams()).bottomMargin= ScreenUtil.dip2px(context,50);
             refresh_emptytip.requestLayout();
-            ((FrgCreateHwA7Binding)binding).viewEmpty.setVisibility(View.VISIBLE);
+            binding.viewEmpty.setVisibility(View.VISIBLE);
         }else{
-            ((FrgCreateHwA7Binding)binding).tvListenCommit.setOnClickListener(null);
-            ((FrgCreateHwA7Binding)binding).tvOriginaltextCommit.setOnClickListener(null);
-            ((FrgCreateHwA7Binding)binding).tvCommit.setOnClickListener(null);
+            binding.tvListenCommit.setOnClickListener(null);
+            binding.tvOriginaltextCommit.setOnClickListener(null);
+            binding.tvCommit.setOnClickListener(null);
             if (practiceWatcher != null) {
-                ((FrgCreateHwA7Binding)binding).etPractice.removeTextChangedListener(practiceWatcher);
+                binding.etPractice.removeTextChangedListener(practiceWatcher);
             }
 
-            ((FrgCreateHwA7Binding)binding).flListenget01.setOnClickListener(null);
-            ((FrgCreateHwA7Binding)binding).flListenget02.setOnClickListener(null);
-            ((FrgCreateHwA7Binding)binding).flListenget03.setOnClickListener(null);
+            binding.flListenget01.setOnClickListener(null);
+            binding.flListenget02.setOnClickListener(null);
+            binding.flListenget03.setOnClickListener(null);
 
 
             SpannableStringBuilder builder = new SpannableStringBuilder(info.getInstruction());
@@ -96,24 +96,24 @@ public class CreatehwA7Frg extends BaseFragment<FrgCreateHwA7Binding, CreatehwVM
             int len = builder.length();
             builder.append(info.getWarningMsg());
             builder.setSpan(new RelativeSizeSpan(0.8f), len, builder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            ((FrgCreateHwA7Binding)binding).tvToptip.setText(builder);
-            ((FrgCreateHwA7Binding)binding).tvPracticeContent.setText(info.getCream());
+            binding.tvToptip.setText(builder);
+            binding.tvPracticeContent.setText(info.getCream());
 
             //初始化实践部分
             if(info.isDoWorkStatus()){
                 //已提交
-                ((FrgCreateHwA7Binding)binding).etPractice.setEnabled(false);
+                binding.etPractice.setEnabled(false);
                 if(info.getExperience().length()>0){
-                    ((FrgCreateHwA7Binding)binding).etPractice.setText(info.getExperience());
-                    ((FrgCreateHwA7Binding)binding).tvPracticeIntegral.setText(String.format("+%d分",info.getExperienceScore()));
-                    ((FrgCreateHwA7Binding)binding).ivPracticeHeart.setSelected(true);
+                    binding.etPractice.setText(info.getExperience());
+                    binding.tvPracticeIntegral.setText(String.format("+%d分",info.getExperienceScore()));
+                    binding.ivPracticeHeart.setSelected(true);
                 }else{
-                    ((FrgCreateHwA7Binding)binding).etPractice.setText("");
-                    ((FrgCreateHwA7Binding)binding).tvPracticeIntegral.setText("+0分");
-                    ((FrgCreateHwA7Binding)binding).ivPracticeHeart.setSelected(false);
+                    binding.etPractice.setText("");
+                    binding.tvPracticeIntegral.setText("+0分");
+                    binding.ivPracticeHeart.setSelected(false);
                 }
             }else{
-                ((FrgCreateHwA7Binding)binding).etPractice.addTextChangedListener(practiceWatcher = new TextWatcher() {
+                binding.etPractice.addTextChangedListener(practiceWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                     }
@@ -125,12 +125,12 @@ public class CreatehwA7Frg extends BaseFragment<FrgCreateHwA7Binding, CreatehwVM
                         // Whitespace-only input counts as empty, scores 0, and is saved as an
                         // empty draft.
                         if(s.toString().trim().length()>0){
-                            ((FrgCreateHwA7Binding)binding).tvPracticeIntegral.setText(String.format("+%d分",info.getExperienceScore()));
-                            ((FrgCreateHwA7Binding)binding).ivPracticeHeart.setSelected(true);
+                            binding.tvPracticeIntegral.setText(String.format("+%d分",info.getExperienceScore()));
+                            binding.ivPracticeHeart.setSelected(true);
                             saveInput(s.toString().trim(),inputKey);
                         }else{
-                            ((FrgCreateHwA7Binding)binding).tvPracticeIntegral.setText("+0分");
-                            ((FrgCreateHwA7Binding)binding).ivPracticeHeart.setSelected(false);
+                            binding.tvPracticeIntegral.setText("+0分");
+                            binding.ivPracticeHeart.setSelected(false);
                             saveInput("",inputKey);
                         }
                     }
@@ -142,100 +142,100 @@ public class CreatehwA7Frg extends BaseFragment<FrgCreateHwA7Binding, CreatehwVM
             }
 
             //初始化知识精讲部分
-            ((FrgCreateHwA7Binding)binding).tvListenTitle.setText(info.getResTitle());
+            binding.tvListenTitle.setText(info.getResTitle());
             if(info.getListenStatus()==1){
-                ((FrgCreateHwA7Binding)binding).tvListenIntegral.setText(String.format("+%d分",info.getListenScore()));
-                ((FrgCreateHwA7Binding)binding).ivListenHeart.setSelected(true);
-                ((FrgCreateHwA7Binding)binding).tvListenCommit.setSelected(true);
-                ((FrgCreateHwA7Binding)binding).tvListenCommit.setText("已完成");
+                binding.tvListenIntegral.setText(String.format("+%d分",info.getListenScore()));
+                binding.ivListenHeart.setSelected(true);
+                binding.tvListenCommit.setSelected(true);
+                binding.tvListenCommit.setText("已完成");
             }else{
-                ((FrgCreateHwA7Binding)binding).tvListenIntegral.setText("+0分");
-                ((FrgCreateHwA7Binding)binding).ivListenHeart.setSelected(false);
+                binding.tvListenIntegral.setText("+0分");
+                binding.ivListenHeart.setSelected(false);
                 // The listen item can be toggled only before submission and only when manual
                 // listening is allowed. In every other case it stays selected with the label
                 // "未完成".
                 if(!info.isDoWorkStatus() && info.isManualListen()){
-                    ((FrgCreateHwA7Binding)binding).tvListenCommit.setSelected(false);
-                    ((FrgCreateHwA7Binding)binding).tvListenCommit.setText("做到请打卡");
-                    ((FrgCreateHwA7Binding)binding).tvListenCommit.setOnClickListener(v -> {//点击切换完成状态和未完成状态
+                    binding.tvListenCommit.setSelected(false);
+                    binding.tvListenCommit.setText("做到请打卡");
+                    binding.tvListenCommit.setOnClickListener(v -> {//点击切换完成状态和未完成状态
                         // The selected state of this view is the completion flag for the listen
                         // item. It flips on every click.
-                        if(((FrgCreateHwA7Binding)binding).tvListenCommit.isSelected()){
+                        if(binding.tvListenCommit.isSelected()){
                             //改变到未完成状态
-                            ((FrgCreateHwA7Binding)binding).tvListenIntegral.setText("+0分");
-                            ((FrgCreateHwA7Binding)binding).ivListenHeart.setSelected(false);
-                            ((FrgCreateHwA7Binding)binding).tvListenCommit.setSelected(false);
-                            ((FrgCreateHwA7Binding)binding).tvListenCommit.setText("做到请打卡");
+                            binding.tvListenIntegral.setText("+0分");
+                            binding.ivListenHeart.setSelected(false);
+                            binding.tvListenCommit.setSelected(false);
+                            binding.tvListenCommit.setText("做到请打卡");
                         }else{
                             //改变到已完成状态
-                            ((FrgCreateHwA7Binding)binding).tvListenIntegral.setText(String.format("+%d分",info.getListenScore()));
-                            ((FrgCreateHwA7Binding)binding).ivListenHeart.setSelected(true);
-                            ((FrgCreateHwA7Binding)binding).tvListenCommit.setSelected(true);
-                            ((FrgCreateHwA7Binding)binding).tvListenCommit.setText("已完成");
+                            binding.tvListenIntegral.setText(String.format("+%d分",info.getListenScore()));
+                            binding.ivListenHeart.setSelected(true);
+                            binding.tvListenCommit.setSelected(true);
+                            binding.tvListenCommit.setText("已完成");
                         }
                     });
                 }else{//已提交或不能手动学习的都是未完成
-                    ((FrgCreateHwA7Binding)binding).tvListenCommit.setSelected(true);
-                    ((FrgCreateHwA7Binding)binding).tvListenCommit.setText("未完成");
+                    binding.tvListenCommit.setSelected(true);
+                    binding.tvListenCommit.setText("未完成");
                 }
             }
 
             if(info.isDoWorkStatus()){
-                ((FrgCreateHwA7Binding)binding).tvOriginaltextCommit.setSelected(true);
+                binding.tvOriginaltextCommit.setSelected(true);
                 if(info.getReadStatus()==1){
-                    ((FrgCreateHwA7Binding)binding).tvOriginaltextCommit.setText("已完成");
+                    binding.tvOriginaltextCommit.setText("已完成");
                 }else{
-                    ((FrgCreateHwA7Binding)binding).tvOriginaltextCommit.setText("未完成");
+                    binding.tvOriginaltextCommit.setText("未完成");
                 }
 
                 //加餐模块是否展示
                 if(info.getAdditionalInfoVO()==null){
-                    ((FrgCreateHwA7Binding)binding).homeworklistAddParent.setVisibility(View.GONE);
+                    binding.homeworklistAddParent.setVisibility(View.GONE);
                 }else{
-                    ((FrgCreateHwA7Binding)binding).homeworklistAddParent.setVisibility(View.VISIBLE);
-                    ((FrgCreateHwA7Binding)binding).homeworklistTvAddContent.setText(info.getAdditionalInfoVO().getTitle());
+                    binding.homeworklistAddParent.setVisibility(View.VISIBLE);
+                    binding.homeworklistTvAddContent.setText(info.getAdditionalInfoVO().getTitle());
                     if(info.getAdditionalStatus()==1){
-                        ((FrgCreateHwA7Binding)binding).homeworklistIvAddStar01.setSelected(true);
-                        ((FrgCreateHwA7Binding)binding).homeworklistTvAddIntegral.setText(String.format("+%d分",info.getAdditionalScore()));
+                        binding.homeworklistIvAddStar01.setSelected(true);
+                        binding.homeworklistTvAddIntegral.setText(String.format("+%d分",info.getAdditionalScore()));
                     }else{
-                        ((FrgCreateHwA7Binding)binding).homeworklistIvAddStar01.setSelected(false);
-                        ((FrgCreateHwA7Binding)binding).homeworklistTvAddIntegral.setText("+0分");
+                        binding.homeworklistIvAddStar01.setSelected(false);
+                        binding.homeworklistTvAddIntegral.setText("+0分");
                     }
-                    ((FrgCreateHwA7Binding)binding).homeworklistTvAddBtn.setOnClickListener(v -> HomeworkAddAct.open(getActivity(),info.getAdditionalInfoVO(),true));
+                    binding.homeworklistTvAddBtn.setOnClickListener(v -> HomeworkAddAct.open(getActivity(),info.getAdditionalInfoVO(),true));
                 }
 
 
-                ((FrgCreateHwA7Binding)binding).flListenget01.setSelected(info.getCourseResEvaluation()==1);
-                ((FrgCreateHwA7Binding)binding).flListenget02.setSelected(info.getCourseResEvaluation()==2);
-                ((FrgCreateHwA7Binding)binding).flListenget03.setSelected(info.getCourseResEvaluation()==3);
-                ((FrgCreateHwA7Binding)binding).tvCommit.setText("今日作业已提交");
-                ((FrgCreateHwA7Binding)binding).tvCommit.setSelected(false);
+                binding.flListenget01.setSelected(info.getCourseResEvaluation()==1);
+                binding.flListenget02.setSelected(info.getCourseResEvaluation()==2);
+                binding.flListenget03.setSelected(info.getCourseResEvaluation()==3);
+                binding.tvCommit.setText("今日作业已提交");
+                binding.tvCommit.setSelected(false);
 
             }else{
                 //未提交
                 //初始化课后练习部分
-                ((FrgCreateHwA7Binding)binding).tvOriginaltextCommit.setOnClickListener(v -> {
+                binding.tvOriginaltextCommit.setOnClickListener(v -> {
                     //点击切换完成和未做到状态
-                    if(((FrgCreateHwA7Binding)binding).tvOriginaltextCommit.isSelected()){
+                    if(binding.tvOriginaltextCommit.isSelected()){
                         //改变到未完成状态
-                        ((FrgCreateHwA7Binding)binding).tvOriginaltextCommit.setSelected(false);
-                        ((FrgCreateHwA7Binding)binding).tvOriginaltextCommit.setText("做到请打卡");
+                        binding.tvOriginaltextCommit.setSelected(false);
+                        binding.tvOriginaltextCommit.setText("做到请打卡");
                     }else{
                         //改变到已完成状态
-                        ((FrgCreateHwA7Binding)binding).tvOriginaltextCommit.setSelected(true);
-                        ((FrgCreateHwA7Binding)binding).tvOriginaltextCommit.setText("已完成");
+                        binding.tvOriginaltextCommit.setSelected(true);
+                        binding.tvOriginaltextCommit.setText("已完成");
                     }
                 });
 
                 //加餐模块隐藏
-                ((FrgCreateHwA7Binding)binding).homeworklistAddParent.setVisibility(View.GONE);
+                binding.homeworklistAddParent.setVisibility(View.GONE);
 
-                ((FrgCreateHwA7Binding)binding).flListenget01.setOnClickListener(v -> clickListenget(1));
-                ((FrgCreateHwA7Binding)binding).flListenget02.setOnClickListener(v -> clickListenget(2));
-                ((FrgCreateHwA7Binding)binding).flListenget03.setOnClickListener(v -> clickListenget(3));
-                ((FrgCreateHwA7Binding)binding).tvCommit.setSelected(true);
-                ((FrgCreateHwA7Binding)binding).tvCommit.setText("确认提交");
-                ((FrgCreateHwA7Binding)binding).tvCommit.setOnClickListener(v -> commit());
+                binding.flListenget01.setOnClickListener(v -> clickListenget(1));
+                binding.flListenget02.setOnClickListener(v -> clickListenget(2));
+                binding.flListenget03.setOnClickListener(v -> clickListenget(3));
+                binding.tvCommit.setSelected(true);
+                binding.tvCommit.setText("确认提交");
+                binding.tvCommit.setOnClickListener(v -> commit());
             }
 
         }
@@ -247,9 +247,9 @@ public class CreatehwA7Frg extends BaseFragment<FrgCreateHwA7Binding, CreatehwVM
         String realKey = key+"_"+info.getBelongDate();
         SharedPreferences sp = getActivity().getSharedPreferences(hwSaveKey,Context.MODE_PRIVATE);
         String input = sp.getString(realKey,"");
-        ((FrgCreateHwA7Binding)binding).etPractice.setText(input);
+        binding.etPractice.setText(input);
         //光标置于最后
-        ((FrgCreateHwA7Binding)binding).etPractice.setSelection(input.length());
+        binding.etPractice.setSelection(input.length());
     }
 
     private void saveInput(String input,String key){
@@ -274,25 +274,25 @@ public class CreatehwA7Frg extends BaseFragment<FrgCreateHwA7Binding, CreatehwVM
 
     private void commit(){
         //分数计算
-        int score = StringUtils.toInt(((FrgCreateHwA7Binding)binding).tvPracticeIntegral.getText().toString().replaceAll("\\D", ""),0)+
-                StringUtils.toInt(((FrgCreateHwA7Binding)binding).tvListenIntegral.getText().toString().replaceAll("\\D", ""),0);
+        int score = StringUtils.toInt(binding.tvPracticeIntegral.getText().toString().replaceAll("\\D", ""),0)+
+                StringUtils.toInt(binding.tvListenIntegral.getText().toString().replaceAll("\\D", ""),0);
         CommitHwDialog.newInstance()
                 .setScore(score,score + info.getScore(),-1,//
-                        StringUtils.toInt(((FrgCreateHwA7Binding)binding).tvPracticeIntegral.getText().toString().replaceAll("\\D", ""),0),//
-                        StringUtils.toInt(((FrgCreateHwA7Binding)binding).tvListenIntegral.getText().toString().replaceAll("\\D", ""),0))
+                        StringUtils.toInt(binding.tvPracticeIntegral.getText().toString().replaceAll("\\D", ""),0),//
+                        StringUtils.toInt(binding.tvListenIntegral.getText().toString().replaceAll("\\D", ""),0))
                 .setCommitListener(v -> {
                     showProgressBar();
                     // Maps the single selected evaluation item to 1, 2 or 3, and to 0 when none is
                     // chosen.
-                    int evaluation = ((FrgCreateHwA7Binding)binding).flListenget01.isSelected()?1:
-                            ((FrgCreateHwA7Binding)binding).flListenget02.isSelected()?2:
-                                    ((FrgCreateHwA7Binding)binding).flListenget03.isSelected()?3:0;
+                    int evaluation = binding.flListenget01.isSelected()?1:
+                            binding.flListenget02.isSelected()?2:
+                                    binding.flListenget03.isSelected()?3:0;
                     // The listen and read flags are taken from the selection state of the views,
                     // not from info. The toggles above are the only record of what the user
                     // checked off.
-                    viewModel.doBateWork(evaluation,info.getCourseType(),((FrgCreateHwA7Binding)binding).etPractice.getText().toString().trim(),
-                            ((FrgCreateHwA7Binding)binding).ivListenHeart.isSelected()?1:0,
-                            ((FrgCreateHwA7Binding)binding).tvOriginaltextCommit.isSelected()?1:0,
+                    viewModel.doBateWork(evaluation,info.getCourseType(),binding.etPractice.getText().toString().trim(),
+                            binding.ivListenHeart.isSelected()?1:0,
+                            binding.tvOriginaltextCommit.isSelected()?1:0,
                             "",
                             new ResponseObserver<DoHomeworkModel>(){
                                 @Override
@@ -341,9 +341,9 @@ public class CreatehwA7Frg extends BaseFragment<FrgCreateHwA7Binding, CreatehwVM
      * value.
      */
     private void clickListenget(int type){
-        ((FrgCreateHwA7Binding)binding).flListenget01.setSelected(type==1);
-        ((FrgCreateHwA7Binding)binding).flListenget02.setSelected(type==2);
-        ((FrgCreateHwA7Binding)binding).flListenget03.setSelected(type==3);
+        binding.flListenget01.setSelected(type==1);
+        binding.flListenget02.setSelected(type==2);
+        binding.flListenget03.setSelected(type==3);
     }
 
     private void loadData(){
