@@ -218,7 +218,7 @@ public class CheckRHomeWorkAct extends BaseActivity<ActivityCheckRhBinding, Chec
      * Uploads the recording, then sends the reply with the returned url, the file size and the
      * duration.
      */
-    private void sendVoice(final String fileFullPath, final int seconenddds) {
+    private void sendVoice(final String fileFullPath, final int duration) {
         showProgressBar();
         viewModel.upload(new File(fileFullPath), new ResponseObserver<ReplyHworkUploadVoiceModel>() {
             @Override
@@ -226,7 +226,7 @@ public class CheckRHomeWorkAct extends BaseActivity<ActivityCheckRhBinding, Chec
                 final File file = new File(fileFullPath);
                 // Reads file.length() before the rename below, while the file is still at
                 // fileFullPath.
-                sendMsg(replyHworkUploadVoiceModel.getUrl(), file.length(), seconenddds);
+                sendMsg(replyHworkUploadVoiceModel.getUrl(), file.length(), duration);
                 try {
                     int ind = replyHworkUploadVoiceModel.getUrl().lastIndexOf('/');
                     // Renames only when at least one character follows the last '/'. For
@@ -259,7 +259,7 @@ public class CheckRHomeWorkAct extends BaseActivity<ActivityCheckRhBinding, Chec
                     public void onClick(View v) {
                         Tracker.onClick(v);
                         hideBaseFrameView();
-                        sendVoice(fileFullPath, seconenddds);
+                        sendVoice(fileFullPath, duration);
                     }
                 }).show(getSupportFragmentManager(), "upload");
             }
@@ -345,8 +345,8 @@ public class CheckRHomeWorkAct extends BaseActivity<ActivityCheckRhBinding, Chec
             }
 
             @Override
-            public void finish(final String fileFullPath, final int seconenddds) {
-                sendVoice(fileFullPath, seconenddds);
+            public void finish(final String fileFullPath, final int duration) {
+                sendVoice(fileFullPath, duration);
             }
         });
     }
