@@ -181,8 +181,8 @@ public class ShareScreenFloatingView extends FrameLayout implements GestureDetec
                     }
 
                     @Override
-                    public void onFail(RxError xddsError) {
-                        if (listener != null) listener.onFail(xddsError);
+                    public void onFail(RxError error) {
+                        if (listener != null) listener.onFail(error);
                     }
                 });
     }
