@@ -548,10 +548,10 @@ public class WebIMFrg extends BaseDialogFragment<DialogWebimBinding> implements 
                     break;
                 }
                 case 146: {
-                    JSONObject bundle3 = json.getJSONObject("param");
-                    final int id = StringUtils.toInt(bundle3.getString("id"), 0);
-                    final String liveNo = bundle3.getString("liveNo");
-                    String platform = bundle3.getString("platform");
+                    JSONObject liveJson = json.getJSONObject("param");
+                    final int id = StringUtils.toInt(liveJson.getString("id"), 0);
+                    final String liveNo = liveJson.getString("liveNo");
+                    String platform = liveJson.getString("platform");
 
                     if (id > 0 && "3".equals(platform)) {
                         com.blankj.utilcode.util.ThreadUtils.runOnUiThread(new Runnable() {
