@@ -418,8 +418,8 @@ public class MemberListAct extends BaseActivity<ActivityMemberListBinding, Choos
             // This scans linkMans_list, including the pinned copies, so a matching leader appears
             // twice. _titles_search is filled in step with linkMans_search.
             for (LinkMans linkMans:linkMans_list) {
-                Matcher matcherClassName = pattern.matcher(linkMans.getUserName());
-                if (matcherClassName.find()) {
+                Matcher matcher = pattern.matcher(linkMans.getUserName());
+                if (matcher.find()) {
                     linkMans_search.add(linkMans);
                     _titles_search.add(linkMans.getTitle());
                 }
