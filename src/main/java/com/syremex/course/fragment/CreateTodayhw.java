@@ -194,12 +194,12 @@ public class CreateTodayhw extends BaseFragment<FrgCreateTodayHwBinding, Createh
 
     //拼接作业json
     private void getParams() {
-        ArrayList<HashMap<String, Object>> advervticeparam = new ArrayList<>();
+        ArrayList<HashMap<String, Object>> works = new ArrayList<>();
         for (CreateHwUtil c : cardViews) {
-            advervticeparam.add(c.getParams());
+            works.add(c.getParams());
         }
         // The payload keeps the order of cardViews, which is the order of getWorkModelDetails.
-        String hwJsonData = JSONObject.toJSONString(advervticeparam);
+        String hwJsonData = JSONObject.toJSONString(works);
         AliDataHubTools.newEventBuilder()
                 .setP_15_evt_name("点击作业提交按钮")
                 .setP_11_evt_code("CLICK_WORK_COMMIT")
@@ -207,7 +207,7 @@ public class CreateTodayhw extends BaseFragment<FrgCreateTodayHwBinding, Createh
                 .setP_8_opt_referpage(hwJsonData)
                 .post();
         LogUtils.d(TAG,"createToday_showProgressBar_param");
-        doHomework(advervticeparam);
+        doHomework(works);
     }
 
     /***
