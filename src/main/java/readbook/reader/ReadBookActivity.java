@@ -388,11 +388,11 @@ public class ReadBookActivity extends BaseActivity<ActivityReadbookRecordBinding
             }
             // Status 1 pauses and 2 resumes. Status 3 begins a fresh take and syncs music
             // explicitly. Status 0 does nothing here; the first start goes through btnStartRead.
-            if (recordHelper.getRecordStatus() == 1) {
+            if (recordHelper.getRecordStatus() == ReadBookRecordHelper.STATUS_START) {
                 recordHelper.pauseRecord();
-            } else if (recordHelper.getRecordStatus() == 2) {
+            } else if (recordHelper.getRecordStatus() == ReadBookRecordHelper.STATUS_PAUSE) {
                 recordHelper.resumeRecord();
-            } else if (recordHelper.getRecordStatus() == 3) {
+            } else if (recordHelper.getRecordStatus() == ReadBookRecordHelper.STATUS_STOP) {
                 recordHelper.startRecord();
                 syncMusicPlaybackForRecordStatus();
             }
@@ -409,7 +409,7 @@ public class ReadBookActivity extends BaseActivity<ActivityReadbookRecordBinding
                     .post();
             // With status 3 the take is already over, so the preview is reopened. Otherwise at
             // least 10 seconds must be recorded before saving.
-            if (recordHelper.getRecordStatus() == 3) {
+            if (recordHelper.getRecordStatus() == ReadBookRecordHelper.STATUS_STOP) {
                 showRecordPreviewDialog();
             } else if (recordHelper.getDuration() >= 10) {
                 finishRecord();
@@ -783,14 +783,14 @@ public class ReadBookActivity extends BaseActivity<ActivityReadbookRecordBinding
     }
 
     private void renderRecordStatus(int status) {
-        if (status == 1) {
+        if (status == ReadBookRecordHelper.STATUS_START) {
             binding.tvRecordActionText.setText("暂停录音");
             binding.tvRecordFinishText.setText("结束录音");
             binding.ivRecordActionIcon.setImageResource(R.drawable.ic_rzy_pause_record_red);
             binding.ivRecordActionIcon.clearColorFilter();
             binding.ivRecordFinishIcon.setImageResource(R.drawable.ic_rzy_finish_reaord_white);
             binding.ivRecordFinishIcon.clearColorFilter();
-        } else if (status == 2) {
+        } else if (status == ReadBookRecordHelper.STATUS_PAUSE) {
             binding.lottieView.cancelAnimation();
             binding.lottieView.setVisibility(View.GONE);
             binding.tvRecordActionText.setText("继续录音");
@@ -799,7 +799,7 @@ public class ReadBookActivity extends BaseActivity<ActivityReadbookRecordBinding
             binding.ivRecordActionIcon.setColorFilter(getResources().getColor(R.color.RZY_BrandRed));
             binding.ivRecordFinishIcon.setImageResource(R.drawable.ic_rzy_finish_reaord_white);
             binding.ivRecordFinishIcon.clearColorFilter();
-        } else if (status == 3) {
+        } else if (status == ReadBookRecordHelper.STATUS_STOP) {
             binding.lottieView.cancelAnimation();
             binding.lottieView.setVisibility(View.GONE);
             binding.tvRecordActionText.setText("继续录音");
@@ -830,7 +830,7 @@ public class ReadBookActivity extends BaseActivity<ActivityReadbookRecordBinding
         if (!isRecordMode() || binding == null || recordHelper == null) {
             return;
         }
-        if (recordHelper.getRecordStatus() != 1) {
+        if (recordHelper.getRecordStatus() != ReadBookRecordHelper.STATUS_START) {
             hideRecordVoiceAnimation();
             return;
         }
@@ -1011,7 +1011,7 @@ public class ReadBookActivity extends BaseActivity<ActivityReadbookRecordBinding
             return false;
         }
         int recordStatus = recordHelper.getRecordStatus();
-        return recordStatus == 0 || recordStatus == 1;
+        return recordStatus == ReadBookRecordHelper.STATUS_IDLE || recordStatus == ReadBookRecordHelper.STATUS_START;
     }
 
     /**
@@ -1023,7 +1023,7 @@ public class ReadBookActivity extends BaseActivity<ActivityReadbookRecordBinding
             return;
         }
         int recordStatus = recordHelper.getRecordStatus();
-        if (recordStatus == 1) {
+        if (recordStatus == ReadBookRecordHelper.STATUS_START) {
             if (musicPlayer.getMusic() != null && musicPlayer.getPlayStatus() != PlayerView.STATUS_START) {
                 musicPlayer.startRecord();
             }
@@ -1039,7 +1039,7 @@ public class ReadBookActivity extends BaseActivity<ActivityReadbookRecordBinding
             return;
         }
         int status = recordHelper.getRecordStatus();
-        if (status == 1 || status == 2) {
+        if (status == ReadBookRecordHelper.STATUS_START || status == ReadBookRecordHelper.STATUS_PAUSE) {
             recordHelper.stopRecord();
         }
     }
@@ -1174,7 +1174,7 @@ public class ReadBookActivity extends BaseActivity<ActivityReadbookRecordBinding
      */
     private boolean shouldHandleRecordBackPressed() {
         return isRecordMode() && recordHelper != null
-                && (recordHelper.getDuration() > 0 || recordHelper.getRecordStatus() != 0);
+                && (recordHelper.getDuration() > 0 || recordHelper.getRecordStatus() != ReadBookRecordHelper.STATUS_IDLE);
     }
 
     /**
@@ -1195,7 +1195,7 @@ public class ReadBookActivity extends BaseActivity<ActivityReadbookRecordBinding
     protected void onStop() {
         super.onStop();
         // A running recording is paused when the screen leaves the foreground.
-        if (isRecordMode() && recordHelper != null && recordHelper.getRecordStatus() == 1) {
+        if (isRecordMode() && recordHelper != null && recordHelper.getRecordStatus() == ReadBookRecordHelper.STATUS_START) {
             recordHelper.pauseRecord();
         }
     }
@@ -1222,7 +1222,7 @@ public class ReadBookActivity extends BaseActivity<ActivityReadbookRecordBinding
         }
         // Stops any recording not already at status 3. Exceptions are swallowed so the player
         // below is still released.
-        if (isRecordMode() && recordHelper != null && recordHelper.getRecordStatus() != 3) {
+        if (isRecordMode() && recordHelper != null && recordHelper.getRecordStatus() != ReadBookRecordHelper.STATUS_STOP) {
             try {
                 recordHelper.stopRecord();
             } catch (Exception ignored) {
