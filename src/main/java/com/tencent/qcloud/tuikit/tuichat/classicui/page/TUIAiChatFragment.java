@@ -144,8 +144,7 @@ public class TUIAiChatFragment extends TUIBaseChatFragment {
                 // other type is just logged.
                 int messageType = messageInfo.getMsgType();
                 if (messageType == V2TIMMessage.V2TIM_ELEM_TYPE_TEXT) {
-                    TUIMessageBean rivisionMessageInfo = messageInfo;
-                    chatView.getInputLayout().appendText(rivisionMessageInfo.getV2TIMMessage().getTextElem().getText());
+                    chatView.getInputLayout().appendText(messageInfo.getV2TIMMessage().getTextElem().getText());
                 } else {
                     TUIChatLog.e(TAG, "error type: " + messageType);
                 }
