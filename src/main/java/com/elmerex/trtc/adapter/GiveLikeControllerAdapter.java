@@ -43,8 +43,7 @@ public class GiveLikeControllerAdapter extends RecyclerView.Adapter<GiveLikeCont
     @Override
     public ViewHandler onCreateViewHolder(ViewGroup parent, int viewType) {
         View view  = LayoutInflater.from(mContext).inflate(R.layout.item_controller_give_like,parent,false);
-        ViewHandler handler = new ViewHandler(view);
-        return handler;
+        return new ViewHandler(view);
     }
 
     @Override
