@@ -24,8 +24,7 @@ public class ClickAvatarMenuDialog extends BaseDialogFragment<TrtcDialogClickava
     private OnMenuClickListener listener;
 
     public static ClickAvatarMenuDialog newInstance() {
-        ClickAvatarMenuDialog dialog = new ClickAvatarMenuDialog();
-        return dialog;
+        return new ClickAvatarMenuDialog();
     }
 
     @Override
