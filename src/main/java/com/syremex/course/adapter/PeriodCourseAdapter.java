@@ -59,8 +59,7 @@ public class PeriodCourseAdapter extends DelegateAdapter.Adapter<RecyclerView.Vi
     @NonNull
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        LinearLayoutHelper layoutHelper = new LinearLayoutHelper();
-        return layoutHelper;
+        return new LinearLayoutHelper();
     }
 
     @NonNull
