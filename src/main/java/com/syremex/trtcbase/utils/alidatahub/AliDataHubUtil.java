@@ -33,7 +33,6 @@ public class AliDataHubUtil {
         report(code,"user", name, referpage, null, null, null, null, null);
     }
     public static AliDataHubNewEventBuilder makeChannelParams(Intent intent) {
-        AliDataHubNewEventBuilder builder = AliDataHubTools.newTopicEventBuilder();
-        return builder;
+        return AliDataHubTools.newTopicEventBuilder();
     }
 }
