@@ -66,7 +66,7 @@ public class LearnExperienceAdapter extends BaseQuickAdapter<CommentItem, BaseVi
                             // The colour span covers only the label "心得：". Because it is exclusive
                             // at both ends, the body appended after it stays uncoloured.
                             int start = content.length();
-                            String title = map.get("content").toString();
+                            String experience = map.get("content").toString();
                             content.append("心得");
                             content.append('：');
 
@@ -74,7 +74,7 @@ public class LearnExperienceAdapter extends BaseQuickAdapter<CommentItem, BaseVi
                             // fully opaque.
                             ForegroundColorSpan end = new ForegroundColorSpan(0xFF8C551A);
                             content.setSpan(end, start, content.length(), SpannableStringBuilder.SPAN_EXCLUSIVE_EXCLUSIVE);
-                            content.append(title);
+                            content.append(experience);
                             break;
                     }
                 }
