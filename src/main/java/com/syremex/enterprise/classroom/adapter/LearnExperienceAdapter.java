@@ -72,8 +72,8 @@ public class LearnExperienceAdapter extends BaseQuickAdapter<CommentItem, BaseVi
 
                             // 0xFF8C551A is an ARGB literal with alpha FF, so the label colour is
                             // fully opaque.
-                            ForegroundColorSpan end = new ForegroundColorSpan(0xFF8C551A);
-                            content.setSpan(end, start, content.length(), SpannableStringBuilder.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            ForegroundColorSpan colorSpan = new ForegroundColorSpan(0xFF8C551A);
+                            content.setSpan(colorSpan, start, content.length(), SpannableStringBuilder.SPAN_EXCLUSIVE_EXCLUSIVE);
                             content.append(experience);
                             break;
                     }
