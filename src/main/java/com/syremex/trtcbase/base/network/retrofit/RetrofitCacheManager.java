@@ -122,7 +122,7 @@ public class RetrofitCacheManager {
                 handler.sendEmptyMessage(1);
             } else {
                 String url = request.url().toString();
-                String resp_params = parseRequestBody(request);
+                String req_params = parseRequestBody(request);
                 // With a null response this yields "{}", which has no "code" key and so is never
                 // cached.
                 String resp_data = parseResponseBody(response);
@@ -145,7 +145,7 @@ public class RetrofitCacheManager {
                         // The flag is added only to the stored copy. The live response goes back
                         // untouched.
                         resp_jo.put("isNativeCache", true);
-                        saveCacheData(url, resp_params, resp_jo.toString());
+                        saveCacheData(url, req_params, resp_jo.toString());
                         return response;
                     }
                 }
@@ -153,11 +153,11 @@ public class RetrofitCacheManager {
                 if (response != null) {
                     // Also reports HTTP 200 bodies with code -1 or no code. Those are tagged "1",
                     // other HTTP codes "0".
-                    checkErrorAndReport(response.code(), resp_params, url, response.message(), response.headers() + "", resp_data);
+                    checkErrorAndReport(response.code(), req_params, url, response.message(), response.headers() + "", resp_data);
                 }
                 // The cache key is the full URL string, query included, plus the exact request
                 // body text.
-                String cache = selectCacheData(url, resp_params);
+                String cache = selectCacheData(url, req_params);
                 // No cached copy leaves the original response. If that is null, the request's
                 // network error is thrown below.
                 if (cache == null) {
