@@ -373,8 +373,8 @@ public class CheckRHomeWorkAct extends BaseActivity<ActivityCheckRhBinding, Chec
         }
         valueAnimator.setDuration(200);
         valueAnimator.addUpdateListener(animation -> {
-            int Resid = (int) animation.getAnimatedValue();
-            binding.activityPrivatelySend.getLayoutParams().width = Resid;
+            int width = (int) animation.getAnimatedValue();
+            binding.activityPrivatelySend.getLayoutParams().width = width;
             binding.activityPrivatelySend.requestLayout();
         });
         //动画开始
