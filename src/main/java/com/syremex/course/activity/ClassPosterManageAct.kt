@@ -337,15 +337,15 @@ class ClassPosterManageAct : BaseActivity<ActivityClassPosterManagerBinding, Act
         classNameStdTv.textSize = 14f
 
         //班级编号
-        val numberIv = TextView(this)
+        val numberTv = TextView(this)
         LogUtils.d("dbg", "-------TextView--------classNo == $classNo")
-        numberIv.text = "编号：$classNo"
-        numberIv.setTextColor(Color.parseColor("#9F4817"))
-        numberIv.setGravity(Gravity.CENTER)
-        val numberIvSpec = LinearLayout.LayoutParams(width, LinearLayout.LayoutParams.WRAP_CONTENT)
-        numberIvSpec.topMargin = (height * 0.22003746f).toInt()
-        numberIv.layoutParams = numberIvSpec
-        numberIv.textSize = 12f
+        numberTv.text = "编号：$classNo"
+        numberTv.setTextColor(Color.parseColor("#9F4817"))
+        numberTv.setGravity(Gravity.CENTER)
+        val numberTvSpec = LinearLayout.LayoutParams(width, LinearLayout.LayoutParams.WRAP_CONTENT)
+        numberTvSpec.topMargin = (height * 0.22003746f).toInt()
+        numberTv.layoutParams = numberTvSpec
+        numberTv.textSize = 12f
 
         //邀请推荐语
         val teacherDesc = TextView(this)
@@ -483,7 +483,7 @@ class ClassPosterManageAct : BaseActivity<ActivityClassPosterManagerBinding, Act
                     val posterO = sharePosterUrlInfo.posterShareList[selectedIndex]
                     if (posterO!!.posterStyleIndex == 1) {
                         layout.addView(classNameStdTv)
-                        layout.addView(numberIv)
+                        layout.addView(numberTv)
                     } else {
                         layout.addView(classNameTv)
                     }
