@@ -79,7 +79,7 @@ public interface CourseRepo {
      * Ten positional arguments, eight of them int, so a swapped pair still compiles; match this
      * declaration's order exactly.
      */
-    Flowable<DoHomeworkModel> doHomeWork(int courseType, int type, int accuseStatus, int oppositionStatus, int complainStatus, int lieStatus, int listenStatus, int readStatus, String experience, String upgrade);//fromType >> 0图片  1文字  2录音
+    Flowable<DoHomeworkModel> doHomeWork(int courseType, int type, int accuseStatus, int oppositionStatus, int complainStatus, int lieStatus, int listenStatus, int readStatus, String experience, String upgrade);
 
     /**
      * Both comment calls take replyCommentId as a String, while deleteComment takes it as an int.
