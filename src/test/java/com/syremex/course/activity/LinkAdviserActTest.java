@@ -6,6 +6,8 @@ import static com.syremex.course.CourseScreens.next;
 import android.app.Application;
 import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.syremex.base.base.network.repository.RepositoryFactory;
 import com.syremex.conscience.AppStart;
 import com.syremex.course.CourseScreens;
@@ -14,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** In no class of the course yet, the class home offers the course's advisers. */
@@ -37,5 +40,27 @@ public class LinkAdviserActTest {
         AppStart.idle(() -> find(screen, "服务地区：北京市") != null);
         CourseScreens.tap(screen, "返回");
         AppStart.idle(advisers::isFinishing);
+    }
+
+    @Test
+    public void theCityPickerOutlivesTheScreenBeingRecreated() {
+        Application app = CourseScreens.login();
+        RepositoryFactory.getLoginContext(app).toClassRoomAct(app, 101);
+        ClassRoomAct room = Robolectric.buildActivity(ClassRoomAct.class, next(app)).setup().get();
+        AppStart.idle(() -> room.binding.tvLinkAdviser.getVisibility() == View.VISIBLE);
+        android.app.Dialog ask = ShadowDialog.getLatestDialog();
+        CourseScreens.tap(ask.getWindow().getDecorView(), "自己学习");
+        AppStart.idle(() -> !ask.isShowing());
+        CourseScreens.tap(room.binding.getRoot(), "联系顾问");
+        ActivityController<LinkAdviserAct> advisers = Robolectric.buildActivity(LinkAdviserAct.class, next(app)).setup();
+        View screen = advisers.get().getWindow().getDecorView();
+        AppStart.idle(() -> find(screen, "服务地区：北京市") != null);
+        CourseScreens.tap(screen, "服务地区：北京市");
+        AppStart.idle(() -> advisers.get().getSupportFragmentManager().findFragmentByTag("chooseCity") != null);
+        // a rotation while the picker is open: the screen is rebuilt with the picker restored
+        advisers.recreate();
+        DialogFragment picker = (DialogFragment) advisers.get().getSupportFragmentManager().findFragmentByTag("chooseCity");
+        CourseScreens.tap(picker.getDialog().findViewById(com.syremex.base.R.id.iv_close));
+        AppStart.idle(() -> advisers.get().getSupportFragmentManager().findFragmentByTag("chooseCity") == null);
     }
 }

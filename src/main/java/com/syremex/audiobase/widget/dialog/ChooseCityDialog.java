@@ -82,7 +82,7 @@ public class ChooseCityDialog extends BaseDialogFragment<AudiomoudleDialogChoose
         }
     }
 
-    private ChooseCityDialog() {
+    public ChooseCityDialog() {
     }
 
     public ChooseCityDialog(List<ItemCityInfo> itemCityInfos, ChooseCityListener listener) {

@@ -84,7 +84,7 @@ public class ChooseCityDialog extends BaseDialogFragment<DialogChooseCityBinding
         initUI();
     }
 
-    private ChooseCityDialog() {
+    public ChooseCityDialog() {
     }
 
     public ChooseCityDialog(List<ItemCityInfo> itemCityInfos, ChooseCityListener listener) {
