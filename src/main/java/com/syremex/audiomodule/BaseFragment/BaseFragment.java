@@ -227,10 +227,8 @@ public abstract class BaseFragment<B extends ViewDataBinding, VM extends BaseVie
         super.onHiddenChanged(hidden);
         mImmersionProxy.onHiddenChanged(hidden);
 
-        //仅在当前未隐藏时通知可见性变化
-        if (!isHidden()) {
-            onVisibilityChangedToUser(!hidden, false);
-        }
+        //通知可见性变化：隐藏时为不可见，显示时为可见
+        onVisibilityChangedToUser(!hidden, false);
     }
 
     @Override

@@ -213,11 +213,8 @@ public abstract class BaseFragment<B extends ViewDataBinding, VM extends BaseVie
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         mImmersionProxy.onHiddenChanged(hidden);
-        // This is only reached when the fragment is shown, so the first argument is always true
-        // here.
-        if (!isHidden()) {
-            onVisibilityChangedToUser(!hidden, false);
-        }
+        // Both ways: a hidden fragment is reported invisible, a shown one visible.
+        onVisibilityChangedToUser(!hidden, false);
     }
 
     @CallSuper
