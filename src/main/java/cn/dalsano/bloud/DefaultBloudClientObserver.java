@@ -26,13 +26,14 @@ public class DefaultBloudClientObserver extends BloudClientObserver {
         // All dispatch methods below follow this pattern. The monitor is reentrant, so an observer
         // may call add or remove from inside its own callback on the same thread without blocking.
         synchronized (mBloudClientObservers) {
-            // The size is read once, so an observer added during dispatch first hears the next
-            // event. The list must not shrink before the loop ends, or get(i) runs past the end.
+            // The observers are copied once, so one added during dispatch first hears the next
+            // event, and one removed during dispatch still hears this one.
             // An exception thrown by one observer ends the loop, and the observers after it miss
             // that event.
             int size = mBloudClientObservers.size();
+            BloudClientObserver[] observers = mBloudClientObservers.toArray(new BloudClientObserver[size]);
             for (int i = 0; i < size; i++) {
-                mBloudClientObservers.get(i).onReConnect();
+                observers[i].onReConnect();
             }
         }
     }
@@ -41,8 +42,9 @@ public class DefaultBloudClientObserver extends BloudClientObserver {
     public void onReConnectFailed() {
         synchronized (mBloudClientObservers) {
             int size = mBloudClientObservers.size();
+            BloudClientObserver[] observers = mBloudClientObservers.toArray(new BloudClientObserver[size]);
             for (int i = 0; i < size; i++) {
-                mBloudClientObservers.get(i).onReConnectFailed();
+                observers[i].onReConnectFailed();
             }
         }
     }
@@ -51,8 +53,9 @@ public class DefaultBloudClientObserver extends BloudClientObserver {
     public void onConnect() {
         synchronized (mBloudClientObservers) {
             int size = mBloudClientObservers.size();
+            BloudClientObserver[] observers = mBloudClientObservers.toArray(new BloudClientObserver[size]);
             for (int i = 0; i < size; i++) {
-                mBloudClientObservers.get(i).onConnect();
+                observers[i].onConnect();
             }
         }
     }
@@ -61,8 +64,9 @@ public class DefaultBloudClientObserver extends BloudClientObserver {
     public void onConnectFailed(int errCode, String errMsg) {
         synchronized (mBloudClientObservers) {
             int size = mBloudClientObservers.size();
+            BloudClientObserver[] observers = mBloudClientObservers.toArray(new BloudClientObserver[size]);
             for (int i = 0; i < size; i++) {
-                mBloudClientObservers.get(i).onConnectFailed(errCode, errMsg);
+                observers[i].onConnectFailed(errCode, errMsg);
             }
         }
     }
@@ -71,8 +75,9 @@ public class DefaultBloudClientObserver extends BloudClientObserver {
     public void onDisConnect() {
         synchronized (mBloudClientObservers) {
             int size = mBloudClientObservers.size();
+            BloudClientObserver[] observers = mBloudClientObservers.toArray(new BloudClientObserver[size]);
             for (int i = 0; i < size; i++) {
-                mBloudClientObservers.get(i).onDisConnect();
+                observers[i].onDisConnect();
             }
         }
     }
@@ -81,8 +86,9 @@ public class DefaultBloudClientObserver extends BloudClientObserver {
     public void onFailed(int errCode, String errMsg, String fileTag, String remark) {
         synchronized (mBloudClientObservers) {
             int size = mBloudClientObservers.size();
+            BloudClientObserver[] observers = mBloudClientObservers.toArray(new BloudClientObserver[size]);
             for (int i = 0; i < size; i++) {
-                mBloudClientObservers.get(i).onFailed(errCode, errMsg, fileTag, remark);
+                observers[i].onFailed(errCode, errMsg, fileTag, remark);
             }
         }
     }
@@ -91,8 +97,9 @@ public class DefaultBloudClientObserver extends BloudClientObserver {
     public void onClientStateChanged(int newState, String msg) {
         synchronized (mBloudClientObservers) {
             int size = mBloudClientObservers.size();
+            BloudClientObserver[] observers = mBloudClientObservers.toArray(new BloudClientObserver[size]);
             for (int i = 0; i < size; i++) {
-                mBloudClientObservers.get(i).onClientStateChanged(newState, msg);
+                observers[i].onClientStateChanged(newState, msg);
             }
         }
     }
@@ -101,8 +108,9 @@ public class DefaultBloudClientObserver extends BloudClientObserver {
     public void onRoomJoined(String tag, BloudRoomInfo info) {
         synchronized (mBloudClientObservers) {
             int size = mBloudClientObservers.size();
+            BloudClientObserver[] observers = mBloudClientObservers.toArray(new BloudClientObserver[size]);
             for (int i = 0; i < size; i++) {
-                mBloudClientObservers.get(i).onRoomJoined(tag, info);
+                observers[i].onRoomJoined(tag, info);
             }
         }
     }
@@ -111,8 +119,9 @@ public class DefaultBloudClientObserver extends BloudClientObserver {
     public void onRoomSynced(String tab, BloudRoomInfo bloudRoomInfo) {
         synchronized (mBloudClientObservers) {
             int size = mBloudClientObservers.size();
+            BloudClientObserver[] observers = mBloudClientObservers.toArray(new BloudClientObserver[size]);
             for (int i = 0; i < size; i++) {
-                mBloudClientObservers.get(i).onRoomSynced(tab, bloudRoomInfo);
+                observers[i].onRoomSynced(tab, bloudRoomInfo);
             }
         }
     }
@@ -121,8 +130,9 @@ public class DefaultBloudClientObserver extends BloudClientObserver {
     public void onMoveUserRoom(String tab, BloudRoomInfo bloudRoomInfo) {
         synchronized (mBloudClientObservers) {
             int size = mBloudClientObservers.size();
+            BloudClientObserver[] observers = mBloudClientObservers.toArray(new BloudClientObserver[size]);
             for (int i = 0; i < size; i++) {
-                mBloudClientObservers.get(i).onMoveUserRoom(tab, bloudRoomInfo);
+                observers[i].onMoveUserRoom(tab, bloudRoomInfo);
             }
         }
     }
@@ -131,8 +141,9 @@ public class DefaultBloudClientObserver extends BloudClientObserver {
     public void onUserSynced(BloudRoomInfo info) {
         synchronized (mBloudClientObservers) {
             int size = mBloudClientObservers.size();
+            BloudClientObserver[] observers = mBloudClientObservers.toArray(new BloudClientObserver[size]);
             for (int i = 0; i < size; i++) {
-                mBloudClientObservers.get(i).onUserSynced(info);
+                observers[i].onUserSynced(info);
             }
         }
     }
@@ -141,8 +152,9 @@ public class DefaultBloudClientObserver extends BloudClientObserver {
     public void onUserList(String tag, BloudClientImp.UsersPageInfo info) {
         synchronized (mBloudClientObservers) {
             int size = mBloudClientObservers.size();
+            BloudClientObserver[] observers = mBloudClientObservers.toArray(new BloudClientObserver[size]);
             for (int i = 0; i < size; i++) {
-                mBloudClientObservers.get(i).onUserList(tag, info);
+                observers[i].onUserList(tag, info);
             }
         }
     }
@@ -151,8 +163,9 @@ public class DefaultBloudClientObserver extends BloudClientObserver {
     public void onUserListStrict(String tag, BloudClientImp.UsersPageInfo info) {
         synchronized (mBloudClientObservers) {
             int size = mBloudClientObservers.size();
+            BloudClientObserver[] observers = mBloudClientObservers.toArray(new BloudClientObserver[size]);
             for (int i = 0; i < size; i++) {
-                mBloudClientObservers.get(i).onUserListStrict(tag, info);
+                observers[i].onUserListStrict(tag, info);
             }
         }
     }
@@ -161,8 +174,9 @@ public class DefaultBloudClientObserver extends BloudClientObserver {
     public void onUpdateStats(String tag, RoomState roomState) {
         synchronized (mBloudClientObservers) {
             int size = mBloudClientObservers.size();
+            BloudClientObserver[] observers = mBloudClientObservers.toArray(new BloudClientObserver[size]);
             for (int i = 0; i < size; i++) {
-                mBloudClientObservers.get(i).onUpdateStats(tag, roomState);
+                observers[i].onUpdateStats(tag, roomState);
             }
         }
     }
@@ -171,8 +185,9 @@ public class DefaultBloudClientObserver extends BloudClientObserver {
     public void onUpdateUser(String tag, BloudUser bloudUser, UpdateUserInfo info) {
         synchronized (mBloudClientObservers) {
             int size = mBloudClientObservers.size();
+            BloudClientObserver[] observers = mBloudClientObservers.toArray(new BloudClientObserver[size]);
             for (int i = 0; i < size; i++) {
-                mBloudClientObservers.get(i).onUpdateUser(tag, bloudUser, info);
+                observers[i].onUpdateUser(tag, bloudUser, info);
             }
         }
     }
@@ -181,8 +196,9 @@ public class DefaultBloudClientObserver extends BloudClientObserver {
     public void onOperateUser(String tag, int eventCode, String remark) {
         synchronized (mBloudClientObservers) {
             int size = mBloudClientObservers.size();
+            BloudClientObserver[] observers = mBloudClientObservers.toArray(new BloudClientObserver[size]);
             for (int i = 0; i < size; i++) {
-                mBloudClientObservers.get(i).onOperateUser(tag, eventCode, remark);
+                observers[i].onOperateUser(tag, eventCode, remark);
             }
         }
     }
@@ -191,8 +207,9 @@ public class DefaultBloudClientObserver extends BloudClientObserver {
     public void onMessage(String tag, BloudClientImp.MessageInfo messageInfo) {
         synchronized (mBloudClientObservers) {
             int size = mBloudClientObservers.size();
+            BloudClientObserver[] observers = mBloudClientObservers.toArray(new BloudClientObserver[size]);
             for (int i = 0; i < size; i++) {
-                mBloudClientObservers.get(i).onMessage(tag, messageInfo);
+                observers[i].onMessage(tag, messageInfo);
             }
         }
     }
@@ -201,8 +218,9 @@ public class DefaultBloudClientObserver extends BloudClientObserver {
     public void onMessageList(String tag, BloudClientImp.MessageListInfo messageInfo) {
         synchronized (mBloudClientObservers) {
             int size = mBloudClientObservers.size();
+            BloudClientObserver[] observers = mBloudClientObservers.toArray(new BloudClientObserver[size]);
             for (int i = 0; i < size; i++) {
-                mBloudClientObservers.get(i).onMessageList(tag, messageInfo);
+                observers[i].onMessageList(tag, messageInfo);
             }
         }
     }
@@ -211,8 +229,9 @@ public class DefaultBloudClientObserver extends BloudClientObserver {
     public void onCustomMessage(String tag, BloudClientImp.MessageInfo payload) {
         synchronized (mBloudClientObservers) {
             int size = mBloudClientObservers.size();
+            BloudClientObserver[] observers = mBloudClientObservers.toArray(new BloudClientObserver[size]);
             for (int i = 0; i < size; i++) {
-                mBloudClientObservers.get(i).onCustomMessage(tag, payload);
+                observers[i].onCustomMessage(tag, payload);
             }
         }
     }
@@ -221,8 +240,9 @@ public class DefaultBloudClientObserver extends BloudClientObserver {
     public void onChangeMaster(String tag, String newMasterUid) {
         synchronized (mBloudClientObservers) {
             int size = mBloudClientObservers.size();
+            BloudClientObserver[] observers = mBloudClientObservers.toArray(new BloudClientObserver[size]);
             for (int i = 0; i < size; i++) {
-                mBloudClientObservers.get(i).onChangeMaster(tag, newMasterUid);
+                observers[i].onChangeMaster(tag, newMasterUid);
             }
         }
     }
@@ -231,8 +251,9 @@ public class DefaultBloudClientObserver extends BloudClientObserver {
     public void onParticipantJoin(String tag, BloudUser participant, int enterType) {
         synchronized (mBloudClientObservers) {
             int size = mBloudClientObservers.size();
+            BloudClientObserver[] observers = mBloudClientObservers.toArray(new BloudClientObserver[size]);
             for (int i = 0; i < size; i++) {
-                mBloudClientObservers.get(i).onParticipantJoin(tag, participant, enterType);
+                observers[i].onParticipantJoin(tag, participant, enterType);
             }
         }
     }
@@ -241,8 +262,9 @@ public class DefaultBloudClientObserver extends BloudClientObserver {
     public void onParticipantLeft(String tag, BloudUser participant, int leaveType) {
         synchronized (mBloudClientObservers) {
             int size = mBloudClientObservers.size();
+            BloudClientObserver[] observers = mBloudClientObservers.toArray(new BloudClientObserver[size]);
             for (int i = 0; i < size; i++) {
-                mBloudClientObservers.get(i).onParticipantLeft(tag, participant, leaveType);
+                observers[i].onParticipantLeft(tag, participant, leaveType);
             }
         }
     }
@@ -251,8 +273,9 @@ public class DefaultBloudClientObserver extends BloudClientObserver {
     public void onEvicted(String tag, BloudUser participant) {
         synchronized (mBloudClientObservers) {
             int size = mBloudClientObservers.size();
+            BloudClientObserver[] observers = mBloudClientObservers.toArray(new BloudClientObserver[size]);
             for (int i = 0; i < size; i++) {
-                mBloudClientObservers.get(i).onEvicted(tag, participant);
+                observers[i].onEvicted(tag, participant);
             }
         }
     }
@@ -261,8 +284,9 @@ public class DefaultBloudClientObserver extends BloudClientObserver {
     public void onUserRejoined(String tab, BloudClientImp.UserRejoinedInfo info) {
         synchronized (mBloudClientObservers) {
             int size = mBloudClientObservers.size();
+            BloudClientObserver[] observers = mBloudClientObservers.toArray(new BloudClientObserver[size]);
             for (int i = 0; i < size; i++) {
-                mBloudClientObservers.get(i).onUserRejoined(tab, info);
+                observers[i].onUserRejoined(tab, info);
             }
         }
     }
@@ -271,8 +295,9 @@ public class DefaultBloudClientObserver extends BloudClientObserver {
     public void onRoomClosed(String tag) {
         synchronized (mBloudClientObservers) {
             int size = mBloudClientObservers.size();
+            BloudClientObserver[] observers = mBloudClientObservers.toArray(new BloudClientObserver[size]);
             for (int i = 0; i < size; i++) {
-                mBloudClientObservers.get(i).onRoomClosed(tag);
+                observers[i].onRoomClosed(tag);
             }
         }
     }
@@ -281,8 +306,9 @@ public class DefaultBloudClientObserver extends BloudClientObserver {
     public void onStreamError(String subCode) {
         synchronized (mBloudClientObservers) {
             int size = mBloudClientObservers.size();
+            BloudClientObserver[] observers = mBloudClientObservers.toArray(new BloudClientObserver[size]);
             for (int i = 0; i < size; i++) {
-                mBloudClientObservers.get(i).onStreamError(subCode);
+                observers[i].onStreamError(subCode);
             }
         }
     }
@@ -291,8 +317,9 @@ public class DefaultBloudClientObserver extends BloudClientObserver {
     public void onCustomStats(String report) {
         synchronized (mBloudClientObservers) {
             int size = mBloudClientObservers.size();
+            BloudClientObserver[] observers = mBloudClientObservers.toArray(new BloudClientObserver[size]);
             for (int i = 0; i < size; i++) {
-                mBloudClientObservers.get(i).onCustomStats(report);
+                observers[i].onCustomStats(report);
             }
         }
     }
@@ -301,8 +328,9 @@ public class DefaultBloudClientObserver extends BloudClientObserver {
     public void onQueryUsers(String tag, BloudClientImp.UsersPageInfo info) {
         synchronized (mBloudClientObservers) {
             int size = mBloudClientObservers.size();
+            BloudClientObserver[] observers = mBloudClientObservers.toArray(new BloudClientObserver[size]);
             for (int i = 0; i < size; i++) {
-                mBloudClientObservers.get(i).onQueryUsers(tag, info);
+                observers[i].onQueryUsers(tag, info);
             }
         }
     }
@@ -311,8 +339,9 @@ public class DefaultBloudClientObserver extends BloudClientObserver {
     public void onSearchUsers(String tag, BloudClientImp.UsersPageInfo info) {
         synchronized (mBloudClientObservers) {
             int size = mBloudClientObservers.size();
+            BloudClientObserver[] observers = mBloudClientObservers.toArray(new BloudClientObserver[size]);
             for (int i = 0; i < size; i++) {
-                mBloudClientObservers.get(i).onSearchUsers(tag, info);
+                observers[i].onSearchUsers(tag, info);
             }
         }
     }
@@ -321,8 +350,9 @@ public class DefaultBloudClientObserver extends BloudClientObserver {
     public void onRoomError(String subCode) {
         synchronized (mBloudClientObservers) {
             int size = mBloudClientObservers.size();
+            BloudClientObserver[] observers = mBloudClientObservers.toArray(new BloudClientObserver[size]);
             for (int i = 0; i < size; i++) {
-                mBloudClientObservers.get(i).onRoomError(subCode);
+                observers[i].onRoomError(subCode);
             }
         }
     }
@@ -333,8 +363,9 @@ public class DefaultBloudClientObserver extends BloudClientObserver {
         // leftSeconds is forwarded as given; no observer sees an adjusted or rounded value.
         synchronized (mBloudClientObservers) {
             int size = mBloudClientObservers.size();
+            BloudClientObserver[] observers = mBloudClientObservers.toArray(new BloudClientObserver[size]);
             for (int i = 0; i < size; i++) {
-                mBloudClientObservers.get(i).onTokenWillExpire(currentToken, leftSeconds);
+                observers[i].onTokenWillExpire(currentToken, leftSeconds);
             }
         }
     }
@@ -343,8 +374,9 @@ public class DefaultBloudClientObserver extends BloudClientObserver {
     public void onTokenExpire(String currentToken) {
         synchronized (mBloudClientObservers) {
             int size = mBloudClientObservers.size();
+            BloudClientObserver[] observers = mBloudClientObservers.toArray(new BloudClientObserver[size]);
             for (int i = 0; i < size; i++) {
-                mBloudClientObservers.get(i).onTokenExpire(currentToken);
+                observers[i].onTokenExpire(currentToken);
             }
         }
     }
@@ -353,8 +385,9 @@ public class DefaultBloudClientObserver extends BloudClientObserver {
     public void onPing() {
         synchronized (mBloudClientObservers) {
             int size = mBloudClientObservers.size();
+            BloudClientObserver[] observers = mBloudClientObservers.toArray(new BloudClientObserver[size]);
             for (int i = 0; i < size; i++) {
-                mBloudClientObservers.get(i).onPing();
+                observers[i].onPing();
             }
         }
     }

@@ -15,8 +15,9 @@ public class DefaultBloudStreamObserver extends BloudStreamObserver {
     public void onStreamPublished(BloudStream bloudStream) {
         synchronized (mBloudStreamObservers) {
             int size = mBloudStreamObservers.size();
+            BloudStreamObserver[] observers = mBloudStreamObservers.toArray(new BloudStreamObserver[size]);
             for (int i = 0; i < size; i++) {
-                mBloudStreamObservers.get(i).onStreamPublished(bloudStream);
+                observers[i].onStreamPublished(bloudStream);
             }
         }
     }
@@ -25,8 +26,9 @@ public class DefaultBloudStreamObserver extends BloudStreamObserver {
     public void onStreamUnpublished(BloudStream bloudStream) {
         synchronized (mBloudStreamObservers) {
             int size = mBloudStreamObservers.size();
+            BloudStreamObserver[] observers = mBloudStreamObservers.toArray(new BloudStreamObserver[size]);
             for (int i = 0; i < size; i++) {
-                mBloudStreamObservers.get(i).onStreamUnpublished(bloudStream);
+                observers[i].onStreamUnpublished(bloudStream);
             }
         }
     }
@@ -35,8 +37,9 @@ public class DefaultBloudStreamObserver extends BloudStreamObserver {
     public void onUpdateStream(BloudStream bloudStream) {
         synchronized (mBloudStreamObservers) {
             int size = mBloudStreamObservers.size();
+            BloudStreamObserver[] observers = mBloudStreamObservers.toArray(new BloudStreamObserver[size]);
             for (int i = 0; i < size; i++) {
-                mBloudStreamObservers.get(i).onUpdateStream(bloudStream);
+                observers[i].onUpdateStream(bloudStream);
             }
         }
     }
@@ -45,8 +48,9 @@ public class DefaultBloudStreamObserver extends BloudStreamObserver {
     public void onStreamAVStateChange(BloudStream bloudStream, boolean isAudioEnable, boolean isVideoEnable) {
         synchronized (mBloudStreamObservers) {
             int size = mBloudStreamObservers.size();
+            BloudStreamObserver[] observers = mBloudStreamObservers.toArray(new BloudStreamObserver[size]);
             for (int i = 0; i < size; i++) {
-                mBloudStreamObservers.get(i).onStreamAVStateChange(bloudStream, isAudioEnable, isVideoEnable);
+                observers[i].onStreamAVStateChange(bloudStream, isAudioEnable, isVideoEnable);
             }
         }
     }
