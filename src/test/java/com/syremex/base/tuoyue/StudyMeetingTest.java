@@ -29,6 +29,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import cn.dalsano.boomcore.BCConstant;
+import cn.dalsano.boommeeting.opensdk.BoomMeeting;
 import cn.dalsano.boommeeting.sdk.BMParticipantVM;
 import cn.dalsano.boommeeting.sdk.BMRoom;
 import cn.dalsano.boommeeting.sdk.ReJoinHelper;
@@ -379,6 +380,9 @@ public class StudyMeetingTest {
         tap("全员静音");
         tapShown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "全员静音");
         assertTrue(bob.next("updateStats").getAsJsonObject("stats").get("audiooff").getAsBoolean());
+        // the SDK's room info tells the app that everyone is muted
+        waitFor(() -> BoomMeeting.getOpenApi(screen.get()).getBMRoomInfo().isAudioOff());
+        assertTrue(BoomMeeting.getOpenApi(screen.get()).getBMRoomInfo().isAllMemberMute());
         tap("锁定会议");
         assertTrue(bob.next("updateStats").getAsJsonObject("stats").get("lock").getAsBoolean());
         Peer carol = new Peer("u3", "Carol");

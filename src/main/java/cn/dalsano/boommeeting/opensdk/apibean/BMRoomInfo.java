@@ -361,6 +361,7 @@ public class BMRoomInfo {
         bmRoomInfo.setCreatorId(bmMeetingState.getCreatorId());
         bmRoomInfo.setMasterId(bmMeetingState.getMasterId());
         bmRoomInfo.setAudioOff(bmMeetingState.isAudioOff());
+        bmRoomInfo.setAllMemberMute(bmMeetingState.isAudioOff());
         bmRoomInfo.setSelfOpenAudio(bmMeetingState.isSelfOpenAudio());
         bmRoomInfo.setSelfOpenVideo(bmMeetingState.isSelfOpenVideo());
         bmRoomInfo.setRaiseHandEnable(bmMeetingState.isRaiseHandEnable());
