@@ -36,15 +36,15 @@ public enum SDKErrorCode {
     START_TIME_ILLGAL(10010, "开始时间格式非法"),
     END_TIME_ILLGAL(10011, "结束时间格式非法"),
     START_BIG_END_TIME(10012, "开始时间大于结束时间"),
-    PWD_ILLGAL(10008, "密码格式不正确"),
+    PWD_ILLGAL(10020, "密码格式不正确"),
 
 
 
-    CERATE_ROOM_ERROR(10009, "创建房间失败"),
-    CALL_USER_ERROR(10010, "邀请用户失败"),
-    CHECK_ROOM_ERROR(10011, "入会获取房间信息失败"),
+    CERATE_ROOM_ERROR(10021, "创建房间失败"),
+    CALL_USER_ERROR(10022, "邀请用户失败"),
+    CHECK_ROOM_ERROR(10023, "入会获取房间信息失败"),
 
-    PROXY_INFO_ERROR(10012, "获取服务节点失败"),
+    PROXY_INFO_ERROR(10024, "获取服务节点失败"),
     TOKEN_INFO_ERROR(10013, "获取认证信息失败"),
     EXT_LOGIN_ERROR(10014, "第三方登录失败"),
     COM_CONFIG_ERROR(10015, "获取企业配置失败"),
