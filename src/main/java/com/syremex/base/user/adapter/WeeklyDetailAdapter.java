@@ -43,7 +43,7 @@ public class WeeklyDetailAdapter extends RecyclerView.Adapter<WeeklyDetailAdapte
                 // 20 to 29 are notified.
                 int start = this.list.size();
                 this.list.addAll(list);
-                notifyItemRangeChanged(start, list.size());
+                notifyItemRangeInserted(start, list.size());
             }
         }
     }

@@ -12,14 +12,18 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import com.syremex.base.BaseApplication;
 import com.syremex.base.R;
 import com.syremex.base.user.activity.WeeklyDetailAct;
 import com.syremex.base.user.activity.WorkDetailAct;
+import com.syremex.base.widget.refreshlayout.RefreshRecyclerView;
 import com.syremex.conscience.AppStart;
 import com.syremex.conscience.Shown;
 import com.syremex.conscience.grow.fragment.GrowFrgTest;
@@ -30,8 +34,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 /** The company zone of a user in two companies: open it, its content tabs and posts, switch company, open the company's page, comment on its weekly homework. */
 @RunWith(RobolectricTestRunner.class)
@@ -159,6 +168,40 @@ public class CompanyZoneTest {
         AppStart.tap(root, "点赞");
         AppStart.idle(() -> AppStart.server().find("companyWeeklies", "id", 1).get("likeTotal").getAsInt() == 3);
         AppStart.idle(() -> withText(root, "3") != null && withText(root, "3").isSelected());
+    }
+
+    /** The weekly's comments past a first page of 20: loading more adds the 21st as a new row after those shown. */
+    @Test
+    public void weeklyCommentsLoadMore() {
+        AppStart.login(AppStart.PHONE);
+        for (int i = 1; i <= 21; i++) {
+            JsonObject comment = new JsonObject();
+            comment.addProperty("dataId", 9103);
+            comment.addProperty("commentType", 23);
+            comment.addProperty("userId", 1);
+            comment.addProperty("userName", "王小明");
+            comment.addProperty("content", "第" + i + "条评论");
+            comment.addProperty("createTime", "2026-12-15 10:00:00");
+            AppStart.server().insert("companyComments", comment);
+        }
+        WeeklyDetailAct.open(Robolectric.setupActivity(Activity.class), 9103);
+        WeeklyDetailAct act = Shown.next(WeeklyDetailAct.class);
+        RefreshRecyclerView list = act.findViewById(R.id.rv_detail);
+        AppStart.idle(() -> list.getAdapter().getItemCount() == 20);
+        List<String> inserted = new ArrayList<>();
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                inserted.add(positionStart + "+" + itemCount);
+            }
+        });
+        // a pull past the end, as a load-more footer hands it to the list's listener (the build sets no default footer)
+        SmartRefreshLayout refresh = list.getRefreshLayout();
+        ((OnLoadMoreListener) ReflectionHelpers.getField(refresh, "mLoadMoreListener")).onLoadMore(refresh);
+        AppStart.idle(() -> list.getAdapter().getItemCount() == 21);
+        assertEquals("the 21st comment inserted after the 20 rows", Collections.singletonList("20+1"), inserted);
+        list.scrollToBottom();
+        AppStart.idle(() -> withText(act.getWindow().getDecorView(), "第21条评论") != null);
     }
 
     private static int[] at(View view) {
