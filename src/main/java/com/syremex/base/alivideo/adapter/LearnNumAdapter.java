@@ -41,7 +41,7 @@ public class LearnNumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             int pos = this.list.size();
             this.list.addAll(list);
             if (list != null) {
-                notifyItemRangeChanged(pos, list.size());
+                notifyItemRangeInserted(pos, list.size());
             }
         }
 
