@@ -84,16 +84,16 @@ public class LiveContentAdapter extends RecyclerView.Adapter<LiveContentAdapter.
         //防止在RecycleView 布局计算时调用Notify， 导致崩溃
         if (recyclerView != null && recyclerView.isComputingLayout()) {
             // The posted task reads the list size when it runs, so it may point at a later last
-            // row.
+            // row. A list that grew gets a new row; one whose entry notice was replaced, a changed one.
             recyclerView.post(new Runnable() {
                 @Override
                 public void run() {
-                    notifyItemChanged(items.size() - 1);
+                    if (items.size() > startPos) notifyItemInserted(items.size() - 1); else notifyItemChanged(items.size() - 1);
                 }
             });
             return;
         }
-        notifyItemChanged(items.size() - 1);
+        if (items.size() > startPos) notifyItemInserted(items.size() - 1); else notifyItemChanged(items.size() - 1);
     }
 
     public synchronized void append(List<MessageBean> msgList) {
@@ -104,7 +104,7 @@ public class LiveContentAdapter extends RecyclerView.Adapter<LiveContentAdapter.
         items.addAll(msgList);
         // The range begins at the first new row: 10 old rows plus 3 new ones covers positions 10
         // to 12.
-        notifyItemRangeChanged(items.size() - msgList.size(), msgList.size());
+        notifyItemRangeInserted(items.size() - msgList.size(), msgList.size());
     }
 
     public synchronized void replace(List<MessageBean> msgList) {
