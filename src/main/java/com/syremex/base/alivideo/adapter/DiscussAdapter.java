@@ -48,7 +48,13 @@ public class DiscussAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (list != null) {
             int oldSize = this.list.size();
             this.list.addAll(list);
-            notifyItemChanged(oldSize, list.size());
+            // From no rows, the empty-message row counted by getItemCount gives way to the new
+            // rows, so the whole list is refreshed; otherwise the new rows follow the old ones.
+            if (oldSize == 0) {
+                notifyDataSetChanged();
+            } else {
+                notifyItemRangeInserted(oldSize, list.size());
+            }
 
         }
 
