@@ -75,7 +75,8 @@ public class DiscussOnLineAdapter extends RecyclerView.Adapter<DiscussOnLineAdap
     /**
      * RecyclerView throws if notified while it is computing a layout, so the notify is posted
      * until after the pass. The posted run reads items.size() when it executes, so it targets
-     * whatever row is last at that moment.
+     * whatever row is last at that moment. The first message takes over the placeholder row, a
+     * change; any later one is a new row.
      */
     public synchronized void append(final MessageBean messageBean, final RecyclerView recyclerLive) {
         if (messageBean != null) {
@@ -84,11 +85,11 @@ public class DiscussOnLineAdapter extends RecyclerView.Adapter<DiscussOnLineAdap
                 recyclerLive.post(new Runnable() {
                     @Override
                     public void run() {
-                        notifyItemChanged(items.size() - 1);
+                        if (items.size() > 1) notifyItemInserted(items.size() - 1); else notifyItemChanged(items.size() - 1);
                     }
                 });
             } else {
-                notifyItemChanged(items.size() - 1);
+                if (items.size() > 1) notifyItemInserted(items.size() - 1); else notifyItemChanged(items.size() - 1);
             }
         }
     }
@@ -96,6 +97,7 @@ public class DiscussOnLineAdapter extends RecyclerView.Adapter<DiscussOnLineAdap
     /**
      * The empty check runs after DataFix.removeDuplication, so it sees messageBeans as that call
      * leaves it. The range starts at the old size: 10 rows plus 3 new notifies positions 10 to 12.
+     * From no rows, the placeholder row gives way to the new ones, so the whole list is refreshed.
      */
     public synchronized void append(List<MessageBean> messageBeans) {
         DataFix.removeDuplication(items, messageBeans);
@@ -103,7 +105,11 @@ public class DiscussOnLineAdapter extends RecyclerView.Adapter<DiscussOnLineAdap
             return;
         }
         items.addAll(messageBeans);
-        notifyItemRangeChanged(items.size() - messageBeans.size(), messageBeans.size());
+        if (items.size() == messageBeans.size()) {
+            notifyDataSetChanged();
+        } else {
+            notifyItemRangeInserted(items.size() - messageBeans.size(), messageBeans.size());
+        }
     }
 
 
