@@ -301,15 +301,18 @@ public class DiscussOnLineAdapter extends RecyclerView.Adapter<DiscussOnLineAdap
                 dataBinding.ivContent.getLayoutParams().height = imgWidth;
                 dataBinding.ivContent.requestLayout();
                 dataBinding.ivContent.setImageResource(R.drawable.ic_default_square2);
-                // Clears a click listener left by a recycled row until the new image arrives.
+                // Clears a click listener left by a recycled row until the new image arrives, and
+                // marks the view with the message it now shows.
                 dataBinding.ivContent.setOnClickListener(null);
+                dataBinding.ivContent.setTag(messageBean);
                 GlideUtils.loadImgWithBitmap(fragment.getActivity(),
                         StringUtils.isEmpty(messageBean.getImageUrlThumb()) ? messageBean.getImageUrl() : messageBean.getImageUrlThumb(),
                         150, 150, new GlideUtils.LoadImageListener<Bitmap>() {
                             @Override
                             public void onSuccessed(Bitmap object, String url) {
-                                // The image callback can arrive after the fragment is detached.
-                                if (!fragment.isAdded()) {
+                                // The image callback can arrive after the fragment is detached, or
+                                // after the recycled view was bound to another message.
+                                if (!fragment.isAdded() || dataBinding.ivContent.getTag() != messageBean) {
                                     return;
                                 }
                                 int width = object.getWidth();
