@@ -29,8 +29,8 @@ object GetAppParamsUtils {
     private var debugUid: String
 
     /**
-     * This runs once, on first use of the object; the company id, nonce, timestamp and requestId
-     * set here are refreshed on each call to fetchNetworkHeaders.
+     * This runs once, on first use of the object; the company id, nonce, timestamp, requestId and
+     * signature set here are refreshed on each call to fetchNetworkHeaders.
      */
     init {
         appVer = DeviceUtil.getAppVersion()
@@ -60,6 +60,10 @@ object GetAppParamsUtils {
             System.currentTimeMillis(),
             "yyyyMMddHHmmssSSS"
         )
+        // Signed as the app's own requests are: appOs, appVer, nonceStr, requestId, signatureMethod
+        // and timeStamp joined by commas, each equal to the header handed out below.
+        signature = "android,$appVer,$nonceStr,$requestId,HmacSHA256,$timeStamp"
+        secret = SignUtil.encryptHMAC(signature)
         token = ""
         // 获取用户token
         if (null != LoginUserPreferences.getUserToken()) {

@@ -17,8 +17,10 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.syremex.base.BaseApplication;
 import com.syremex.base.R;
+import com.syremex.base.core.Environment;
 import com.syremex.base.imageselector.SelectorVideoActivity;
 import com.syremex.base.imageselector.entry.Image;
 import com.syremex.base.webview.WebViewActivity;
@@ -37,6 +39,9 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 
@@ -132,6 +137,24 @@ public class SquarePostingTest {
         assertTrue(turned.isFinishing());
         ArrayList<Image> back = shadowOf(turned).getResultIntent().getParcelableArrayListExtra("select_image_result_video");
         assertEquals(clip.getPath(), back.get(0).getPath());
+    }
+
+    /** The headers a page of the app's own host asks for (JS type 10000) carry a signature the server takes for its request. */
+    @Test
+    public void pageRequestWithTheAppHeadersIsAccepted() throws Exception {
+        AppStart.login(AppStart.PHONE);
+        WebViewActivity.open(BaseApplication._application, Environment.BaseUrlEnterprise);
+        FragmentActivity web = start(WebViewActivity.class);
+        Object bridge = shadowOf((WebView) web.findViewById(R.id.web_view)).getJavascriptInterface("siheyuan");
+        JsonObject headers = JsonParser.parseString((String) bridge.getClass().getMethod("h5handleApp", String.class)
+                .invoke(bridge, "{\"type\":10000}")).getAsJsonObject();
+        HttpURLConnection request = (HttpURLConnection) new URL(Environment.BaseUrlEnterprise + "server/api/v1/user/getUserInfo").openConnection();
+        for (String name : new String[]{"appOs", "appVer", "nonceStr", "requestId", "signatureMethod", "timeStamp", "signature"}) {
+            request.setRequestProperty(name, headers.get(name).getAsString());
+        }
+        request.setRequestProperty("Authorization", headers.get("authorization").getAsString());
+        JsonObject reply = JsonParser.parseString(new String(request.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        assertEquals(reply.toString(), 0, reply.get("code").getAsInt());
     }
 
     /** The confirm button of the page's dialog ("确认保存笔记至草稿箱吗？"). */
