@@ -236,7 +236,6 @@ public class SobotLoginTools {
                                     tempServiceInfoModel.setLogin_time(login_time);
                                     tempServiceInfoModel.setToken(token);
                                     tempServiceInfoModel.setLoginAccount(loginAcount);
-                                    tempServiceInfoModel.setLoginPwd(loginPwd);
                                     if ((tempServiceInfoModel.getCallV6Flag() == 1 || SobotPermissionManager.isHasNewPermission("scc")) && !SobotStringUtils.isEmpty(openApiHost)) {
                                         String openApi = openApiHost;
                                         if (openApi.contains("/text")) {
