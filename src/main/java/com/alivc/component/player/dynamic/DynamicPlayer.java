@@ -160,6 +160,7 @@ class DynamicPlayer implements PlayerControl {
 
         if (!isResExist) {
             Log.e("BGMPlayerDynamic", "Can't find player SDK");
+            return false;
         }
 
         String version = (String) ReflectionHelper.invoke(
