@@ -183,7 +183,7 @@ public class AudioModuleCallBack {
 
     }
     //打开分享
-    public void showCourseFinishShareDialog(FragmentManager fm,  String from, String enterpriseName, String logoUrl,  int shareIcon, String personalAchievement, int shareAchievement, String finishCourseCount, String courseName) {
+    public void showCourseFinishShareDialog(FragmentManager fm,  String enterpriseName, String logoUrl,  String studyTime, int courseFinishCount, String personalAchievement, int shareAchievement, String finishCourseCount, String courseName) {
 
     }
 
