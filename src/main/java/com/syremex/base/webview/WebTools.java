@@ -22,6 +22,7 @@ import android.webkit.WebViewClient;
 import com.alibaba.fastjson.JSONObject;
 import com.syremex.base.BaseApplication;
 import com.syremex.base.base.network.repository.RepositoryFactory;
+import com.syremex.base.constant.ConstantUrl;
 import com.syremex.base.core.Environment;
 import com.syremex.base.imageselector.PreviewActivity;
 import com.syremex.base.loginstatusmanager.LoginUserPreferences;
@@ -72,6 +73,26 @@ public class WebTools {
         setting.setUserAgentString(setting.getUserAgentString() + header);
         setting.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         webView.setWebViewClient(new MonitorClient());
+    }
+
+    /**
+     * 应用自己的页面: 本地 asset 页面, 或应用的 H5、接口域名下的页面。登录令牌和桥接里的敏感调用只给这些页面
+     */
+    public static boolean isAppPage(String url) {
+        if (url == null) {
+            return false;
+        }
+        if (url.startsWith("file:///android_asset/")) {
+            return true;
+        }
+        String host = Uri.parse(url).getHost();
+        for (String base : new String[]{ConstantUrl.BaseUrlType.app_h5.getUrl(), ConstantUrl.BaseUrlType.askyijing.getUrl(), ConstantUrl.BaseUrlType.webim.getUrl(),
+                Environment.API_BASE_URL, Environment.BaseUrlCloud, Environment.BaseUrlEnterprise}) {
+            if (host != null && host.equals(Uri.parse(base).getHost())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**

@@ -78,6 +78,7 @@ import com.syremex.base.widget.dialog.SelectPictureDialog;
 import java.io.File;
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -94,6 +95,8 @@ public class WebviewFrg extends BaseFragment<ActivityWebviewBinding, WebViewFrgV
     private String currentCameraPath;
     public static final String URL = "url";
     private String url = "";
+    // 当前页面地址（页面开始加载时记下，桥接在 JS 线程上读）
+    private volatile String pageUrl;
     private String whereFrom = null;
     private MyChromeViewClient myChromeViewClient = new MyChromeViewClient();
     private boolean progress_isShow = false;
@@ -220,6 +223,7 @@ public class WebviewFrg extends BaseFragment<ActivityWebviewBinding, WebViewFrgV
         binding.webView.addJavascriptInterface(new JsGetUidInterface(), "siheyuan");
         binding.webView.setWebChromeClient(myChromeViewClient);
         binding.webView.setWebViewClient(new MyWebViewClinet());
+        pageUrl = url;
         binding.webView.loadUrl(url);
     }
 
@@ -290,6 +294,7 @@ public class WebviewFrg extends BaseFragment<ActivityWebviewBinding, WebViewFrgV
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
+            pageUrl = url;
             if ((WebTools.is_first_startPage || !url.equals(WebTools.loadURL)) && !"about:blank".equals(url)) {
                 WebTools.webViewPageId = System.currentTimeMillis() + WebTools.randomId();
                 WebTools.startPageTime = System.currentTimeMillis();
@@ -590,6 +595,10 @@ public class WebviewFrg extends BaseFragment<ActivityWebviewBinding, WebViewFrgV
                 com.alibaba.fastjson.JSONObject jsonObject = JSON.parseObject(json);
                 int Type = jsonObject.getIntValue("type");
                 Log.d(TAG, "h5handleApp: " + json);
+                // 网络头、存储值、退出登录和打开网址只给应用自己的页面
+                if (!WebTools.isAppPage(pageUrl) && Arrays.asList(10000, 10010, 10011, 10017, 10020, 10021).contains(Type)) {
+                    return h5handleAppCallBack;
+                }
                 switch (Type) {
                     case 10000://fetchNetworkHeaders 获取网络通讯时的http header
                         h5handleAppCallBack = GetAppParamsUtils.fetchNetworkHeaders();
@@ -703,6 +712,10 @@ public class WebviewFrg extends BaseFragment<ActivityWebviewBinding, WebViewFrgV
                 LogUtils.e("testWeb", "json:" + json);
                 JSONObject jsonObject = new JSONObject(json);
                 int Type = jsonObject.getInt("type");
+                // 退出登录、支付、打开网址和聊天只替应用自己的页面做
+                if (!WebTools.isAppPage(pageUrl) && Arrays.asList(100, 1000, 119, 1119, 151, 155, 170).contains(Type)) {
+                    return;
+                }
                 switch (Type) {
                     case 100:
                     case 1000:

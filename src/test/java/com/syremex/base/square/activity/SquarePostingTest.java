@@ -23,6 +23,9 @@ import com.syremex.base.R;
 import com.syremex.base.core.Environment;
 import com.syremex.base.imageselector.SelectorVideoActivity;
 import com.syremex.base.imageselector.entry.Image;
+import com.syremex.base.loginstatusmanager.LoginUserPreferences;
+import com.syremex.base.utils.SchemeUtil;
+import com.syremex.base.utils.SharedPreUtil;
 import com.syremex.base.webview.WebViewActivity;
 import com.syremex.base.widget.dialog.CustomDialog;
 import com.syremex.base.webview.WebviewFrg;
@@ -179,6 +182,28 @@ public class SquarePostingTest {
         return start(ContentPublishAct.class);
     }
 
+    /**
+     * The square page gets the request headers and stored values from the bridge; a page of another site, opened
+     * by an external link, gets neither and stores nothing.
+     */
+    @Test
+    public void bridgeAnswersOnlyTheAppsOwnPages() throws Exception {
+        AppStart.login(AppStart.PHONE);
+        Application app = BaseApplication._application;
+        WebViewActivity.open(app, "file:///android_asset/dist/index.html#/square/list");
+        FragmentActivity square = start(WebViewActivity.class);
+        assertTrue(jsBridge(square, "{\"type\":10000}").contains(LoginUserPreferences.getUserToken()));
+        jsBridge(square, "{\"type\":10021,\"key\":\"squareTab\",\"value\":\"1\"}");
+        assertEquals("1", jsBridge(square, "{\"type\":10020,\"key\":\"squareTab\"}"));
+
+        SchemeUtil.openActivity(app, "zlzshy://shy?type=5&url=https://news.example/article", false);
+        FragmentActivity other = start(WebViewActivity.class);
+        assertEquals("", jsBridge(other, "{\"type\":10000}"));
+        assertEquals("", jsBridge(other, "{\"type\":10020,\"key\":\"squareTab\"}"));
+        jsBridge(other, "{\"type\":10021,\"key\":\"squareTab\",\"value\":\"2\"}");
+        assertEquals("1", SharedPreUtil.getString("squareTab"));
+    }
+
     /** The square H5 page; its "publish" button asks the app for the publish sheet (JS type 10012). */
     private static FragmentActivity squarePage() throws Exception {
         AppStart.login(AppStart.PHONE);
@@ -190,9 +215,9 @@ public class SquarePostingTest {
     }
 
     /** What the page's script calls on the app's bridge object. */
-    private static void jsBridge(FragmentActivity web, String json) throws Exception {
+    private static String jsBridge(FragmentActivity web, String json) throws Exception {
         Object bridge = shadowOf((WebView) web.findViewById(R.id.web_view)).getJavascriptInterface("siheyuan");
-        bridge.getClass().getMethod("h5handleApp", String.class).invoke(bridge, json);
+        return (String) bridge.getClass().getMethod("h5handleApp", String.class).invoke(bridge, json);
     }
 
     private static android.view.View publishSheet(FragmentActivity web) {

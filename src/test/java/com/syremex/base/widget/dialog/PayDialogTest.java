@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.gson.JsonObject;
 import com.syremex.base.BaseApplication;
 import com.syremex.base.R;
+import com.syremex.base.constant.ConstantUrl;
 import com.syremex.base.webview.WebViewActivity;
 import com.syremex.base.webview.WebviewFrg;
 import com.syremex.conscience.AppStart;
@@ -36,7 +37,8 @@ public class PayDialogTest {
     @Test
     public void orderStaysUnpaidAndTheAppSaysSo() throws Exception {
         AppStart.login(AppStart.PHONE);
-        WebViewActivity.open(BaseApplication._application, "about:blank");
+        // the app's own H5 goods page
+        WebViewActivity.open(BaseApplication._application, ConstantUrl.goodsIndex.url());
         FragmentActivity web = Robolectric.buildActivity(WebViewActivity.class,
                 shadowOf(BaseApplication._application).getNextStartedActivity()).setup().get();
         // the buy button of the H5 page
