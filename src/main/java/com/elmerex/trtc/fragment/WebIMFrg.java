@@ -80,6 +80,7 @@ import com.syremex.base.widget.dialog.PayDialog;
 import java.io.File;
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -120,6 +121,8 @@ public class WebIMFrg extends BaseDialogFragment<DialogWebimBinding> implements 
 
     private String currentCameraPath;
     private WebChromeClient.CustomViewCallback customViewCallback;
+    // 当前页面地址（页面开始加载时记下，桥接在 JS 线程上读）
+    private volatile String pageUrl;
 
     @Override
     protected int getContentView() {
@@ -208,6 +211,7 @@ public class WebIMFrg extends BaseDialogFragment<DialogWebimBinding> implements 
             String url = bundle.getString("url");
             LogUtils.d("webview_url", "url:" + url);
             if (url != null) {
+                pageUrl = url;
                 binding.webView.loadUrl(url);
             } else {
                 dismissAllowingStateLoss();
@@ -446,6 +450,10 @@ public class WebIMFrg extends BaseDialogFragment<DialogWebimBinding> implements 
         try {
             JSONObject json = JSON.parseObject(data);
             int type = json.getIntValue("type");
+            // 退出登录、支付、打开网址和聊天只替应用自己的页面做
+            if (!WebTools.isAppPage(pageUrl) && Arrays.asList(100, 1000, 119, 1119, 151, 155, 170, 173, 176).contains(type)) {
+                return;
+            }
             switch (type) {
                 case 100:
                 case 1000:
@@ -831,6 +839,7 @@ public class WebIMFrg extends BaseDialogFragment<DialogWebimBinding> implements 
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
+            pageUrl = url;
             if ((WebTools.is_first_startPage || !url.equals(WebTools.loadURL)) && !"about:blank".equals(url)) {
                 WebTools.webViewPageId = (System.currentTimeMillis() + WebTools.randomId());
                 WebTools.startPageTime = System.currentTimeMillis();
