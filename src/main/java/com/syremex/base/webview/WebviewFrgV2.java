@@ -94,6 +94,7 @@ import com.syremex.corebase.model.CourseWareDetail;
 import java.io.File;
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -109,6 +110,8 @@ public class WebviewFrgV2 extends BaseFragment<ActivityWebviewBinding, WebViewFr
     public final static int FILECHOOSER_RESULTCODE_FOR_ANDROID_5 = 2;
     private final int zoneDetailRequestCode = 10049;
     private String url = "";
+    // 当前页面地址（页面开始加载时记下，桥接在 JS 线程上读）
+    private volatile String pageUrl;
     private String whereFrom = null;
     private MyChromeViewClient myChromeViewClient = new MyChromeViewClient();
     private boolean progress_isShow = false;
@@ -296,6 +299,7 @@ public class WebviewFrgV2 extends BaseFragment<ActivityWebviewBinding, WebViewFr
         binding.webView.addJavascriptInterface(new JsGetUidInterface(), "siheyuan");
         binding.webView.setWebChromeClient(myChromeViewClient);
         binding.webView.setWebViewClient(new MyWebViewClinet());
+        pageUrl = url;
         binding.webView.loadUrl(url);
     }
 
@@ -769,6 +773,7 @@ public class WebviewFrgV2 extends BaseFragment<ActivityWebviewBinding, WebViewFr
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
+            pageUrl = url;
             if ((WebTools.is_first_startPage || !url.equals(WebTools.loadURL)) && !"about:blank".equals(url)) {
                 WebTools.webViewPageId = System.currentTimeMillis() + WebTools.randomId();
                 WebTools.startPageTime = System.currentTimeMillis();
@@ -823,6 +828,10 @@ public class WebviewFrgV2 extends BaseFragment<ActivityWebviewBinding, WebViewFr
         try {
             org.json.JSONObject jsonObject = new org.json.JSONObject(json);
             int type = jsonObject.getInt("type");
+            // 退出登录、支付、打开网址和聊天只替应用自己的页面做
+            if (!WebTools.isAppPage(pageUrl) && Arrays.asList(100, 1000, 119, 1119, 151, 155, 170).contains(type)) {
+                return;
+            }
             switch (type) {
                 case 100:
                 case 1000: {
@@ -1169,6 +1178,10 @@ public class WebviewFrgV2 extends BaseFragment<ActivityWebviewBinding, WebViewFr
                 JSONObject jsonObject = JSON.parseObject(json);
                 int type = jsonObject.getIntValue("type");
                 Log.d(TAG, "h5handleApp: " + json);
+                // 网络头、存储值、退出登录和打开网址只给应用自己的页面
+                if (!WebTools.isAppPage(pageUrl) && Arrays.asList(10000, 10010, 10011, 10017, 10020, 10021).contains(type)) {
+                    return params;
+                }
                 switch (type) {
                     case 10000: {
                         params = GetAppParamsUtils.fetchNetworkHeaders();
