@@ -53,7 +53,7 @@ public class WebTools {
     public static boolean is_first_startPage = true;
 
     /**
-     * 初始化WebView: 开启 JS, 不用缓存, UserAgent 带上登录信息
+     * 初始化WebView: 开启 JS, 不用缓存, UserAgent 带上登录信息 (只在应用自己的页面上)
      */
     public static void initWebView(WebView webView) {
         WebSettings setting = webView.getSettings();
@@ -67,12 +67,22 @@ public class WebTools {
         setting.setAllowContentAccess(true);
         setting.setSupportZoom(true);
         setting.setJavaScriptCanOpenWindowsAutomatically(true);
+        String userAgentString = setting.getUserAgentString();
         String header = String.format(
                 "/sbq(%s)zlz/sbq_values({\"companyId\":%d,\"userId\":%d,\"appVersion\":%d,\"appOs\":\"android\"})mzlz",
                 LoginUserPreferences.getUserToken(), LoginUserPreferences.getCurrentLoginCompanyId(), LoginUserPreferences.getUid(), Environment.getVersionCode());
-        setting.setUserAgentString(setting.getUserAgentString() + header);
+        setting.setUserAgentString(userAgentString + header);
         setting.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
-        webView.setWebViewClient(new MonitorClient());
+        webView.setWebViewClient(new MonitorClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+                // 登录令牌只随应用自己的页面发出
+                if (request.isForMainFrame()) {
+                    view.getSettings().setUserAgentString(isAppPage(request.getUrl().toString()) ? userAgentString + header : userAgentString);
+                }
+                return false;
+            }
+        });
     }
 
     /**

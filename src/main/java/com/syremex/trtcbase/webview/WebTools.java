@@ -88,6 +88,15 @@ public class WebTools {
 
         webView.setWebViewClient(new WebViewClient() {
             @Override
+            public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+                // 登录令牌只随应用自己的页面发出
+                if (request.isForMainFrame()) {
+                    view.getSettings().setUserAgentString(com.syremex.base.webview.WebTools.isAppPage(request.getUrl().toString()) ? userAgentString + header : userAgentString);
+                }
+                return false;
+            }
+
+            @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
                 if ((is_first_startPage || !url.equals(loadURL)) && !"about:blank".equalsIgnoreCase(url)) {

@@ -4,6 +4,7 @@ import static com.syremex.course.CourseScreens.find;
 import static com.syremex.course.CourseScreens.findInDialog;
 import static com.syremex.course.CourseScreens.next;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,10 +12,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.syremex.base.base.network.repository.RepositoryFactory;
+import com.syremex.base.constant.ConstantUrl;
+import com.syremex.base.loginstatusmanager.LoginUserPreferences;
 import com.syremex.base.model.order.OrderModel;
 import com.syremex.base.pay.activity.PaymentProcessStatusActivity;
 import com.syremex.conscience.AppStart;
@@ -29,6 +36,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
+
+import java.util.Collections;
+import java.util.Map;
 
 /** Buying a course makes an order; the pay screen comes back, the order is unpaid and the app says so. */
 @RunWith(RobolectricTestRunner.class)
@@ -113,6 +123,32 @@ public class CourseBuyActTest {
         AppStart.idle(() -> orders.size() > before);
         // orderType 1: codes for friends (2 is a course for oneself)
         assertEquals(1, orders.get(orders.size() - 1).getAsJsonObject().get("orderType").getAsInt());
+    }
+
+    /** The buy notes carry the login token in their user agent; a link in them to another site is followed without it. */
+    @Test
+    public void buyNotesSendTheTokenOnlyToTheAppsPages() {
+        CourseBuyAct act = buyTheCourse(CourseScreens.login());
+        WebView notes = ((ActivityCourseBuyBinding) act.binding).webview;
+        String token = "/sbq(" + LoginUserPreferences.getUserToken() + ")";
+        assertTrue(notes.getSettings().getUserAgentString().contains(token));
+        WebViewClient client = shadowOf(notes).getWebViewClient();
+        assertFalse(client.shouldOverrideUrlLoading(notes, link("https://news.example/article")));
+        assertFalse(notes.getSettings().getUserAgentString().contains(token));
+        assertFalse(client.shouldOverrideUrlLoading(notes, link(ConstantUrl.buyNotice.url())));
+        assertTrue(notes.getSettings().getUserAgentString().contains(token));
+    }
+
+    /** A link the page follows in its main frame. */
+    private static WebResourceRequest link(String url) {
+        return new WebResourceRequest() {
+            @Override public Uri getUrl() { return Uri.parse(url); }
+            @Override public boolean isForMainFrame() { return true; }
+            @Override public boolean isRedirect() { return false; }
+            @Override public boolean hasGesture() { return true; }
+            @Override public String getMethod() { return "GET"; }
+            @Override public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        };
     }
 
     /** The buy page of 论语导读 (goods 201), as its course page opens it, once its course is shown. */
