@@ -485,7 +485,7 @@ class PersonalHomepageAct : BaseActivity<ActivityPersonalHomepageBinding, Person
         }, text1.length - 3, text1.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         //暂无勋章不用显示
-        if (leadershipModel.myBadgeVOList.size <= 0) {
+        if (leadershipModel.myBadgeVOList == null || leadershipModel.myBadgeVOList.size <= 0) {
             binding.txtMedalCount.visibility = View.GONE
             binding.imgMoreMedal.visibility = View.GONE
         } else {
@@ -500,7 +500,7 @@ class PersonalHomepageAct : BaseActivity<ActivityPersonalHomepageBinding, Person
         binding.txtIntroduce.setText(spanBuilder)
 
         // The badge count shows the size of the whole list, not only the badges displayed.
-        binding.txtMedalCount.text = String.format("共%d枚", leadershipModel.myBadgeVOList.size)
+        binding.txtMedalCount.text = String.format("共%d枚", leadershipModel.myBadgeVOList?.size ?: 0)
 
         binding.rlMoreMedal.setOnClickListener(View.OnClickListener {
             // With no badges the "more" row does nothing, matching the hidden count and arrow.

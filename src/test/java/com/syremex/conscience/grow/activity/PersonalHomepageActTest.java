@@ -1,6 +1,7 @@
 package com.syremex.conscience.grow.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -56,6 +57,26 @@ public class PersonalHomepageActTest {
         Shown.click(page, "我的徽章");
         PersonMedalListAct medals = Shown.next(PersonMedalListAct.class);
         assertEquals(2, ((RefreshRecyclerView) medals.findViewById(R.id.rc_medal)).getAdapter().getItemCount());
+    }
+
+    /** A homepage that comes without a badge list (null, not empty): the introduction still shows, with no badge count. */
+    @Test
+    public void homepageWithoutBadgeList() throws InterruptedException {
+        AppStart.login(AppStart.PHONE);
+        AppStart.server().on("appuser/user/app/leadershipMyHomepage", call -> {
+            JsonObject model = new JsonObject();
+            model.addProperty("userId", 1);
+            model.addProperty("userFullName", "王小明");
+            model.addProperty("leadershipNo", "LD2026001");
+            return model;
+        });
+        AppStart.launch("zlzshy://shy?type=8&prefType=1&prefId=1&courseId=0&provinceCode=110000");
+        AppStart.follow(HomeActivity.class);
+        PersonalHomepageAct page = AppStart.follow(PersonalHomepageAct.class);
+        AppStart.idle(() -> Shown.texts(page).contains("学员编号：LD2026001"));
+        AppStart.settle();
+        assertTrue(Shown.texts(page).contains("介绍一下你自己，让大家更好的了解你... 编辑"));
+        assertFalse(page.findViewById(R.id.txt_medal_count).isShown());
     }
 
     /** The introduction's 编辑 opens the editor (a user's tap on the word at the text's end); the saved introduction is the user's; back. */
