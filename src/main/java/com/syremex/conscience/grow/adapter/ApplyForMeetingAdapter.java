@@ -45,7 +45,7 @@ public class ApplyForMeetingAdapter extends RecyclerView.Adapter<ApplyForMeeting
             } else {
                 int size = this.list.size();
                 this.list.addAll(list);
-                notifyItemChanged(size, list.size());
+                notifyItemRangeInserted(size, list.size());
             }
         }
     }

@@ -74,7 +74,7 @@ public class TopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         } else {
             int index = listData.size();
             listData.addAll(data);
-            notifyItemRangeChanged(index, data.size());
+            notifyItemRangeInserted(index, data.size());
         }
     }
 

@@ -161,7 +161,7 @@ public class ZoneAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // reported as positions 12 to 21.
                 int size = listData.size();
                 listData.addAll(list);
-                notifyItemRangeChanged(size, list.size());
+                notifyItemRangeInserted(size, list.size());
             }
         }
     }

@@ -64,10 +64,10 @@ public class ZoneInteractionAdapter extends RecyclerView.Adapter<ZoneInteraction
                 notifyDataSetChanged();
             } else {
                 // The old size is the index of the first appended row. For example, with 20 rows
-                // and 10 new ones, rows 20 to 29 are refreshed.
+                // and 10 new ones, rows 20 to 29 are inserted.
                 int oldLastPosition = this.listData.size();
                 this.listData.addAll(listData);
-                notifyItemRangeChanged(oldLastPosition, listData.size());
+                notifyItemRangeInserted(oldLastPosition, listData.size());
             }
         }
     }

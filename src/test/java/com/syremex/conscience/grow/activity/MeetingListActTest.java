@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -21,6 +22,7 @@ import com.google.gson.JsonObject;
 import com.syremex.base.Views;
 import com.syremex.base.base.network.repository.RepositoryFactory;
 import com.syremex.base.utils.UserInfoUtil;
+import com.syremex.base.widget.refreshlayout.RefreshRecyclerView;
 import com.syremex.conscience.AppStart;
 import com.syremex.conscience.R;
 import com.syremex.conscience.Shown;
@@ -32,11 +34,13 @@ import com.syremex.course.CourseScreens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
+import java.util.Collections;
 
 import jsc.kit.wheel.base.WheelView;
 
@@ -202,6 +206,25 @@ public class MeetingListActTest {
         Shown.click(applies, "同意申请");
         AppStart.idle(() -> Shown.texts(applies).contains("已同意"));
         assertEquals(2, server.find("meetingApplies", "id", 1).get("status").getAsInt());
+    }
+
+    /** Join requests past a first page of 10: loading more adds the 11th, the first request, as a new row after those shown. */
+    @Test
+    public void joinRequestsLoadMore() {
+        AppStart.login(AppStart.PHONE);
+        StubServer server = AppStart.server();
+        for (int i = 1; i <= 10; i++) {
+            JsonObject apply = server.find("meetingApplies", "id", 1).deepCopy();
+            apply.addProperty("username", "学员" + i);
+            server.insert("meetingApplies", apply);
+        }
+        ApplyForMeetingAct.open(Robolectric.setupActivity(Activity.class), false, 0);
+        ApplyForMeetingAct applies = Shown.next(ApplyForMeetingAct.class);
+        RefreshRecyclerView list = applies.findViewById(R.id.rv_meeting);
+        AppStart.idle(() -> list.getAdapter().getItemCount() == 10);
+        assertEquals("the 11th inserted after the 10 rows", Collections.singletonList("10+1"), GrowFrgTest.loadMore(list, 11));
+        list.scrollToBottom();
+        AppStart.idle(() -> Shown.texts(applies).contains("李老师"));
     }
 
     /**

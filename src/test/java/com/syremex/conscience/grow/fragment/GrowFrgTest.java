@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -19,7 +20,11 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.syremex.base.Views;
+import com.syremex.base.widget.refreshlayout.RefreshRecyclerView;
 import com.syremex.conscience.AppStart;
 import com.syremex.conscience.R;
 import com.syremex.conscience.Shown;
@@ -30,10 +35,15 @@ import com.syremex.course.CourseScreens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import server.StubServer;
 
@@ -101,6 +111,44 @@ public class GrowFrgTest {
         TopicListAct topic = Shown.next(TopicListAct.class);
         AppStart.idle(() -> Shown.texts(topic).contains("晨读打卡第十天。"));
         assertFalse(Shown.texts(topic).contains("今天读传习录第一章。"));
+    }
+
+    /** A topic's posts past a first page of 10: loading more adds the 11th, its first post, as a new row after those shown. */
+    @Test
+    public void topicPostsLoadMore() {
+        AppStart.login(AppStart.PHONE);
+        StubServer server = AppStart.server();
+        for (int i = 1; i <= 10; i++) {
+            JsonObject post = server.find("zonePosts", "id", 2).deepCopy(); // 晨读's post
+            post.getAsJsonArray("contents").get(0).getAsJsonObject().addProperty("content", "晨读第" + i + "篇。");
+            server.insert("zonePosts", post);
+        }
+        Activity from = Robolectric.setupActivity(Activity.class);
+        from.startActivity(new Intent(from, TopicListAct.class).putExtra("topicId", 1).putExtra("topicName", "晨读"));
+        TopicListAct topic = Shown.next(TopicListAct.class);
+        RefreshRecyclerView list = topic.findViewById(R.id.rv_topic);
+        AppStart.idle(() -> list.getAdapter().getItemCount() == 10);
+        assertEquals("the 11th inserted after the 10 rows", Collections.singletonList("10+1"), loadMore(list, 11));
+        list.scrollToBottom();
+        AppStart.idle(() -> Shown.texts(topic).contains("晨读打卡第十天。"));
+    }
+
+    /**
+     * Pulls the list past its end, as its load-more footer hands it to the list's listener (the build sets no default
+     * footer), until the adapter holds count rows; returns the rows it reported inserted, as "start+count".
+     */
+    public static List<String> loadMore(RefreshRecyclerView list, int count) {
+        List<String> inserted = new ArrayList<>();
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                inserted.add(positionStart + "+" + itemCount);
+            }
+        });
+        SmartRefreshLayout refresh = list.getRefreshLayout();
+        ((OnLoadMoreListener) ReflectionHelpers.getField(refresh, "mLoadMoreListener")).onLoadMore(refresh);
+        AppStart.idle(() -> list.getAdapter().getItemCount() == count);
+        return inserted;
     }
 
     /** Scrolls the screen's longest list down, as a user does, until the screen shows the text (at most 30 s). */
