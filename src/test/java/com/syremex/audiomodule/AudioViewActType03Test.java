@@ -16,6 +16,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -28,6 +29,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -59,6 +61,9 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import server.StubServer;
 
@@ -310,6 +315,22 @@ public class AudioViewActType03Test {
         opened.pause().stop().destroy();
         AudioView.getInstance().onDestroy();
         AudioViewActType03 again = openLesson(301, 3001);
+        // the hot underline's feelings come into its list as new rows
+        List<String> inserted = new ArrayList<>();
+        again.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle state) {
+                RecyclerView feelings = v.findViewById(R.id.rv_audiotext);
+                if (feelings != null) {
+                    feelings.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+                        @Override
+                        public void onItemRangeInserted(int positionStart, int itemCount) {
+                            inserted.add(positionStart + "+" + itemCount);
+                        }
+                    });
+                }
+            }
+        }, false);
         AppStart.tap(again.getWindow().getDecorView(), "文稿");
         AppStart.idle(() -> transcriptShown(again));
         AnimatedUnderlineTextView hot = transcriptLine(again);
@@ -323,6 +344,7 @@ public class AudioViewActType03Test {
             return frame.isShown() && AppStart.texts(frame).contains("立志须是实心");
         });
         assertTrue(AppStart.texts(frame).contains(text));
+        assertEquals(Collections.singletonList("0+1"), inserted);
         AppStart.tap(frame, "关闭");
         AppStart.idle(() -> !frame.isShown());
     }

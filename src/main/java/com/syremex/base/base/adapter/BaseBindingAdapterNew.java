@@ -47,14 +47,14 @@ public abstract class BaseBindingAdapterNew<M, B extends ViewDataBinding> extend
         // A null or empty list is ignored.
         if (datas != null && datas.size() > 0) {
             this.items.addAll(datas);
-            notifyItemRangeChanged(this.items.size() - datas.size(), this.items.size());
+            notifyItemRangeInserted(this.items.size() - datas.size(), datas.size());
         }
     }
 
     public void append(M data) {
         if (data != null) {
             this.items.add(data);
-            notifyItemChanged(this.items.size() - 1);
+            notifyItemInserted(this.items.size() - 1);
         }
     }
 
@@ -68,7 +68,7 @@ public abstract class BaseBindingAdapterNew<M, B extends ViewDataBinding> extend
                 position = items.size();
             }
             this.items.add(position, data);
-            notifyItemChanged(position);
+            notifyItemInserted(position);
         }
     }
 
