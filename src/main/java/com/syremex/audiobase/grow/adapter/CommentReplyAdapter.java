@@ -55,7 +55,7 @@ public class CommentReplyAdapter extends RecyclerView.Adapter<CommentReplyAdapte
 
         int preSize = items.size();
         items.addAll(replyList);
-        notifyItemRangeChanged(preSize, replyList.size());
+        notifyItemRangeInserted(preSize, replyList.size());
     }
 
     /**

@@ -50,7 +50,7 @@ public class CommentReplyAdapter extends RecyclerView.Adapter<CommentReplyAdapte
         }
         int startSize = items.size();
         items.addAll(list);
-        notifyItemRangeChanged(startSize, list.size());
+        notifyItemRangeInserted(startSize, list.size());
     }
 
 
