@@ -80,23 +80,25 @@ public class DisOnLineAdapter extends RecyclerView.Adapter<DisOnLineAdapter.Disc
     }
 
     /**
-     * Null messages are ignored.
+     * Null messages are ignored. The first message takes over the placeholder row, a change; any
+     * later one is a new row.
      */
     public void append(MessageBean live) {
         if (live != null) {
 
             items.add(live);
-            notifyItemChanged(items.size() - 1);
+            if (items.size() > 1) notifyItemInserted(items.size() - 1); else notifyItemChanged(items.size() - 1);
         }
     }
 
     /**
-     * Positions outside 0..size-1 are ignored.
+     * Positions outside 0..size-1 are ignored. Removing the last message leaves its row to the
+     * placeholder, a change.
      */
     public void remove(int position) {
         if (items.size() > position && position >= 0) {
             items.remove(position);
-            notifyItemRemoved(position);
+            if (items.size() > 0) notifyItemRemoved(position); else notifyItemChanged(0);
         }
     }
 
