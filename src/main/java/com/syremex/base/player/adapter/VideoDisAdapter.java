@@ -45,7 +45,7 @@ public class VideoDisAdapter extends RecyclerView.Adapter<VideoDisAdapter.Discus
     public void append(CopyOnWriteArrayList<CourseWareDiscuss> list) {
         int orgSize = items.size();
         items.addAll(list);
-        notifyItemRangeChanged(orgSize, list.size());
+        notifyItemRangeInserted(orgSize, list.size());
     }
 
     /**
