@@ -231,7 +231,7 @@ public class HomeRecommandAdapter extends DelegateAdapter.Adapter<HomeRecommandA
             list.addAll(addList);
             // Notifies the range that starts at the old size, e.g. 5 items plus 3 added gives (5,
             // 3). Null or empty input changes nothing and sends no notification.
-            notifyItemRangeChanged(list.size() - addList.size(), addList.size());
+            notifyItemRangeInserted(list.size() - addList.size(), addList.size());
         }
     }
 

@@ -20,6 +20,13 @@ import com.syremex.course.CourseScreens;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.syremex.base.user.fragment.UserContentFrg;
+import com.syremex.base.widget.refreshlayout.RefreshRecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,11 +35,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Date;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoActTest {
@@ -120,6 +131,35 @@ public class UserInfoActTest {
         AppStart.idle(() -> CourseScreens.findInDialog(page.get(), "朋友圈") != null);
         page.recreate();
         AppStart.idle(() -> Shown.texts(page.get()).contains("关注我") && CourseScreens.findInDialog(page.get(), "朋友圈") != null);
+    }
+
+    /** A user's page with 11 posts, a first page of 10: loading more adds the 11th as a new row after those shown. */
+    @Test
+    public void postsLoadMore() {
+        AppStart.login(AppStart.PHONE);
+        for (int i = 2; i <= 11; i++) {
+            JsonObject post = AppStart.server().find("homeContents", "contentId", 9101).deepCopy();
+            post.addProperty("contentId", 9200 + i);
+            post.addProperty("content", "第" + i + "篇心得");
+            AppStart.server().insert("homeContents", post);
+        }
+        RepositoryFactory.getLoginContext(RuntimeEnvironment.getApplication()).toUserInfoAct(2);
+        UserInfoAct page = Shown.next(UserInfoAct.class);
+        // the 全部 tab: its fragment passes no type
+        RefreshRecyclerView list = page.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof UserContentFrg && f.getArguments().getInt("type") == 0).findFirst().get().getView().findViewById(R.id.rv_content);
+        AppStart.idle(() -> list.getAdapter().getItemCount() == 10);
+        List<String> inserted = new ArrayList<>();
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                inserted.add(positionStart + "+" + itemCount);
+            }
+        });
+        SmartRefreshLayout refresh = list.getRefreshLayout();
+        ((OnLoadMoreListener) ReflectionHelpers.getField(refresh, "mLoadMoreListener")).onLoadMore(refresh);
+        AppStart.idle(() -> list.getAdapter().getItemCount() == 11);
+        assertEquals("the 11th post inserted after the 10 rows", Collections.singletonList("10+1"), inserted);
     }
 
     /** The page of the own page's 读书 tab (type 21 rows). */
