@@ -49,7 +49,7 @@ public class WorkDetailAdapter extends RecyclerView.Adapter<WorkDetailAdapter.Wo
                 // gives indices 20 to 29.
                 int itemCount = this.list.size();
                 this.list.addAll(list);
-                notifyItemRangeChanged(itemCount, list.size());
+                notifyItemRangeInserted(itemCount, list.size());
             }
         }
     }

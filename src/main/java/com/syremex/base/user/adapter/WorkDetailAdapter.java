@@ -43,7 +43,7 @@ public class WorkDetailAdapter extends RecyclerView.Adapter<WorkDetailAdapter.Wo
                 // notifies positions 30 to 39.
                 int start = this.list.size();
                 this.list.addAll(list);
-                notifyItemRangeChanged(start, list.size());
+                notifyItemRangeInserted(start, list.size());
             }
         }
     }

@@ -204,6 +204,36 @@ public class CompanyZoneTest {
         AppStart.idle(() -> withText(act.getWindow().getDecorView(), "第21条评论") != null);
     }
 
+    /** A partner's post with 21 comments: loading more adds the 21st as a new row after the first 20. */
+    @Test
+    public void workCommentsLoadMore() {
+        AppStart.login(AppStart.PHONE);
+        for (int i = 1; i <= 21; i++) {
+            JsonObject comment = new JsonObject();
+            comment.addProperty("dataId", 9101);
+            comment.addProperty("commentType", 1);
+            comment.addProperty("userId", 1);
+            comment.addProperty("userName", "王小明");
+            comment.addProperty("content", "第" + i + "条评论");
+            AppStart.server().insert("companyComments", comment);
+        }
+        WorkDetailAct.open(Robolectric.setupActivity(Activity.class), 9101);
+        WorkDetailAct act = Shown.next(WorkDetailAct.class);
+        RefreshRecyclerView list = act.findViewById(R.id.rv_detail);
+        AppStart.idle(() -> list.getAdapter().getItemCount() == 20);
+        List<String> inserted = new ArrayList<>();
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                inserted.add(positionStart + "+" + itemCount);
+            }
+        });
+        SmartRefreshLayout refresh = list.getRefreshLayout();
+        ((OnLoadMoreListener) ReflectionHelpers.getField(refresh, "mLoadMoreListener")).onLoadMore(refresh);
+        AppStart.idle(() -> list.getAdapter().getItemCount() == 21);
+        assertEquals("the 21st comment inserted after the 20 rows", Collections.singletonList("20+1"), inserted);
+    }
+
     private static int[] at(View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
