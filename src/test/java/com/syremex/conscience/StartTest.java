@@ -20,6 +20,7 @@ import com.syremex.base.alivideo.video.AliVideoAct;
 import com.syremex.base.core.Environment;
 import com.syremex.base.login.activity.LoginAct;
 import com.syremex.base.loginstatusmanager.LoginUserPreferences;
+import com.syremex.conscience.grow.activity.ZoneHomeAct;
 import com.syremex.conscience.home.activity.HomeActivity;
 import com.syremex.conscience.home.activity.SplashActivity;
 import com.syremex.conscience.read.activity.BookListAct;
@@ -34,6 +35,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import server.StubServer;
 
@@ -115,6 +119,20 @@ public class StartTest {
         AppStart.launch("zlzshy://shy?type=16");
         AppStart.follow(HomeActivity.class);
         AppStart.follow(BookListAct.class);
+    }
+
+    /** A zone link for a zone the user may not enter: the zone list opens once the access check answers, not the zone. */
+    @Test
+    public void zoneLinkWithoutAccessOpensTheZoneList() {
+        AppStart.login(AppStart.PHONE);
+        AppStart.launch("zlzshy://shy?type=10&prefId=9");
+        AppStart.follow(HomeActivity.class);
+        AppStart.idle(() -> shadowOf(BaseApplication._application).peekNextStartedActivity() != null);
+        List<String> started = new ArrayList<>();
+        for (Intent next; (next = shadowOf(BaseApplication._application).getNextStartedActivity()) != null; ) {
+            started.add(next.getComponent().getClassName());
+        }
+        assertEquals(Collections.singletonList(ZoneHomeAct.class.getName()), started);
     }
 
     @Test

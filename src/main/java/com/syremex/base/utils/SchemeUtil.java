@@ -320,7 +320,6 @@ public class SchemeUtil {
 
                         }
                     });
-            RepositoryFactory.getLoginContext(context).toZoneAct(StringUtils.toInt(prefId, 0), provinceCode);
 
         } else if (type.equals("11")) { //小程序
             String path = uri.getQueryParameter("path");
