@@ -111,11 +111,6 @@ class CourseCalendarHelper(private var context: Context) {
         var month = -1
         var list = arrayListOf<CourseCalendarDataItem>()
         dateList.forEach {
-            // Identity check against today's item. calendarList.size is the index the month being
-            // built will get, so defaultPosition is today's page.
-            if (selectedDate === it) {
-                defaultPosition = calendarList.size
-            }
             if (month == -1) {
                 month = it.month
             }
@@ -126,6 +121,12 @@ class CourseCalendarHelper(private var context: Context) {
                 list = arrayListOf()
                 list.add(it)
                 month = it.month
+            }
+            // Identity check against today's item, once its month has been started.
+            // calendarList.size is the index the month being built will get, so defaultPosition
+            // is today's page.
+            if (selectedDate === it) {
+                defaultPosition = calendarList.size
             }
 
             // A list of size one means a new month just started. So firstDayList has one entry per

@@ -102,9 +102,6 @@ class CourseCalendarHelper(private val context: Context) {
         var month = -1
         var monthList = ArrayList<CourseCalendarDataItem>()
         dateList.forEach {
-            if (selectedDate === it) {
-                defaultPosition = calendarList.size
-            }
             if (month == -1) {
                 month = it.month
             }
@@ -115,6 +112,9 @@ class CourseCalendarHelper(private val context: Context) {
                 monthList = ArrayList()
                 monthList.add(it)
                 month = it.month
+            }
+            if (selectedDate === it) {
+                defaultPosition = calendarList.size
             }
             // Records the first real day of each month, so firstDayList has one entry per page in
             // page order. The title on page change relies on this.
