@@ -159,7 +159,11 @@ public class ListPlayerAct extends BaseActivity<ActivityPlayerListBinding, ListP
 
             @Override
             public void onLoadMore() {
-                if (canRefresh) {
+                // pageType 1's common video list has no pages: one request brings the whole list,
+                // so there is nothing more to load and the indicator is only hidden.
+                if (canRefresh && pageType == 1) {
+                    binding.listPlayer.hideRefresh();
+                } else if (canRefresh) {
                     isLoadMore = true;
                     wareIndex++;
                     getWareList();
