@@ -293,8 +293,8 @@ public class BaseAudioActivity<B extends ViewDataBinding> extends BaseActivity<B
     protected void onPause() {
         super.onPause();
         // hasPause lets onDestroy clean up only if the activity was paused; it is cleared again in
-        // onResume and onRestart.
-        hasPause = true;
+        // onResume and onRestart. A page left by finish() was cleaned up there, so it is not set.
+        if (!isFinishing()) hasPause = true;
     }
 
     @Override

@@ -203,7 +203,9 @@ public class BaseAudioActivity<B extends ViewDataBinding> extends BaseActivity<B
     @Override
     protected void onPause() {
         super.onPause();
-        hasPause = true;
+        // A page left by finish() was torn down there already, so its pause does not arm the
+        // teardown in onDestroy again.
+        if (!isFinishing()) hasPause = true;
     }
 
     @Override

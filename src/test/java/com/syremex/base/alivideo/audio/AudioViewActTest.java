@@ -6,17 +6,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Instrumentation;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.aliyun.player.alivcplayerexpand.constants.GlobalPlayerConfig;
 import com.syremex.base.BaseApplication;
 import com.syremex.base.R;
 import com.syremex.base.alivideo.video.AliVideoAct;
 import com.syremex.base.alivideo.service.AudioPlayService;
+import com.syremex.base.room.RoomOpenHelper;
 import com.syremex.conscience.AppStart;
 import com.syremex.conscience.home.activity.HomeActivity;
 
@@ -89,6 +93,24 @@ public class AudioViewActTest {
         AudioViewAct again = lesson();
         AppStart.idle(() -> AppStart.find(again.getWindow().getDecorView(), "知行本是一事") != null);
         again.finish();
+    }
+
+    /** 返回 on a shown lesson: its exit is recorded once, not again as the closed page is destroyed. */
+    @Test
+    public void leavingALessonRecordsItsExitOnce() {
+        AppStart.login(AppStart.PHONE);
+        AudioViewAct act = lesson();
+        long before = exits();
+        AppStart.tap(act.getWindow().getDecorView(), "返回");
+        Instrumentation lifecycle = InstrumentationRegistry.getInstrumentation();
+        lifecycle.callActivityOnPause(act);
+        lifecycle.callActivityOnStop(act);
+        lifecycle.callActivityOnDestroy(act);
+        assertEquals(before + 1, exits());
+    }
+
+    private static long exits() {
+        return RoomOpenHelper.INSTANCE.aliEvent_query(0).stream().filter(e -> e.getJson().contains("EXIT_RECORD_PAGE")).count();
     }
 
     /** The lesson 3001 opened from its link, on its 讨论 pane. */
