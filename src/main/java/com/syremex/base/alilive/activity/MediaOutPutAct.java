@@ -1595,7 +1595,9 @@ public class MediaOutPutAct extends BaseActivity<ActivityMediaoutputBinding, Ali
     @Override
     protected void onPause() {
         super.onPause();
-        hasPause = true;//暂停与停止不知道是那个生命周期调用，都标记一下
+        // A page left by finish() was torn down there already, so its pause does not arm the
+        // teardown in onDestroy again.
+        if (!isFinishing()) hasPause = true;//暂停与停止不知道是那个生命周期调用，都标记一下
     }
 
     @Override

@@ -1785,7 +1785,9 @@ public class BaseVideoActivity extends BaseActivity<ActivityAliDemoBinding, Vide
     @Override
     protected void onPause() {
         super.onPause();
-        hasPause = true;
+        // A page left by finish() was torn down there already, so its pause does not arm the
+        // teardown in onDestroy again.
+        if (!isFinishing()) hasPause = true;
     }
 
     @Override

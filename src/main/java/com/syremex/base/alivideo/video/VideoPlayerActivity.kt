@@ -499,7 +499,9 @@ open class VideoPlayerActivity : BaseActivity<ActivityVideoPlayerBinding, VideoM
 
     override fun onPause() {
         super.onPause()
-        hasPause = true
+        // A page left by finish() was torn down there already, so its pause does not arm the
+        // teardown in onDestroy again.
+        if (!isFinishing) hasPause = true
         // Records when the page was paused.
         onPauseTime = System.currentTimeMillis()
     }

@@ -1590,7 +1590,9 @@ public class BaseVideoActivity extends BaseActivity<ActivityAliDemoBinding, Vide
     @Override
     protected void onPause() {
         super.onPause();
-        hasPause = true;
+        // A page left by finish() was torn down there already, so its pause does not arm the
+        // teardown in onDestroy again.
+        if (!isFinishing()) hasPause = true;
     }
 
     protected String getReferPage() {
