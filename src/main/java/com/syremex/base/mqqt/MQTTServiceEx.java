@@ -87,7 +87,12 @@ public class MQTTServiceEx extends Service {
     public void onCreate() {
         super.onCreate();
         LogUtils.e("mqtt", "onCreate");
-        init();
+        // Only the instance getInstance() hands out connects (subscribe runs init on it). The
+        // one the system creates for the constructor's binding holds no subscriptions, and a
+        // client of its own with the same client id would keep kicking that one off.
+        if (this == mqttServiceEx) {
+            init();
+        }
     }
 
     public void subscribe(String flag, String receiveTopic, String sendTopic, IGetMessageCallBack callBack) {
