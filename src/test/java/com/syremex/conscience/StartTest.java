@@ -18,6 +18,7 @@ import com.aliyun.player.alivcplayerexpand.constants.GlobalPlayerConfig;
 import com.syremex.base.R;
 import com.syremex.base.alivideo.video.AliVideoAct;
 import com.syremex.base.core.Environment;
+import com.syremex.base.event.MessageEvent;
 import com.syremex.base.login.activity.LoginAct;
 import com.syremex.base.loginstatusmanager.LoginUserPreferences;
 import com.syremex.conscience.grow.activity.ZoneHomeAct;
@@ -26,6 +27,8 @@ import com.syremex.conscience.home.activity.SplashActivity;
 import com.syremex.conscience.read.activity.BookListAct;
 import com.syremex.home.activity.AccountManagerAct;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -159,6 +162,29 @@ public class StartTest {
         AppStart.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定退出");
         AppStart.follow(LoginAct.class);
         assertTrue(LoginUserPreferences.getUserToken().isEmpty());
+    }
+
+    /** The main screen under a dialog-style screen (paused, not stopped), left and opened again: the app sees it come back. */
+    @Test
+    public void comingBackAfterADialogScreenIsSeenAsBackToTheFront() {
+        AppStart.login(AppStart.PHONE);
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        Posted posted = new Posted();
+        EventBus.getDefault().register(posted);
+        home.pause().resume();
+        home.pause().stop();
+        home.restart().resume();
+        assertTrue(posted.codes.contains(MessageEvent.app_back_to_front));
+    }
+
+    /** The codes the app posts on its event bus. */
+    public static class Posted {
+        final List<Integer> codes = new ArrayList<>();
+
+        @Subscribe
+        public void on(MessageEvent<?> event) {
+            codes.add(event.getCode());
+        }
     }
 
     /** Types the phone and taps "get code"; returns the code the server sent. */

@@ -13,7 +13,8 @@ import cn.dalsano.logcat.BMLogCat;
 public class LifeHandler implements Application.ActivityLifecycleCallbacks {
 
     /**
-     * Counts resumes minus stops. Any value above 0 is treated as the foreground.
+     * Counts starts minus stops, so a screen resumed again without having been stopped (under a
+     * dialog-style screen) is not counted twice. Any value above 0 is treated as the foreground.
      */
     private int mActivityCount = 0;
     private boolean mInBackground = false;
@@ -25,13 +26,11 @@ public class LifeHandler implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityStarted(Activity activity) {
-
-
+        mActivityCount++;
     }
 
     @Override
     public void onActivityResumed(Activity activity) {
-        mActivityCount++;
         // setAppBackground is called only when getOpenApi() returns an instance.
         if (getActivityCount()>0){
             //在前台
