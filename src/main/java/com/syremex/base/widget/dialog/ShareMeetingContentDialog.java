@@ -49,7 +49,7 @@ public class ShareMeetingContentDialog extends BaseDialogFragment<ShareMeetingBi
         return new ShareMeetingContentDialog();
     }
 
-    private ShareMeetingContentDialog() {
+    public ShareMeetingContentDialog() {
     }
 
     @Override

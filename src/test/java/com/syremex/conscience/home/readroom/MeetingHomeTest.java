@@ -119,7 +119,7 @@ public class MeetingHomeTest {
         AppStart.end();
     }
 
-    /** 精品内容: both contents listed; one opens its detail (guests, questions); its like and an own comment are there when reopened; 分享 opens the share sheet, 取消 closes it. */
+    /** 精品内容: both contents listed; one opens its detail (guests, questions); its like and an own comment are there when reopened; 分享 opens the share sheet, 取消 closes it; a turn of the phone with it open does not end the app. */
     @Test
     public void publishedContentKeepsLikeAndComment() {
         AppStart.login(AppStart.PHONE);
@@ -151,6 +151,12 @@ public class MeetingHomeTest {
         assertTrue(CourseScreens.findInDialog(again, "传习录共读专场") != null);
         AppStart.tap(CourseScreens.findInDialog(again, "取消"));
         assertNull(CourseScreens.findInDialog(again, "微信好友"));
+        // the phone turned with the share sheet open: the system rebuilds the page and the sheet on it
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // past 分享's repeat-click guard
+        AppStart.tap(again.getWindow().getDecorView(), "分享");
+        AppStart.idle(() -> CourseScreens.findInDialog(again, "微信好友") != null);
+        again.recreate();
+        shadowOf(Looper.getMainLooper()).idle(); // the rebuild is posted to the main thread
         AppStart.end();
     }
 
