@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
+import androidx.annotation.NonNull;
+
 import com.syremex.base.widget.dialog.CustomDialog;
 import com.syremex.base.R;
 import com.syremex.base.base.network.exception.RxError;
@@ -40,8 +42,8 @@ public class InviteRecommendDialog extends BaseDialogFragment<DialogInviteRecomm
      * @return InviteRecommendDialog实例
      */
     public static InviteRecommendDialog newInstance(Context context, int courseId, int classId) {
-        // The context and both ids are kept only in fields, not in fragment arguments. Every
-        // request and navigation below uses them.
+        // Both ids are kept in fields and saved with the dialog's state, so a dialog the system
+        // rebuilds sends the same ids. Every request and navigation below uses them.
         InviteRecommendDialog dialog = new InviteRecommendDialog();
         dialog.setContext(context);
         dialog.courseId = courseId;
@@ -86,6 +88,11 @@ public class InviteRecommendDialog extends BaseDialogFragment<DialogInviteRecomm
 
     @Override
     protected void onCreated(View view, Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            courseId = savedInstanceState.getInt("courseId");
+            classId = savedInstanceState.getInt("classId");
+            recommendUserInfo = (RecommendUserInfo) savedInstanceState.getSerializable("recommendUserInfo");
+        }
         ScreenUtil.dialogFullScreen(getDialog());
         // Tapping the outer container closes the dialog without sending any request to the server.
         ClickUtils.applySingleDebouncing(binding.rlContainer, v -> dismiss());
@@ -136,6 +143,14 @@ public class InviteRecommendDialog extends BaseDialogFragment<DialogInviteRecomm
             dismiss();
         });
         setDataByPosition(recommendUserInfo);
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("courseId", courseId);
+        outState.putInt("classId", classId);
+        outState.putSerializable("recommendUserInfo", recommendUserInfo);
     }
 
     /**
