@@ -13,7 +13,16 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.syremex.base.widget.refreshlayout.RefreshRecyclerView;
+import com.syremex.conscience.AppStart;
+
+import org.robolectric.util.ReflectionHelpers;
+
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /** Finding what a screen shows, for the player tests. */
 public final class Views {
@@ -67,5 +76,23 @@ public final class Views {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             activity.getWindow().getDecorView().draw(canvas);
         }
+    }
+
+    /**
+     * Pulls the list past its end, as its load-more footer hands it to the list's listener (the build sets no default
+     * footer), until the adapter holds count rows; returns the rows it reported inserted, as "start+count".
+     */
+    public static List<String> loadMore(RefreshRecyclerView list, int count) {
+        List<String> inserted = new ArrayList<>();
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                inserted.add(positionStart + "+" + itemCount);
+            }
+        });
+        SmartRefreshLayout refresh = list.getRefreshLayout();
+        ((OnLoadMoreListener) ReflectionHelpers.getField(refresh, "mLoadMoreListener")).onLoadMore(refresh);
+        AppStart.idle(() -> list.getAdapter().getItemCount() == count);
+        return inserted;
     }
 }

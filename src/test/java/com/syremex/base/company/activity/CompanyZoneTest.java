@@ -12,13 +12,11 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
+import com.syremex.base.Views;
 import com.syremex.base.BaseApplication;
 import com.syremex.base.R;
 import com.syremex.base.user.activity.WeeklyDetailAct;
@@ -34,13 +32,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.util.ReflectionHelpers;
 
 import com.google.gson.JsonObject;
 
-import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 
 /** The company zone of a user in two companies: open it, its content tabs and posts, switch company, open the company's page, comment on its weekly homework. */
 @RunWith(RobolectricTestRunner.class)
@@ -188,18 +183,7 @@ public class CompanyZoneTest {
         WeeklyDetailAct act = Shown.next(WeeklyDetailAct.class);
         RefreshRecyclerView list = act.findViewById(R.id.rv_detail);
         AppStart.idle(() -> list.getAdapter().getItemCount() == 20);
-        List<String> inserted = new ArrayList<>();
-        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-            @Override
-            public void onItemRangeInserted(int positionStart, int itemCount) {
-                inserted.add(positionStart + "+" + itemCount);
-            }
-        });
-        // a pull past the end, as a load-more footer hands it to the list's listener (the build sets no default footer)
-        SmartRefreshLayout refresh = list.getRefreshLayout();
-        ((OnLoadMoreListener) ReflectionHelpers.getField(refresh, "mLoadMoreListener")).onLoadMore(refresh);
-        AppStart.idle(() -> list.getAdapter().getItemCount() == 21);
-        assertEquals("the 21st comment inserted after the 20 rows", Collections.singletonList("20+1"), inserted);
+        assertEquals("the 21st comment inserted after the 20 rows", Collections.singletonList("20+1"), Views.loadMore(list, 21));
         list.scrollToBottom();
         AppStart.idle(() -> withText(act.getWindow().getDecorView(), "第21条评论") != null);
     }
@@ -221,17 +205,7 @@ public class CompanyZoneTest {
         WorkDetailAct act = Shown.next(WorkDetailAct.class);
         RefreshRecyclerView list = act.findViewById(R.id.rv_detail);
         AppStart.idle(() -> list.getAdapter().getItemCount() == 20);
-        List<String> inserted = new ArrayList<>();
-        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-            @Override
-            public void onItemRangeInserted(int positionStart, int itemCount) {
-                inserted.add(positionStart + "+" + itemCount);
-            }
-        });
-        SmartRefreshLayout refresh = list.getRefreshLayout();
-        ((OnLoadMoreListener) ReflectionHelpers.getField(refresh, "mLoadMoreListener")).onLoadMore(refresh);
-        AppStart.idle(() -> list.getAdapter().getItemCount() == 21);
-        assertEquals("the 21st comment inserted after the 20 rows", Collections.singletonList("20+1"), inserted);
+        assertEquals("the 21st comment inserted after the 20 rows", Collections.singletonList("20+1"), Views.loadMore(list, 21));
     }
 
     private static int[] at(View view) {

@@ -222,7 +222,7 @@ public class MeetingListActTest {
         ApplyForMeetingAct applies = Shown.next(ApplyForMeetingAct.class);
         RefreshRecyclerView list = applies.findViewById(R.id.rv_meeting);
         AppStart.idle(() -> list.getAdapter().getItemCount() == 10);
-        assertEquals("the 11th inserted after the 10 rows", Collections.singletonList("10+1"), GrowFrgTest.loadMore(list, 11));
+        assertEquals("the 11th inserted after the 10 rows", Collections.singletonList("10+1"), Views.loadMore(list, 11));
         list.scrollToBottom();
         AppStart.idle(() -> Shown.texts(applies).contains("李老师"));
     }

@@ -21,8 +21,6 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.syremex.base.Views;
 import com.syremex.base.widget.refreshlayout.RefreshRecyclerView;
 import com.syremex.conscience.AppStart;
@@ -38,12 +36,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 
 import server.StubServer;
 
@@ -128,27 +123,9 @@ public class GrowFrgTest {
         TopicListAct topic = Shown.next(TopicListAct.class);
         RefreshRecyclerView list = topic.findViewById(R.id.rv_topic);
         AppStart.idle(() -> list.getAdapter().getItemCount() == 10);
-        assertEquals("the 11th inserted after the 10 rows", Collections.singletonList("10+1"), loadMore(list, 11));
+        assertEquals("the 11th inserted after the 10 rows", Collections.singletonList("10+1"), Views.loadMore(list, 11));
         list.scrollToBottom();
         AppStart.idle(() -> Shown.texts(topic).contains("晨读打卡第十天。"));
-    }
-
-    /**
-     * Pulls the list past its end, as its load-more footer hands it to the list's listener (the build sets no default
-     * footer), until the adapter holds count rows; returns the rows it reported inserted, as "start+count".
-     */
-    public static List<String> loadMore(RefreshRecyclerView list, int count) {
-        List<String> inserted = new ArrayList<>();
-        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-            @Override
-            public void onItemRangeInserted(int positionStart, int itemCount) {
-                inserted.add(positionStart + "+" + itemCount);
-            }
-        });
-        SmartRefreshLayout refresh = list.getRefreshLayout();
-        ((OnLoadMoreListener) ReflectionHelpers.getField(refresh, "mLoadMoreListener")).onLoadMore(refresh);
-        AppStart.idle(() -> list.getAdapter().getItemCount() == count);
-        return inserted;
     }
 
     /** Scrolls the screen's longest list down, as a user does, until the screen shows the text (at most 30 s). */

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.syremex.base.Views;
 import com.syremex.base.base.network.repository.RepositoryFactory;
 import com.syremex.conscience.AppStart;
 import com.syremex.conscience.R;
@@ -20,11 +21,8 @@ import com.syremex.course.CourseScreens;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.syremex.base.user.fragment.UserContentFrg;
 import com.syremex.base.widget.refreshlayout.RefreshRecyclerView;
 
@@ -35,15 +33,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoActTest {
@@ -149,17 +144,7 @@ public class UserInfoActTest {
         RefreshRecyclerView list = page.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof UserContentFrg && f.getArguments().getInt("type") == 0).findFirst().get().getView().findViewById(R.id.rv_content);
         AppStart.idle(() -> list.getAdapter().getItemCount() == 10);
-        List<String> inserted = new ArrayList<>();
-        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-            @Override
-            public void onItemRangeInserted(int positionStart, int itemCount) {
-                inserted.add(positionStart + "+" + itemCount);
-            }
-        });
-        SmartRefreshLayout refresh = list.getRefreshLayout();
-        ((OnLoadMoreListener) ReflectionHelpers.getField(refresh, "mLoadMoreListener")).onLoadMore(refresh);
-        AppStart.idle(() -> list.getAdapter().getItemCount() == 11);
-        assertEquals("the 11th post inserted after the 10 rows", Collections.singletonList("10+1"), inserted);
+        assertEquals("the 11th post inserted after the 10 rows", Collections.singletonList("10+1"), Views.loadMore(list, 11));
     }
 
     /** The page of the own page's 读书 tab (type 21 rows). */
