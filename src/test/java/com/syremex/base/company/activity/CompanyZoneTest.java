@@ -169,16 +169,7 @@ public class CompanyZoneTest {
     @Test
     public void weeklyCommentsLoadMore() {
         AppStart.login(AppStart.PHONE);
-        for (int i = 1; i <= 21; i++) {
-            JsonObject comment = new JsonObject();
-            comment.addProperty("dataId", 9103);
-            comment.addProperty("commentType", 23);
-            comment.addProperty("userId", 1);
-            comment.addProperty("userName", "王小明");
-            comment.addProperty("content", "第" + i + "条评论");
-            comment.addProperty("createTime", "2026-12-15 10:00:00");
-            AppStart.server().insert("companyComments", comment);
-        }
+        comments(9103, 23);
         WeeklyDetailAct.open(Robolectric.setupActivity(Activity.class), 9103);
         WeeklyDetailAct act = Shown.next(WeeklyDetailAct.class);
         RefreshRecyclerView list = act.findViewById(R.id.rv_detail);
@@ -192,20 +183,26 @@ public class CompanyZoneTest {
     @Test
     public void workCommentsLoadMore() {
         AppStart.login(AppStart.PHONE);
-        for (int i = 1; i <= 21; i++) {
-            JsonObject comment = new JsonObject();
-            comment.addProperty("dataId", 9101);
-            comment.addProperty("commentType", 1);
-            comment.addProperty("userId", 1);
-            comment.addProperty("userName", "王小明");
-            comment.addProperty("content", "第" + i + "条评论");
-            AppStart.server().insert("companyComments", comment);
-        }
+        comments(9101, 1);
         WorkDetailAct.open(Robolectric.setupActivity(Activity.class), 9101);
         WorkDetailAct act = Shown.next(WorkDetailAct.class);
         RefreshRecyclerView list = act.findViewById(R.id.rv_detail);
         AppStart.idle(() -> list.getAdapter().getItemCount() == 20);
         assertEquals("the 21st comment inserted after the 20 rows", Collections.singletonList("20+1"), Views.loadMore(list, 21));
+    }
+
+    /** 21 comments of the user's, 第1条评论 to 第21条评论, on the data of the comment type. */
+    private static void comments(int dataId, int commentType) {
+        for (int i = 1; i <= 21; i++) {
+            JsonObject comment = new JsonObject();
+            comment.addProperty("dataId", dataId);
+            comment.addProperty("commentType", commentType);
+            comment.addProperty("userId", 1);
+            comment.addProperty("userName", "王小明");
+            comment.addProperty("content", "第" + i + "条评论");
+            comment.addProperty("createTime", "2026-12-15 10:00:00");
+            AppStart.server().insert("companyComments", comment);
+        }
     }
 
     private static int[] at(View view) {
