@@ -294,7 +294,7 @@ public class JoinedFrg extends BaseFragment<FrgJoinBinding, JoinViewModel> {
                 // A page with fewer than 10 records, or no model at all, ends paging. For example,
                 // 7 records stop further loads. A final page of exactly 10 costs one more request,
                 // which comes back short.
-                binding.rvMeeting.finishLoadData(meetingInfoListModel == null || meetingInfoListModel.getRecords().size() < 10);
+                binding.rvMeeting.finishLoadData(true, meetingInfoListModel == null || meetingInfoListModel.getRecords().size() < 10);
                 binding.rvMeeting.setEmptyText("暂无会议内容");
                 // The bottom bar with the apply and leave buttons shows only on the published
                 // list, and only when it has at least one meeting.

@@ -99,6 +99,21 @@ public class MeetingListActTest {
         return AppStart.server().find("trtcMeetings", "id", AppStart.call(RepositoryFactory.getEnterpriseRepo(interaction).joinMeetingByRoomId(number)).getId());
     }
 
+    /** The province's meeting list past a first page of 10: loading more adds the 11th after those shown. */
+    @Test
+    public void meetingListLoadMore() {
+        AppStart.login(AppStart.PHONE);
+        StubServer server = AppStart.server();
+        for (int i = 1; i <= 10; i++) {
+            server.insert("zones", server.find("zones", "id", 3).deepCopy());
+        }
+        AppStart.launch("zlzshy://shy?type=9&provinceCode=110000");
+        AppStart.follow(HomeActivity.class);
+        RefreshRecyclerView list = AppStart.follow(MeetingListAct.class).findViewById(R.id.rv_meeting);
+        AppStart.idle(() -> list.getAdapter().getItemCount() == 10);
+        Views.loadMore(list, 11);
+    }
+
     /** A new user, not the one the server lets release meetings, has no 发起会议 on tab 3. */
     @Test
     public void newUserHasNoRelease() throws InterruptedException {
