@@ -66,7 +66,7 @@ public class ZoneMeetingAdapter extends RecyclerView.Adapter<ZoneMeetingAdapter.
             if (page == 1) {
                 notifyDataSetChanged();
             } else {
-                notifyItemRangeChanged(oldPosition, infos.size());
+                notifyItemRangeInserted(oldPosition, infos.size());
             }
         }
     }

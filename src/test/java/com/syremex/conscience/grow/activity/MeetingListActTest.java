@@ -99,7 +99,7 @@ public class MeetingListActTest {
         return AppStart.server().find("trtcMeetings", "id", AppStart.call(RepositoryFactory.getEnterpriseRepo(interaction).joinMeetingByRoomId(number)).getId());
     }
 
-    /** The province's meeting list past a first page of 10: loading more adds the 11th after those shown. */
+    /** The province's meeting list past a first page of 10: loading more adds the 11th as a new row after those shown. */
     @Test
     public void meetingListLoadMore() {
         AppStart.login(AppStart.PHONE);
@@ -111,7 +111,7 @@ public class MeetingListActTest {
         AppStart.follow(HomeActivity.class);
         RefreshRecyclerView list = AppStart.follow(MeetingListAct.class).findViewById(R.id.rv_meeting);
         AppStart.idle(() -> list.getAdapter().getItemCount() == 10);
-        Views.loadMore(list, 11);
+        assertEquals("the 11th inserted after the 10 rows", Collections.singletonList("10+1"), Views.loadMore(list, 11));
     }
 
     /** A new user, not the one the server lets release meetings, has no 发起会议 on tab 3. */
