@@ -7,6 +7,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.annotation.NonNull;
+
 import com.syremex.base.base.activity.BaseActivity;
 import com.syremex.base.base.fragment.BaseFragment;
 import com.syremex.base.base.network.exception.RxError;
@@ -45,8 +47,8 @@ public class JoinedFrg extends BaseFragment<FrgJoinBinding, JoinViewModel> {
     private ZoneMeetingAdapter adapter;
 
     /**
-     * The system recreates fragments through this no-arg constructor. After recreation
-     * isPublishMeeting is false and provinceCode is 0, whichever constructor was used first.
+     * The system recreates fragments through this no-arg constructor. isPublishMeeting and
+     * provinceCode are saved with the fragment's state, so a recreated fragment gets them back.
      */
     public JoinedFrg() {
     }
@@ -77,7 +79,18 @@ public class JoinedFrg extends BaseFragment<FrgJoinBinding, JoinViewModel> {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (savedInstanceState != null) {
+            isPublishMeeting = savedInstanceState.getBoolean("isPublishMeeting");
+            provinceCode = savedInstanceState.getInt("provinceCode");
+        }
         initView();
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("isPublishMeeting", isPublishMeeting);
+        outState.putInt("provinceCode", provinceCode);
     }
 
     private void initView() {

@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
@@ -112,6 +113,17 @@ public class MeetingListActTest {
         RefreshRecyclerView list = AppStart.follow(MeetingListAct.class).findViewById(R.id.rv_meeting);
         AppStart.idle(() -> list.getAdapter().getItemCount() == 10);
         assertEquals("the 11th inserted after the 10 rows", Collections.singletonList("10+1"), Views.loadMore(list, 11));
+    }
+
+    /** The interaction list turned with the phone: its 发布会议 tab still lists the user's released meetings, with 查看请假人员. */
+    @Test
+    public void interactionListTurns() {
+        AppStart.login(AppStart.PHONE);
+        ActivityController<InteractionAct> interaction = Robolectric.buildActivity(InteractionAct.class).setup();
+        interaction.recreate();
+        Shown.click(interaction.get(), "发布会议");
+        GrowFrgTest.slide(interaction.get());
+        AppStart.idle(() -> Shown.texts(interaction.get()).contains("查看请假人员"));
     }
 
     /** A new user, not the one the server lets release meetings, has no 发起会议 on tab 3. */
