@@ -83,16 +83,22 @@ public final class Views {
      * footer), until the adapter holds count rows; returns the rows it reported inserted, as "start+count".
      */
     public static List<String> loadMore(RefreshRecyclerView list, int count) {
+        List<String> inserted = inserted(list.getAdapter());
+        SmartRefreshLayout refresh = list.getRefreshLayout();
+        ((OnLoadMoreListener) ReflectionHelpers.getField(refresh, "mLoadMoreListener")).onLoadMore(refresh);
+        AppStart.idle(() -> list.getAdapter().getItemCount() == count);
+        return inserted;
+    }
+
+    /** The rows the adapter reports inserted from now on, as "start+count". */
+    public static List<String> inserted(RecyclerView.Adapter<?> adapter) {
         List<String> inserted = new ArrayList<>();
-        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
             public void onItemRangeInserted(int positionStart, int itemCount) {
                 inserted.add(positionStart + "+" + itemCount);
             }
         });
-        SmartRefreshLayout refresh = list.getRefreshLayout();
-        ((OnLoadMoreListener) ReflectionHelpers.getField(refresh, "mLoadMoreListener")).onLoadMore(refresh);
-        AppStart.idle(() -> list.getAdapter().getItemCount() == count);
         return inserted;
     }
 }

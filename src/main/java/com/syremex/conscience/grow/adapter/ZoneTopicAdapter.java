@@ -56,7 +56,7 @@ public class ZoneTopicAdapter extends RecyclerView.Adapter<ZoneTopicAdapter.ZonT
         if (topics != null) {
             int old = this.topics.size();
             this.topics.addAll(topics);
-            notifyItemRangeChanged(old, topics.size());
+            notifyItemRangeInserted(old, topics.size());
 
         } else {
             notifyItemRangeChanged(this.topics.size(), 1);

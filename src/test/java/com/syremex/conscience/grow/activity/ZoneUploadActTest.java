@@ -5,9 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syremex.base.Views;
 import com.syremex.base.imageselector.ImageSelectorActivity;
 import com.syremex.conscience.AppStart;
 import com.syremex.conscience.R;
@@ -17,8 +23,12 @@ import com.syremex.conscience.home.activity.HomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+
+import java.util.Collections;
+import java.util.List;
 
 import server.StubServer;
 
@@ -52,6 +62,26 @@ public class ZoneUploadActTest {
         TopicListAct topic = Shown.next(TopicListAct.class);
         AppStart.idle(() -> Shown.texts(topic).contains("心外无物，读后记。"));
         assertFalse(Shown.texts(topic).contains("今天读传习录第一章。"));
+    }
+
+    /** A zone with 11 topics, a first page of 10: a swipe along the topic row adds the 11th as a new chip after those shown. */
+    @Test
+    public void topicsLoadMore() {
+        AppStart.login(AppStart.PHONE);
+        StubServer server = AppStart.server();
+        for (int i = 1; i <= 10; i++) {
+            server.insert("zoneTopics", server.find("zoneTopics", "prefTopicId", 2).deepCopy());
+        }
+        ZoneUploadAct.open(Robolectric.setupActivity(Activity.class), 1, "110000");
+        RecyclerView topics = Shown.next(ZoneUploadAct.class).findViewById(R.id.rv_topic);
+        AppStart.idle(() -> topics.getAdapter().getItemCount() == 10);
+        List<String> inserted = Views.inserted(topics.getAdapter());
+        long down = SystemClock.uptimeMillis();
+        topics.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 200, 20, 0));
+        topics.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_MOVE, 100, 20, 0));
+        topics.dispatchTouchEvent(MotionEvent.obtain(down, down + 100, MotionEvent.ACTION_UP, 100, 20, 0));
+        AppStart.idle(() -> topics.getAdapter().getItemCount() == 11);
+        assertEquals("the 11th inserted after the 10 chips", Collections.singletonList("10+1"), inserted);
     }
 
     /** A meeting zone's publish page (the 已参与会议 card's zone): 提醒谁看 opens the member list, left by 返回; its publisher picks 所有人 and 确定 names them. */
