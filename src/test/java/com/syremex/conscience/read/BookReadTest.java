@@ -16,7 +16,10 @@ import android.webkit.WebView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syremex.base.BaseApplication;
+import com.syremex.base.Views;
+import com.syremex.base.base.network.repository.RepositoryFactory;
 import com.syremex.base.company.activity.CommentV2Activity;
+import com.syremex.base.company.activity.CompanyZoneTest;
 import com.syremex.base.widget.refreshlayout.RefreshRecyclerView;
 import com.syremex.conscience.AppStart;
 import com.syremex.conscience.R;
@@ -34,6 +37,7 @@ import com.syremex.base.widget.music.PlayerView;
 import com.syremex.conscience.read.activity.BookReadAct;
 import com.syremex.conscience.read.activity.MyReadActivity;
 import com.syremex.conscience.read.activity.PublicReadAct;
+import com.syremex.conscience.read.activity.ReadDisAct;
 import com.syremex.course.CourseScreens;
 
 import android.view.ViewGroup;
@@ -46,6 +50,7 @@ import com.syremex.conscience.study.StudyGroupTest;
 import com.syremex.conscience.study.activity.GroupDetailAct;
 
 import java.time.LocalDate;
+import java.util.Collections;
 
 import jsc.kit.wheel.base.WheelItemView;
 
@@ -200,6 +205,17 @@ public class BookReadTest {
         AppStart.tap(sheet, "关闭");
         assertNull(CourseScreens.findInDialog(detail, "写下你的评论"));
         AppStart.end();
+    }
+
+    /** A reading's comments, 21 of them and a first page of 20: loading more adds the 21st as a new row after those shown. */
+    @Test
+    public void readingCommentsLoadMore() {
+        AppStart.login(AppStart.PHONE);
+        CompanyZoneTest.comments(9301, 20);
+        RepositoryFactory.getLoginContext(BaseApplication._application).toReadDiscuss(9301, 0, 20);
+        RefreshRecyclerView list = Shown.next(ReadDisAct.class).findViewById(R.id.rv_list);
+        AppStart.idle(() -> list.getAdapter().getItemCount() == 20);
+        assertEquals("the 21st comment inserted after the 20 rows", Collections.singletonList("20+1"), Views.loadMore(list, 21));
     }
 
     /** The book list from the app's start (its link, type 16), once it shows its book. */

@@ -40,7 +40,7 @@ public class DiscussAdapter extends RecyclerView.Adapter<DiscussAdapter.DiscussH
             // positions 20 to 29.
             int pos = this.contents.size();
             this.contents.addAll(content);
-            notifyItemRangeChanged(pos, content.size());
+            notifyItemRangeInserted(pos, content.size());
         }
     }
 

@@ -192,7 +192,7 @@ public class CompanyZoneTest {
     }
 
     /** 21 comments of the user's, 第1条评论 to 第21条评论, on the data of the comment type. */
-    private static void comments(int dataId, int commentType) {
+    public static void comments(int dataId, int commentType) {
         for (int i = 1; i <= 21; i++) {
             JsonObject comment = new JsonObject();
             comment.addProperty("dataId", dataId);
