@@ -27,14 +27,14 @@ class VoiceAdapter(private val context: BaseActivity<*, *>) :
 
 
     /**
-     * A null item is ignored. Otherwise the row at the new last index is refreshed; with 3 items
+     * A null item is ignored. Otherwise a row is inserted at the new last index; with 3 items
      * that is position 2.
      */
     fun appendData(zoneDiscussData: ZoneDiscussData?) {
         zoneDiscussData?.let {
             list.add(it)
             voicePathList.add(it.content)
-            this.notifyItemRangeChanged(max(0.0, (list.size - 1).toDouble()).toInt(), 1)
+            this.notifyItemRangeInserted(max(0.0, (list.size - 1).toDouble()).toInt(), 1)
         }
     }
 

@@ -18,6 +18,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.syremex.base.Views;
@@ -37,6 +39,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
+import java.util.List;
 
 import server.StubServer;
 
@@ -151,7 +156,14 @@ public class ClassRoomActTest {
         // held two seconds and let go: the clip is uploaded (the storage stand-in answers on its own thread, as the
         // SDK does) and posted; the feed shows its voice bar
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2_000, 0));
-        View hold = find(room.binding.llInput, "按住 说话");
+        holdTwoSeconds(find(room.binding.llInput, "按住 说话"));
+        AppStart.idle(() -> find(room.binding.viewpager, "00:02") != null);
+        assertEquals(0xFF333333, room.binding.voicePublish.getCurrentTextColor()); // dark on the hold's #F6F6F6
+        assertEquals(4, server.find("squarePosts", "subDataId", 503).getAsJsonArray("contentList").get(0).getAsJsonObject().get("type").getAsInt());
+    }
+
+    /** A user's hold on the voice recorder (its 按住 说话) for two seconds, then letting go. */
+    private static void holdTwoSeconds(View hold) throws InterruptedException {
         long down = SystemClock.uptimeMillis();
         hold.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, 10, 0));
         AppStart.idle(() -> ShadowDialog.getLatestDialog() != null
@@ -159,9 +171,29 @@ public class ClassRoomActTest {
         Thread.sleep(2_000); // the recorder times the clip by the wall clock
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         hold.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
-        AppStart.idle(() -> find(room.binding.viewpager, "00:02") != null);
-        assertEquals(0xFF333333, room.binding.voicePublish.getCurrentTextColor()); // dark on the hold's #F6F6F6
-        assertEquals(4, server.find("squarePosts", "subDataId", 503).getAsJsonArray("contentList").get(0).getAsJsonObject().get("type").getAsInt());
+    }
+
+    /** A class post's 写评论 page: a voice held two seconds joins its voice list as a new row. */
+    @Test
+    public void commentVoiceIsInserted() throws InterruptedException {
+        Application app = CourseScreens.login();
+        RepositoryFactory.getLoginContext(app).toClassRoomAct(app, 102);
+        ClassRoomAct room = Robolectric.buildActivity(ClassRoomAct.class, next(app)).setup().get();
+        AppStart.idle(() -> room.binding.tvTitle.getText().length() > 0);
+        room.binding.editPublishInput.setText("今天读完第一章");
+        CourseScreens.tap(room.binding.llInput, "发布");
+        AppStart.idle(() -> find(room.binding.viewpager, "今天读完第一章") != null);
+        CourseScreens.tap(row(room, "今天读完第一章").findViewById(R.id.ll_root));
+        ClassInteractionDetailAct detail = Robolectric.buildActivity(ClassInteractionDetailAct.class, next(app)).setup().get();
+        CourseScreens.tap(detail.findViewById(R.id.ll_discuss));
+        InteractionDiscussWriteAct write = Robolectric.buildActivity(InteractionDiscussWriteAct.class, next(app)).setup().get();
+        RecyclerView voices = write.findViewById(R.id.rv_voice);
+        List<String> inserted = Views.inserted(voices.getAdapter());
+        shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2_000, 0));
+        holdTwoSeconds(write.findViewById(R.id.voice_publish));
+        AppStart.idle(() -> voices.getAdapter().getItemCount() == 1);
+        assertEquals("the voice inserted as the first row", Collections.singletonList("0+1"), inserted);
     }
 
     /** A pinned post liked in the class's list: that row shows the like (the pinned copy above it has the same post). */

@@ -41,7 +41,7 @@ public class VoiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         if (list != null && data != null) {
             list.add(data);
             voicePathList.add(data.getContent());
-            notifyItemRangeChanged(Math.max(0, list.size() - 1), 1);
+            notifyItemRangeInserted(Math.max(0, list.size() - 1), 1);
         }
     }
 
