@@ -19,10 +19,13 @@ import com.elmerex.trtc.Rooms;
 import com.elmerex.trtc.activities.JoinRoomAct;
 import com.elmerex.trtc.activities.TrtcMeetingRoom;
 import com.syremex.base.BaseApplication;
+import com.syremex.base.Views;
 import com.syremex.base.base.network.repository.RepositoryFactory;
 import com.syremex.base.company.activity.CommentV2Activity;
+import com.syremex.base.company.activity.CompanyZoneTest;
 import com.syremex.base.loginstatusmanager.LoginStatus;
 import com.syremex.base.user.activity.ServersAct;
+import com.syremex.base.widget.refreshlayout.RefreshRecyclerView;
 import com.syremex.conscience.AppStart;
 import com.syremex.conscience.R;
 import com.syremex.conscience.Shown;
@@ -36,11 +39,13 @@ import com.syremex.course.CourseScreens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Collections;
 
 import server.StubServer;
 
@@ -157,6 +162,19 @@ public class MeetingHomeTest {
         AppStart.idle(() -> CourseScreens.findInDialog(again, "微信好友") != null);
         again.recreate();
         shadowOf(Looper.getMainLooper()).idle(); // the rebuild is posted to the main thread
+        AppStart.end();
+    }
+
+    /** A published content with 21 comments: loading more adds the 21st as a new row after the first 20. */
+    @Test
+    public void publishedContentCommentsLoadMore() {
+        AppStart.login(AppStart.PHONE);
+        CompanyZoneTest.comments(7601, 25);
+        MeetingDetailAct.actionStart(Robolectric.setupActivity(Activity.class), 7601, true, 0);
+        MeetingDetailAct detail = AppStart.follow(MeetingDetailAct.class);
+        RefreshRecyclerView list = detail.findViewById(R.id.rv_discuss);
+        AppStart.idle(() -> list.getAdapter().getItemCount() == 20);
+        assertEquals("the 21st comment inserted after the 20 rows", Collections.singletonList("20+1"), Views.loadMore(list, 21));
         AppStart.end();
     }
 

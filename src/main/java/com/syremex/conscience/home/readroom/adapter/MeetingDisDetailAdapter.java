@@ -45,7 +45,7 @@ public class MeetingDisDetailAdapter extends RecyclerView.Adapter<MeetingDisDeta
                 // to 29 are notified.
                 int lastIndex = list.size();
                 list.addAll(newList);
-                notifyItemRangeChanged(lastIndex, newList.size());
+                notifyItemRangeInserted(lastIndex, newList.size());
             }
         }
     }
