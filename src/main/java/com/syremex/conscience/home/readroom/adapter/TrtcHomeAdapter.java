@@ -98,7 +98,7 @@ public class TrtcHomeAdapter extends DelegateAdapter.Adapter<TrtcHomeAdapter.Trt
     public void addAll(List<TrtcHomeContentItemBean> data) {
         if (data != null && data.size() > 0) {
             list.addAll(data);
-            notifyItemRangeChanged(list.size() - data.size(), data.size());
+            notifyItemRangeInserted(list.size() - data.size(), data.size());
         }
     }
 
