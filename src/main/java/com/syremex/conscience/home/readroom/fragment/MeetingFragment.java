@@ -90,10 +90,9 @@ public class MeetingFragment extends BaseFragment<FrgMeetingBinding, MeetingView
             @Override
             public void onSuccess(QuickMeetingInfo quickMeetingInfo) {
                 hideProgressBar();
-                // The quick meeting is entered as a TRTC room using the static liveNo, which is
-                // null unless an entry jump set it and it has not yet been cleared.
+                // The quick meeting is entered as a TRTC room by its id, with an empty liveNo.
                 RepositoryFactory.getLoginContext(context).
-                        toJoinTrtcRoomAct(String.valueOf(quickMeetingInfo.getId()),liveNo, 0,null);
+                        toJoinTrtcRoomAct(String.valueOf(quickMeetingInfo.getId()),"", 0,null);
             }
 
             @Override
