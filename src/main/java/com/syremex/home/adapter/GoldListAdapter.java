@@ -49,7 +49,7 @@ public class GoldListAdapter extends RecyclerView.Adapter<GoldListAdapter.GoldHo
             int start = this.list.size();
             if(list != null){
                 this.list.addAll(list);
-                notifyItemRangeChanged(start,list.size());
+                notifyItemRangeInserted(start,list.size());
             }
         }
     }
