@@ -33,7 +33,7 @@ public class HomeFloorType05ItemAdapter extends BaseQuickAdapter<HomeFloorData.F
         this.listener = listener;
         setOnItemClickListener((adapter, view, i) -> {
             if (listener != null) {
-                listener.onClick(list.get(i));
+                listener.onClick(getData().get(i));
             }
         });
     }
