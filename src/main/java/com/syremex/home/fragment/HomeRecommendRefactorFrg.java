@@ -425,7 +425,9 @@ public class HomeRecommendRefactorFrg extends BaseFragment<FrgHomeRecommendRefac
         public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
             super.onViewCreated(view, savedInstanceState);
             restoreLoadedFragment();
-            if (getUserVisibleHint()) {
+            // The pager marks only its current page menu-visible. With resume-only-current it never
+            // sets the user visible hint, which stays true on every page.
+            if (isMenuVisible()) {
                 ensureContentCreated();
             }
         }
