@@ -89,8 +89,10 @@ public class ElasticHorizontalScrollView extends HorizontalScrollView {
                     int totalOverScroll = overScrollAmount + Math.abs(realScrollX);
                     // The move is consumed only while the overscroll stays within maxOverScroll.
                     // Otherwise it falls through to the default handling.
+                    // The content follows the finger, so the scroll runs against deltaX. The
+                    // parent's scrollTo clamps to the content; its onOverScrolled does not.
                     if (totalOverScroll <= maxOverScroll) {
-                        scrollBy(realScrollX, 0);
+                        onOverScrolled(currentScrollX - realScrollX, 0, false, false);
                         return true;
                     }
                 }
@@ -145,7 +147,7 @@ public class ElasticHorizontalScrollView extends HorizontalScrollView {
 
                 // 按初始距离和插值进度计算当前位置
                 int newScrollX = initialScrollX + (int) (totalDistance * interpolatedProgress);
-                scrollTo(newScrollX, 0);
+                onOverScrolled(newScrollX, 0, false, false);
 
                 if (progress < 1f) {
                     post(this);
