@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -45,6 +46,11 @@ public class EnterpriseHwCoursewareListDialog extends BaseDialogFragment<DialogM
 
     @Override
     protected void onCreated(View view, Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            listHeight = savedInstanceState.getInt("listHeight");
+            courseId = savedInstanceState.getInt("courseId");
+            courseTitle = savedInstanceState.getString("courseTitle");
+        }
         binding.txtTitle.setText("更多课件");
         binding.txtCancel.setOnClickListener(v -> {
             Tracker.onClick(v);
@@ -97,12 +103,27 @@ public class EnterpriseHwCoursewareListDialog extends BaseDialogFragment<DialogM
     }
 
     /**
+     * For the system, when it rebuilds the dialog: the height, course id and title come back from
+     * the saved state.
+     */
+    public EnterpriseHwCoursewareListDialog() {
+    }
+
+    /**
      * A listHeight of 0 or less leaves the list's layout height unchanged.
      */
     public EnterpriseHwCoursewareListDialog(int listHeight, int courseId, String courseTitle) {
         this.listHeight = listHeight;
         this.courseId = courseId;
         this.courseTitle = courseTitle;
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("listHeight", listHeight);
+        outState.putInt("courseId", courseId);
+        outState.putString("courseTitle", courseTitle);
     }
 
     private void getMoreCourseInfo() {
