@@ -210,6 +210,13 @@ public class UserMeetingSettingFragment extends cn.dalsano.boommeeting.ui.base.B
         listener();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // init() makes a new presenter for each view, so its room subscription ends with the view
+        mPresenter.destroy();
+    }
+
     private void listener() {
         llChatSafe.setOnClickListener(v -> close());
         ivBack.setOnClickListener(v -> back());
