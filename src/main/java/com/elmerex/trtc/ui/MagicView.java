@@ -102,6 +102,16 @@ public class MagicView extends FrameLayout {
         MemberListObserver.getInstance().addObserver(observer);
     }
 
+    /**
+     * The view lives in the room's layout, so it leaves the window when the room is destroyed; its
+     * observer leaves the singleton with it.
+     */
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        MemberListObserver.getInstance().deleteObserver(observer);
+    }
+
     private void initVideoView() {
         videoView = new TUIVideoView(getContext());
         videoView.removeVideoView();
