@@ -204,8 +204,8 @@ public class BCRoomInfo {
 
     /**
      * Each call replaces updates with a new map and returns that same map. With a null argument it
-     * reports eight keys, including msgoff and total. With an earlier snapshot it compares only
-     * masterId and five flags, so msgoff and total never appear in that case.
+     * reports all eight keys. With an earlier snapshot it reports only those of the eight that
+     * changed.
      */
     public Map<String, Object> compareDiff(BCRoomInfo info) {
         updates = new HashMap<>();
@@ -245,6 +245,14 @@ public class BCRoomInfo {
 
             if (!info.isJoinWait() == joinWait) {
                 updates.put("joinWait", joinWait);
+            }
+
+            if (!info.isMsgoff() == msgoff) {
+                updates.put("msgoff", msgoff);
+            }
+
+            if (info.getTotal() != total) {
+                updates.put("total", total);
             }
         }
 
