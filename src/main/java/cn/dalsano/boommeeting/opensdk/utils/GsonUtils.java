@@ -64,11 +64,10 @@ public class GsonUtils {
     /**
      * 将gsonString转成list
      */
-    public static <T> List<T> gsonToList(String gsonString) {
+    public static <T> List<T> gsonToList(String gsonString, Class<T> cls) {
         List<T> list = null;
         if (gson != null) {
-            list = gson.fromJson(gsonString, new TypeToken<List<T>>() {
-            }.getType());
+            list = gson.fromJson(gsonString, TypeToken.getParameterized(List.class, cls).getType());
         }
         return list;
     }
