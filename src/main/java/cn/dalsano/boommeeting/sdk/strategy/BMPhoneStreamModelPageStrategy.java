@@ -352,7 +352,7 @@ public class BMPhoneStreamModelPageStrategy implements IStreamModelPageStrategy 
         BMStreamModel localStreamModel = StreamModelPageStrategyHelper.getLocalStreamModel(bmStreamModelAll);
         BMStreamModel firstScreenBMStreamModel = StreamModelPageStrategyHelper.getFirstShareScreen(forceOnStreamModel);
         // When local is speaking and nothing is shared, the speaker is dropped so local is not
-        // promoted. With a share the speaker is kept for slot 1.
+        // promoted. With a share the speaker is kept for the slot beside it.
         if (bmStreamModelSpeaker != null && localStreamModel != null && bmStreamModelSpeaker.getUserId().equals(localStreamModel.getUserId())) {
             if (firstScreenBMStreamModel == null) {
                 //本人讲话，自己在画面
@@ -533,8 +533,9 @@ public class BMPhoneStreamModelPageStrategy implements IStreamModelPageStrategy 
                 } else if (bmStreamModelFirstSpeaker != null) {//讲话人和本人相同的，换成第一位讲话人
                     bmStreamModels.put(0, bmStreamModelFirstSpeaker);
                 }
-            } else {//如果有屏幕共享，1画面位置放置主讲人
-                bmStreamModels.put(1, bmStreamModelSpeaker);
+            } else {//如果有屏幕共享，共享旁边的画面位置放置主讲人
+                // A sub-screen share sits in slot 1, so the speaker takes the camera's slot 0.
+                bmStreamModels.put(bmStreamModelListScreen.get(0).isScreenSub() ? 0 : 1, bmStreamModelSpeaker);
             }
         }
 
