@@ -150,10 +150,11 @@ public class GroupTreeAdapterNew extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     /**
-     * The page counter is not reset here.
+     * The page counter starts again at 1, as the list is loaded again from its first page.
      */
     public void deleteData() {
         groupEntities.clear();
+        page = 1;
         notifyDataSetChanged();
     }
 
