@@ -51,7 +51,7 @@ public class AdapterChoiceEndLarge extends RecyclerView.Adapter<RecyclerView.Vie
         if (pictureList != null) {
             int startPosition = this.pictureList.size();
             this.pictureList.addAll(pictureList);
-            notifyItemRangeChanged(startPosition, pictureList.size());
+            notifyItemRangeInserted(startPosition, pictureList.size());
         }
     }
 

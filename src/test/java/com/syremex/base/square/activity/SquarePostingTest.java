@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -20,6 +21,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.syremex.base.BaseApplication;
 import com.syremex.base.R;
+import com.syremex.base.Views;
 import com.syremex.base.core.Environment;
 import com.syremex.base.imageselector.SelectorVideoActivity;
 import com.syremex.base.imageselector.entry.Image;
@@ -47,6 +49,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.List;
 
 /** Square posting from the square page's publish sheet: a one-sentence picture published, a draft kept and reopened. */
 @RunWith(RobolectricTestRunner.class)
@@ -140,6 +143,28 @@ public class SquarePostingTest {
         assertTrue(turned.isFinishing());
         ArrayList<Image> back = shadowOf(turned).getResultIntent().getParcelableArrayListExtra("select_image_result_video");
         assertEquals(clip.getPath(), back.get(0).getPath());
+    }
+
+    /** Pictures added on the chosen-pictures page (its strip's add slot) come into its large view as new pages. */
+    @Test
+    public void picturesAddedJoinTheLargeView() throws Exception {
+        FragmentActivity web = squarePage();
+        ArrayList<String> chosen = new ArrayList<>();
+        chosen.add("/sdcard/DCIM/a.jpg");
+        ChoicePhoneEndAct.open(web, chosen); // as the page does with the picker's pictures
+        ChoicePhoneEndAct page = start(ChoicePhoneEndAct.class);
+        RecyclerView large = page.findViewById(R.id.rv_picture);
+        List<String> inserted = Views.inserted(large.getAdapter());
+        RecyclerView strip = page.findViewById(R.id.rv_indicator);
+        AppStart.tap(strip.getChildAt(1).findViewById(R.id.iv_thumb));
+
+        ShadowActivity.IntentForResult pick = shadowOf(page).getNextStartedActivityForResult();
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add("/sdcard/DCIM/b.jpg");
+        picked.add("/sdcard/DCIM/c.jpg");
+        shadowOf(page).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_image_result", picked));
+        assertEquals(3, large.getAdapter().getItemCount());
+        assertEquals(List.of("1+2"), inserted);
     }
 
     /** The headers a page of the app's own host asks for (JS type 10000) carry a signature the server takes for its request. */
