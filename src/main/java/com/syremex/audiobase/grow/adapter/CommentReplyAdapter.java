@@ -163,6 +163,8 @@ public class CommentReplyAdapter extends RecyclerView.Adapter<CommentReplyAdapte
                     list_5.add(dataInfo);
                 }
             }
+            // Hidden unless this reply has a link, so a recycled row drops the previous reply's link.
+            binding.txtReplyLinkContent.setVisibility(View.GONE);
             if (list_4.size() > 0){
                 //只展示第一条链接
                 CommentBOInfo dataInfo = list_4.get(0);

@@ -147,6 +147,8 @@ public class CommentReplyAdapter extends RecyclerView.Adapter<CommentReplyAdapte
             }
 
 
+            // Hidden unless this reply has a link, so a recycled row drops the previous reply's link.
+            binding.txtReplyLinkContent.setVisibility(View.GONE);
             if (type4.size() > 0) {
                 binding.txtReplyLinkContent.setVisibility(View.VISIBLE);
                 // Only the first link of each type is used.
