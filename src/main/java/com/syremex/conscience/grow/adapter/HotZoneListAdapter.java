@@ -59,7 +59,7 @@ public class HotZoneListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             } else {
                 int size = this.list.size();
                 this.list.addAll(list);
-                notifyItemRangeChanged(size, list.size());
+                notifyItemRangeInserted(size, list.size());
             }
         }
     }
