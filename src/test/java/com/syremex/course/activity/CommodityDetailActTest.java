@@ -14,7 +14,12 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonObject;
+import com.syremex.base.alivideo.fragment.DetailVideoFrg;
 import com.syremex.base.base.network.repository.RepositoryFactory;
+import com.syremex.base.widget.aliview.AliSimpleVideoView;
 import com.syremex.conscience.AppStart;
 import com.syremex.conscience.study.activity.MyStudyAct;
 import com.syremex.course.CourseScreens;
@@ -26,9 +31,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import server.StubServer;
 
-/** The goods detail page with its two pages, a free claim (listed in my free courses), its share sheet, then "去上课" into the player and its gift sheet; the success page's gift sheet, the gift's lesson discussed. */
+/** The goods detail page with its two pages, a free claim (listed in my free courses), its share sheet, then "去上课" into the player and its gift sheet; the success page's gift sheet, the gift's lesson discussed; two banner videos, each played by its own button. */
 @RunWith(RobolectricTestRunner.class)
 public class CommodityDetailActTest {
 
@@ -110,6 +118,29 @@ public class CommodityDetailActTest {
         audio.finish();
         com.syremex.base.alivideo.audio.AudioViewAct again = lesson(player);
         AppStart.idle(() -> find(again.getWindow().getDecorView(), "先做要事") != null);
+    }
+
+    /** Two videos in the goods' banner: each plays on its own button, the second too once the first has played. */
+    @Test
+    public void eachBannerVideoPlaysOnItsOwnButton() {
+        Application app = CourseScreens.login();
+        for (String video : new String[]{"https://example.com/a.mp4", "https://example.com/b.mp4"}) {
+            JsonObject cover = new JsonObject();
+            cover.addProperty("courseMediaUrl", video);
+            AppStart.server().find("courseGoods", "id", 203).getAsJsonArray("courseCoverUrls").add(cover);
+        }
+        CommodityDetailAct act = open(app, 203);
+        List<AliSimpleVideoView> videos = new ArrayList<>();
+        for (Fragment page : act.getSupportFragmentManager().getFragments()) {
+            if (page instanceof DetailVideoFrg) {
+                videos.add(page.getView().findViewById(com.syremex.base.R.id.simple_video));
+            }
+        }
+        for (int i = 0; i < 2; i++) {
+            act.getBinding().bannerPager.setCurrentItem(i + 1);
+            CourseScreens.tap(videos.get(i).findViewById(com.syremex.base.R.id.player_state));
+            AppStart.idle(videos.get(i)::isPlaying);
+        }
     }
 
     private static com.syremex.base.alivideo.audio.AudioViewAct lesson(Intent player) {

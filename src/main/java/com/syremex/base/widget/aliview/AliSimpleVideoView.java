@@ -35,12 +35,12 @@ import java.util.Map;
 public class AliSimpleVideoView extends RelativeLayout {
 
     /**
-     * Static, so every instance of this view shares one value. While it is true, the play button
-     * prepares mAliyunLocalSource from scratch instead of toggling play/pause, and single taps do
-     * not toggle the controls. It becomes false once a source is prepared and goes back to true in
-     * reset() and onDestroy().
+     * Each view keeps its own value, which its SimpleControlView reads. While it is true, the play
+     * button prepares mAliyunLocalSource from scratch instead of toggling play/pause, and single
+     * taps do not toggle the controls. It becomes false once a source is prepared and goes back to
+     * true in reset() and onDestroy().
      */
-    public static boolean unHidePlayBtn = true;
+    public boolean unHidePlayBtn = true;
 
     private boolean isCompleted = false;
     private TipsView mTipsView;

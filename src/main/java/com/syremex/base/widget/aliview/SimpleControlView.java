@@ -109,10 +109,18 @@ public class SimpleControlView extends RelativeLayout implements ViewAction {
     }
 
 
+    /**
+     * The flag of the AliSimpleVideoView holding these controls; true before they are added to it,
+     * as a new view starts.
+     */
+    private boolean unHidePlayBtn() {
+        return !(getParent() instanceof AliSimpleVideoView) || ((AliSimpleVideoView) getParent()).unHidePlayBtn;
+    }
+
     private void updateBottomView() {
-        // While this static flag is set, the bottom bar is hidden and auto-hide is never
+        // While the video view's flag is set, the bottom bar is hidden and auto-hide is never
         // scheduled.
-        if (AliSimpleVideoView.unHidePlayBtn) {
+        if (unHidePlayBtn()) {
             bottomControl.setVisibility(View.GONE);
         } else {
             bottomControl.setVisibility(View.VISIBLE);
@@ -265,7 +273,7 @@ public class SimpleControlView extends RelativeLayout implements ViewAction {
         super.onVisibilityChanged(changedView, visibility);
         // Each change to visible replaces any pending hide with a fresh 8s one.
         if (visibility == View.VISIBLE) {
-            if (!AliSimpleVideoView.unHidePlayBtn && hideDelayIsOpen) {
+            if (!unHidePlayBtn() && hideDelayIsOpen) {
                 hideDelayed();
             }
         }
@@ -274,7 +282,7 @@ public class SimpleControlView extends RelativeLayout implements ViewAction {
     public void openAutoHide() {
         hideDelayIsOpen = true;
         if (mHideHandler != null) {
-            if (!AliSimpleVideoView.unHidePlayBtn) {
+            if (!unHidePlayBtn()) {
                 hideDelayed();
             }
         }
