@@ -12,6 +12,7 @@ import com.aliyun.player.alivcplayerexpand.util.download.AliyunDownloadMediaInfo
 import com.aliyun.player.nativeclass.TrackInfo;
 import com.aliyun.player.source.VidAuth;
 import com.aliyun.svideo.common.utils.FileUtils;
+import com.syremex.base.alivideo.util.AliPlayUtil;
 
 import java.io.File;
 import java.util.List;
@@ -117,7 +118,9 @@ public class DownLoadTool {
                 }
 
                 if (aliyunDownloadMediaInfo.getStatus() == AliyunDownloadMediaInfo.Status.Wait) {
-                    launcherDownloader(null,null);//开始下载
+                    // A stored task keeps no auth, so one is made from its vid and the current play
+                    // auth, as the players make theirs.
+                    launcherDownloader(AliPlayUtil.getVidAuth(aliyunDownloadMediaInfo.getVid(), null), aliyunDownloadMediaInfo);//开始下载
                     return;
                 }
             }
