@@ -259,7 +259,9 @@ public class DownLoadFileDialog extends BaseDialogFragment<DialogDownloadfileBin
         } else if (fileName.endsWith(".mp4")) {
             return "video/mp4";
         } else {
-            return "*/*"; // 默认
+            // 默认. Only downloaded videos come here, so a video under another name is saved to the
+            // video collection as mp4.
+            return "video/mp4";
         }
     }
 
