@@ -636,8 +636,9 @@ public class BaseAudioActivity<B extends ViewDataBinding> extends BaseActivity<B
     }
 
     /**
-     * Non-vid sources are returned as stored. For vids, mCurrentUrl is overwritten with the
-     * current VOD track URL, or with "" when there is none. Requires a non-null course.
+     * Non-vid sources are returned as stored. For vids, the current VOD track URL is returned, or
+     * "" when there is none, and mCurrentUrl keeps the vid for later auth requests. Requires a
+     * non-null course.
      */
     private String getUrl() {
         if (mCurrentUrl == null) {
@@ -650,11 +651,10 @@ public class BaseAudioActivity<B extends ViewDataBinding> extends BaseActivity<B
             return mCurrentUrl;
         }
         if (audioView.currentTrack(TrackInfo.Type.TYPE_VOD) != null) {
-            mCurrentUrl = audioView.currentTrack(TrackInfo.Type.TYPE_VOD).getVodPlayUrl();
+            return audioView.currentTrack(TrackInfo.Type.TYPE_VOD).getVodPlayUrl();
         } else {
-            mCurrentUrl = "";
+            return "";
         }
-        return mCurrentUrl;
     }
 
 
