@@ -35,6 +35,7 @@ import com.syremex.base.widget.UserAvatar;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import org.reactivestreams.Subscription;
 
 /**
  * Share card for one meeting item. It fills a card with the item's data and a QR code, then
@@ -138,10 +139,11 @@ public class ShareMeetingContentDialog extends BaseDialogFragment<ShareMeetingBi
                     .put("channelId2", AliDataHubNewEventBuilder.getChannelParams().get("channel_id2"))
                     .put("id", data.getId()).url();
             // The short link is requested on the io thread and handled on the main thread, so
-            // makeQrCode always runs on the UI thread.
+            // makeQrCode always runs on the UI thread. Closing the dialog first cancels it.
             RepositoryFactory.getEnterpriseRepo(getContext()).trtc_createMeetingShortStr(url)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe(s -> shortLinkSubscription = s)
                     .subscribe(new ResponseObserver<String>() {
                         @Override
                         public void onSuccess(String url) {
@@ -160,6 +162,17 @@ public class ShareMeetingContentDialog extends BaseDialogFragment<ShareMeetingBi
 
         GlideUtils.getInstance(context).setImage(R.drawable.ic_admin_avatar).setRoundTransformation(6).into(binding.ivLogo);
         RoundViewUtil.setRound(binding.rlRound, 10);
+    }
+
+    private Subscription shortLinkSubscription;
+
+    @Override
+    public void onDestroyView() {
+        if (shortLinkSubscription != null) {
+            shortLinkSubscription.cancel();
+            shortLinkSubscription = null;
+        }
+        super.onDestroyView();
     }
 
     /**

@@ -46,7 +46,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.CopyOnWriteArrayList;
 
+import io.reactivex.plugins.RxJavaPlugins;
 import server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -163,6 +167,25 @@ public class MeetingHomeTest {
         again.recreate();
         shadowOf(Looper.getMainLooper()).idle(); // the rebuild is posted to the main thread
         AppStart.end();
+    }
+
+    /** A content's 分享 closed with 取消 before its short link comes back: the reply ends nothing (no error on the main thread). */
+    @Test
+    public void publishedContentShareClosedBeforeItsLink() throws InterruptedException {
+        AppStart.login(AppStart.PHONE);
+        List<Throwable> thrown = new CopyOnWriteArrayList<>();
+        RxJavaPlugins.setErrorHandler(thrown::add);
+        CompletableFuture<Object> link = new CompletableFuture<>();
+        AppStart.server().on("tymeeting/app/meeting-short-url/createMeetingShortStr", call -> link.join());
+        MeetingDetailAct.actionStart(Robolectric.setupActivity(Activity.class), 7601, true, 0);
+        MeetingDetailAct detail = AppStart.follow(MeetingDetailAct.class);
+        shows(detail, "赵同学");
+        AppStart.tap(detail.getWindow().getDecorView(), "分享");
+        AppStart.tap(CourseScreens.findInDialog(detail, "取消"));
+        link.complete("7601");
+        AppStart.settle();
+        RxJavaPlugins.reset();
+        assertEquals(Collections.emptyList(), thrown);
     }
 
     /** A published content with 21 comments: loading more adds the 21st as a new row after the first 20. */
