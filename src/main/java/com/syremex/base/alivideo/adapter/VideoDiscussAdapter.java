@@ -46,7 +46,7 @@ public class VideoDiscussAdapter extends RecyclerView.Adapter<VideoDiscussAdapte
     public void append(CopyOnWriteArrayList<HeartFeelingComment> videoDiscuss) {
         int pos = items.size();
         items.addAll(videoDiscuss);
-        notifyItemRangeChanged(pos, videoDiscuss.size());
+        notifyItemRangeInserted(pos, videoDiscuss.size());
     }
 
     public void replace(CopyOnWriteArrayList<HeartFeelingComment> videoDiscuss) {

@@ -12,8 +12,14 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.aliyun.player.alivcplayerexpand.constants.GlobalPlayerConfig;
+import com.google.gson.JsonParser;
 import com.syremex.base.R;
+import com.syremex.base.Views;
+import com.syremex.base.alivideo.fragment.DiscussFragment;
+import com.syremex.base.widget.refreshlayout.RefreshRecyclerView;
 import com.syremex.conscience.AppStart;
 import com.syremex.conscience.home.activity.HomeActivity;
 
@@ -21,6 +27,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Collections;
 
 import server.StubServer;
 
@@ -73,6 +82,28 @@ public class AliVideoActTest {
         AppStart.tap(root, "第二讲 为政");
         AppStart.idle(() -> ((TextView) act.findViewById(R.id.tv_course_ware_title)).getText().toString().startsWith("第二讲 为政"));
         // left open, the screen would close at the next player screen's start and take that screen's player (a static field) with it
+        act.finish();
+    }
+
+    /** A ware's comments, 11 of them and a first page of 10: loading more adds the 11th as a new row after those shown. */
+    @Test
+    public void commentsLoadMore() {
+        AppStart.login(AppStart.PHONE);
+        StubServer server = AppStart.server();
+        for (int i = 1; i <= 11; i++) {
+            server.insert("playerComments", JsonParser.parseString("{\"dataId\": 5011, \"commentType\": 2, \"userId\": 2, \"userName\": \"李华\", \"content\": \"心得" + i + "\"}").getAsJsonObject());
+        }
+        AppStart.launch("zlzshy://shy?type=3&courseId=5011&key=relId");
+        AppStart.follow(HomeActivity.class);
+        AliVideoAct act = AppStart.follow(AliVideoAct.class);
+        AppStart.tap(act.getWindow().getDecorView(), "讨论");
+        DiscussFragment discuss = null;
+        for (Fragment f : act.getSupportFragmentManager().getFragments()) {
+            discuss = f instanceof DiscussFragment ? (DiscussFragment) f : discuss;
+        }
+        RefreshRecyclerView list = ReflectionHelpers.getField(discuss, "reyclerVideoNew");
+        AppStart.idle(() -> list.getAdapter().getItemCount() == 10);
+        assertEquals("the 11th inserted after the 10 rows", Collections.singletonList("10+1"), Views.loadMore(list, 11));
         act.finish();
     }
 
