@@ -76,11 +76,11 @@ public class VideoImAdapter extends RecyclerView.Adapter<VideoImAdapter.DiscussO
                 recyclerLive.post(new Runnable() {
                     @Override
                     public void run() {
-                        notifyItemChanged(items.size() - 1);
+                        notifyItemInserted(items.size() - 1);
                     }
                 });
             } else {
-                notifyItemChanged(items.size() - 1);
+                notifyItemInserted(items.size() - 1);
             }
         }
     }
@@ -95,7 +95,7 @@ public class VideoImAdapter extends RecyclerView.Adapter<VideoImAdapter.DiscussO
         items.addAll(moreData);
         // Notifies only the appended tail. For example, with 10 items already present and 3 added,
         // the range is start 10, count 3.
-        notifyItemRangeChanged(items.size() - moreData.size(), moreData.size());
+        notifyItemRangeInserted(items.size() - moreData.size(), moreData.size());
     }
 
     /**

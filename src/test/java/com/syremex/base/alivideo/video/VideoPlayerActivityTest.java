@@ -10,7 +10,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.syremex.base.R;
+import com.syremex.base.Views;
 import com.syremex.conscience.AppStart;
 import com.syremex.conscience.home.activity.HomeActivity;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -23,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import server.StubServer;
@@ -94,6 +98,23 @@ public class VideoPlayerActivityTest {
         com.elmerex.trtc.activities.TrtcMeetingRoom room = AppStart.follow(com.elmerex.trtc.activities.TrtcMeetingRoom.class);
         AppStart.idle(() -> AppStart.texts(room.getWindow().getDecorView()).contains("读书分享"));
         room.finish();
+        act.finish();
+    }
+
+    /** A chat message from another viewer goes after the rows shown as a new row, not as a changed one. */
+    @Test
+    public void chatMessageIsInsertedAfterTheRowsShown() {
+        com.elmerex.trtc.Rooms.login();
+        AppStart.launch("zlzshy://shy?type=3&courseId=5031&key=relId");
+        AppStart.follow(HomeActivity.class);
+        VideoPlayerActivity act = AppStart.follow(VideoPlayerActivity.class);
+        RecyclerView im = act.findViewById(R.id.recyclerview_im);
+        AppStart.idle(() -> AppStart.texts(act.getWindow().getDecorView()).contains("欢迎来到读书会，今晚读《传习录》上卷"));
+        int shown = im.getAdapter().getItemCount();
+        List<String> inserted = Views.inserted(im.getAdapter());
+        V2TIMManager.sendMessageAs("2", V2TIMManager.getMessageManager().createTextMessage("老师好"), null, "live_5031");
+        AppStart.idle(() -> shows(im, "老师好"));
+        assertEquals(Collections.singletonList(shown + "+1"), inserted);
         act.finish();
     }
 
