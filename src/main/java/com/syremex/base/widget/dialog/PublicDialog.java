@@ -170,6 +170,9 @@ public class PublicDialog extends DialogFragment {
         this.model = model;
     }
 
+    /**
+     * For the system, when it rebuilds the dialog: the entry comes back from the saved state.
+     */
     public PublicDialog() {
 
     }
@@ -208,12 +211,22 @@ public class PublicDialog extends DialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (savedInstanceState != null) {
+            model = JSON.parseObject(savedInstanceState.getString("model"), PublicDialogModel.class);
+        }
 
         GlideUtils.getInstance(getContext()).setImage(R.drawable.ic_loading).into(binding.imgLoading);
 
         initWebView();
 
         binding.ivClose.setOnClickListener(v -> dismissAllowingStateLoss());
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // The model is not Serializable, so it is kept as JSON.
+        outState.putString("model", JSON.toJSONString(model));
     }
 
     private void initWebView() {

@@ -6,6 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.google.gson.JsonParser;
 
 import com.syremex.base.constant.ConstantUrl;
 import com.syremex.base.webview.WebViewActivity;
@@ -14,6 +19,7 @@ import com.syremex.conscience.R;
 import com.syremex.conscience.Shown;
 import com.syremex.conscience.home.activity.HomeActivity;
 import com.syremex.conscience.offline.OfflineStudyAct;
+import com.syremex.course.CourseScreens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -95,5 +101,26 @@ public class MessageActTest {
         centre.recreate();
         AppStart.idle(() -> Shown.texts(centre.get()).contains("欢迎加入晨光书院"));
         assertEquals(1, Collections.frequency(Shown.texts(centre.get()), "欢迎加入晨光书院"));
+    }
+
+    /** A notice the server sets for the message centre turns (is made again) with the centre: it comes back with its page. */
+    @Test
+    public void messageCentreTurnsWithItsNotice() {
+        CourseScreens.clear("com.syremex.base.widget.dialog.PublicDialog", "datas"); // not fetched yet, as in a new process
+        AppStart.server().insert("dialogBoxes", JsonParser.parseString("{\"id\": 1, \"androidPageName\": \"MessageAct\", \"url\": \"https://h5.example.com/notice\", \"showCount\": 1}").getAsJsonObject());
+        HomeActivity home = Shown.home();
+        Shown.click(home, "我的");
+        AppStart.idle(() -> Shown.texts(home).contains("消息"));
+        Shown.click(home, "消息");
+        Intent[] started = new Intent[1];
+        AppStart.idle(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && MessageAct.class.getName().equals(started[0].getComponent().getClassName()));
+        ActivityController<MessageAct> centre = Robolectric.buildActivity(MessageAct.class, started[0]).setup();
+        AppStart.idle(() -> centre.get().getSupportFragmentManager().findFragmentByTag("showWeb") != null);
+        centre.recreate();
+        AppStart.idle(() -> centre.get().getSupportFragmentManager().findFragmentByTag("showWeb") != null);
+        DialogFragment notice = (DialogFragment) centre.get().getSupportFragmentManager().findFragmentByTag("showWeb");
+        assertEquals("https://h5.example.com/notice", shadowOf((WebView) notice.getDialog().findViewById(R.id.web_view)).getLastLoadedUrl());
+        CourseScreens.clear("com.syremex.base.widget.dialog.PublicDialog", "datas"); // the later tests' screens have no notice
     }
 }
