@@ -34,7 +34,9 @@ import com.syremex.audiobase.widget.dialog.BaseDialogFragment;
 
 /**
  * Full-screen poster dialog with a background image, the user name, the course title and a QR code
- * for url. Every action captures picShareView as a bitmap.
+ * for url. Every action captures picShareView as a bitmap. These values are kept in the saved
+ * state, so a dialog the system rebuilds shows the same poster; the listener comes only from the
+ * caller and is not saved, so a rebuilt dialog shares without telling it.
  */
 public class SharePicDialog extends BaseDialogFragment<AudiomoudleViewPicShareBinding> {
     private FragmentActivity activity;
@@ -98,6 +100,16 @@ public class SharePicDialog extends BaseDialogFragment<AudiomoudleViewPicShareBi
     }
 
     @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("url", url);
+        outState.putString("shareImgUrl", shareImgUrl);
+        outState.putInt("id", id);
+        outState.putString("courseTitle", courseTitle);
+        outState.putString("userName", userName);
+    }
+
+    @Override
     protected void resizeDialogFragment() {
         Dialog dialog = getDialog();
         if (dialog != null) {
@@ -118,6 +130,13 @@ public class SharePicDialog extends BaseDialogFragment<AudiomoudleViewPicShareBi
 
     @Override
     protected void onCreated(View view, Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            url = savedInstanceState.getString("url");
+            shareImgUrl = savedInstanceState.getString("shareImgUrl");
+            id = savedInstanceState.getInt("id");
+            courseTitle = savedInstanceState.getString("courseTitle");
+            userName = savedInstanceState.getString("userName");
+        }
         binding.tvName.setText(userName);
         binding.tvCourseTitle.setText(String.format("正在学习「%s」",courseTitle));
         try {

@@ -35,7 +35,9 @@ import com.syremex.base.widget.dialog.BaseDialogFragment;
 /**
  * Full-screen poster dialog. It shows userName, courseTitle, a QR code of url and a background
  * from shareImgUrl, then captures picShareView as a bitmap to share or save. Set these with the
- * chained setters before the dialog is shown, because onCreated reads them only once.
+ * chained setters before the dialog is shown, because onCreated reads them only once. They are kept
+ * in the saved state, so a dialog the system rebuilds shows the same poster; the listener comes
+ * only from the caller and is not saved, so a rebuilt dialog shares without telling it.
  */
 public class SharePicDialog extends BaseDialogFragment<ViewPicShareBinding> {
     private FragmentActivity activity;
@@ -105,6 +107,16 @@ public class SharePicDialog extends BaseDialogFragment<ViewPicShareBinding> {
     }
 
     @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("url", url);
+        outState.putString("shareImgUrl", shareImgUrl);
+        outState.putInt("id", id);
+        outState.putString("courseTitle", courseTitle);
+        outState.putString("userName", userName);
+    }
+
+    @Override
     protected void resizeDialogFragment() {
         Dialog dialog = getDialog();
         if (dialog != null) {
@@ -127,6 +139,13 @@ public class SharePicDialog extends BaseDialogFragment<ViewPicShareBinding> {
 
     @Override
     protected void onCreated(View view, @Nullable Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            url = savedInstanceState.getString("url");
+            shareImgUrl = savedInstanceState.getString("shareImgUrl");
+            id = savedInstanceState.getInt("id");
+            courseTitle = savedInstanceState.getString("courseTitle");
+            userName = savedInstanceState.getString("userName");
+        }
         binding.tvName.setText(userName);
         binding.tvCourseTitle.setText(String.format("正在学习「%s」", courseTitle));
         try {

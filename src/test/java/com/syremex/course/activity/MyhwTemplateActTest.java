@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import server.StubServer;
 
@@ -88,5 +89,25 @@ public class MyhwTemplateActTest {
         String today = new SimpleDateFormat("yyyy年MM月dd日", Locale.CHINA).format(new Date()); // the card of today's lesson 1021, first
         AppStart.idle(() -> find(screen, today) != null);
         assertNull(find(screen, "共计:4分"));
+    }
+
+    /** Today's card with a share item: its poster turns (is made again) with the page and comes back with the user and the course. */
+    @Test
+    public void sharePosterTurnsWithThePage() {
+        StubServer server = AppStart.server();
+        server.find("workModels", "workModelId", 12).getAsJsonArray("workModelDetails").add(JsonParser.parseString("{\"id\": 123, \"type\": 11, \"title\": \"分享作业\", \"score\": 1, \"shareStatus\": \"1\", \"shareImageUrl\": \"https://img.example.com/poster.png\", \"showStatus\": 1}"));
+        Application app = CourseScreens.login();
+        RepositoryFactory.getLoginContext(app).toClassRoomAct(app, 102);
+        ClassRoomAct room = Robolectric.buildActivity(ClassRoomAct.class, next(app)).setup().get();
+        AppStart.idle(() -> room.binding.tvTitle.getText().length() > 0);
+        CourseScreens.tap(room.binding.rlFunction, "我的作业");
+        ActivityController<MyhwTemplateAct> homework = Robolectric.buildActivity(MyhwTemplateAct.class, next(app)).setup();
+        View screen = homework.get().getWindow().getDecorView();
+        AppStart.idle(() -> screen.findViewById(R.id.homeworklist_tv_share_btn) != null);
+        CourseScreens.tap(screen.findViewById(R.id.homeworklist_tv_share_btn));
+        AppStart.idle(() -> findInDialog(homework.get(), "王小明") != null);
+        homework.recreate();
+        AppStart.idle(() -> findInDialog(homework.get(), "王小明") != null);
+        assertEquals(findInDialog(homework.get(), "王小明").getRootView(), findInDialog(homework.get(), "正在学习「时间管理入门」").getRootView());
     }
 }
