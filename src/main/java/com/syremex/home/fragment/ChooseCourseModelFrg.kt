@@ -25,7 +25,13 @@ import io.reactivex.schedulers.Schedulers
  * Shows the schemes in list one at a time and dismisses after the last. The list must hold at
  * least one entry, since onCreated reads list[0].
  */
-class ChooseCourseModelFrg(val list: List<ItemChooseCourseModel>) : BaseDialogFragment<DialogChooseCourseModelBinding>() {
+class ChooseCourseModelFrg(var list: List<ItemChooseCourseModel>) : BaseDialogFragment<DialogChooseCourseModelBinding>() {
+
+    /**
+     * For the system, when it rebuilds the dialog: the list and the scheme shown come back from
+     * the saved state.
+     */
+    constructor() : this(emptyList())
 
     private var currentPosition = 0
     private var selectedOption: String? = null
@@ -36,6 +42,11 @@ class ChooseCourseModelFrg(val list: List<ItemChooseCourseModel>) : BaseDialogFr
     }
 
     override fun onCreated(view: View, savedInstanceState: Bundle?) {
+        if (savedInstanceState != null) {
+            @Suppress("UNCHECKED_CAST")
+            list = savedInstanceState.getSerializable("list") as List<ItemChooseCourseModel>
+            currentPosition = savedInstanceState.getInt("currentPosition")
+        }
         binding.tvBtnOk.setOnClickListener {
             submit()
         }
@@ -47,6 +58,12 @@ class ChooseCourseModelFrg(val list: List<ItemChooseCourseModel>) : BaseDialogFr
         RoundViewUtil.setRound(binding.rootview, 10)
 
         makeContentList()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putSerializable("list", ArrayList(list))
+        outState.putInt("currentPosition", currentPosition)
     }
 
     private fun submit() {

@@ -24,8 +24,15 @@ import io.reactivex.schedulers.Schedulers
  * one; the dialog closes after the last. The list must not be empty, because makeContentList
  * indexes it at once.
  */
-class ChooseCourseModelFrg(val list: List<ItemChooseCourseModel>):
+class ChooseCourseModelFrg(var list: List<ItemChooseCourseModel>):
     BaseDialogFragment<DialogChooseCourseModelBinding>() {
+
+    /**
+     * For the system, when it rebuilds the dialog: the list, the step shown and the settings come
+     * back from the saved state. The listener comes only from the caller and is not saved, so a
+     * rebuilt dialog saves each choice without telling it.
+     */
+    constructor() : this(emptyList())
 
     /**
      * Index of the step shown now. Only checkAndClose advances it.
@@ -52,6 +59,16 @@ class ChooseCourseModelFrg(val list: List<ItemChooseCourseModel>):
         view: View,
         savedInstanceState: Bundle?
     ) {
+        if (savedInstanceState != null) {
+            @Suppress("UNCHECKED_CAST")
+            list = savedInstanceState.getSerializable("list") as List<ItemChooseCourseModel>
+            currentPosition = savedInstanceState.getInt("currentPosition")
+            @Suppress("UNCHECKED_CAST")
+            defaultSelectedOptions.putAll(savedInstanceState.getSerializable("defaultSelectedOptions") as Map<Int, String>)
+            courseId = savedInstanceState.getInt("courseId")
+            courseWareId = savedInstanceState.getInt("courseWareId")
+            shouldReopenPlayAct = savedInstanceState.getBoolean("shouldReopenPlayAct")
+        }
         binding.tvBtnOk.setOnClickListener { submit() }
         binding.tvBtnCancel.setOnClickListener { checkAndClose(true) }
 
@@ -61,6 +78,16 @@ class ChooseCourseModelFrg(val list: List<ItemChooseCourseModel>):
 
 
         makeContentList()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putSerializable("list", ArrayList(list))
+        outState.putInt("currentPosition", currentPosition)
+        outState.putSerializable("defaultSelectedOptions", HashMap(defaultSelectedOptions))
+        outState.putInt("courseId", courseId)
+        outState.putInt("courseWareId", courseWareId)
+        outState.putBoolean("shouldReopenPlayAct", shouldReopenPlayAct)
     }
 
     override fun resizeDialogFragment() {
