@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
+import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,6 +22,7 @@ import com.blankj.utilcode.util.ClickUtils;
 import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.StringUtils;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -33,7 +35,8 @@ public class SwitchCompanyDialog extends BaseDialogFragment<AudiomoudleDialogSwi
     private List<CompanyBean> contents;
 
     /**
-     * Set only through newInstance, and not through fragment arguments.
+     * Set through newInstance, and not through fragment arguments. A dialog the system rebuilds
+     * takes its own context instead.
      */
     private Context context;
 
@@ -85,6 +88,15 @@ public class SwitchCompanyDialog extends BaseDialogFragment<AudiomoudleDialogSwi
 
     @Override
     protected void onCreated(View view, Bundle savedInstanceState) {
+        // A dialog the system rebuilds (a turn of the phone, a process restore) gets its list and
+        // title back from the saved state and inflates its rows with its own context. The listener
+        // comes only from the caller and is not saved: a tap on a row of a rebuilt dialog does
+        // nothing until the caller sets it again.
+        if (savedInstanceState != null) {
+            context = getContext();
+            contents = (List<CompanyBean>) savedInstanceState.getSerializable("contents");
+            title = savedInstanceState.getString("title");
+        }
         ScreenUtil.dialogFullScreen(getDialog());
         // An empty title keeps the layout's own title text.
         if (!StringUtils.isEmpty(title)){
@@ -100,6 +112,13 @@ public class SwitchCompanyDialog extends BaseDialogFragment<AudiomoudleDialogSwi
         binding.tvCancel.setOnClickListener(v -> {
             dismiss();
         });
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("contents", (Serializable) contents);
+        outState.putString("title", title);
     }
 
     private class SwitchCompanyAdapter extends RecyclerView.Adapter<SwitchCompanyAdapter.SwitchHolder> {
@@ -123,7 +142,7 @@ public class SwitchCompanyDialog extends BaseDialogFragment<AudiomoudleDialogSwi
 
         @Override
         public int getItemCount() {
-            // The list is empty until setListData is given a list, e.g. after the dialog is recreated.
+            // The list is empty until setListData is given a list.
             return contents == null ? 0 : contents.size();
         }
 

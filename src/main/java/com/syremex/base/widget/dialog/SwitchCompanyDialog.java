@@ -22,6 +22,7 @@ import com.blankj.utilcode.util.ClickUtils;
 import com.renrerix.ui.utils.ScreenUtil;
 import com.syremex.base.utils.StringUtils;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -39,7 +40,7 @@ public class SwitchCompanyDialog extends BaseDialogFragment<DialogSwitchCompanyB
 
     /**
      * The context is kept in a field rather than in fragment arguments, and the adapter uses it to
-     * inflate rows.
+     * inflate rows. A dialog the system rebuilds takes its own context instead.
      */
     public static SwitchCompanyDialog newInstance(Context context) {
         SwitchCompanyDialog dialog = new SwitchCompanyDialog();
@@ -88,6 +89,15 @@ public class SwitchCompanyDialog extends BaseDialogFragment<DialogSwitchCompanyB
 
     @Override
     protected void onCreated(View view, Bundle savedInstanceState) {
+        // A dialog the system rebuilds (a turn of the phone, a process restore) gets its list and
+        // title back from the saved state and inflates its rows with its own context. The listener
+        // comes only from the caller and is not saved: a tap on a row of a rebuilt dialog does
+        // nothing until the caller sets it again.
+        if (savedInstanceState != null) {
+            context = getContext();
+            contents = (List<CompanyBean>) savedInstanceState.getSerializable("contents");
+            title = savedInstanceState.getString("title");
+        }
         ScreenUtil.dialogFullScreen(getDialog());
         // A null or empty title leaves the layout's own title text.
         if (!StringUtils.isEmpty(title)) {
@@ -100,6 +110,13 @@ public class SwitchCompanyDialog extends BaseDialogFragment<DialogSwitchCompanyB
         ClickUtils.applySingleDebouncing(binding.rlContainer, view1 -> dismiss());
 
         binding.tvCancel.setOnClickListener(view1 -> dismiss());
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("contents", (Serializable) contents);
+        outState.putString("title", title);
     }
 
     public SwitchCompanyDialog setListener(SwitchCompanyListener listener) {
